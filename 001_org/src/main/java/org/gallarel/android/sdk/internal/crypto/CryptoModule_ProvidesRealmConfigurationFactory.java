@@ -1,0 +1,58 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import io.realm.RealmConfiguration;
+
+import java.io.File;
+
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration;
+import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider;
+
+/**
+ * Calls CryptoModule directly and resolves all four providers on every get(). Any sharing of the
+ * configuration is decided by the module or by outside scoping.
+ */
+public final class CryptoModule_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  private final Provider<File> directoryProvider;
+
+  private final Provider<String> userMd5Provider;
+
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
+
+  private final Provider<RealmCryptoStoreMigration> realmCryptoStoreMigrationProvider;
+
+  public CryptoModule_ProvidesRealmConfigurationFactory(Provider<File> directoryProvider,
+      Provider<String> userMd5Provider, Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmCryptoStoreMigration> realmCryptoStoreMigrationProvider) {
+    this.directoryProvider = directoryProvider;
+    this.userMd5Provider = userMd5Provider;
+    this.realmKeysUtilsProvider = realmKeysUtilsProvider;
+    this.realmCryptoStoreMigrationProvider = realmCryptoStoreMigrationProvider;
+  }
+
+  @Override
+  public RealmConfiguration get() {
+    // Providers are read in parameter order: directory, userMd5, keys utils, migration. Since
+    // userMd5 is a plain String, the wiring must bind the string meant as userMd5, because the
+    // type will not catch a mix-up.
+    return providesRealmConfiguration(directoryProvider.get(), userMd5Provider.get(), realmKeysUtilsProvider.get(), realmCryptoStoreMigrationProvider.get());
+  }
+
+  public static CryptoModule_ProvidesRealmConfigurationFactory create(
+      Provider<File> directoryProvider, Provider<String> userMd5Provider,
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmCryptoStoreMigration> realmCryptoStoreMigrationProvider) {
+    return new CryptoModule_ProvidesRealmConfigurationFactory(directoryProvider, userMd5Provider, realmKeysUtilsProvider, realmCryptoStoreMigrationProvider);
+  }
+
+  public static RealmConfiguration providesRealmConfiguration(File directory, String userMd5,
+      RealmKeysUtils realmKeysUtils, RealmCryptoStoreMigration realmCryptoStoreMigration) {
+    RealmConfiguration configuration = CryptoModule.providesRealmConfiguration(directory, userMd5, realmKeysUtils, realmCryptoStoreMigration);
+    // The configuration passes through checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(configuration);
+    return configuration;
+  }
+}

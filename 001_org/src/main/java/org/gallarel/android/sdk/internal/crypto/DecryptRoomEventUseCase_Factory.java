@@ -1,0 +1,30 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Supplies DecryptRoomEventUseCase instances. Each get() asks the RustCryptoService provider
+ * again, so whether the service is shared depends on how that provider is scoped.
+ */
+public final class DecryptRoomEventUseCase_Factory implements Factory<DecryptRoomEventUseCase> {
+  private final Provider2<RustCryptoService> cryptoServiceProvider;
+
+  public DecryptRoomEventUseCase_Factory(Provider2<RustCryptoService> cryptoServiceProvider) {
+    this.cryptoServiceProvider = cryptoServiceProvider;
+  }
+
+  @Override
+  public DecryptRoomEventUseCase get() {
+    return newInstance(cryptoServiceProvider.get());
+  }
+
+  public static DecryptRoomEventUseCase_Factory create(
+      Provider2<RustCryptoService> cryptoServiceProvider) {
+    return new DecryptRoomEventUseCase_Factory(cryptoServiceProvider);
+  }
+
+  public static DecryptRoomEventUseCase newInstance(RustCryptoService cryptoService) {
+    return new DecryptRoomEventUseCase(cryptoService);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Supplies GetRoomUserIdsUseCase instances from the invited-members use case and the
+ * CryptoSessionInfoProvider.
+ */
+public final class GetRoomUserIdsUseCase_Factory implements Factory<GetRoomUserIdsUseCase> {
+  private final Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider;
+
+  private final Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
+
+  public GetRoomUserIdsUseCase_Factory(
+      Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
+      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
+    this.shouldEncryptForInvitedMembersProvider = shouldEncryptForInvitedMembersProvider;
+    this.cryptoSessionInfoProvider = cryptoSessionInfoProvider;
+  }
+
+  @Override
+  public GetRoomUserIdsUseCase get() {
+    // Both providers are read on every call, and the new use case keeps the instances returned at
+    // that moment.
+    return newInstance(shouldEncryptForInvitedMembersProvider.get(), cryptoSessionInfoProvider.get());
+  }
+
+  public static GetRoomUserIdsUseCase_Factory create(
+      Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
+      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
+    return new GetRoomUserIdsUseCase_Factory(shouldEncryptForInvitedMembersProvider, cryptoSessionInfoProvider);
+  }
+
+  public static GetRoomUserIdsUseCase newInstance(
+      ShouldEncryptForInvitedMembersUseCase shouldEncryptForInvitedMembers,
+      CryptoSessionInfoProvider cryptoSessionInfoProvider) {
+    return new GetRoomUserIdsUseCase(shouldEncryptForInvitedMembers, cryptoSessionInfoProvider);
+  }
+}

@@ -1,0 +1,53 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
+import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService;
+import org.gallarel.android.sdk.internal.util.time.Clock;
+
+import unnamed.DoubleCheck;
+import unnamed.Factory;
+import unnamed.Lazy2;
+import unnamed.Provider2;
+
+/**
+ * Supplies PerSessionBackupQueryRateLimiter instances, with the dispatchers and clock resolved
+ * immediately and the backup service deferred.
+ */
+public final class PerSessionBackupQueryRateLimiter_Factory implements Factory<PerSessionBackupQueryRateLimiter> {
+  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+
+  private final Provider2<KeysBackupService> keysBackupServiceProvider;
+
+  private final Provider2<Clock> clockProvider;
+
+  public PerSessionBackupQueryRateLimiter_Factory(
+      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider2<KeysBackupService> keysBackupServiceProvider, Provider2<Clock> clockProvider) {
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.keysBackupServiceProvider = keysBackupServiceProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public PerSessionBackupQueryRateLimiter get() {
+    // KeysBackupService is not resolved here. It is wrapped as a Lazy2 so the limiter can be built
+    // before the service is obtained, and the service is fetched on first use instead.
+    return newInstance(coroutineDispatchersProvider.get(), DoubleCheck.lazy(keysBackupServiceProvider), clockProvider.get());
+  }
+
+  public static PerSessionBackupQueryRateLimiter_Factory create(
+      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider2<KeysBackupService> keysBackupServiceProvider, Provider2<Clock> clockProvider) {
+    return new PerSessionBackupQueryRateLimiter_Factory(coroutineDispatchersProvider, keysBackupServiceProvider, clockProvider);
+  }
+
+  /**
+   * Callers using this directly must pass a Lazy2 rather than an already resolved
+   * KeysBackupService.
+   */
+  public static PerSessionBackupQueryRateLimiter newInstance(
+      MatrixCoroutineDispatchers coroutineDispatchers,
+      Lazy2<KeysBackupService> keysBackupServiceLazy, Clock clock) {
+    return new PerSessionBackupQueryRateLimiter(coroutineDispatchers, keysBackupServiceLazy, clock);
+  }
+}

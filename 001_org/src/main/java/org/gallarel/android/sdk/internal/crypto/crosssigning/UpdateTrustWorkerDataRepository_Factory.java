@@ -1,0 +1,29 @@
+package org.gallarel.android.sdk.internal.crypto.crosssigning;
+
+import java.io.File;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+public final class UpdateTrustWorkerDataRepository_Factory implements Factory<UpdateTrustWorkerDataRepository> {
+  private final Provider2<File> parentDirProvider;
+
+  public UpdateTrustWorkerDataRepository_Factory(Provider2<File> parentDirProvider) {
+    this.parentDirProvider = parentDirProvider;
+  }
+
+  @Override
+  public UpdateTrustWorkerDataRepository get() {
+    // The directory provider is asked again on each call, so every repository gets the File
+    // supplied at that moment and nothing is cached.
+    return newInstance(parentDirProvider.get());
+  }
+
+  public static UpdateTrustWorkerDataRepository_Factory create(Provider2<File> parentDirProvider) {
+    return new UpdateTrustWorkerDataRepository_Factory(parentDirProvider);
+  }
+
+  public static UpdateTrustWorkerDataRepository newInstance(File parentDir) {
+    return new UpdateTrustWorkerDataRepository(parentDir);
+  }
+}

@@ -1,0 +1,80 @@
+package org.gallarel.android.sdk.internal.crypto.keysbackup;
+
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
+import org.gallarel.android.sdk.internal.crypto.MegolmSessionImportManager;
+import org.gallarel.android.sdk.internal.crypto.OlmMachine;
+import org.gallarel.android.sdk.internal.crypto.PerSessionBackupQueryRateLimiter;
+import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
+
+import unnamed.CryptoCoroutineScope;
+import unnamed.DoubleCheck;
+import unnamed.Factory;
+import unnamed.Lazy2;
+import unnamed.Provider2;
+
+/**
+ * Builds RustKeyBackupService from seven providers. Nothing is cached here, so each get() creates
+ * a new service and resolves its dependencies again.
+ */
+public final class RustKeyBackupService_Factory implements Factory<RustKeyBackupService> {
+  private final Provider2<OlmMachine> olmMachineProvider;
+
+  private final Provider2<RequestSender> senderProvider;
+
+  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+
+  private final Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider;
+
+  private final Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider;
+
+  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+
+  private final Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider;
+
+  public RustKeyBackupService_Factory(Provider2<OlmMachine> olmMachineProvider,
+      Provider2<RequestSender> senderProvider,
+      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider,
+      Provider2<MatrixConfiguration> matrixConfigurationProvider,
+      Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
+    this.olmMachineProvider = olmMachineProvider;
+    this.senderProvider = senderProvider;
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.megolmSessionImportManagerProvider = megolmSessionImportManagerProvider;
+    this.cryptoCoroutineScopeProvider = cryptoCoroutineScopeProvider;
+    this.matrixConfigurationProvider = matrixConfigurationProvider;
+    this.backupQueryRateLimiterProvider = backupQueryRateLimiterProvider;
+  }
+
+  @Override
+  public RustKeyBackupService get() {
+    // Six dependencies are resolved at once. The rate limiter is wrapped with DoubleCheck.lazy
+    // instead, so its provider is called only when the service first reads it, and later reads
+    // return that same instance. Arguments are positional and must follow the constructor's order.
+    return newInstance(olmMachineProvider.get(), senderProvider.get(), coroutineDispatchersProvider.get(), megolmSessionImportManagerProvider.get(), cryptoCoroutineScopeProvider.get(), matrixConfigurationProvider.get(), DoubleCheck.lazy(backupQueryRateLimiterProvider));
+  }
+
+  public static RustKeyBackupService_Factory create(Provider2<OlmMachine> olmMachineProvider,
+      Provider2<RequestSender> senderProvider,
+      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider,
+      Provider2<MatrixConfiguration> matrixConfigurationProvider,
+      Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
+    return new RustKeyBackupService_Factory(olmMachineProvider, senderProvider, coroutineDispatchersProvider, megolmSessionImportManagerProvider, cryptoCoroutineScopeProvider, matrixConfigurationProvider, backupQueryRateLimiterProvider);
+  }
+
+  /**
+   * Lets callers pass instances directly instead of providers. The rate limiter must still arrive
+   * as a Lazy2, not as a plain instance.
+   */
+  public static RustKeyBackupService newInstance(OlmMachine olmMachine, RequestSender sender,
+      MatrixCoroutineDispatchers coroutineDispatchers,
+      MegolmSessionImportManager megolmSessionImportManager,
+      CryptoCoroutineScope cryptoCoroutineScope, MatrixConfiguration matrixConfiguration,
+      Lazy2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiter) {
+    return new RustKeyBackupService(olmMachine, sender, coroutineDispatchers, megolmSessionImportManager, cryptoCoroutineScope, matrixConfiguration, backupQueryRateLimiter);
+  }
+}

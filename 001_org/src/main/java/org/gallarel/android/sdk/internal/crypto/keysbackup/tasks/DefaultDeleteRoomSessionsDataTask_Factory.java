@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto.keysbackup.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultDeleteRoomSessionsDataTask from a RoomKeysApi and a GlobalErrorReceiver.
+ */
+public final class DefaultDeleteRoomSessionsDataTask_Factory implements Factory<DefaultDeleteRoomSessionsDataTask> {
+  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultDeleteRoomSessionsDataTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.roomKeysApiProvider = roomKeysApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultDeleteRoomSessionsDataTask get() {
+    // Each call resolves both providers again and constructs a separate task. The arguments are
+    // positional and must match the task constructor's order.
+    return newInstance(roomKeysApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultDeleteRoomSessionsDataTask_Factory create(
+      Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultDeleteRoomSessionsDataTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
+  }
+
+  public static DefaultDeleteRoomSessionsDataTask newInstance(RoomKeysApi roomKeysApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultDeleteRoomSessionsDataTask(roomKeysApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto.keysbackup.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultGetKeysBackupLastVersionTask from a RoomKeysApi and a GlobalErrorReceiver.
+ */
+public final class DefaultGetKeysBackupLastVersionTask_Factory implements Factory<DefaultGetKeysBackupLastVersionTask> {
+  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetKeysBackupLastVersionTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.roomKeysApiProvider = roomKeysApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetKeysBackupLastVersionTask get() {
+    // Both providers are queried on every call, so each get() returns a new task. Whether the
+    // dependencies are shared is decided by the providers, not here.
+    return newInstance(roomKeysApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetKeysBackupLastVersionTask_Factory create(
+      Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetKeysBackupLastVersionTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
+  }
+
+  public static DefaultGetKeysBackupLastVersionTask newInstance(RoomKeysApi roomKeysApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetKeysBackupLastVersionTask(roomKeysApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto.keysbackup.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultGetKeysBackupVersionTask from a RoomKeysApi and a GlobalErrorReceiver.
+ */
+public final class DefaultGetKeysBackupVersionTask_Factory implements Factory<DefaultGetKeysBackupVersionTask> {
+  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetKeysBackupVersionTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.roomKeysApiProvider = roomKeysApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetKeysBackupVersionTask get() {
+    // Each call resolves both providers again and constructs a separate task. Arguments are
+    // positional and must follow the task constructor's order.
+    return newInstance(roomKeysApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetKeysBackupVersionTask_Factory create(
+      Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetKeysBackupVersionTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
+  }
+
+  public static DefaultGetKeysBackupVersionTask newInstance(RoomKeysApi roomKeysApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetKeysBackupVersionTask(roomKeysApi, globalErrorReceiver);
+  }
+}

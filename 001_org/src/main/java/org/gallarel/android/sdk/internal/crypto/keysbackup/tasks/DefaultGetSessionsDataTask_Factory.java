@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.crypto.keysbackup.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultGetSessionsDataTask from a RoomKeysApi and a GlobalErrorReceiver.
+ */
+public final class DefaultGetSessionsDataTask_Factory implements Factory<DefaultGetSessionsDataTask> {
+  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetSessionsDataTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.roomKeysApiProvider = roomKeysApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetSessionsDataTask get() {
+    // Each call resolves both providers again and constructs a separate task. The arguments are
+    // positional and must match the constructor.
+    return newInstance(roomKeysApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetSessionsDataTask_Factory create(
+      Provider2<RoomKeysApi> roomKeysApiProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetSessionsDataTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
+  }
+
+  public static DefaultGetSessionsDataTask newInstance(RoomKeysApi roomKeysApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetSessionsDataTask(roomKeysApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.crypto.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.li5;
+import unnamed.mi5;
+
+/**
+ * Stores two providers and resolves neither until get(). A failure in either provider surfaces
+ * from get(), not from create().
+ */
+public final class DefaultDeleteDeviceTask_Factory implements li5 {
+  private final mi5<CryptoApi> cryptoApiProvider;
+
+  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultDeleteDeviceTask_Factory(mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.cryptoApiProvider = cryptoApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultDeleteDeviceTask get() {
+    return newInstance(cryptoApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultDeleteDeviceTask_Factory create(
+      mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultDeleteDeviceTask_Factory(cryptoApiProvider, globalErrorReceiverProvider);
+  }
+
+  /**
+   * Same argument order as the task constructor: CryptoApi first, then GlobalErrorReceiver.
+   */
+  public static DefaultDeleteDeviceTask newInstance(CryptoApi cryptoApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultDeleteDeviceTask(cryptoApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.crypto.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.li5;
+import unnamed.mi5;
+
+/**
+ * Keeps providers instead of values, so create() can be called before CryptoApi or
+ * GlobalErrorReceiver can be built. Both are resolved only in get().
+ */
+public final class DefaultGetDeviceInfoTask_Factory implements li5 {
+  private final mi5<CryptoApi> cryptoApiProvider;
+
+  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetDeviceInfoTask_Factory(mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.cryptoApiProvider = cryptoApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetDeviceInfoTask get() {
+    return newInstance(cryptoApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetDeviceInfoTask_Factory create(
+      mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetDeviceInfoTask_Factory(cryptoApiProvider, globalErrorReceiverProvider);
+  }
+
+  /**
+   * Bypasses the providers entirely and passes the arguments straight to the constructor.
+   */
+  public static DefaultGetDeviceInfoTask newInstance(CryptoApi cryptoApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetDeviceInfoTask(cryptoApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,43 @@
+package org.gallarel.android.sdk.internal.crypto.tasks;
+
+import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.li5;
+import unnamed.mi5;
+
+/**
+ * get() never reuses an earlier DefaultGetKeyChangesTask. Each call resolves CryptoApi and
+ * GlobalErrorReceiver again and constructs a new task.
+ */
+public final class DefaultGetKeyChangesTask_Factory implements li5 {
+  private final mi5<CryptoApi> cryptoApiProvider;
+
+  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetKeyChangesTask_Factory(mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.cryptoApiProvider = cryptoApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetKeyChangesTask get() {
+    return newInstance(cryptoApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetKeyChangesTask_Factory create(
+      mi5<CryptoApi> cryptoApiProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetKeyChangesTask_Factory(cryptoApiProvider, globalErrorReceiverProvider);
+  }
+
+  /**
+   * Arguments follow the constructor order, CryptoApi then GlobalErrorReceiver. Changing one order
+   * means changing both.
+   */
+  public static DefaultGetKeyChangesTask newInstance(CryptoApi cryptoApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetKeyChangesTask(cryptoApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.database.mapper;
+
+import org.gallarel.android.sdk.api.session.typing.TypingUsersTracker;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * RoomSummaryMapper sits at the top of a chain of mappers. It needs TimelineEventMapper, which
+ * needs ReadReceiptsSummaryMapper, which needs RealmSessionProvider.
+ */
+public final class RoomSummaryMapper_Factory implements Factory {
+    private final Provider2<TimelineEventMapper> timelineEventMapperProvider;
+
+    private final Provider2<TypingUsersTracker> typingUsersTrackerProvider;
+
+    public RoomSummaryMapper_Factory(Provider2<TimelineEventMapper> timelineEventMapperProvider,
+            Provider2<TypingUsersTracker> typingUsersTrackerProvider) {
+        this.timelineEventMapperProvider = timelineEventMapperProvider;
+        this.typingUsersTrackerProvider = typingUsersTrackerProvider;
+    }
+
+    public static RoomSummaryMapper_Factory create(
+            Provider2<TimelineEventMapper> timelineEventMapperProvider,
+            Provider2<TypingUsersTracker> typingUsersTrackerProvider) {
+        return new RoomSummaryMapper_Factory(timelineEventMapperProvider, typingUsersTrackerProvider);
+    }
+
+    public static RoomSummaryMapper newInstance(TimelineEventMapper timelineEventMapper,
+            TypingUsersTracker typingUsersTracker) {
+        return new RoomSummaryMapper(timelineEventMapper, typingUsersTracker);
+    }
+
+    @Override
+    public RoomSummaryMapper get() {
+        // The arguments follow the constructor order: the timeline mapper first, then the typing
+        // tracker.
+        return newInstance(timelineEventMapperProvider.get(), typingUsersTrackerProvider.get());
+    }
+}

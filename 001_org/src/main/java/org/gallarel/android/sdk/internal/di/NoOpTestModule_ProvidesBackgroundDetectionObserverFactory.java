@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.di;
+
+import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
+
+import unnamed.Factory;
+import unnamed.EntryPointAccessor;
+
+public final class NoOpTestModule_ProvidesBackgroundDetectionObserverFactory implements Factory {
+  @Override
+  public BackgroundDetectionObserver get() {
+    return providesBackgroundDetectionObserver();
+  }
+
+  public static NoOpTestModule_ProvidesBackgroundDetectionObserverFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Unlike the test-interceptor factory beside it, this path runs the observer through
+   * checkNotNullFromProvides before returning it.
+   */
+  public static BackgroundDetectionObserver providesBackgroundDetectionObserver() {
+    BackgroundDetectionObserver observer = NoOpTestModule.providesBackgroundDetectionObserver();
+    EntryPointAccessor.checkNotNullFromProvides(observer);
+    return observer;
+  }
+
+  /**
+   * INSTANCE is created once, when getInstance first triggers initialization of this holder class.
+   */
+  public static final class InstanceHolder {
+    private static final NoOpTestModule_ProvidesBackgroundDetectionObserverFactory INSTANCE = new NoOpTestModule_ProvidesBackgroundDetectionObserverFactory();
+
+    private InstanceHolder() {}
+
+    public static NoOpTestModule_ProvidesBackgroundDetectionObserverFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

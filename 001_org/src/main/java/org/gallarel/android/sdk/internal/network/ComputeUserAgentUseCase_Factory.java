@@ -1,0 +1,31 @@
+package org.gallarel.android.sdk.internal.network;
+
+import android.content.Context;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * The Context comes from the provider on every get(), and each call yields a new
+ * ComputeUserAgentUseCase. The factory itself holds only the provider.
+ */
+public final class ComputeUserAgentUseCase_Factory implements Factory<ComputeUserAgentUseCase> {
+  private final Provider2<Context> contextProvider;
+
+  public ComputeUserAgentUseCase_Factory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ComputeUserAgentUseCase get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ComputeUserAgentUseCase_Factory create(Provider2<Context> contextProvider) {
+    return new ComputeUserAgentUseCase_Factory(contextProvider);
+  }
+
+  public static ComputeUserAgentUseCase newInstance(Context context) {
+    return new ComputeUserAgentUseCase(context);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.network;
+
+import android.content.Context;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Each get() fetches a Context and a NetworkInfoReceiver and builds a new
+ * FallbackNetworkCallbackStrategy from them.
+ */
+public final class FallbackNetworkCallbackStrategy_Factory implements Factory<FallbackNetworkCallbackStrategy> {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<NetworkInfoReceiver> networkInfoReceiverProvider;
+
+  public FallbackNetworkCallbackStrategy_Factory(Provider2<Context> contextProvider,
+      Provider2<NetworkInfoReceiver> networkInfoReceiverProvider) {
+    this.contextProvider = contextProvider;
+    this.networkInfoReceiverProvider = networkInfoReceiverProvider;
+  }
+
+  @Override
+  public FallbackNetworkCallbackStrategy get() {
+    // The Context comes first and the receiver second, matching FallbackNetworkCallbackStrategy's
+    // constructor order.
+    return newInstance(contextProvider.get(), networkInfoReceiverProvider.get());
+  }
+
+  public static FallbackNetworkCallbackStrategy_Factory create(
+      Provider2<Context> contextProvider,
+      Provider2<NetworkInfoReceiver> networkInfoReceiverProvider) {
+    return new FallbackNetworkCallbackStrategy_Factory(contextProvider, networkInfoReceiverProvider);
+  }
+
+  public static FallbackNetworkCallbackStrategy newInstance(Context context,
+      NetworkInfoReceiver networkInfoReceiver) {
+    return new FallbackNetworkCallbackStrategy(context, networkInfoReceiver);
+  }
+}

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.network.token;
+
+import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Keeps providers rather than values, so the session id and SessionParamsStore are looked up only
+ * when get() runs.
+ */
+public final class HomeserverAccessTokenProvider_Factory implements Factory<HomeserverAccessTokenProvider> {
+  private final Provider2<String> sessionIdProvider;
+
+  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+
+  public HomeserverAccessTokenProvider_Factory(Provider2<String> sessionIdProvider,
+      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+    this.sessionIdProvider = sessionIdProvider;
+    this.sessionParamsStoreProvider = sessionParamsStoreProvider;
+  }
+
+  /**
+   * Both providers are asked again on every call, session id first. Each provider is built from
+   * whatever they return at that moment.
+   */
+  @Override
+  public HomeserverAccessTokenProvider get() {
+    return newInstance(sessionIdProvider.get(), sessionParamsStoreProvider.get());
+  }
+
+  public static HomeserverAccessTokenProvider_Factory create(Provider2<String> sessionIdProvider,
+      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+    return new HomeserverAccessTokenProvider_Factory(sessionIdProvider, sessionParamsStoreProvider);
+  }
+
+  public static HomeserverAccessTokenProvider newInstance(String sessionId,
+      SessionParamsStore sessionParamsStore) {
+    return new HomeserverAccessTokenProvider(sessionId, sessionParamsStore);
+  }
+}

@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.session;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Holds the StreamEventsManager provider without calling it. Neither create() nor the constructor
+ * resolves anything.
+ */
+public final class DefaultEventStreamService_Factory implements Factory {
+  private final Provider2<StreamEventsManager> streamEventsManagerProvider;
+
+  public DefaultEventStreamService_Factory(
+      Provider2<StreamEventsManager> streamEventsManagerProvider) {
+    this.streamEventsManagerProvider = streamEventsManagerProvider;
+  }
+
+  @Override
+  public DefaultEventStreamService get() {
+    // Each get() asks the provider again and returns a fresh DefaultEventStreamService.
+    return newInstance(streamEventsManagerProvider.get());
+  }
+
+  public static DefaultEventStreamService_Factory create(
+      Provider2<StreamEventsManager> streamEventsManagerProvider) {
+    return new DefaultEventStreamService_Factory(streamEventsManagerProvider);
+  }
+
+  public static DefaultEventStreamService newInstance(
+      StreamEventsManager streamEventsManager) {
+    return new DefaultEventStreamService(streamEventsManager);
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.session;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider2;
+
+/**
+ * Supplies the device id that SessionModule.Companion derives from the Credentials given by the
+ * provider.
+ */
+public final class SessionModule_Companion_ProvidesDeviceIdFactory implements Factory {
+  private final Provider2<Credentials> credentialsProvider;
+
+  public SessionModule_Companion_ProvidesDeviceIdFactory(Provider2<Credentials> credentialsProvider) {
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  /**
+   * Each call asks the provider again and this class caches nothing, so a changed Credentials
+   * value is picked up on the next call.
+   */
+  @Override
+  public String get() {
+    return providesDeviceId(credentialsProvider.get());
+  }
+
+  public static SessionModule_Companion_ProvidesDeviceIdFactory create(
+      Provider2<Credentials> credentialsProvider) {
+    return new SessionModule_Companion_ProvidesDeviceIdFactory(credentialsProvider);
+  }
+
+  public static String providesDeviceId(Credentials credentials) {
+    String deviceId = SessionModule.Companion.providesDeviceId(credentials);
+    // The id reaches callers only after passing this check.
+    Preconditions.checkNotNullFromProvides(deviceId);
+    return deviceId;
+  }
+}

@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.session;
+
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider2;
+
+/**
+ * Supplies the session id that SessionModule.Companion derives from the Credentials.
+ */
+public final class SessionModule_Companion_ProvidesSessionIdFactory implements Factory {
+  private final Provider2<Credentials> credentialsProvider;
+
+  public SessionModule_Companion_ProvidesSessionIdFactory(Provider2<Credentials> credentialsProvider) {
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  /**
+   * Credentials are fetched on every call, and nothing is cached here.
+   */
+  @Override
+  public String get() {
+    return providesSessionId(credentialsProvider.get());
+  }
+
+  public static SessionModule_Companion_ProvidesSessionIdFactory create(
+      Provider2<Credentials> credentialsProvider) {
+    return new SessionModule_Companion_ProvidesSessionIdFactory(credentialsProvider);
+  }
+
+  public static String providesSessionId(Credentials credentials) {
+    String sessionId = SessionModule.Companion.providesSessionId(credentials);
+    // The id reaches callers only after this check.
+    Preconditions.checkNotNullFromProvides(sessionId);
+    return sessionId;
+  }
+}

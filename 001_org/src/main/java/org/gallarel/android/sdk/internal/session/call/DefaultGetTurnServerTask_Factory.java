@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.session.call;
+
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+public final class DefaultGetTurnServerTask_Factory implements Factory {
+  private final Provider<VoipApi> voipApiProvider;
+
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  public DefaultGetTurnServerTask_Factory(Provider<VoipApi> voipApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    this.voipApiProvider = voipApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  @Override
+  public DefaultGetTurnServerTask get() {
+    // Both providers are read on every call and a new task is built each time; this factory keeps
+    // no instance.
+    return newInstance(voipApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+
+  public static DefaultGetTurnServerTask_Factory create(Provider<VoipApi> voipApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
+    return new DefaultGetTurnServerTask_Factory(voipApiProvider, globalErrorReceiverProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a VoipApi and a GlobalErrorReceiver.
+   */
+  public static DefaultGetTurnServerTask newInstance(VoipApi voipApi,
+      GlobalErrorReceiver globalErrorReceiver) {
+    return new DefaultGetTurnServerTask(voipApi, globalErrorReceiver);
+  }
+}

@@ -1,0 +1,72 @@
+package org.gallarel.android.sdk.internal.session.call;
+
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.internal.session.profile.GetProfileInfoTask;
+import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
+import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
+import org.gallarel.android.sdk.internal.util.time.Clock;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+public final class MxCallFactory_Factory implements Factory {
+  /**
+   * deviceIdProvider and userIdProvider share the type Provider<String>, so the compiler cannot
+   * catch them being swapped; keep their positions aligned in the constructor, create() and
+   * newInstance().
+   */
+  private final Provider<String> deviceIdProvider;
+
+  private final Provider<LocalEchoEventFactory> localEchoEventFactoryProvider;
+
+  private final Provider<EventSenderProcessor> eventSenderProcessorProvider;
+
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
+
+  private final Provider<GetProfileInfoTask> getProfileInfoTaskProvider;
+
+  private final Provider<String> userIdProvider;
+
+  private final Provider<Clock> clockProvider;
+
+  public MxCallFactory_Factory(Provider<String> deviceIdProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<GetProfileInfoTask> getProfileInfoTaskProvider, Provider<String> userIdProvider,
+      Provider<Clock> clockProvider) {
+    this.deviceIdProvider = deviceIdProvider;
+    this.localEchoEventFactoryProvider = localEchoEventFactoryProvider;
+    this.eventSenderProcessorProvider = eventSenderProcessorProvider;
+    this.matrixConfigurationProvider = matrixConfigurationProvider;
+    this.getProfileInfoTaskProvider = getProfileInfoTaskProvider;
+    this.userIdProvider = userIdProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public MxCallFactory get() {
+    // Order mirrors the MxCallFactory constructor: device id first, user id sixth. Swapping these
+    // two still compiles but silently passes the device id where the user id belongs.
+    return newInstance(deviceIdProvider.get(), localEchoEventFactoryProvider.get(), eventSenderProcessorProvider.get(), matrixConfigurationProvider.get(), getProfileInfoTaskProvider.get(), userIdProvider.get(), clockProvider.get());
+  }
+
+  public static MxCallFactory_Factory create(Provider<String> deviceIdProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<GetProfileInfoTask> getProfileInfoTaskProvider, Provider<String> userIdProvider,
+      Provider<Clock> clockProvider) {
+    return new MxCallFactory_Factory(deviceIdProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider, matrixConfigurationProvider, getProfileInfoTaskProvider, userIdProvider, clockProvider);
+  }
+
+  /**
+   * Static builder for callers holding resolved values; the same device-id-first, user-id-sixth
+   * order applies.
+   */
+  public static MxCallFactory newInstance(String deviceId, LocalEchoEventFactory localEchoEventFactory,
+      EventSenderProcessor eventSenderProcessor, MatrixConfiguration matrixConfiguration,
+      GetProfileInfoTask getProfileInfoTask, String userId, Clock clock) {
+    return new MxCallFactory(deviceId, localEchoEventFactory, eventSenderProcessor, matrixConfiguration, getProfileInfoTask, userId, clock);
+  }
+}

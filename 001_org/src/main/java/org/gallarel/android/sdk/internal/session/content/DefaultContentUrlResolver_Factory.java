@@ -1,0 +1,50 @@
+package org.gallarel.android.sdk.internal.session.content;
+
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
+import org.gallarel.android.sdk.api.session.contentscanner.ContentScannerService;
+import org.gallarel.android.sdk.internal.session.media.IsAuthenticatedMediaSupported;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Every get() builds a new DefaultContentUrlResolver. The home server config, the scanner service
+ * and the authenticated-media check are all read from their providers at that moment.
+ */
+public final class DefaultContentUrlResolver_Factory implements Factory {
+  private final Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+
+  private final Provider2<ContentScannerService> scannerServiceProvider;
+
+  private final Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider;
+
+  public DefaultContentUrlResolver_Factory(
+      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+      Provider2<ContentScannerService> scannerServiceProvider,
+      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
+    this.homeServerConnectionConfigProvider = homeServerConnectionConfigProvider;
+    this.scannerServiceProvider = scannerServiceProvider;
+    this.isAuthenticatedMediaSupportedProvider = isAuthenticatedMediaSupportedProvider;
+  }
+
+  @Override
+  public DefaultContentUrlResolver get() {
+    // A resolver gets the values its providers return at the time of this call. A later change in
+    // what they return does not reach resolvers already built.
+    return newInstance(homeServerConnectionConfigProvider.get(), scannerServiceProvider.get(), isAuthenticatedMediaSupportedProvider.get());
+  }
+
+  public static DefaultContentUrlResolver_Factory create(
+      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+      Provider2<ContentScannerService> scannerServiceProvider,
+      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
+    return new DefaultContentUrlResolver_Factory(homeServerConnectionConfigProvider, scannerServiceProvider, isAuthenticatedMediaSupportedProvider);
+  }
+
+  public static DefaultContentUrlResolver newInstance(
+      HomeServerConnectionConfig homeServerConnectionConfig,
+      ContentScannerService scannerService,
+      IsAuthenticatedMediaSupported isAuthenticatedMediaSupported) {
+    return new DefaultContentUrlResolver(homeServerConnectionConfig, scannerService, isAuthenticatedMediaSupported);
+  }
+}

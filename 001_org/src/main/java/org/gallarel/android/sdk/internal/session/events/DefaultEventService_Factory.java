@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session.events;
+
+import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
+import org.gallarel.android.sdk.internal.session.call.CallEventProcessor;
+import org.gallarel.android.sdk.internal.session.room.timeline.GetEventTask;
+
+import unnamed.li5;
+import unnamed.mi5;
+
+public final class DefaultEventService_Factory implements li5 {
+  private final mi5<GetEventTask> getEventTaskProvider;
+
+  private final mi5<CallEventProcessor> callEventProcessorProvider;
+
+  private final mi5<RealmSessionProvider> realmSessionProvider;
+
+  /**
+   * Providers are only stored here, and none is called until get(). A null provider shows up as a
+   * NullPointerException in get(), not at construction.
+   */
+  public DefaultEventService_Factory(mi5<GetEventTask> getEventTaskProvider,
+      mi5<CallEventProcessor> callEventProcessorProvider,
+      mi5<RealmSessionProvider> realmSessionProvider) {
+    this.getEventTaskProvider = getEventTaskProvider;
+    this.callEventProcessorProvider = callEventProcessorProvider;
+    this.realmSessionProvider = realmSessionProvider;
+  }
+
+  @Override
+  public DefaultEventService get() {
+    // Providers are called left to right in the constructor's parameter order. Any side effects of
+    // their get() calls happen in that order.
+    return newInstance(getEventTaskProvider.get(), callEventProcessorProvider.get(), realmSessionProvider.get());
+  }
+
+  public static DefaultEventService_Factory create(mi5<GetEventTask> getEventTaskProvider,
+      mi5<CallEventProcessor> callEventProcessorProvider,
+      mi5<RealmSessionProvider> realmSessionProvider) {
+    return new DefaultEventService_Factory(getEventTaskProvider, callEventProcessorProvider, realmSessionProvider);
+  }
+
+  public static DefaultEventService newInstance(GetEventTask getEventTask,
+      CallEventProcessor callEventProcessor, RealmSessionProvider realmSessionProvider) {
+    return new DefaultEventService(getEventTask, callEventProcessor, realmSessionProvider);
+  }
+}

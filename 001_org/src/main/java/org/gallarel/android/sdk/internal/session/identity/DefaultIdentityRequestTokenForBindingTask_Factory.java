@@ -1,0 +1,48 @@
+package org.gallarel.android.sdk.internal.session.identity;
+
+import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultIdentityRequestTokenForBindingTask from the same three providers, in the same
+ * order, as the submit-token factory.
+ */
+public final class DefaultIdentityRequestTokenForBindingTask_Factory implements Factory {
+  private final Provider2<IdentityApiProvider> identityApiProvider;
+
+  private final Provider2<IdentityStore> identityStoreProvider;
+
+  private final Provider2<String> userIdProvider;
+
+  /**
+   * userIdProvider is typed only as String. Passing another String provider in its place compiles
+   * but would give the task the wrong value.
+   */
+  public DefaultIdentityRequestTokenForBindingTask_Factory(
+      Provider2<IdentityApiProvider> identityApiProvider,
+      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+    this.identityApiProvider = identityApiProvider;
+    this.identityStoreProvider = identityStoreProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  @Override
+  public DefaultIdentityRequestTokenForBindingTask get() {
+    // All three providers are read on every call, left to right, and a new task is returned each
+    // time.
+    return newInstance(identityApiProvider.get(), identityStoreProvider.get(), userIdProvider.get());
+  }
+
+  public static DefaultIdentityRequestTokenForBindingTask_Factory create(
+      Provider2<IdentityApiProvider> identityApiProvider,
+      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+    return new DefaultIdentityRequestTokenForBindingTask_Factory(identityApiProvider, identityStoreProvider, userIdProvider);
+  }
+
+  public static DefaultIdentityRequestTokenForBindingTask newInstance(
+      IdentityApiProvider identityApiProvider, IdentityStore identityStore, String userId) {
+    return new DefaultIdentityRequestTokenForBindingTask(identityApiProvider, identityStore, userId);
+  }
+}

@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session.media;
+
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Monarchy;
+import unnamed.Provider2;
+
+public final class DefaultGetPreviewUrlTask_Factory implements Factory {
+  private final Provider2<MediaAPIProvider> mediaAPIProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  private final Provider2<Monarchy> monarchyProvider;
+
+  public DefaultGetPreviewUrlTask_Factory(Provider2<MediaAPIProvider> mediaAPIProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider2<Monarchy> monarchyProvider) {
+    this.mediaAPIProvider = mediaAPIProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+    this.monarchyProvider = monarchyProvider;
+  }
+
+  @Override
+  public DefaultGetPreviewUrlTask get() {
+    // Providers are queried left to right: media API, error receiver, then Monarchy. If one
+    // throws, the later ones are not queried and no task is built.
+    return newInstance(mediaAPIProvider.get(), globalErrorReceiverProvider.get(), monarchyProvider.get());
+  }
+
+  public static DefaultGetPreviewUrlTask_Factory create(
+      Provider2<MediaAPIProvider> mediaAPIProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider2<Monarchy> monarchyProvider) {
+    return new DefaultGetPreviewUrlTask_Factory(mediaAPIProvider, globalErrorReceiverProvider, monarchyProvider);
+  }
+
+  /**
+   * Lets callers supply dependencies directly, skipping the providers. Every call returns a new
+   * task.
+   */
+  public static DefaultGetPreviewUrlTask newInstance(MediaAPIProvider mediaAPIProvider,
+      GlobalErrorReceiver globalErrorReceiver, Monarchy monarchy) {
+    return new DefaultGetPreviewUrlTask(mediaAPIProvider, globalErrorReceiver, monarchy);
+  }
+}

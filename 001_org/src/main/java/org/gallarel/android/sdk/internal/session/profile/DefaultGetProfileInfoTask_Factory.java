@@ -1,0 +1,51 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+import unnamed.Factory;
+import unnamed.Monarchy;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultGetProfileInfoTask. Unlike the sibling profile factories, the error receiver comes
+ * before Monarchy here, matching this task's constructor.
+ */
+public final class DefaultGetProfileInfoTask_Factory implements Factory {
+  private final Provider2<ProfileAPI> profileAPIProvider;
+
+  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  private final Provider2<Monarchy> monarchyProvider;
+
+  public DefaultGetProfileInfoTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider2<Monarchy> monarchyProvider) {
+    this.profileAPIProvider = profileAPIProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+    this.monarchyProvider = monarchyProvider;
+  }
+
+  public static DefaultGetProfileInfoTask_Factory create(
+      Provider2<ProfileAPI> profileAPIProvider,
+      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider2<Monarchy> monarchyProvider) {
+    return new DefaultGetProfileInfoTask_Factory(profileAPIProvider, globalErrorReceiverProvider,
+        monarchyProvider);
+  }
+
+  /**
+   * Order is API, error receiver, Monarchy. Copying the order from another factory in this package
+   * would misplace arguments.
+   */
+  public static DefaultGetProfileInfoTask newInstance(ProfileAPI profileAPI,
+      GlobalErrorReceiver globalErrorReceiver, Monarchy monarchy) {
+    return new DefaultGetProfileInfoTask(profileAPI, globalErrorReceiver, monarchy);
+  }
+
+  @Override
+  public DefaultGetProfileInfoTask get() {
+    // A new task per call; each provider is queried once, in constructor order.
+    return newInstance(profileAPIProvider.get(), globalErrorReceiverProvider.get(),
+        monarchyProvider.get());
+  }
+}

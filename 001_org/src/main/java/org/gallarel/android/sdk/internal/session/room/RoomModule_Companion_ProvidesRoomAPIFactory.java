@@ -1,0 +1,34 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider2;
+import unnamed.Retrofit;
+
+/**
+ * Supplies RoomAPI built from Retrofit. A new API object is requested on every get().
+ */
+public final class RoomModule_Companion_ProvidesRoomAPIFactory implements Factory {
+    private final Provider2<Retrofit> retrofitProvider;
+
+    public RoomModule_Companion_ProvidesRoomAPIFactory(Provider2<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public RoomAPI get() {
+        return providesRoomAPI(this.retrofitProvider.get());
+    }
+
+    public static RoomModule_Companion_ProvidesRoomAPIFactory create(Provider2<Retrofit> retrofitProvider) {
+        return new RoomModule_Companion_ProvidesRoomAPIFactory(retrofitProvider);
+    }
+
+    public static RoomAPI providesRoomAPI(Retrofit retrofit) {
+        RoomAPI api = RoomModule.Companion.providesRoomAPI(retrofit);
+        // A null from the module method stops here rather than surfacing at the first room
+        // request.
+        Preconditions.checkNotNullFromProvides(api);
+        return api;
+    }
+}

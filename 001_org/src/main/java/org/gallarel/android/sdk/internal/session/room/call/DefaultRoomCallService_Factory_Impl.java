@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.session.room.call;
+
+import unnamed.li5;
+import unnamed.mi5;
+import unnamed.sd3;
+
+/**
+ * Adapts the id-taking factory to DefaultRoomCallService.Factory. The room id passes straight
+ * through from create to the delegate.
+ */
+public final class DefaultRoomCallService_Factory_Impl implements DefaultRoomCallService.Factory {
+  private final DefaultRoomCallService_Factory delegateFactory;
+
+  public DefaultRoomCallService_Factory_Impl(DefaultRoomCallService_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultRoomCallService create(String roomId) {
+    return delegateFactory.get(roomId);
+  }
+
+  /**
+   * Both static methods wrap a new adapter around the same delegate and differ only in the
+   * declared return type.
+   */
+  public static mi5<DefaultRoomCallService.Factory> create(
+      DefaultRoomCallService_Factory delegateFactory) {
+    return sd3.a(new DefaultRoomCallService_Factory_Impl(delegateFactory));
+  }
+
+  public static li5<DefaultRoomCallService.Factory> createFactoryProvider(
+      DefaultRoomCallService_Factory delegateFactory) {
+    return sd3.a(new DefaultRoomCallService_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.session.room.location;
+
+import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds the active-beacon lookup task from a user id and a state event data source.
+ */
+public final class DefaultGetActiveBeaconInfoForUserTask_Factory implements Factory<DefaultGetActiveBeaconInfoForUserTask> {
+  /**
+   * The id is whatever string the injected provider yields. Nothing here checks it for null or
+   * empty.
+   */
+  private final Provider2<String> userIdProvider;
+
+  private final Provider2<StateEventDataSource> stateEventDataSourceProvider;
+
+  public DefaultGetActiveBeaconInfoForUserTask_Factory(Provider2<String> userIdProvider,
+      Provider2<StateEventDataSource> stateEventDataSourceProvider) {
+    this.userIdProvider = userIdProvider;
+    this.stateEventDataSourceProvider = stateEventDataSourceProvider;
+  }
+
+  @Override
+  public DefaultGetActiveBeaconInfoForUserTask get() {
+    // Both providers are read on each call, so every get() returns a new task instance.
+    return newInstance(userIdProvider.get(), stateEventDataSourceProvider.get());
+  }
+
+  public static DefaultGetActiveBeaconInfoForUserTask_Factory create(
+      Provider2<String> userIdProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider) {
+    return new DefaultGetActiveBeaconInfoForUserTask_Factory(userIdProvider, stateEventDataSourceProvider);
+  }
+
+  public static DefaultGetActiveBeaconInfoForUserTask newInstance(String userId,
+      StateEventDataSource stateEventDataSource) {
+    return new DefaultGetActiveBeaconInfoForUserTask(userId, stateEventDataSource);
+  }
+}

@@ -1,0 +1,34 @@
+package org.gallarel.android.sdk.internal.session.room.membership;
+
+import unnamed.Factory;
+import unnamed.InstanceFactory;
+import unnamed.Provider2;
+
+/**
+ * Adapts the delegate to DefaultMembershipService.Factory, so callers only ever pass a room id.
+ */
+public final class DefaultMembershipService_Factory_Impl implements DefaultMembershipService.Factory {
+  private final DefaultMembershipService_Factory delegateFactory;
+
+  public DefaultMembershipService_Factory_Impl(DefaultMembershipService_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultMembershipService create(String roomId) {
+    return delegateFactory.get(roomId);
+  }
+
+  /**
+   * Each call wraps a new Impl. The returned provider always hands back that same wrapper.
+   */
+  public static Provider2<DefaultMembershipService.Factory> create(
+      DefaultMembershipService_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
+  }
+
+  public static Factory<DefaultMembershipService.Factory> createFactoryProvider(
+      DefaultMembershipService_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,54 @@
+package org.gallarel.android.sdk.internal.session.room.membership;
+
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.internal.session.displayname.DisplayNameResolver;
+import org.gallarel.android.sdk.internal.util.Normalizer;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Each get() resolves all four dependencies and returns a new RoomDisplayNameResolver, so
+ * resolvers share only what the providers share.
+ */
+public final class RoomDisplayNameResolver_Factory implements Factory<RoomDisplayNameResolver> {
+  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+
+  private final Provider2<DisplayNameResolver> displayNameResolverProvider;
+
+  private final Provider2<Normalizer> normalizerProvider;
+
+  /**
+   * This is the only String dependency, so it always becomes the userId argument. Nothing here
+   * checks that value for null or format.
+   */
+  private final Provider2<String> userIdProvider;
+
+  public RoomDisplayNameResolver_Factory(
+      Provider2<MatrixConfiguration> matrixConfigurationProvider,
+      Provider2<DisplayNameResolver> displayNameResolverProvider,
+      Provider2<Normalizer> normalizerProvider, Provider2<String> userIdProvider) {
+    this.matrixConfigurationProvider = matrixConfigurationProvider;
+    this.displayNameResolverProvider = displayNameResolverProvider;
+    this.normalizerProvider = normalizerProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  public static RoomDisplayNameResolver_Factory create(
+      Provider2<MatrixConfiguration> matrixConfigurationProvider,
+      Provider2<DisplayNameResolver> displayNameResolverProvider,
+      Provider2<Normalizer> normalizerProvider, Provider2<String> userIdProvider) {
+    return new RoomDisplayNameResolver_Factory(matrixConfigurationProvider, displayNameResolverProvider, normalizerProvider, userIdProvider);
+  }
+
+  public static RoomDisplayNameResolver newInstance(MatrixConfiguration matrixConfiguration,
+      DisplayNameResolver displayNameResolver, Normalizer normalizer, String userId) {
+    return new RoomDisplayNameResolver(matrixConfiguration, displayNameResolver, normalizer, userId);
+  }
+
+  @Override
+  public RoomDisplayNameResolver get() {
+    // The arguments follow the RoomDisplayNameResolver constructor order, with the user id last.
+    return newInstance(matrixConfigurationProvider.get(), displayNameResolverProvider.get(), normalizerProvider.get(), userIdProvider.get());
+  }
+}

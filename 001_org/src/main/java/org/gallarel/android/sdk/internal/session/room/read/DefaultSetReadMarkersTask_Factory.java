@@ -1,0 +1,92 @@
+package org.gallarel.android.sdk.internal.session.room.read;
+
+import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService;
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+import org.gallarel.android.sdk.internal.session.sync.handler.room.ReadReceiptHandler;
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler;
+import org.gallarel.android.sdk.internal.util.time.Clock;
+
+import unnamed.li5;
+import unnamed.lj4;
+import unnamed.mi5;
+
+/**
+ * Holds nine providers and builds a new DefaultSetReadMarkersTask on every get().
+ */
+public final class DefaultSetReadMarkersTask_Factory implements li5<DefaultSetReadMarkersTask> {
+  private final mi5<RoomAPI> roomAPIProvider;
+
+  private final mi5<lj4> monarchyProvider;
+
+  private final mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider;
+
+  private final mi5<ReadReceiptHandler> readReceiptHandlerProvider;
+
+  private final mi5<String> userIdProvider;
+
+  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+  private final mi5<Clock> clockProvider;
+
+  private final mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+
+  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+
+  /**
+   * The parameter order here, in create and in newInstance is positional and must stay the same
+   * across all three. Only one provider is typed String, so a misplaced user id is not caught by
+   * type alone when other Strings are added.
+   */
+  public DefaultSetReadMarkersTask_Factory(mi5<RoomAPI> roomAPIProvider,
+      mi5<lj4> monarchyProvider,
+      mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider,
+      mi5<ReadReceiptHandler> readReceiptHandlerProvider,
+      mi5<String> userIdProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
+      mi5<Clock> clockProvider,
+      mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+    this.roomAPIProvider = roomAPIProvider;
+    this.monarchyProvider = monarchyProvider;
+    this.roomFullyReadHandlerProvider = roomFullyReadHandlerProvider;
+    this.readReceiptHandlerProvider = readReceiptHandlerProvider;
+    this.userIdProvider = userIdProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+    this.clockProvider = clockProvider;
+    this.homeServerCapabilitiesServiceProvider = homeServerCapabilitiesServiceProvider;
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+  }
+
+  @Override
+  public DefaultSetReadMarkersTask get() {
+    // Arguments are evaluated left to right, so the nine providers are called in field order. If
+    // one of them throws, no task is built and the providers after it are never asked.
+    return newInstance(roomAPIProvider.get(), monarchyProvider.get(), roomFullyReadHandlerProvider.get(), readReceiptHandlerProvider.get(), userIdProvider.get(), globalErrorReceiverProvider.get(), clockProvider.get(), homeServerCapabilitiesServiceProvider.get(), coroutineDispatchersProvider.get());
+  }
+
+  public static DefaultSetReadMarkersTask_Factory create(mi5<RoomAPI> roomAPIProvider,
+      mi5<lj4> monarchyProvider,
+      mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider,
+      mi5<ReadReceiptHandler> readReceiptHandlerProvider,
+      mi5<String> userIdProvider,
+      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
+      mi5<Clock> clockProvider,
+      mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+    return new DefaultSetReadMarkersTask_Factory(roomAPIProvider, monarchyProvider, roomFullyReadHandlerProvider, readReceiptHandlerProvider, userIdProvider, globalErrorReceiverProvider, clockProvider, homeServerCapabilitiesServiceProvider, coroutineDispatchersProvider);
+  }
+
+  /**
+   * Builds the task directly from resolved dependencies. No null checks happen here, so nulls
+   * reach the DefaultSetReadMarkersTask constructor unchanged.
+   */
+  public static DefaultSetReadMarkersTask newInstance(RoomAPI roomAPI, lj4 monarchy,
+      RoomFullyReadHandler roomFullyReadHandler, ReadReceiptHandler readReceiptHandler,
+      String userId, GlobalErrorReceiver globalErrorReceiver, Clock clock,
+      HomeServerCapabilitiesService homeServerCapabilitiesService,
+      MatrixCoroutineDispatchers coroutineDispatchers) {
+    return new DefaultSetReadMarkersTask(roomAPI, monarchy, roomFullyReadHandler, readReceiptHandler, userId, globalErrorReceiver, clock, homeServerCapabilitiesService, coroutineDispatchers);
+  }
+}

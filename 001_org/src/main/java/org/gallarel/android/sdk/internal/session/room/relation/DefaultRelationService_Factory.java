@@ -1,0 +1,78 @@
+package org.gallarel.android.sdk.internal.session.room.relation;
+
+import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
+import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
+import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDataSource;
+
+import unnamed.lj4;
+import unnamed.mi5;
+
+/**
+ * Not a li5 because each DefaultRelationService is bound to a roomId supplied at call time. The
+ * remaining seven dependencies come from providers.
+ */
+public final class DefaultRelationService_Factory {
+  private final mi5<EventEditor> eventEditorProvider;
+
+  private final mi5<EventSenderProcessor> eventSenderProcessorProvider;
+
+  private final mi5<LocalEchoEventFactory> eventFactoryProvider;
+
+  private final mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider;
+
+  private final mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider;
+
+  private final mi5<TimelineEventDataSource> timelineEventDataSourceProvider;
+
+  private final mi5<lj4> monarchyProvider;
+
+  public DefaultRelationService_Factory(
+      mi5<EventEditor> eventEditorProvider,
+      mi5<EventSenderProcessor> eventSenderProcessorProvider,
+      mi5<LocalEchoEventFactory> eventFactoryProvider,
+      mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
+      mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
+      mi5<TimelineEventDataSource> timelineEventDataSourceProvider,
+      mi5<lj4> monarchyProvider) {
+    // Providers are stored unchecked, so a null one surfaces only when get(roomId) runs.
+    this.eventEditorProvider = eventEditorProvider;
+    this.eventSenderProcessorProvider = eventSenderProcessorProvider;
+    this.eventFactoryProvider = eventFactoryProvider;
+    this.findReactionEventForUndoTaskProvider = findReactionEventForUndoTaskProvider;
+    this.fetchEditHistoryTaskProvider = fetchEditHistoryTaskProvider;
+    this.timelineEventDataSourceProvider = timelineEventDataSourceProvider;
+    this.monarchyProvider = monarchyProvider;
+  }
+
+  public static DefaultRelationService_Factory create(
+      mi5<EventEditor> eventEditorProvider,
+      mi5<EventSenderProcessor> eventSenderProcessorProvider,
+      mi5<LocalEchoEventFactory> eventFactoryProvider,
+      mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
+      mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
+      mi5<TimelineEventDataSource> timelineEventDataSourceProvider,
+      mi5<lj4> monarchyProvider) {
+    return new DefaultRelationService_Factory(eventEditorProvider, eventSenderProcessorProvider, eventFactoryProvider, findReactionEventForUndoTaskProvider, fetchEditHistoryTaskProvider, timelineEventDataSourceProvider, monarchyProvider);
+  }
+
+  /**
+   * roomId is the only String parameter, and its position must match DefaultRelationService's
+   * constructor. Every other argument has a distinct type, so a reordering among them fails to
+   * compile.
+   */
+  public static DefaultRelationService newInstance(String roomId, EventEditor eventEditor,
+      EventSenderProcessor eventSenderProcessor, LocalEchoEventFactory eventFactory,
+      FindReactionEventForUndoTask findReactionEventForUndoTask,
+      FetchEditHistoryTask fetchEditHistoryTask, TimelineEventDataSource timelineEventDataSource,
+      lj4 monarchy) {
+    return new DefaultRelationService(roomId, eventEditor, eventSenderProcessor, eventFactory, findReactionEventForUndoTask, fetchEditHistoryTask, timelineEventDataSource, monarchy);
+  }
+
+  /**
+   * Every call asks all seven providers again, in field order. Services for different rooms share
+   * a dependency only if its provider returns the same object.
+   */
+  public DefaultRelationService get(String roomId) {
+    return newInstance(roomId, eventEditorProvider.get(), eventSenderProcessorProvider.get(), eventFactoryProvider.get(), findReactionEventForUndoTaskProvider.get(), fetchEditHistoryTaskProvider.get(), timelineEventDataSourceProvider.get(), monarchyProvider.get());
+  }
+}

@@ -1,0 +1,29 @@
+package org.gallarel.android.sdk.internal.session.search;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Builds DefaultSearchService from a SearchTask that is looked up only when get() runs.
+ */
+public final class DefaultSearchService_Factory implements Factory {
+  private final Provider2<SearchTask> searchTaskProvider;
+
+  public DefaultSearchService_Factory(Provider2<SearchTask> searchTaskProvider) {
+    this.searchTaskProvider = searchTaskProvider;
+  }
+
+  @Override
+  public DefaultSearchService get() {
+    // Every get() asks the provider again and builds a new service instance.
+    return newInstance(searchTaskProvider.get());
+  }
+
+  public static DefaultSearchService_Factory create(Provider2<SearchTask> searchTaskProvider) {
+    return new DefaultSearchService_Factory(searchTaskProvider);
+  }
+
+  public static DefaultSearchService newInstance(SearchTask searchTask) {
+    return new DefaultSearchService(searchTask);
+  }
+}

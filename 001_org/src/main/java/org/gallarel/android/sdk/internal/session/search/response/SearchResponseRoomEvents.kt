@@ -1,0 +1,15 @@
+package org.gallarel.android.sdk.internal.session.search.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable and defaults to null, so any key may be missing from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchResponseRoomEvents(
+        @Json(name = "results") val results: List<SearchResponseItem>? = null,
+        @Json(name = "count") val count: Int? = null,
+        @Json(name = "highlights") val highlights: List<String>? = null,
+        @Json(name = "next_batch") val nextBatch: String? = null
+)

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.session.sync.parsing;
+
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler;
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomTagHandler;
+
+import unnamed.Factory;
+import unnamed.Provider2;
+
+/**
+ * Produces a RoomSyncAccountDataHandler wired to a tag handler and a fully-read handler. A new
+ * handler is built on each get().
+ */
+public final class RoomSyncAccountDataHandler_Factory implements Factory<RoomSyncAccountDataHandler> {
+  private final Provider2<RoomTagHandler> roomTagHandlerProvider;
+
+  private final Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider;
+
+  public RoomSyncAccountDataHandler_Factory(Provider2<RoomTagHandler> roomTagHandlerProvider,
+      Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
+    this.roomTagHandlerProvider = roomTagHandlerProvider;
+    this.roomFullyReadHandlerProvider = roomFullyReadHandlerProvider;
+  }
+
+  @Override
+  public RoomSyncAccountDataHandler get() {
+    // The tag handler provider is resolved before the fully-read handler provider, matching the
+    // constructor order.
+    return newInstance(roomTagHandlerProvider.get(), roomFullyReadHandlerProvider.get());
+  }
+
+  public static RoomSyncAccountDataHandler_Factory create(
+      Provider2<RoomTagHandler> roomTagHandlerProvider,
+      Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
+    return new RoomSyncAccountDataHandler_Factory(roomTagHandlerProvider, roomFullyReadHandlerProvider);
+  }
+
+  public static RoomSyncAccountDataHandler newInstance(RoomTagHandler roomTagHandler,
+      RoomFullyReadHandler roomFullyReadHandler) {
+    return new RoomSyncAccountDataHandler(roomTagHandler, roomFullyReadHandler);
+  }
+}

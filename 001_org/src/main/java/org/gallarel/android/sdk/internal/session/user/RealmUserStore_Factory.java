@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.session.user;
+
+import unnamed.Factory;
+import unnamed.Monarchy;
+import unnamed.Provider;
+
+/**
+ * Supplies a RealmUserStore backed by the Monarchy instance from its provider.
+ */
+public final class RealmUserStore_Factory implements Factory {
+  private final Provider<Monarchy> monarchyProvider;
+
+  public RealmUserStore_Factory(Provider<Monarchy> monarchyProvider) {
+    this.monarchyProvider = monarchyProvider;
+  }
+
+  /**
+   * Each call creates a new store and fetches the Monarchy from the provider again.
+   */
+  @Override
+  public RealmUserStore get() {
+    return newInstance(monarchyProvider.get());
+  }
+
+  public static RealmUserStore_Factory create(Provider<Monarchy> monarchyProvider) {
+    return new RealmUserStore_Factory(monarchyProvider);
+  }
+
+  public static RealmUserStore newInstance(Monarchy monarchy) {
+    return new RealmUserStore(monarchy);
+  }
+}

@@ -1,0 +1,24 @@
+package uniffi.matrix_sdk_crypto
+
+import com.sun.jna.Structure
+
+/**
+ * Field order fixes the native layout; free may be null, which is also the default when no
+ * callback is given.
+ */
+@Structure.FieldOrder("handle", "free")
+internal open class UniffiForeignFutureDroppedCallbackStruct(
+    @JvmField internal var handle: ULong = 0.toULong(),
+    @JvmField internal var free: UniffiForeignFutureDroppedCallback? = null,
+) : Structure() {
+    class UniffiByValue(
+        handle: ULong = 0.toULong(),
+        free: UniffiForeignFutureDroppedCallback? = null,
+    ): UniffiForeignFutureDroppedCallbackStruct(handle, free), Structure.ByValue
+
+    internal fun uniffiSetValue(other: UniffiForeignFutureDroppedCallbackStruct) {
+        handle = other.handle
+        free = other.free
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.evrizo.mobile.android;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import unnamed.AppLogger;
+import unnamed.IntentBuilder;
+
+public class MusicToNote extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // An intent without extras throws NullPointerException here; a missing artist, album or
+        // track shows as the text "null" in the note.
+        String artist = intent.getExtras().getString("artist");
+        String album = intent.getExtras().getString("album");
+        String track = intent.getExtras().getString("track");
+        AppLogger.log(Log.DEBUG, "NowPlaying", track + " - " + album + " by " + artist + " :" + intent.getAction());
+        IntentBuilder.Builder builder = IntentBuilder.create(context, "INTENT_UPDATE_PRESENCE");
+        Intent presenceIntent = builder.intent;
+        presenceIntent.putExtra("set_note", track + " - " + album + " by " + artist);
+        presenceIntent.putExtra("from", "MusicToNote");
+        PersonalPresenceManager.getInstance().buildPresenceFromIntent(presenceIntent);
+    }
+}

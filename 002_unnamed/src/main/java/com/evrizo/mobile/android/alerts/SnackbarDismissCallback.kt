@@ -1,0 +1,100 @@
+package com.evrizo.mobile.android.alerts
+
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Прослушиваем все закрытия Snackbar:
+ * — удаляем его из активных;
+ * — очищаем pending*, чтобы подготовить новые показы;
+ * — если пользователь нажал на действие, показываем оповещение снова;
+ * — если Snackbar закрыт свайпом или вручную, удаляем оповещение;
+ * — при остальных закрытиях удаляем оповещение по его сообщению.
+ */
+class SnackbarDismissCallback : Snackbar.Callback() {
+    override fun onDismissed(bar: Snackbar, event: Int) {
+        // Snapshot the pending fields and the shown alert before both branches clear them, so the
+        // branches act on the values as they were at dismissal.
+        val dismissedAlert = DstnySnackbar.pendingAlert
+        val dismissedMessage = DstnySnackbar.pendingMessage
+
+        val alertToShow = DstnySnackbar.shownAlert
+        // A newer Snackbar stays current; only the dismissed one is cleared, unless an action
+        // dismissal is flagged.
+        if (DstnySnackbar.currentSnackbar == bar || DstnySnackbar.dismissedByAction) {
+            DstnySnackbar.currentSnackbar = null
+        }
+
+        // Если это текущий Snackbar, который отображался на экране:
+        if (DstnySnackbar.activeSnackbars.contains(bar)) {
+            // 1) Удаляем из списка активных
+            DstnySnackbar.activeSnackbars.remove(bar)
+            // 2) Очищаем «pending»-поля, подготавливая следующие вызовы
+            DstnySnackbar.pendingAlert = null
+            DstnySnackbar.pendingMessage = null
+
+            // Если закрыт через действие, то покажем оповещение снова.
+            val shouldShowUnalert = DstnySnackbar.dismissedByAction && alertToShow != null
+            // Clear the flag before re-showing, so it does not carry over into the next dismissal.
+            DstnySnackbar.dismissedByAction = false
+            DstnySnackbar.shownAlert = null
+
+            if (shouldShowUnalert) {
+                val activity = DstnySnackbar.activityRef.get()
+                // If the activity is no longer available, the alert is dropped instead of
+                // re-shown.
+                if (activity != null) {
+                    DstnySnackbar.showAlertIn(activity, alertToShow!!)
+                }
+            }
+
+        } else {
+            // Если это не зарегистрированный Snackbar, то
+            // дополнительно обрабатываем событие:
+
+            // Очищаем всё,
+            // показываем оповещение ещё раз при закрытии через действие,
+            // удаляем оповещение при закрытии свайпом или вручную,
+            // иначе удаляем оповещение по его сообщению
+            DstnySnackbar.pendingAlert = null
+            DstnySnackbar.pendingMessage = null
+            DstnySnackbar.shownAlert = null
+
+            // For a Snackbar not in activeSnackbars, the event code decides what happens, not the
+            // dismissedByAction flag.
+            when (event) {
+                Snackbar.Callback.DISMISS_EVENT_ACTION -> {
+                    // Закрытие через действие — показать оповещение снова
+                    DstnySnackbar.dismissedByAction = false
+                    if (alertToShow != null) {
+                        val activity = DstnySnackbar.activityRef.get()
+                        if (activity != null) {
+                            DstnySnackbar.showAlertIn(activity, alertToShow)
+                        }
+                    }
+                }
+                else -> {
+                    DstnySnackbar.dismissedByAction = false
+                    // Nothing is removed when no alert was pending at dismissal.
+                    if (dismissedAlert != null) {
+                        when (event) {
+                            // Dismiss по свайпу или вручную — удалить оповещение
+                            Snackbar.Callback.DISMISS_EVENT_SWIPE,
+                            Snackbar.Callback.DISMISS_EVENT_MANUAL -> {
+                                EvrizoAlertsManager.getInstance().removeAlert(dismissedAlert!!)
+                            }
+                            else -> {
+                                // Other events, such as a timeout, remove by message; a null or
+                                // empty message removes nothing.
+                                if (dismissedMessage != null && dismissedMessage?.isNotEmpty() == true) {
+                                    EvrizoAlertsManager.getInstance().removeAlertById(dismissedMessage!!)
+                                }
+                            }
+                        }
+
+                    }
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.evrizo.mobile.android.ui.chat.ui
+
+import com.evrizo.mobile.android.chat.data.MessageWrapper
+
+class SenderChangeDismissHandler(
+    val message: MessageWrapper?,
+    val otherMessage: MessageWrapper,
+    val onAction: ((MessageAction) -> Unit)
+) : () -> Unit {
+    override fun invoke() {
+        // A message with the same id as otherMessage is left alone.
+        if (message?.id != otherMessage.id) {
+            onAction.invoke(MessageAction.DismissMessage(message))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.evrizo.mobile.android.ui.chat.viewmodel
+
+import android.graphics.BitmapFactory
+
+/**
+ * Precondition: roomData.avatarUri is non-null, or this throws.
+ */
+internal suspend fun ChatViewViewModel.loadDisplayImage() {
+    val inputStream = context.contentResolver.openInputStream(roomData.avatarUri!!)
+
+    updateAvatarBitmap(BitmapFactory.decodeStream(inputStream), null)
+}

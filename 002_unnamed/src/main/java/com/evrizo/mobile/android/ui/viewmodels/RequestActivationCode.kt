@@ -1,0 +1,48 @@
+package com.evrizo.mobile.android.ui.viewmodels
+
+import android.net.Uri
+import android.text.TextUtils
+import com.android.volley.Request
+import com.evrizo.mobile.android.rx.services.deviceactivation.DeviceActivationService
+import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ck6
+import unnamed.kl1
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun FlowCollector<DeviceActivationResult>.requestActivationCode(
+    host: String,
+    uid: String,
+    instanceId: String,
+    deviceType: String,
+
+    ) =
+    emit(suspendCoroutine { continuation ->
+        ck6(
+            Request.Method.GET,
+            with(DeviceActivationService) { host.baseUrl() }
+                .let {
+                    // An empty base URL leaves only the query parameters
+                    if (TextUtils.isEmpty(it)) Uri.EMPTY
+                    else Uri.parse(it + "/api/device/activation").buildUpon().build()
+                }
+                .buildUpon()
+                .appendQueryParameter("uid", uid)
+                .appendQueryParameter("instanceId", instanceId)
+                .appendQueryParameter("deviceType", deviceType)
+                .build()
+                .toString(),
+            continuation::resume,
+            continuation::resumeWithException
+        )
+            .apply {
+                retryPolicy = kl1(
+                    30000,
+                    0,
+                    1f
+                )
+                tag = "ignoreAuthHeader"
+            }.let(DeviceActivationService.queueHolder.queue::a)
+    })

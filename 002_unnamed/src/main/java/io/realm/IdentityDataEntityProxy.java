@@ -1,0 +1,440 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.RealmObjectHelper;
+import unnamed.RealmObjectProxy;
+import unnamed.Row;
+import unnamed.IdentityDataEntityRealmProxyInterface;
+import unnamed.ProxyState;
+import unnamed.RealmList;
+
+/**
+ * Realm proxy for {@link IdentityDataEntity}; reads and writes the entity's fields through its
+ * managed row.
+ */
+public final class IdentityDataEntityProxy extends IdentityDataEntity
+    implements RealmObjectProxy {
+
+    /**
+     * Column keys for the five persisted fields, resolved from the table schema; every getter and
+     * setter below reads its column through one of these keys.
+     */
+    public static final class IdentityDataEntityColumnInfo extends ColumnInfo {
+
+        public long identityServerUrlIndex;
+        public long tokenIndex;
+        public long hashLookupPepperIndex;
+        public long hashLookupAlgorithmIndex;
+        public long userConsentIndex;
+
+        public IdentityDataEntityColumnInfo(int maxColumnCount, boolean mutable) {
+            super(maxColumnCount, mutable);
+        }
+
+        /**
+         * Every key must be copied here. A field added to the class but left out of this method
+         * keeps a stale key in the destination.
+         */
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final IdentityDataEntityColumnInfo src = (IdentityDataEntityColumnInfo) rawSrc;
+            final IdentityDataEntityColumnInfo dst = (IdentityDataEntityColumnInfo) rawDst;
+            dst.identityServerUrlIndex = src.identityServerUrlIndex;
+            dst.tokenIndex = src.tokenIndex;
+            dst.hashLookupPepperIndex = src.hashLookupPepperIndex;
+            dst.hashLookupAlgorithmIndex = src.hashLookupAlgorithmIndex;
+            dst.userConsentIndex = src.userConsentIndex;
+        }
+    }
+
+    /**
+     * Built once when the class loads. The properties added in createExpectedObjectSchemaInfo must
+     * match the model's fields in name, type and nullability.
+     */
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    public IdentityDataEntityColumnInfo columnInfo;
+    public ProxyState<IdentityDataEntity> proxyState;
+    public RealmList<String> hashLookupAlgorithmList;
+
+    public IdentityDataEntityProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    /**
+     * Must run before any field access. The early return keeps a second call from replacing state
+     * that is already set. Realm, row, column keys and default-value flags come from the
+     * thread-local object context, so this has to run on the thread that filled that context.
+     */
+    @Override
+    public final void realm$injectObjectContext() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (IdentityDataEntityColumnInfo) context.columnInfo;
+
+        proxyState = new ProxyState<IdentityDataEntity>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
+    }
+
+  /**
+   * Writes object into realm and returns its object key, recording object -> key in cache. A live
+   * proxy already in the same Realm file returns its row key unchanged. A frozen proxy, or one
+   * from another file, is written as a new row. The class has no primary key, so every other call
+   * adds a row and duplicates are never merged.
+   */
+  public static long insert(Realm realm, IdentityDataEntity object, HashMap cache) {
+    if (object instanceof RealmObjectProxy
+        && !RealmObjectHelper.isFrozen(object)) {
+      final RealmObjectProxy proxy = (RealmObjectProxy) object;
+      // An object already managed by this Realm keeps its existing row.
+      if (proxy.realmGet$proxyState().realm != null
+          && proxy.realmGet$proxyState().realm.configuration.canonicalPath
+          .equals(realm.configuration.canonicalPath)) {
+        return proxy.realmGet$proxyState().row.getObjectKey();
+      }
+    }
+    final Table table = realm.schema.getTable(IdentityDataEntity.class);
+    final long tableNativePtr = table.nativeTableRefPtr;
+    final IdentityDataEntityColumnInfo columnInfo = (IdentityDataEntityColumnInfo)
+        realm.schema.getColumnInfo(IdentityDataEntity.class);
+    // The row exists before any field is written, and the cache entry is added before the fields
+    // are copied.
+    final long objKey = OsObject.createRow(table);
+    cache.put(object, objKey);
+
+    String realmGet$identityServerUrl = ((IdentityDataEntityRealmProxyInterface)
+        object).realmGet$identityServerUrl();
+    // A null string is stored as an explicit null; the schema leaves these string columns not
+    // required.
+    if (realmGet$identityServerUrl != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.identityServerUrlIndex,
+          objKey, realmGet$identityServerUrl, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.identityServerUrlIndex,
+          objKey, false);
+    }
+
+    String realmGet$token = ((IdentityDataEntityRealmProxyInterface) object).realmGet$token();
+    if (realmGet$token != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token,
+          false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objKey, false);
+    }
+
+    String realmGet$hashLookupPepper = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupPepper();
+    if (realmGet$hashLookupPepper != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.hashLookupPepperIndex, objKey, realmGet$hashLookupPepper, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.hashLookupPepperIndex, objKey, false);
+    }
+
+    // The list is cleared before copying, so it ends up holding exactly the source elements. Null
+    // elements are kept as null entries. A null source list leaves the column as an empty list,
+    // not null.
+    OsList hashLookupAlgorithmOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hashLookupAlgorithmIndex);
+    hashLookupAlgorithmOsList.removeAll();
+    RealmList<String> realmGet$hashLookupAlgorithm = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupAlgorithm();
+    if (realmGet$hashLookupAlgorithm != null) {
+      Iterator<String> it = realmGet$hashLookupAlgorithm.iterator();
+      while (it.hasNext()) {
+        String item = it.next();
+        if (item == null) {
+          hashLookupAlgorithmOsList.addNull();
+        } else {
+          hashLookupAlgorithmOsList.addString(item);
+        }
+      }
+    }
+
+    // userConsent is a primitive boolean, so there is no null branch; the schema marks it
+    // required.
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objKey, ((IdentityDataEntityRealmProxyInterface) object).realmGet$userConsent(), false);
+    return objKey;
+  }
+
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 5 equals the number of persisted properties added below; 0 computed properties.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityDataEntity", 5, 0, false);
+            // Flags are primary key, indexed, required. None of the strings is a key or indexed,
+            // and all accept null.
+            builder.addPersistedProperty("identityServerUrl", RealmFieldType.STRING, false, false, false);
+
+            builder.addPersistedProperty("token", RealmFieldType.STRING, false, false, false);
+
+            builder.addPersistedProperty("hashLookupPepper", RealmFieldType.STRING, false, false, false);
+
+            builder.addPersistedValueListProperty("hashLookupAlgorithm", RealmFieldType.STRING_LIST);
+
+            // The only required property, matching the primitive boolean field.
+            builder.addPersistedProperty("userConsent", RealmFieldType.BOOLEAN, false, false, true);
+
+            return builder.build();
+    }
+
+    @Override
+    public final ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String realmGet$identityServerUrl() {
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.identityServerUrlIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String realmGet$token() {
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.tokenIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String realmGet$hashLookupPepper() {
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.hashLookupPepperIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final RealmList<String> realmGet$hashLookupAlgorithm() {
+        // Fails before any read when the Realm can no longer be used.
+        proxyState.realm.checkIfValid();
+        // use the cached value if available
+        if (hashLookupAlgorithmList != null) {
+            return hashLookupAlgorithmList;
+        } else {
+            OsList osList = proxyState.row.getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
+            hashLookupAlgorithmList = new RealmList<String>(proxyState.realm, osList, String.class);
+            return hashLookupAlgorithmList;
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final boolean realmGet$userConsent() {
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.userConsentIndex);
+    }
+
+    @Override
+    public final void realmSet$identityServerUrl(String value) {
+        // During construction, writes go straight to the table by object key and never reach
+        // checkIfValid.
+        if (proxyState.underConstruction) {
+            // While under construction only default values are written.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(columnInfo.identityServerUrlIndex, row.getObjectKey());
+            } else {
+                row.getTable().setString(columnInfo.identityServerUrlIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        // After construction every write needs a usable Realm; a null value clears the column to
+        // null.
+        proxyState.realm.checkIfValid();
+        if (value == null) {
+            proxyState.row.setNull(columnInfo.identityServerUrlIndex);
+            return;
+        }
+        proxyState.row.setString(columnInfo.identityServerUrlIndex, value);
+    }
+
+    @Override
+    public final void realmSet$token(String value) {
+        if (proxyState.underConstruction) {
+            // While under construction only default values are written.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(columnInfo.tokenIndex, row.getObjectKey());
+            } else {
+                row.getTable().setString(columnInfo.tokenIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.realm.checkIfValid();
+        if (value == null) {
+            proxyState.row.setNull(columnInfo.tokenIndex);
+            return;
+        }
+        proxyState.row.setString(columnInfo.tokenIndex, value);
+    }
+
+    @Override
+    public final void realmSet$hashLookupPepper(String value) {
+        if (proxyState.underConstruction) {
+            // While under construction only default values are written.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(columnInfo.hashLookupPepperIndex, row.getObjectKey());
+            } else {
+                row.getTable().setString(columnInfo.hashLookupPepperIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.realm.checkIfValid();
+        if (value == null) {
+            proxyState.row.setNull(columnInfo.hashLookupPepperIndex);
+            return;
+        }
+        proxyState.row.setString(columnInfo.hashLookupPepperIndex, value);
+    }
+
+    /**
+     * Unlike the scalar setters, this one also skips fields named in excludeFields while under
+     * construction.
+     */
+    @Override
+    public final void realmSet$hashLookupAlgorithm(RealmList<String> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            if (proxyState.excludeFields.contains("hashLookupAlgorithm")) {
+                return;
+            }
+        }
+        // The stored list is replaced as a whole. Old elements are removed first, so a null or
+        // empty argument leaves an empty list.
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        Iterator<String> it = value.iterator();
+        while (it.hasNext()) {
+            String item = it.next();
+            if (item == null) {
+                osList.addNull();
+            } else {
+                osList.addString(item);
+            }
+        }
+    }
+
+    @Override
+    public final void realmSet$userConsent(boolean value) {
+        if (proxyState.underConstruction) {
+            // While under construction only default values are written.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.userConsentIndex, row.getObjectKey(), value);
+            return;
+        }
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.userConsentIndex, value);
+    }
+
+    @Override
+    public final String toString() {
+        // An invalid object gives a fixed string instead of letting the getters throw. The list
+        // shows only its size, for example "RealmList<String>[2]".
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("IdentityDataEntity = proxy[");
+        stringBuilder.append("{identityServerUrl:");
+        stringBuilder.append(realmGet$identityServerUrl() != null ? realmGet$identityServerUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{token:");
+        stringBuilder.append(realmGet$token() != null ? realmGet$token() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{hashLookupPepper:");
+        stringBuilder.append(realmGet$hashLookupPepper() != null ? realmGet$hashLookupPepper() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{hashLookupAlgorithm:");
+        stringBuilder.append("RealmList<String>[").append(realmGet$hashLookupAlgorithm().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userConsent:");
+        stringBuilder.append(realmGet$userConsent());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Combines the Realm file path, table name and object key, which are also compared by equals.
+     * The key's high and low halves are XORed: key 5 gives 5, while key 0x100000001 folds to 0.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only when both proxies point to the same object key in the same table of the same
+     * Realm file, are both frozen or both live, and read the same version. The class check means a
+     * proxy never equals an unmanaged entity.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (getClass() != o.getClass()) return false;
+
+        IdentityDataEntityProxy aIdentityDataEntity = (IdentityDataEntityProxy)o;
+
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aIdentityDataEntity.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aIdentityDataEntity.proxyState.row.getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.row.getObjectKey() !=
+            aIdentityDataEntity.proxyState.row.getObjectKey()) return false;
+
+        return true;
+    }
+}

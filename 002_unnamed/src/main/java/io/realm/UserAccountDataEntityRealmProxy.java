@@ -1,0 +1,269 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+
+import java.util.HashMap;
+
+import org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.RealmObjectHelper;
+import unnamed.UserAccountDataEntityRealmProxyInterface;
+import unnamed.CompositeAdapter;
+import unnamed.RealmObjectProxy;
+import unnamed.Row;
+import unnamed.ProxyState;
+
+/**
+ * Proxy for {@link UserAccountDataEntity} that redirects its getters and setters to a row of the Realm table.
+ */
+@SuppressWarnings("all")
+public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
+    implements RealmObjectProxy {
+
+    /**
+     * Column keys of the UserAccountDataEntity table.
+     */
+    public static final class UserAccountDataEntityColumnInfo extends ColumnInfo {
+
+        public long typeIndex;
+
+        public long contentStrIndex;
+
+        public UserAccountDataEntityColumnInfo(int columnCount, boolean mutable) {
+                super(columnCount, mutable);
+        }
+
+        /**
+         * Copies both column keys; a property added to the entity needs its key copied here too.
+         */
+        @Override
+        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+                final UserAccountDataEntityColumnInfo src1 = (UserAccountDataEntityColumnInfo) src;
+                final UserAccountDataEntityColumnInfo dst1 = (UserAccountDataEntityColumnInfo) dst;
+                dst1.typeIndex = src1.typeIndex;
+                dst1.contentStrIndex = src1.contentStrIndex;
+        }
+    }
+
+    public UserAccountDataEntityColumnInfo columnInfo;
+    public ProxyState<UserAccountDataEntity> proxyState;
+
+    public UserAccountDataEntityRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void injectDependencies() {
+        // A proxy that is already wired keeps its first Realm and row.
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
+        this.columnInfo = (UserAccountDataEntityColumnInfo) context.c;
+
+        this.proxyState =
+            new ProxyState<UserAccountDataEntity>(this);
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
+        proxyState.acceptDefaultValue = context.d;
+        proxyState.excludeFields = context.e;
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$type() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+    }
+
+    /**
+     * Both string fields accept null; it is stored as null both during and after construction.
+     */
+    public void realmSet$type(String value) {
+        if (proxyState.underConstruction) {
+            // During construction the value is written only when defaults are accepted. No exclude
+            // list is checked here, unlike the link field in LocalRoomSummaryEntityRealmProxy.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.getTable().F(columnInfo.typeIndex, row.getObjectKey());
+            } else {
+                //noinspection ConstantConditions
+                row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.realm.d();
+        if (value == null) {
+                        proxyState.row.setNull(columnInfo.typeIndex);
+                        return;
+                }
+
+                proxyState.row.setString(columnInfo.typeIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$contentStr() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.contentStrIndex);
+    }
+
+    public void realmSet$contentStr(String value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            final Row row = proxyState.row;
+            if (value == null) {
+                row.getTable().F(columnInfo.contentStrIndex, row.getObjectKey());
+            } else {
+                //noinspection ConstantConditions
+                row.getTable().G(columnInfo.contentStrIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.realm.d();
+        if (value == null) {
+                        proxyState.row.setNull(columnInfo.contentStrIndex);
+                        return;
+                }
+
+                proxyState.row.setString(columnInfo.contentStrIndex, value);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UserAccountDataEntity = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("type");
+        stringBuilder.append(":");
+        // Null fields print as "null".
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("contentStr");
+        stringBuilder.append(":");
+        return CompositeAdapter.appendAndToString(stringBuilder, realmGet$contentStr() != null ? realmGet$contentStr() : "null", "}]");
+    }
+
+    @Override
+    public ProxyState<?> getProxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the path, table name and row key, all of which equals compares, so equal proxies
+        // hash alike.
+        String realmName = proxyState.realm.c.c;
+        String tableName = proxyState.row.getTable().q();
+        long rowIndex = proxyState.row.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // For example, key 0x100000002 folds to 0x1 ^ 0x2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+                return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+                return false;
+        }
+        UserAccountDataEntityRealmProxy aUserAccountDataEntity = (UserAccountDataEntityRealmProxy) o;
+
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aUserAccountDataEntity.proxyState.realm;
+        String path = realm.c.c;
+        String otherPath = otherRealm.c.c;
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
+        if (realm.K() != otherRealm.K()) {
+                return false;
+        }
+        // The same row read at different versions compares unequal.
+        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+                return false;
+        }
+
+        String tableName = proxyState.row.getTable().q();
+        String otherTableName = aUserAccountDataEntity.proxyState.row.getTable().q();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+                return false;
+        }
+
+        if (proxyState.row.getObjectKey() != aUserAccountDataEntity.proxyState.row.getObjectKey()) {
+                return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * With no primary key there is nothing to look up, so every call that gets past the check
+     * below adds a new row. cache maps objects to Long row keys, as in the other insert methods.
+     */
+    public static long insert(Realm realm, UserAccountDataEntity object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+            // A live proxy of a Realm with the same path already has a row; its key is returned
+            // unchanged.
+            if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
+                return ((RealmObjectProxy)object).getProxyState().row.getObjectKey();
+            }
+        }
+        Table table = realm.A.getTable(UserAccountDataEntity.class);
+        long tableNativePtr = table.a_4;
+        UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.A.getColumnInfo(UserAccountDataEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        // Recorded before the fields are written, so a later lookup of this object in the same
+        // cache reuses the row.
+        cache.put(object, rowIndex);
+        String realmGet$type = ((UserAccountDataEntityRealmProxyInterface) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+        }
+
+        String realmGet$contentStr = ((UserAccountDataEntityRealmProxyInterface) object).realmGet$contentStr();
+        if (realmGet$contentStr != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentStrIndex, rowIndex, realmGet$contentStr, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentStrIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    static {
+        // Two persisted properties and an empty second array. A field added to the entity needs an
+        // entry here and a key in the column info.
+        final long[] emptyProperties = new long[0];
+        final long[] persistedProperties = {
+            Property.nativeCreatePersistedProperty("type", "", Property.a(RealmFieldType.STRING, false), false, true),
+            Property.nativeCreatePersistedProperty("contentStr", "", Property.a(RealmFieldType.STRING, false), false, false)
+        };
+        final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("UserAccountDataEntity", false);
+        OsObjectSchemaInfo.a(schemaInfo.a, persistedProperties, emptyProperties);
+        expectedObjectSchemaInfo = schemaInfo;
+    }
+
+}

@@ -1,0 +1,600 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
+
+import unnamed.ColumnKeyInfo;
+import unnamed.CurrentStateEventEntityInterface;
+import unnamed.ErrorHelper;
+import unnamed.ObjectProxyState;
+import unnamed.ObjectRow;
+import unnamed.ProxyObject;
+import unnamed.RealmObjectHelper;
+import unnamed.SchemaRegistry;
+
+@SuppressWarnings("all")
+public final class b0 extends CurrentStateEventEntity implements ProxyObject {
+
+    /**
+     * The schema declares five properties, and its count argument must match them. root links to
+     * EventEntity. The other four are strings.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    static {
+        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("CurrentStateEventEntity", 5, 0, false);
+        builder.c("eventId", RealmFieldType.STRING, false, false, true);
+        builder.b("root", RealmFieldType.OBJECT, "EventEntity");
+        builder.c("roomId", RealmFieldType.STRING, false, true, true);
+        builder.c("type", RealmFieldType.STRING, false, true, true);
+        builder.c("stateKey", RealmFieldType.STRING, false, true, true);
+        expectedObjectSchemaInfo = builder.e();
+    }
+
+    public CurrentStateEventEntityColumnInfo columnInfo;
+    public ObjectProxyState<CurrentStateEventEntity> proxyState;
+
+    public b0() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public final void initProxy() {
+        // The proxy state is set up only once. Later calls keep the realm and row bound on the
+        // first call.
+        if (proxyState != null) {
+            return;
+        }
+        // z is a ThreadLocal, so the context must be prepared on the same thread that creates the
+        // proxy.
+        io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
+        columnInfo = (CurrentStateEventEntityColumnInfo) context.c;
+        ObjectProxyState state = new ObjectProxyState<>(this);
+        proxyState = state;
+        state.realm = context.a;
+        state.row = context.b;
+        state.acceptDefaultValue = context.d;
+        state.excludeFields = context.e;
+    }
+
+    @SuppressWarnings("cast")
+    public final String realmGet$eventId() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.eventIdIndex);
+    }
+
+    public final void realmSet$eventId(String value) {
+        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        // While the object is still under construction, the value goes straight into the table by
+        // object key. The value is silently ignored when defaults are not accepted.
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
+                return;
+            }
+            ObjectRow row = state.row;
+            if (value != null) {
+                row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
+                return;
+            }
+            // These string columns are never set to null. Null is reported through
+            // ErrorHelper.fail in both the construction path and the normal path.
+            ErrorHelper.fail("Trying to set non-nullable field 'eventId' to null.");
+            return;
+        }
+        state.realm.d();
+        if (value != null) {
+            proxyState.row.setString(columnInfo.eventIdIndex, value);
+            return;
+        }
+        ErrorHelper.fail("Trying to set non-nullable field 'eventId' to null.");
+    }
+
+    @SuppressWarnings("cast")
+    public final EventEntity realmGet$root() {
+        proxyState.realm.d();
+        // A missing link is returned as null rather than as an object for key 0 or a default key.
+        if (proxyState.row.isNullLink(columnInfo.rootIndex)) {
+            return null;
+        }
+        io.realm.a realm = proxyState.realm;
+        long link = proxyState.row.getLink(columnInfo.rootIndex);
+        List excludeFields = Collections.EMPTY_LIST;
+        // The linked object is fetched from the same realm by its object key, so it reflects the
+        // current row rather than a copy.
+        return (EventEntity) realm.i(EventEntity.class, link);
+    }
+
+    public final void realmSet$root(EventEntity value) {
+        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        io.realm.a baseRealm = state.realm;
+        o realm = (o) baseRealm;
+        if (state.underConstruction) {
+            // During construction the link write is dropped when defaults are not accepted or when
+            // "root" is listed in excludeFields.
+            if (!state.acceptDefaultValue || state.excludeFields.contains("root")) {
+                return;
+            }
+            // Only a managed object has the row object key read below, so an unmanaged value is
+            // replaced with the result of realm.b0 before linking.
+            if (value != null && !RealmObjectHelper.isManaged(value)) {
+                value = realm.b0(value);
+            }
+
+            ObjectProxyState<CurrentStateEventEntity> currentState = proxyState;
+            ObjectRow row = currentState.row;
+            // Unlike the string fields, root may be null, which clears the link instead of
+            // failing.
+            if (value == null) {
+                row.nullifyLink(columnInfo.rootIndex);
+                return;
+            }
+            currentState.checkValidObject(value);
+            row.getTable().D(columnInfo.rootIndex, row.getObjectKey(), ((ProxyObject) value).getProxyState().row.getObjectKey());
+            return;
+        }
+        baseRealm.d();
+        ObjectProxyState<CurrentStateEventEntity> currentState = proxyState;
+        if (value == null) {
+            currentState.row.nullifyLink(columnInfo.rootIndex);
+            return;
+        }
+        currentState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.rootIndex, ((ProxyObject) value).getProxyState().row.getObjectKey());
+    }
+
+    @SuppressWarnings("cast")
+    public final String realmGet$roomId() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.roomIdIndex);
+    }
+
+    public final void realmSet$roomId(String value) {
+        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
+                return;
+            }
+            ObjectRow row = state.row;
+            if (value != null) {
+                row.getTable().G(columnInfo.roomIdIndex, row.getObjectKey(), value);
+                return;
+            }
+            ErrorHelper.fail("Trying to set non-nullable field 'roomId' to null.");
+            return;
+        }
+        state.realm.d();
+        if (value != null) {
+            proxyState.row.setString(columnInfo.roomIdIndex, value);
+            return;
+        }
+        ErrorHelper.fail("Trying to set non-nullable field 'roomId' to null.");
+    }
+
+    @SuppressWarnings("cast")
+    public final String realmGet$type() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+    }
+
+    public final void realmSet$type(String value) {
+        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
+                return;
+            }
+            ObjectRow row = state.row;
+            if (value != null) {
+                row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
+                return;
+            }
+            ErrorHelper.fail("Trying to set non-nullable field 'type' to null.");
+            return;
+        }
+        state.realm.d();
+        if (value != null) {
+            proxyState.row.setString(columnInfo.typeIndex, value);
+            return;
+        }
+        ErrorHelper.fail("Trying to set non-nullable field 'type' to null.");
+    }
+
+    @SuppressWarnings("cast")
+    public final String realmGet$stateKey() {
+        proxyState.realm.d();
+        return (java.lang.String) proxyState.row.getString(columnInfo.stateKeyIndex);
+    }
+
+    public final void realmSet$stateKey(String value) {
+        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
+                return;
+            }
+            ObjectRow row = state.row;
+            if (value != null) {
+                row.getTable().G(columnInfo.stateKeyIndex, row.getObjectKey(), value);
+                return;
+            }
+            ErrorHelper.fail("Trying to set non-nullable field 'stateKey' to null.");
+            return;
+        }
+        state.realm.d();
+        if (value != null) {
+            proxyState.row.setString(columnInfo.stateKeyIndex, value);
+            return;
+        }
+        ErrorHelper.fail("Trying to set non-nullable field 'stateKey' to null.");
+    }
+
+    @SuppressWarnings("cast")
+    public static CurrentStateEventEntity copyOrUpdate(o realm, CurrentStateEventEntityColumnInfo columnInfo, CurrentStateEventEntity object, boolean update, HashMap cache, Set flags) {
+        SchemaRegistry schema = realm.A;
+        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+            ProxyObject objProxy = (ProxyObject) object;
+            if (objProxy.getProxyState().realm != null) {
+                io.realm.a otherRealm = objProxy.getProxyState().realm;
+                // Objects whose realm has a different b field are refused with the other-thread
+                // message and no copy is made.
+                if (otherRealm.b != realm.b) {
+                    ErrorHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    return null;
+                }
+                // An object whose realm path (c.c) matches this realm is already stored here and
+                // is returned as is. Frozen objects skip this branch and are always copied.
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal objectContext = io.realm.a.z;
+        io.realm.a.b currentContext = (io.realm.a.b) objectContext.get();
+        // Entries in cache map source objects to their copies. A hit returns the existing copy so
+        // that one source yields one row.
+        ProxyObject cachedRealmObject = (ProxyObject) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (CurrentStateEventEntity) cachedRealmObject;
+        }
+        ProxyObject cachedCopy = (ProxyObject) cache.get(object);
+        if (cachedCopy != null) {
+            return (CurrentStateEventEntity) cachedCopy;
+        }
+
+        Class<CurrentStateEventEntity> clazz = CurrentStateEventEntity.class;
+        // The string fields are written together through the builder, and the row is created from
+        // it. root is set only after the proxy exists, because linking needs the new object.
+        Table table = schema.getTable(clazz);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.y(columnInfo.eventIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$eventId());
+        builder.y(columnInfo.roomIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$roomId());
+        builder.y(columnInfo.typeIndex, ((CurrentStateEventEntityInterface) object).realmGet$type());
+        builder.y(columnInfo.stateKeyIndex, ((CurrentStateEventEntityInterface) object).realmGet$stateKey());
+        UncheckedRow row = builder.K();
+
+        io.realm.a.b rowContext = (io.realm.a.b) objectContext.get();
+        ColumnKeyInfo rowColumnInfo = schema.getColumnInfo(clazz);
+        List excludeFields = Collections.EMPTY_LIST;
+        // The thread-local context is filled with this realm and the new row before the proxy is
+        // created, since initProxy reads realm, row, column info and flags from that same
+        // thread-local.
+        rowContext.b(realm, row, rowColumnInfo, false);
+        b0 realmObject = new b0();
+        rowContext.a();
+        // The source is cached before its root is copied, so a link chain that leads back to this
+        // source reuses this copy instead of creating a second row.
+        cache.put(object, realmObject);
+
+        EventEntity rootObj = ((CurrentStateEventEntityInterface) object).realmGet$root();
+        // A null root is still written explicitly, clearing the link on the new object.
+        if (rootObj == null) {
+            realmObject.realmSet$root(null);
+            return realmObject;
+        }
+        EventEntity cacherootObj = (EventEntity) cache.get(rootObj);
+        if (cacherootObj != null) {
+            realmObject.realmSet$root(cacherootObj);
+            return realmObject;
+        }
+        // The update flag is only passed on to the EventEntity copy. The four string fields above
+        // are written the same way whether it is true or false.
+        realmObject.realmSet$root(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), rootObj, update, cache, flags));
+        return realmObject;
+    }
+
+    public static long insert(o realm, CurrentStateEventEntity object, HashMap cache) {
+        SchemaRegistry schema = realm.A;
+        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+            ProxyObject objProxy = (ProxyObject) object;
+            // An object already stored in this realm is not inserted again, and its existing
+            // object key is returned.
+            if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+                return objProxy.getProxyState().row.getObjectKey();
+            }
+        }
+        Class clazz = CurrentStateEventEntity.class;
+        Table table = schema.getTable(clazz);
+        long nativePtr = table.a_4;
+        CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
+        long rowIndex = OsObject.createRow(table);
+        // The row key goes into the cache before the root is inserted, so a later lookup for this
+        // source, including one reached through root, gets this key rather than a new row.
+        cache.put(object, rowIndex);
+        String realmGet$eventId = ((CurrentStateEventEntityInterface) object).realmGet$eventId();
+        // A null string is skipped and the column keeps whatever the new row holds. The
+        // insertOrUpdate variants write an explicit null instead.
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(nativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
+        }
+
+        EventEntity rootObj = ((CurrentStateEventEntityInterface) object).realmGet$root();
+        if (rootObj != null) {
+            Long cacheroot = (Long) cache.get(rootObj);
+            // A root already inserted during this call is linked through its cached key. Otherwise
+            // it is inserted first, and the key that returns is linked.
+            Long rootKey = cacheroot == null ? Long.valueOf(g0.insert(realm, rootObj, cache)) : cacheroot;
+            Table.nativeSetLink(nativePtr, columnInfo.rootIndex, rowIndex, rootKey, false);
+        }
+        String realmGet$roomId = ((CurrentStateEventEntityInterface) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(nativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId, false);
+        }
+        String realmGet$type = ((CurrentStateEventEntityInterface) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        }
+        String realmGet$stateKey = ((CurrentStateEventEntityInterface) object).realmGet$stateKey();
+        if (realmGet$stateKey != null) {
+            Table.nativeSetString(nativePtr, columnInfo.stateKeyIndex, rowIndex, realmGet$stateKey, false);
+        }
+        return rowIndex;
+    }
+
+    public static long insertOrUpdate(o realm, CurrentStateEventEntity object, HashMap cache) {
+        SchemaRegistry schema = realm.A;
+        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+            ProxyObject objProxy = (ProxyObject) object;
+            if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+                return objProxy.getProxyState().row.getObjectKey();
+            }
+        }
+        Class clazz = CurrentStateEventEntity.class;
+        Table table = schema.getTable(clazz);
+        long nativePtr = table.a_4;
+        CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$eventId = ((CurrentStateEventEntityInterface) object).realmGet$eventId();
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(nativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
+        } else {
+            // A null value is written as an explicit null here, so this path never leaves a field
+            // unset.
+            Table.nativeSetNull(nativePtr, columnInfo.eventIdIndex, rowIndex, false);
+        }
+
+        EventEntity rootObj = ((CurrentStateEventEntityInterface) object).realmGet$root();
+        if (rootObj != null) {
+            Long cacheroot = (Long) cache.get(rootObj);
+            Long rootKey = cacheroot == null ? Long.valueOf(g0.insertOrUpdate(realm, rootObj, cache)) : cacheroot;
+            Table.nativeSetLink(nativePtr, columnInfo.rootIndex, rowIndex, rootKey, false);
+        } else {
+            // A null root clears any link on the row.
+            Table.nativeNullifyLink(nativePtr, columnInfo.rootIndex, rowIndex);
+        }
+        String realmGet$roomId = ((CurrentStateEventEntityInterface) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(nativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.roomIdIndex, rowIndex, false);
+        }
+        String realmGet$type = ((CurrentStateEventEntityInterface) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.typeIndex, rowIndex, false);
+        }
+        String realmGet$stateKey = ((CurrentStateEventEntityInterface) object).realmGet$stateKey();
+        if (realmGet$stateKey != null) {
+            Table.nativeSetString(nativePtr, columnInfo.stateKeyIndex, rowIndex, realmGet$stateKey, false);
+            return rowIndex;
+        }
+        Table.nativeSetNull(nativePtr, columnInfo.stateKeyIndex, rowIndex, false);
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
+        SchemaRegistry schema = realm.A;
+        Class clazz = CurrentStateEventEntity.class;
+        // The table, its native pointer and the column info are looked up once for the whole batch
+        // rather than once per object.
+        Table table = schema.getTable(clazz);
+        long tableNativePtr = table.a_4;
+        CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
+        while (objects.hasNext()) {
+            CurrentStateEventEntity object = (CurrentStateEventEntity) objects.next();
+            // Duplicates in the iterator, and objects reached earlier through other calls sharing
+            // this cache, are written only once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+                ProxyObject objProxy = (ProxyObject) object;
+                if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+                    // An object already stored in this realm is recorded under its existing key so
+                    // later links to it resolve without a new row.
+                    cache.put(object, objProxy.getProxyState().row.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$eventId = ((CurrentStateEventEntityInterface) object).realmGet$eventId();
+            if (realmGet$eventId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
+            }
+
+            EventEntity rootObj = ((CurrentStateEventEntityInterface) object).realmGet$root();
+            if (rootObj != null) {
+                Long cacheroot = (Long) cache.get(rootObj);
+                if (cacheroot == null) {
+                    cacheroot = g0.insertOrUpdate(realm, rootObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.rootIndex, rowIndex, cacheroot, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.rootIndex, rowIndex);
+            }
+            String realmGet$roomId = ((CurrentStateEventEntityInterface) object).realmGet$roomId();
+            if (realmGet$roomId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex, false);
+            }
+            String realmGet$type = ((CurrentStateEventEntityInterface) object).realmGet$type();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+            }
+            String realmGet$stateKey = ((CurrentStateEventEntityInterface) object).realmGet$stateKey();
+            if (realmGet$stateKey != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.stateKeyIndex, rowIndex, realmGet$stateKey, false);
+                continue;
+            }
+            Table.nativeSetNull(tableNativePtr, columnInfo.stateKeyIndex, rowIndex, false);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public final String toString() {
+        // An object whose row is no longer valid prints a fixed text instead of reading its
+        // columns.
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("CurrentStateEventEntity = proxy[");
+        stringBuilder.append("{eventId:");
+        stringBuilder.append(realmGet$eventId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{root:");
+        // The linked EventEntity is shown only by type name or "null". It is not expanded, which
+        // keeps the output short and does not recurse.
+        stringBuilder.append(realmGet$root() != null ? "EventEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{roomId:");
+        stringBuilder.append(realmGet$roomId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{stateKey:");
+        stringBuilder.append(realmGet$stateKey());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final ObjectProxyState<?> getProxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses only the realm path, table name and object key. All three are also
+        // compared in equals, so equal proxies hash alike.
+        String realmName = proxyState.realm.c.c;
+        String tableName = proxyState.row.getTable().q();
+        long rowIndex = proxyState.row.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit key is folded into an int by XOR-ing its high and low halves. For example,
+        // key 4294967296 (2^32) gives 4294967296 ^ 1, which casts to 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+          return true;
+        }
+        // getClass is compared, so only another b0 instance can be equal, never a plain
+        // CurrentStateEventEntity.
+        if (o == null || getClass() != o.getClass()) {
+          return false;
+        }
+        b0 aCurrentStateEventEntity = (b0) o;
+
+        io.realm.a thisRealm = proxyState.realm;
+        io.realm.a otherRealm = aCurrentStateEventEntity.proxyState.realm;
+        String realmPath = thisRealm.c.c;
+        String otherRealmPath = otherRealm.c.c;
+        if (realmPath == null ? otherRealmPath != null : !realmPath.equals(otherRealmPath)) {
+            return false;
+        }
+        if (thisRealm.K() != otherRealm.K()) {
+            return false;
+        }
+        // The same row seen at two different versions is not equal, even when path and key match.
+        if (!thisRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            return false;
+        }
+
+      String tableName = proxyState.row.getTable().q();
+      String otherTableName = aCurrentStateEventEntity.proxyState.row.getTable().q();
+        if (!(tableName == null ? otherTableName == null : tableName.equals(otherTableName))) {
+            return false;
+        }
+        return proxyState.row.getObjectKey() == aCurrentStateEventEntity.proxyState.row.getObjectKey();
+    }
+
+    /**
+     * This class holds one column key per property. The key fields are read by every accessor and
+     * by the insert paths.
+     */
+    public static final class CurrentStateEventEntityColumnInfo extends ColumnKeyInfo {
+
+        public long eventIdIndex;
+        public long rootIndex;
+        public long roomIdIndex;
+        public long typeIndex;
+        public long stateKeyIndex;
+
+        public CurrentStateEventEntityColumnInfo(int columnCount, boolean mutable) {
+            super(columnCount, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnKeyInfo rawSrc, ColumnKeyInfo rawDst) {
+            final CurrentStateEventEntityColumnInfo src = (CurrentStateEventEntityColumnInfo) rawSrc;
+            final CurrentStateEventEntityColumnInfo dst = (CurrentStateEventEntityColumnInfo) rawDst;
+            // All five keys are copied. A property added to the class needs a line here too, or
+            // the destination keeps a stale key.
+            dst.eventIdIndex = src.eventIdIndex;
+            dst.rootIndex = src.rootIndex;
+            dst.roomIdIndex = src.roomIdIndex;
+            dst.typeIndex = src.typeIndex;
+            dst.stateKeyIndex = src.stateKeyIndex;
+        }
+    }
+}

@@ -1,0 +1,581 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.RealmObjectHelper;
+import unnamed.RealmObjectProxy;
+import unnamed.MultiPurposeFunction;
+import unnamed.ProxyState;
+import unnamed.EventFields;
+import unnamed.RealmList;
+
+/**
+ * Proxy for ReferencesAggregatedSummaryEntity. Row state lives in b and column keys in a_4, and
+ * every accessor reads and writes the row rather than the inherited fields.
+ */
+public final class b1 extends ReferencesAggregatedSummaryEntity implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo e;
+    public a a_4;
+    public ProxyState<ReferencesAggregatedSummaryEntity> b;
+    public RealmList<String> c;
+    public RealmList<String> d;
+
+    static {
+        // The count of 4 must equal the four properties declared below and the four column fields
+        // of a. Add a property in all three places.
+        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("ReferencesAggregatedSummaryEntity", 4, 0, false);
+        builder.c("eventId", RealmFieldType.STRING, false, false, true);
+        builder.c("content", RealmFieldType.STRING, false, false, false);
+        builder.d("sourceEvents", RealmFieldType.STRING_LIST);
+        builder.d("sourceLocalEcho", RealmFieldType.STRING_LIST);
+        e = builder.e();
+    }
+
+    public b1() {
+        this.b.b();
+    }
+
+    /**
+     * Copies an object into realm and returns its managed counterpart. A live object from another
+     * thread fails, and one already stored in a realm at the same path is returned unchanged.
+     */
+    public static ReferencesAggregatedSummaryEntity c(Realm realm, a columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
+        if (realmObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(realmObject)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
+            if (proxy.a().e != null) {
+                BaseRealm otherRealm = proxy.a().e;
+                if (otherRealm.b != realm.b) {
+                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    return null;
+                }
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return realmObject;
+                }
+            }
+        }
+        ThreadLocal objectContexts = BaseRealm.z;
+        objectContexts.get();
+        // The cache maps each source object to its copy, so a source seen twice yields one row,
+        // not two.
+        Object cachedRealmObject = cache.get(realmObject);
+        if (cachedRealmObject != null) {
+            return (ReferencesAggregatedSummaryEntity) cachedRealmObject;
+        }
+        Object cachedRealmObject2 = cache.get(realmObject);
+        if (cachedRealmObject2 != null) {
+            return (ReferencesAggregatedSummaryEntity) cachedRealmObject2;
+        }
+        // All four fields go into the builder before K() creates the row, so the row is never
+        // visible half-filled.
+        OsObjectBuilder builder = new OsObjectBuilder(realm.A.g(ReferencesAggregatedSummaryEntity.class), flags);
+        builder.y(columnInfo.e, ((EventFields) realmObject).realmGet$eventId());
+        builder.y(columnInfo.f, ((EventFields) realmObject).realmGet$content());
+        builder.B(columnInfo.g, ((EventFields) realmObject).realmGet$sourceEvents());
+        builder.B(columnInfo.h, ((EventFields) realmObject).realmGet$sourceLocalEcho());
+        UncheckedRow row = builder.K();
+        // b() reads realm, row and column info from this thread-local context, so the context is
+        // filled before the proxy is constructed.
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+        List emptyList = Collections.EMPTY_LIST;
+        objectContext.b(realm, row, realm.A.d(ReferencesAggregatedSummaryEntity.class), false);
+        b1 obj = new b1();
+        objectContext.a();
+        cache.put(realmObject, obj);
+        return obj;
+    }
+
+    /**
+     * Builds a detached copy of a managed object. A null object gives null.
+     */
+    public static ReferencesAggregatedSummaryEntity d(ReferencesAggregatedSummaryEntity realmObject, int currentDepth, HashMap cache) {
+        if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        ReferencesAggregatedSummaryEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ReferencesAggregatedSummaryEntity();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+        } else {
+            // A copy cached at the same or a shallower depth is reused as is. A deeper cached copy
+            // is refilled and its depth lowered, e.g. cached at 3 and requested at 1 gives depth
+            // 1.
+            if (currentDepth >= cachedObject.a) {
+                return (ReferencesAggregatedSummaryEntity) cachedObject.b;
+            }
+            unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().e;
+        ((EventFields) unmanagedObject).realmSet$eventId(((EventFields) realmObject).realmGet$eventId());
+        ((EventFields) unmanagedObject).realmSet$content(((EventFields) realmObject).realmGet$content());
+        ((EventFields) unmanagedObject).realmSet$sourceEvents(new RealmList<>());
+        ((EventFields) unmanagedObject).realmGet$sourceEvents().addAll(((EventFields) realmObject).realmGet$sourceEvents());
+        ((EventFields) unmanagedObject).realmSet$sourceLocalEcho(new RealmList<>());
+        ((EventFields) unmanagedObject).realmGet$sourceLocalEcho().addAll(((EventFields) realmObject).realmGet$sourceLocalEcho());
+        return unmanagedObject;
+    }
+
+    /**
+     * Inserts a new row and returns its key. An object already managed by a realm at this path
+     * returns its existing key and writes nothing.
+     */
+    public static long e(Realm realm, ReferencesAggregatedSummaryEntity object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
+                return proxy.a().c.getObjectKey();
+            }
+        }
+        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.a_4;
+        a columnInfo = (a) realm.A
+                .d(ReferencesAggregatedSummaryEntity.class);
+        long objKey = OsObject.createRow(table);
+        // The key is cached before the fields are written, so later references to the same object
+        // resolve to this row.
+        cache.put(object, objKey);
+        String realmGet$eventId = ((EventFields) object).realmGet$eventId();
+        // Null scalars are skipped, so the row keeps the values it was created with.
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+        }
+        String realmGet$content = ((EventFields) object).realmGet$content();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+        }
+        RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
+        if (sourceEventsList != null) {
+            OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+            for (String _string : sourceEventsList) {
+                // Null list elements are kept and take a separate call from non-null strings, so
+                // positions are preserved.
+                if (_string == null) {
+                    sourceEventsOsList.i();
+                } else {
+                    sourceEventsOsList.m(_string);
+                }
+            }
+        }
+        RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
+        if (sourceLocalEchoList != null) {
+            OsList sourceLocalEchoOsList = new OsList(table.s(objKey), columnInfo.h);
+            for (String _string : sourceLocalEchoList) {
+                if (_string == null) {
+                    sourceLocalEchoOsList.i();
+                } else {
+                    sourceLocalEchoOsList.m(_string);
+                }
+            }
+        }
+        return objKey;
+    }
+
+    /**
+     * Variant of e() that writes every column. Nulls are set explicitly, and L() runs on each list
+     * before filling, even when the source list is null.
+     */
+    public static long f(Realm realm, ReferencesAggregatedSummaryEntity object,
+            HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
+                return proxy.a().c.getObjectKey();
+            }
+        }
+        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.a_4;
+        a columnInfo = (a) realm.A
+                .d(ReferencesAggregatedSummaryEntity.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$eventId = ((EventFields) object).realmGet$eventId();
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        String realmGet$content = ((EventFields) object).realmGet$content();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+        sourceEventsOsList.L();
+        RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
+        if (sourceEventsList != null) {
+            for (String _string : sourceEventsList) {
+                if (_string == null) {
+                    sourceEventsOsList.i();
+                } else {
+                    sourceEventsOsList.m(_string);
+                }
+            }
+        }
+        OsList sourceLocalEchoOsList = new OsList(table.s(objKey), columnInfo.h);
+        sourceLocalEchoOsList.L();
+        RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
+        if (sourceLocalEchoList != null) {
+            for (String _string : sourceLocalEchoList) {
+                if (_string == null) {
+                    sourceLocalEchoOsList.i();
+                } else {
+                    sourceLocalEchoOsList.m(_string);
+                }
+            }
+        }
+        return objKey;
+    }
+
+    /**
+     * Bulk form of f() over an iterator. Objects already in the cache are skipped, so a repeated
+     * object is written once.
+     */
+    public static void g(Realm realm, Iterator objects, HashMap cache) {
+        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.a_4;
+        a columnInfo = (a) realm.A
+                .d(ReferencesAggregatedSummaryEntity.class);
+        while (objects.hasNext()) {
+            ReferencesAggregatedSummaryEntity object = (ReferencesAggregatedSummaryEntity) objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    // A live object from the same realm path only has its existing key recorded.
+                    // No row is created.
+                    if (proxy.a().e != null
+                            && proxy.a().e.c.c.equals(realm.c.c)) {
+                        cache.put(object, proxy.a().c.getObjectKey());
+                        continue;
+                    }
+                }
+                long objKey = OsObject.createRow(table);
+                cache.put(object, objKey);
+                String realmGet$eventId = ((EventFields) object).realmGet$eventId();
+                if (realmGet$eventId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                }
+                String realmGet$content = ((EventFields) object).realmGet$content();
+                if (realmGet$content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                }
+                OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+                sourceEventsOsList.L();
+                RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
+                if (sourceEventsList != null) {
+                    for (String _string : sourceEventsList) {
+                        if (_string == null) {
+                            sourceEventsOsList.i();
+                        } else {
+                            sourceEventsOsList.m(_string);
+                        }
+                    }
+                }
+                OsList sourceLocalEchoOsList = new OsList(table.s(objKey),
+                        columnInfo.h);
+                sourceLocalEchoOsList.L();
+                RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
+                if (sourceLocalEchoList != null) {
+                    for (String _string : sourceLocalEchoList) {
+                        if (_string == null) {
+                            sourceLocalEchoOsList.i();
+                        } else {
+                            sourceLocalEchoOsList.m(_string);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> a() {
+        return this.b;
+    }
+
+    /**
+     * Column keys in the order eventId (e), content (f), sourceEvents (g) and sourceLocalEcho (h),
+     * matching the schema.
+     */
+    public static final class a extends ColumnInfo {
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+
+        public a(int count, boolean generateNextIndex) {
+            super(count, generateNextIndex);
+        }
+
+        /**
+         * Copies all four keys. A new column needs a line here too, or copies will carry a stale
+         * key.
+         */
+        @Override
+        public final void c(ColumnInfo arg_from, ColumnInfo arg_to) {
+            final a from = (a) arg_from;
+            final a to = (a) arg_to;
+            to.e = from.e;
+            to.f = from.f;
+            to.g = from.g;
+            to.h = from.h;
+        }
+    }
+
+    /**
+     * Lazily binds this proxy to the realm, row and column info in the thread-local context. It
+     * does nothing once b is set, so repeated calls are harmless.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public void b() {
+        if (b != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        this.a_4 = (a) context.c;
+        this.b = new ProxyState<>(this);
+        this.b.e = context.a;
+        this.b.c = context.b;
+        this.b.f = context.d;
+        this.b.g = context.e;
+    }
+
+    /**
+     * Equal only when both proxies share realm path, K() result, version, table name and object
+     * key. The same row seen at two versions is unequal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        b1 aReferencesAggregatedSummaryEntity = (b1) obj;
+
+        BaseRealm realm = b.e;
+        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.b.e;
+        String path = realm.c.c;
+        String otherPath = otherRealm.c.c;
+        if (path == null ? otherPath != null : !path.equals(otherPath)) {
+            return false;
+        }
+        if (realm.K() != otherRealm.K()) {
+            return false;
+        }
+        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            return false;
+        }
+
+        String tableName = b.c.getTable().q();
+        String otherTableName = aReferencesAggregatedSummaryEntity.b.c.getTable().q();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+        return b.c.getObjectKey() == aReferencesAggregatedSummaryEntity.b.c.getObjectKey();
+    }
+
+    /**
+     * Uses path, table and key only, so objects equal by equals() always hash alike. The key is
+     * folded to 32 bits: key 5 gives 5, while key 2^32+1 gives 1 ^ 1 = 0.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.e.c.c;
+        String tableName = b.c.getTable().q();
+        long objKey = b.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public String realmGet$content() {
+        b.e.d();
+        return b.c.getString(a_4.f);
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        b.e.d();
+        return b.c.getString(a_4.e);
+    }
+
+    /**
+     * The list proxy is created once and kept in c, so repeated calls return the same RealmList.
+     */
+    @Override
+    public RealmList<String> realmGet$sourceEvents() {
+        b.e.d();
+        if (c != null) {
+            return c;
+        }
+        OsList osList = b.c.getValueList(a_4.g, RealmFieldType.STRING_LIST);
+        c = new RealmList<>(b.e, osList, String.class);
+        return c;
+    }
+
+    /**
+     * Cached in d, like sourceEvents in c.
+     */
+    @Override
+    public RealmList<String> realmGet$sourceLocalEcho() {
+        b.e.d();
+        if (d != null) {
+            return d;
+        }
+        OsList osList = b.c.getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        d = new RealmList<>(b.e, osList, String.class);
+        return d;
+    }
+
+    @Override
+    public void realmSet$content(String value) {
+        // While b.b is set, the write is dropped if b.f is false. Otherwise it goes to the table
+        // by object key instead of through the row accessor.
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            // A null content clears the column through F(). Any other value is stored through G().
+            if (value == null) {
+                b.c.getTable().F(a_4.f, b.c.getObjectKey());
+                return;
+            }
+            b.c.getTable().G(a_4.f, b.c.getObjectKey(), value);
+            return;
+        }
+        b.e.d();
+        if (value == null) {
+            b.c.setNull(a_4.f);
+        } else {
+            b.c.setString(a_4.f, value);
+        }
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            // eventId rejects null on both paths. This matches the first property declared in the
+            // schema, where the last flag is true, unlike content.
+            if (value != null) {
+                b.c.getTable().G(a_4.e, b.c.getObjectKey(), value);
+                return;
+            }
+            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+            return;
+        }
+        b.e.d();
+        if (value != null) {
+            b.c.setString(a_4.e, value);
+        } else {
+            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+        }
+    }
+
+    @Override
+    public void realmSet$sourceEvents(RealmList<String> value) {
+        // While b.b is set, the write is dropped if b.f is false or "sourceEvents" is listed in
+        // b.g.
+        if (b.b && (!b.f || b.g.contains("sourceEvents"))) {
+            return;
+        }
+        b.e.d();
+        OsList osList = b.c.getValueList(a_4.g, RealmFieldType.STRING_LIST);
+        // L() runs before the null check, so a null value leaves the list as L() left it.
+        osList.L();
+        if (value == null) {
+            return;
+        }
+        for (String o : value) {
+            if (o == null) {
+                osList.i();
+            } else {
+                osList.m(o);
+            }
+        }
+    }
+
+    @Override
+    public void realmSet$sourceLocalEcho(RealmList<String> value) {
+        // Same rule as sourceEvents, keyed on "sourceLocalEcho".
+        if (b.b && (!b.f || b.g.contains("sourceLocalEcho"))) {
+            return;
+        }
+        b.e.d();
+        OsList osList = b.c.getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        osList.L();
+        if (value == null) {
+            return;
+        }
+        for (String o : value) {
+            if (o == null) {
+                osList.i();
+            } else {
+                osList.m(o);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object prints a fixed marker instead of reading its row.
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ReferencesAggregatedSummaryEntity");
+        stringBuilder.append(" = proxy[");
+        {
+            stringBuilder.append("{");
+            stringBuilder.append("eventId:");
+            stringBuilder.append(realmGet$eventId());
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{");
+            stringBuilder.append("content:");
+            stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{");
+            stringBuilder.append("sourceEvents:");
+            // Lists print only their size, e.g. "RealmList<String>[3]".
+            stringBuilder.append("RealmList<String>[").append(realmGet$sourceEvents().size()).append("]");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{");
+            stringBuilder.append("sourceLocalEcho:");
+            stringBuilder.append("RealmList<String>[").append(realmGet$sourceLocalEcho().size()).append("]");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

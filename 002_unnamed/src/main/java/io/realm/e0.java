@@ -1,0 +1,450 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
+
+import unnamed.MultiPurposeFunction;
+import unnamed.bw0;
+import unnamed.co5;
+import unnamed.eo5;
+import unnamed.hx5;
+import unnamed.lo5;
+import unnamed.ui5;
+
+public final class e0 extends EditionOfEvent
+    implements eo5 {
+
+  /**
+   * Holds the column keys for the four properties. c copies all of them from src to dst, and both
+   * must be this type or the cast fails.
+   */
+  public static final class EditionOfEventColumnInfo extends bw0 {
+    public long eventIdIndex;
+    public long timestampIndex;
+    public long isLocalEchoIndex;
+    public long eventIndex;
+
+    public EditionOfEventColumnInfo(int columnCount, boolean mutable) {
+      super(columnCount, mutable);
+    }
+
+    @Override
+    public final void c(bw0 rawSrc, bw0 rawDst) {
+      final EditionOfEventColumnInfo src = (EditionOfEventColumnInfo) rawSrc;
+      final EditionOfEventColumnInfo dst = (EditionOfEventColumnInfo) rawDst;
+      dst.eventIdIndex = src.eventIdIndex;
+      dst.timestampIndex = src.timestampIndex;
+      dst.isLocalEchoIndex = src.isLocalEchoIndex;
+      dst.eventIndex = src.eventIndex;
+    }
+  }
+
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+  static {
+    // The schema declares four properties, matching the four column fields.
+    final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("EditionOfEvent", 4, 0, true);
+    builder.c("eventId", RealmFieldType.STRING, false, false, true);
+    builder.c("timestamp", RealmFieldType.INTEGER, false, false, true);
+    builder.c("isLocalEcho", RealmFieldType.BOOLEAN, false, false, true);
+    builder.b("event", RealmFieldType.OBJECT, "EventEntity");
+    expectedObjectSchemaInfo = builder.e();
+  }
+
+  public EditionOfEventColumnInfo columnInfo;
+  public ui5<EditionOfEvent> proxyState;
+
+  public e0() {
+    proxyState.b();
+  }
+
+  public static EditionOfEvent copy(Realm realm, EditionOfEventColumnInfo columnInfo, EditionOfEvent object,
+      boolean update, HashMap cache, Set flags) {
+    lo5 schema = realm.A;
+    // Frozen objects skip these checks and are always copied.
+    if (object instanceof eo5 && !co5.isFrozen(object)) {
+      eo5 proxy = (eo5) object;
+      if (proxy.a().e != null) {
+        BaseRealm otherRealm = proxy.a().e;
+        // An unfrozen proxy that fails this comparison is refused with the thread error below. One
+        // from a realm with the same path is returned as is, with no copy made.
+        if (otherRealm.b != realm.b) {
+          MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+          return null;
+        }
+        if (otherRealm.c.c.equals(realm.c.c)) {
+          return object;
+        }
+      }
+    }
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+    eo5 cachedRealmObject = (eo5) cache.get(object);
+    if (cachedRealmObject != null) {
+      return (EditionOfEvent) cachedRealmObject;
+    }
+    eo5 cachedRealmObject1 = (eo5) cache.get(object);
+    if (cachedRealmObject1 != null) {
+      return (EditionOfEvent) cachedRealmObject1;
+    }
+    Table table = schema.g(EditionOfEvent.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.y(columnInfo.eventIdIndex, object.realmGet$eventId());
+    long timestampIndex = columnInfo.timestampIndex;
+    builder.f(object.realmGet$timestamp(), timestampIndex);
+    builder.a(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
+    e0 managedCopy = newProxyInstance(realm, builder.K());
+    // The copy is cached before the event link is followed, so a nested copy that reaches this
+    // object again reuses managedCopy instead of building a second row.
+    cache.put(object, managedCopy);
+    EventEntity eventObj = object.realmGet$event();
+    if (eventObj == null) {
+      managedCopy.realmSet$event(null);
+      return managedCopy;
+    }
+    // An event already copied in this pass is linked directly rather than copied again.
+    EventEntity cachedEvent = (EventEntity) cache.get(eventObj);
+    if (cachedEvent != null) {
+      managedCopy.realmSet$event(cachedEvent);
+      return managedCopy;
+    }
+    managedCopy.realmSet$event(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.d(EventEntity.class), eventObj, update, cache, flags));
+    return managedCopy;
+  }
+
+  public static EditionOfEvent createDetachedCopy(EditionOfEvent realmObject, int currentDepth, HashMap cache) {
+    // The depth test always holds for an int, so only a null object yields null.
+    if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
+      eo5.a cachedObject = (eo5.a) cache.get(realmObject);
+      EditionOfEvent unmanagedObject;
+      if (cachedObject == null) {
+        unmanagedObject = new EditionOfEvent();
+        cache.put(realmObject, new eo5.a<>(currentDepth, unmanagedObject));
+      } else {
+        int minDepth = cachedObject.a;
+        co5 cachedValue = cachedObject.b;
+        // If the object is cached at the same or a shallower depth, that copy is reused. Otherwise
+        // it is refilled and the smaller depth is stored. For example, a cached depth of 3 reached
+        // again at depth 1 becomes 1, and the event is re-copied at depth 2.
+        if (currentDepth >= minDepth) {
+          return (EditionOfEvent) cachedValue;
+        }
+        unmanagedObject = (EditionOfEvent) cachedValue;
+        cachedObject.a = currentDepth;
+      }
+      // Only a managed proxy may be detached
+      Realm objectRealm = (Realm) ((eo5) realmObject).a().e;
+      unmanagedObject.realmSet$eventId(realmObject.realmGet$eventId());
+      unmanagedObject.realmSet$timestamp(realmObject.realmGet$timestamp());
+      unmanagedObject.realmSet$isLocalEcho(realmObject.realmGet$isLocalEcho());
+      // Linked objects are detached one level deeper than their parent.
+      unmanagedObject.realmSet$event(g0.createDetachedCopy(realmObject.realmGet$event(), currentDepth + 1, cache));
+      return unmanagedObject;
+    }
+    return null;
+  }
+
+  public static void insert(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey,
+      EditionOfEvent object, HashMap cache) {
+    if (object instanceof eo5 && !co5.isFrozen(object)) {
+      eo5 proxy = (eo5) object;
+      // Already stored in this Realm
+      if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
+        proxy.a().c.getObjectKey();
+        return;
+      }
+    }
+    lo5 schema = realm.A;
+    Class<EditionOfEvent> clazz = EditionOfEvent.class;
+    long tableNativePtr = schema.g(clazz).a_4;
+    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) realm.A.d(clazz);
+    // The new row is created inside the parent's column, so callers must pass the parent table,
+    // object key and column key.
+    long objectKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
+    // The cache maps objects to row keys, so a later link to this object reuses the key rather
+    // than inserting again.
+    cache.put(object, objectKey);
+    String eventId = object.realmGet$eventId();
+    if (eventId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, objectKey, eventId, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, objectKey, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.timestampIndex, objectKey, object.realmGet$timestamp(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isLocalEchoIndex, objectKey, object.realmGet$isLocalEcho(), false);
+    EventEntity eventObj = object.realmGet$event();
+    if (eventObj != null) {
+      Long cachedEvent = (Long) cache.get(eventObj);
+      // An event is inserted only if this pass has not already stored it.
+      Long eventKey = cachedEvent == null ? Long.valueOf(g0.insert(realm, eventObj, cache)) : cachedEvent;
+      Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, objectKey, eventKey, false);
+      return;
+    }
+    // With no event, any existing link is cleared.
+    Table.nativeNullifyLink(tableNativePtr, columnInfo.eventIndex, objectKey);
+  }
+
+  public static e0 newProxyInstance(Realm realm, UncheckedRow row) {
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+    bw0 columnInfo = realm.A.d(EditionOfEvent.class);
+    List emptyList = Collections.EMPTY_LIST;
+    // The context must hold this row before the proxy is built, since b() reads its values from
+    // it.
+    objectContext.b(realm, row, columnInfo, false);
+    e0 proxy = new e0();
+    objectContext.a();
+    return proxy;
+  }
+
+  /**
+   * Rewrites an existing embedded object from the fields of object. The event link is cleared when
+   * object has none; otherwise it points at the cached copy or a copy made with update set.
+   */
+  public static void updateEmbeddedObject(Realm realm, EditionOfEvent object, EditionOfEvent managedObject,
+      HashMap cache) {
+    Set flags = Collections.EMPTY_SET;
+    lo5 schema = realm.A;
+    Class<EditionOfEvent> clazz = EditionOfEvent.class;
+    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) schema.d(clazz);
+    lo5 schema1 = realm.A;
+    Table table = schema1.g(clazz);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.y(columnInfo.eventIdIndex, object.realmGet$eventId());
+    long timestampIndex = columnInfo.timestampIndex;
+    builder.f(object.realmGet$timestamp(), timestampIndex);
+    builder.a(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
+    EventEntity eventObj = object.realmGet$event();
+    if (eventObj == null) {
+      builder.g(columnInfo.eventIndex);
+    } else {
+      EventEntity cachedEvent = (EventEntity) cache.get(eventObj);
+      long eventIndex = columnInfo.eventIndex;
+      if (cachedEvent != null) {
+        builder.i(eventIndex, cachedEvent);
+      } else {
+        builder.i(eventIndex, g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema1.d(EventEntity.class), eventObj, true, cache, flags));
+      }
+    }
+    builder.O((eo5) managedObject);
+  }
+
+  @Override
+  public final void b() {
+    if (proxyState == null) {
+      final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+      this.columnInfo = (EditionOfEventColumnInfo) realmThreadContext.c;
+      ui5<EditionOfEvent> ps = new ui5<>(this);
+      proxyState = ps;
+      ps.e = realmThreadContext.a;
+      ps.c = realmThreadContext.b;
+      ps.f = realmThreadContext.d;
+      ps.g = realmThreadContext.e;
+    }
+  }
+
+  @Override
+  public final ui5<?> a() {
+    return proxyState;
+  }
+
+  @Override
+  public final String realmGet$eventId() {
+    proxyState.e.d();
+    return (java.lang.String) proxyState.c.getString(this.columnInfo.eventIdIndex);
+  }
+
+  @Override
+  public final void realmSet$eventId(String value) {
+    ui5<EditionOfEvent> ps = proxyState;
+    // eventId is non-nullable, so null is refused in both branches.
+    if (ps.b) {
+      if (ps.f) {
+        final hx5 row = ps.c;
+        if (value != null) {
+          row.getTable().G(this.columnInfo.eventIdIndex, row.getObjectKey(), value);
+        } else {
+          MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+        }
+      }
+    } else {
+      proxyState.e.d();
+      if (value != null) {
+        proxyState.c.setString(this.columnInfo.eventIdIndex, value);
+      } else {
+        MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+      }
+    }
+  }
+
+  @Override
+  public final long realmGet$timestamp() {
+    proxyState.e.d();
+    return (long) proxyState.c.getLong(this.columnInfo.timestampIndex);
+  }
+
+  @Override
+  public final void realmSet$timestamp(long value) {
+    ui5<EditionOfEvent> ps = proxyState;
+    if (ps.b) {
+      if (ps.f) {
+        final hx5 row = ps.c;
+        row.getTable().E(this.columnInfo.timestampIndex, row.getObjectKey(), value);
+      }
+    } else {
+      proxyState.e.d();
+      proxyState.c.setLong(this.columnInfo.timestampIndex, value);
+    }
+  }
+
+  @Override
+  public final boolean realmGet$isLocalEcho() {
+    proxyState.e.d();
+    return (boolean) proxyState.c.getBoolean(this.columnInfo.isLocalEchoIndex);
+  }
+
+  @Override
+  public final void realmSet$isLocalEcho(boolean value) {
+    ui5<EditionOfEvent> ps = proxyState;
+    if (ps.b) {
+      if (ps.f) {
+        final hx5 row = ps.c;
+        row.getTable().B(this.columnInfo.isLocalEchoIndex, row.getObjectKey(), value);
+      }
+    } else {
+      proxyState.e.d();
+      proxyState.c.setBoolean(this.columnInfo.isLocalEchoIndex, value);
+    }
+  }
+
+  @Override
+  public final EventEntity realmGet$event() {
+    proxyState.e.d();
+    // A null link returns null without looking up any EventEntity.
+    if (proxyState.c.isNullLink(this.columnInfo.eventIndex)) {
+      return null;
+    }
+    BaseRealm realm = proxyState.e;
+    long link = proxyState.c.getLink(this.columnInfo.eventIndex);
+    List emptyList = Collections.EMPTY_LIST;
+    return (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.i(EventEntity.class, link);
+  }
+
+  @Override
+  public final void realmSet$event(EventEntity value) {
+    ui5<EditionOfEvent> ps = proxyState;
+    BaseRealm baseRealm = ps.e;
+    Realm realm = (Realm) baseRealm;
+    if (ps.b) {
+      if (ps.f) {
+        // Field names listed in ps.g are skipped, and the link is left unchanged.
+        if (!ps.g.contains("event")) {
+          EventEntity eventEntity = value;
+          // Unmanaged values are copied into this Realm first
+          if (eventEntity != null && !co5.isManaged(eventEntity)) {
+            eventEntity = (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.b0(eventEntity);
+          }
+          ps = proxyState;
+          final hx5 row$realmObjectSource = ps.c;
+          if (eventEntity != null) {
+            ps.a(eventEntity);
+            row$realmObjectSource.getTable().D(this.columnInfo.eventIndex, row$realmObjectSource.getObjectKey(), ((eo5) eventEntity).a().c.getObjectKey());
+          } else {
+            row$realmObjectSource.nullifyLink(this.columnInfo.eventIndex);
+          }
+        }
+      }
+    } else {
+      baseRealm.d();
+      ps = proxyState;
+      if (value != null) {
+        ps.a(value);
+        proxyState.c.setLink(this.columnInfo.eventIndex, ((eo5) value).a().c.getObjectKey());
+      } else {
+        ps.c.nullifyLink(this.columnInfo.eventIndex);
+      }
+    }
+  }
+
+  @Override
+  public final String toString() {
+    // An invalid object yields fixed text and no field is read.
+    if (!co5.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("EditionOfEvent = proxy[");
+    stringBuilder.append("{");
+    stringBuilder.append("eventId");
+    stringBuilder.append(":");
+    stringBuilder.append(realmGet$eventId());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("timestamp");
+    stringBuilder.append(":");
+    stringBuilder.append(realmGet$timestamp());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("isLocalEcho");
+    stringBuilder.append(":");
+    stringBuilder.append(realmGet$isLocalEcho());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{");
+    stringBuilder.append("event");
+    stringBuilder.append(":");
+    // Only the type name of the linked event is printed, not its fields.
+    stringBuilder.append(realmGet$event() != null ? "EventEntity" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Hashes the realm path, table name and object key. Objects that are equal share all three, so
+   * they hash alike.
+   */
+  @Override
+  public final int hashCode() {
+    String realmName = proxyState.e.c.c;
+    String tableName = proxyState.c.getTable().q();
+    long objKey = proxyState.c.getObjectKey();
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The 64-bit key is folded into an int. For example, key 4294967298 (2^32 + 2) gives (2^32 +
+    // 3) after the XOR, which truncates to 3.
+    result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null) return false;
+    if (getClass() != o.getClass()) return false;
+    io.realm.e0 aEditionOfEvent = (io.realm.e0) o;
+    BaseRealm realm = this.proxyState.e;
+    BaseRealm otherRealm = aEditionOfEvent.proxyState.e;
+    String path = realm.c.c;
+    String otherPath = otherRealm.c.c;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.K() != otherRealm.K()) return false;
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+    String tableName = proxyState.c.getTable().q();
+    String otherTableName = aEditionOfEvent.proxyState.c.getTable().q();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+    if (proxyState.c.getObjectKey() != aEditionOfEvent.proxyState.c.getObjectKey()) return false;
+    return true;
+  }
+}

@@ -1,0 +1,381 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.ExceptionHelper2;
+import unnamed.MultiPurposeFunction;
+import unnamed.ReadMarkerEntityInterface;
+import unnamed.RealmObjectHelper;
+import unnamed.RealmObjectProxy;
+import unnamed.Row;
+import unnamed.ProxyState;
+
+/**
+ * Realm proxy of {@link ReadMarkerEntity} that reads and writes its fields through the underlying row.
+ */
+@SuppressWarnings("all")
+public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy extends ReadMarkerEntity
+    implements RealmObjectProxy, ReadMarkerEntityInterface {
+
+    /**
+     * Holds the column keys for the ReadMarkerEntity table. Getters and setters index the row with
+     * these keys, so each key must match a property declared in createExpectedObjectSchemaInfo.
+     */
+    public static final class ReadMarkerEntityColumnInfo extends ColumnInfo {
+
+        public long roomIdColKey;
+        public long eventIdColKey;
+
+        public ReadMarkerEntityColumnInfo(int capacity, boolean isMutable) {
+            super(capacity, isMutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            final ReadMarkerEntityColumnInfo src_ = (ReadMarkerEntityColumnInfo) src;
+            final ReadMarkerEntityColumnInfo dst_ = (ReadMarkerEntityColumnInfo) dst;
+            dst_.roomIdColKey = src_.roomIdColKey;
+            dst_.eventIdColKey = src_.eventIdColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public ReadMarkerEntityColumnInfo columnInfo;
+    public ProxyState<ReadMarkerEntity> proxyState;
+
+    public org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy() {
+        proxyState.b();
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realm$injectObjectContext() {
+        // Only the first call takes values from the shared context. Later calls keep the state
+        // that is already set.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        this.columnInfo = (ReadMarkerEntityColumnInfo) context.c;
+
+        proxyState = new ProxyState<ReadMarkerEntity>(this);
+        proxyState.e = context.a;
+        proxyState.c =  context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$roomId() {
+        proxyState.e.d();
+
+        return proxyState.c.getString(columnInfo.roomIdColKey);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        if (!proxyState.b) {
+            // The primary key can only be set while the object is being created
+            throw ExceptionHelper2.realmError(proxyState.e, "Primary key field 'roomId' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        proxyState.e.d();
+
+        return proxyState.c.getString(columnInfo.eventIdColKey);
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        // Null is rejected on both paths. A non-null value is written to the table by object key
+        // on the first path, or to the bound row on the second.
+        if (proxyState.b) {
+            if (proxyState.f) {
+                final Row row = proxyState.c;
+                if (value == null) {
+                    MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+                } else {
+                    row.getTable().G(columnInfo.eventIdColKey, row.getObjectKey(), value);
+                }
+            }
+
+            return;
+        }
+
+        proxyState.e.d();
+        if (value == null) {
+            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+            return;
+        }
+        proxyState.c.setString(columnInfo.eventIdColKey, value);
+    }
+
+    /**
+     * Both columns are strings and there are no computed properties. roomId is the column that the
+     * lookups below use as the primary key.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        long[] computedProperties = new long[0];
+        RealmFieldType type = RealmFieldType.STRING;
+        long[] persistedProperties = {
+                Property.nativeCreatePersistedProperty("roomId", "", Property.a(type, true), true, false),
+                Property.nativeCreatePersistedProperty("eventId", "", Property.a(type, true), false, false)};
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ReadMarkerEntity", false);
+        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
+        return info;
+    }
+
+    /**
+     * Returns a proxy for object in realm. A managed object whose Realm differs in b is refused.
+     * One already managed by a Realm with equal c.c is returned unchanged. One met earlier in this
+     * call comes from the cache. Otherwise the row keyed by roomId is updated when update is true
+     * and that row exists, and a new row is built in every other case.
+     */
+    public static ReadMarkerEntity copyOrUpdate(final Realm realm, final ReadMarkerEntityColumnInfo columnInfo, final ReadMarkerEntity object, final boolean update, final HashMap cache, final Set flags) {
+        // A managed object that already belongs to this Realm is returned as it is
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
+            if (frozenProxy.realmGet$proxyState().e != null) {
+                final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
+                if (otherRealm.b != realm.b) {
+                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    return null;
+                }
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        // The cache maps each source object to its result, so an object reached twice yields one
+        // proxy, not two rows.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ReadMarkerEntity) cachedRealmObject;
+        }
+
+        ReadMarkerEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.A.g(ReadMarkerEntity.class);
+            long pkColumnIndex = columnInfo.roomIdColKey;
+            String primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
+            long rowIndex = table.h(pkColumnIndex, primaryKeyValue);
+            // No row has this roomId, so this falls back to copy, which creates one even though
+            // update was requested.
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                // a() runs in finally, so the context set by b(...) is cleared even if building
+                // the proxy throws.
+                try {
+                    UncheckedRow uncheckedRow = table.s(rowIndex);
+                    List excludeFields = Collections.EMPTY_LIST;
+                    realmThreadContext.b(realm, uncheckedRow, columnInfo, false);
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    realmThreadContext.a();
+                }
+            }
+        }
+
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Writes every field of newObject to the existing row through the builder, including the
+     * unchanged key, and returns the proxy already bound to that row.
+     */
+    private static ReadMarkerEntity update(final Realm realm, final ReadMarkerEntityColumnInfo columnInfo, final ReadMarkerEntity realmObject, final ReadMarkerEntity newObject, final HashMap cache, final Set flags) {
+        Table table = realm.A.g(ReadMarkerEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.y(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
+        builder.y(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
+        builder.V();
+        return realmObject;
+    }
+
+    private static ReadMarkerEntity copy(final Realm realm, final ReadMarkerEntityColumnInfo columnInfo, final ReadMarkerEntity newObject, final boolean update, final HashMap cache, final Set flags) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ReadMarkerEntity) cachedRealmObject;
+        }
+
+        // Creates the row from the builder values. The proxy is built between the b(...) and a()
+        // calls on the context, and it is cached so later references to newObject reuse it.
+        OsObjectBuilder builder = new OsObjectBuilder(realm.A.g(ReadMarkerEntity.class), flags);
+
+        builder.y(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
+        builder.y(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
+
+        UncheckedRow row = builder.K();
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        final ColumnInfo columnInfo_ = realm.A.d(ReadMarkerEntity.class);
+        List excludeFields = Collections.EMPTY_LIST;
+        realmContext.b(realm, row, columnInfo_, false);
+        final ReadMarkerEntity realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
+
+        realmContext.a();
+        cache.put(newObject, realmObject);
+        return realmObject;
+    }
+
+    /**
+     * Writes object into realm and returns its row key instead of a proxy. A null roomId skips the
+     * lookup and goes straight to creating a row with a null key.
+     */
+    public static long insertOrUpdate(Realm realm, ReadMarkerEntity object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
+            if (frozenProxy.realmGet$proxyState().e != null) {
+                BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return frozenProxy.realmGet$proxyState().c.getObjectKey();
+                }
+            }
+        }
+        Table table = realm.A.g(ReadMarkerEntity.class);
+        long tableNativePtr = table.a_4;
+        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.A.d(ReadMarkerEntity.class);
+        long pkColumnIndex = columnInfo.roomIdColKey;
+        java.lang.Object primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        // The row key is cached before the fields are written.
+        cache.put(object, rowIndex);
+        String realmGet$eventId = ((ReadMarkerEntityInterface) object).realmGet$eventId();
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, realmGet$eventId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Applies the same per-object steps as insertOrUpdate, but fetches the table and column keys
+     * once for the whole iterator. Objects already in the cache, including repeats within the
+     * iterator, are skipped.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends ReadMarkerEntity> objects, HashMap cache) {
+        Table table = realm.A.g(ReadMarkerEntity.class);
+        long tableNativePtr = table.a_4;
+        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.A.d(ReadMarkerEntity.class);
+        long pkColumnIndex = columnInfo.roomIdColKey;
+        ReadMarkerEntity object = null;
+        while (objects.hasNext()) {
+            object = (ReadMarkerEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+                RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
+                if (frozenProxy.realmGet$proxyState().e != null) {
+                    BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
+                    if (otherRealm.c.c.equals(realm.c.c)) {
+                        cache.put(object, frozenProxy.realmGet$proxyState().c.getObjectKey());
+                        continue;
+                    }
+                }
+            }
+            java.lang.Object primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$eventId = ((ReadMarkerEntityInterface) object).realmGet$eventId();
+            if (realmGet$eventId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, realmGet$eventId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        return "ReadMarkerEntity = proxy[{roomId:" + realmGet$roomId() + "},{eventId:" + realmGet$eventId() + "}]";
+    }
+
+    /**
+     * Built from the same realm name, table name and object key that equals compares, so equal
+     * proxies hash equal.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.c.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x100000002 gives 0x100000002 ^ 0x1 =
+        // 0x100000003, which casts to int 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Requires an exact class match, so a proxy never equals an unmanaged ReadMarkerEntity or
+        // a proxy of another model.
+        if (o == null || getClass() != o.getClass()) return false;
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy aReadMarkerEntity = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy)o;
+
+        String path = proxyState.e.c.c;
+        String otherPath = aReadMarkerEntity.proxyState.e.c.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Besides an equal name, both Realms must agree on K() and on the version ID, so the same
+        // row seen at two versions is not equal.
+        if (proxyState.e.K() != aReadMarkerEntity.proxyState.e.K()) return false;
+        if (!proxyState.e.i.getVersionID().equals(aReadMarkerEntity.proxyState.e.i.getVersionID())) return false;
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aReadMarkerEntity.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aReadMarkerEntity.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+}

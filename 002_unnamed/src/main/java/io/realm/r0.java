@@ -1,0 +1,521 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.PushConditionEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.KeyPatternProxy;
+import unnamed.MultiPurposeFunction;
+import unnamed.ProxyState;
+import unnamed.RealmObjectHelper;
+import unnamed.RealmObjectProxy;
+import unnamed.Row;
+
+/**
+ * Proxy for PushConditionEntity, which has four string columns. There is no primary key, so e, f
+ * and g always create a new row rather than matching an existing one.
+ */
+public final class r0
+        extends PushConditionEntity implements RealmObjectProxy {
+
+    /**
+     * Column keys used by the accessors: e for kind, f for key, g for pattern and h for iz. c must
+     * copy every field, or a copied ColumnInfo points at a stale column.
+     */
+    public static final class a extends ColumnInfo {
+
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+
+        public a(int maxColumnCount, boolean mutable) {
+            super(maxColumnCount, mutable);
+        }
+
+        @Override
+        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final r0.a src = (r0.a) rawSrc;
+            final r0.a dst = (r0.a) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+        }
+    }
+
+    public static final OsObjectSchemaInfo c;
+
+    public r0.a a_4;
+    public ProxyState<PushConditionEntity> b;
+
+    static {
+        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("PushConditionEntity", 4, 0, false);
+        // kind is the only property registered with the last flag set to true. Its setter is also
+        // the only one that rejects null.
+        builder.c("kind", RealmFieldType.STRING, false, false, true);
+        builder.c("key", RealmFieldType.STRING, false, false, false);
+        builder.c("pattern", RealmFieldType.STRING, false, false, false);
+        builder.c("iz", RealmFieldType.STRING, false, false, false);
+        c = builder.e();
+    }
+
+    public r0() {
+        b.b();
+    }
+
+    /**
+     * Binds realm, row and column info from BaseRealm.z the first time only. c relies on this: it
+     * sets the context immediately before constructing an r0.
+     */
+    @Override
+    public final void b() {
+        if (b != null) {
+            return;
+        }
+        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
+        this.a_4 = (r0.a) context.c;
+        b = new ProxyState<PushConditionEntity>(this);
+        b.e = context.a;
+        b.c = context.b;
+        b.f = context.d;
+        b.g = context.e;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final String realmGet$kind() {
+        b.e.d();
+        return b.c.getString(a_4.e);
+    }
+
+    /**
+     * kind cannot be null. Both the b.b path and the direct path fail on null before writing
+     * anything.
+     */
+    @Override
+    public final void realmSet$kind(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final Row row = b.c;
+            if (value == null) {
+                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'kind' to null.");
+                return;
+            }
+            row.getTable().G(a_4.e, row.getObjectKey(), value);
+            return;
+        }
+        b.e.d();
+        if (value == null) {
+            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'kind' to null.");
+            return;
+        }
+        b.c.setString(a_4.e, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final String realmGet$key() {
+        b.e.d();
+        return b.c.getString(a_4.f);
+    }
+
+    /**
+     * Unlike kind, a null key is stored as null, through F on the b.b path or setNull on the
+     * direct path. pattern and iz follow the same rule.
+     */
+    @Override
+    public final void realmSet$key(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final Row row = b.c;
+            if (value == null) {
+                row.getTable().F(a_4.f, row.getObjectKey());
+            } else {
+                row.getTable().G(a_4.f, row.getObjectKey(), value);
+            }
+            return;
+        }
+        b.e.d();
+        if (value == null) {
+            b.c.setNull(a_4.f);
+        } else {
+            b.c.setString(a_4.f, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final String realmGet$pattern() {
+        b.e.d();
+        return b.c.getString(a_4.g);
+    }
+
+    @Override
+    public final void realmSet$pattern(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final Row row = b.c;
+            if (value == null) {
+                row.getTable().F(a_4.g, row.getObjectKey());
+            } else {
+                row.getTable().G(a_4.g, row.getObjectKey(), value);
+            }
+            return;
+        }
+        b.e.d();
+        if (value == null) {
+            b.c.setNull(a_4.g);
+        } else {
+            b.c.setString(a_4.g, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final String realmGet$iz() {
+        b.e.d();
+        return b.c.getString(a_4.h);
+    }
+
+    @Override
+    public final void realmSet$iz(String value) {
+        if (b.b) {
+            if (!b.f) {
+                return;
+            }
+            final Row row = b.c;
+            if (value == null) {
+                row.getTable().F(a_4.h, row.getObjectKey());
+            } else {
+                row.getTable().G(a_4.h, row.getObjectKey(), value);
+            }
+            return;
+        }
+        b.e.d();
+        if (value == null) {
+            b.c.setNull(a_4.h);
+        } else {
+            b.c.setString(a_4.h, value);
+        }
+    }
+
+    /**
+     * Copies a managed object into a new unmanaged PushConditionEntity. The cache maps each source
+     * to the depth it was reached at and its copy. If the same source is reached again at the same
+     * or a greater depth, the cached copy is returned as it is. At a shallower depth, the cached
+     * copy is refilled and its depth is lowered. A null source gives null.
+     */
+    @SuppressWarnings("cast")
+    public static PushConditionEntity d(PushConditionEntity realmObject, int currentDepth, HashMap cache) {
+        if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
+            return null;
+        }
+        PushConditionEntity unmanagedObject;
+        RealmObjectProxy.a cachedObject = (RealmObjectProxy.a) cache.get(realmObject);
+        if (cachedObject == null) {
+            unmanagedObject = new PushConditionEntity();
+            cache.put(realmObject, new RealmObjectProxy.a<>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (PushConditionEntity) cachedObject.b;
+            }
+            unmanagedObject = (PushConditionEntity) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().e;
+        final KeyPatternProxy unmanagedCopy = (KeyPatternProxy) unmanagedObject;
+        final KeyPatternProxy realmSource = (KeyPatternProxy) realmObject;
+        unmanagedCopy.realmSet$kind(realmSource.realmGet$kind());
+        unmanagedCopy.realmSet$key(realmSource.realmGet$key());
+        unmanagedCopy.realmSet$pattern(realmSource.realmGet$pattern());
+        unmanagedCopy.realmSet$iz(realmSource.realmGet$iz());
+        return unmanagedObject;
+    }
+
+    /**
+     * Copies an object into this realm and returns a managed proxy. An object managed by a realm
+     * instance whose b differs is rejected. An unfrozen object already in a realm with the same
+     * path is returned unchanged.
+     */
+    public static PushConditionEntity c(Realm realm, r0.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.a().e != null) {
+                BaseRealm otherRealm = objectProxy.a().e;
+                if (otherRealm.b != realm.b) {
+                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                    return null;
+                }
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.b threadContext = (BaseRealm.b) BaseRealm.z.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (PushConditionEntity) cachedRealmObject;
+        }
+
+        RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
+        if (cachedCopy != null) {
+            return (PushConditionEntity) cachedCopy;
+        }
+
+        Table table = realm.A.g(PushConditionEntity.class);
+        // The fields are collected in the builder and written as a single new row by K(), with
+        // flags passed through unchanged.
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.y(columnInfo.e, ((KeyPatternProxy) object).realmGet$kind());
+        builder.y(columnInfo.f, ((KeyPatternProxy) object).realmGet$key());
+        builder.y(columnInfo.g, ((KeyPatternProxy) object).realmGet$pattern());
+        builder.y(columnInfo.h, ((KeyPatternProxy) object).realmGet$iz());
+
+        UncheckedRow row = builder.K();
+        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.z.get();
+        // The context must hold this realm, the new row and its column info before new r0(),
+        // because the proxy's b() reads them from BaseRealm.z. a() is called only after the proxy
+        // has been built.
+        realmObjectContext.b(
+                realm,
+                row,
+                realm.A.d(PushConditionEntity.class),
+                false);
+        r0 realmObjectCopy = new r0();
+
+        realmObjectContext.a();
+
+        // Caching the proxy makes a second copy of the same source in this operation return the
+        // same managed object.
+        cache.put(object, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Inserts one object and returns its row key. Null fields are left unset rather than written
+     * as null, which is what f does instead. The source is cached by key before its fields are
+     * written.
+     */
+    public static long e(Realm realm, PushConditionEntity object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.a().e != null
+                    && objectProxy.a().e.c.c.equals(realm.c.c)) {
+                return objectProxy.a().c.getObjectKey();
+            }
+        }
+        Table table = realm.A.g(PushConditionEntity.class);
+        long tableNativePtr = table.a_4;
+        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        long objectKey = rowIndex;
+        String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
+        if (realmGet$kind != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+        }
+        String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
+        if (realmGet$key != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+        }
+        String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
+        if (realmGet$pattern != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+        }
+        String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
+        if (realmGet$iz != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+        }
+        return objectKey;
+    }
+
+    /**
+     * Same as e, but every null field is written as null explicitly.
+     */
+    public static long f(Realm realm, PushConditionEntity object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.a().e != null
+                    && objectProxy.a().e.c.c.equals(realm.c.c)) {
+                return objectProxy.a().c.getObjectKey();
+            }
+        }
+        Table table = realm.A.g(PushConditionEntity.class);
+        long tableNativePtr = table.a_4;
+        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        long objectKey = rowIndex;
+        String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
+        if (realmGet$kind != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
+        }
+        String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
+        if (realmGet$key != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+        }
+        String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
+        if (realmGet$pattern != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+        }
+        String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
+        if (realmGet$iz != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objectKey, false);
+        }
+        return objectKey;
+    }
+
+    /**
+     * Batch form of f. An object already in the cache is skipped, so repeats in the iterator
+     * create only one row. An unfrozen object managed by a realm with the same path records its
+     * existing key and gets no new row.
+     */
+    public static void g(Realm realm, Iterator objects, HashMap cache) {
+        Table table = realm.A.g(PushConditionEntity.class);
+        long tableNativePtr = table.a_4;
+        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        PushConditionEntity object = null;
+        while (objects.hasNext()) {
+            object = (PushConditionEntity) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.a().e != null
+                        && objectProxy.a().e.c.c.equals(realm.c.c)) {
+                    cache.put(object, objectProxy.a().c.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            long objectKey = rowIndex;
+            String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
+            if (realmGet$kind != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
+            }
+            String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
+            if (realmGet$key != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+            }
+            String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
+            if (realmGet$pattern != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+            }
+            String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
+            if (realmGet$iz != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objectKey, false);
+            }
+        }
+    }
+
+    @Override
+    public final ProxyState<?> a() {
+        return b;
+    }
+
+    /**
+     * Equal only when realm path, K(), version, table name and object key all match. This is the
+     * same rule as in q1, and it is consistent with hashCode.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        r0 aPushConditionEntity = (r0)o;
+
+        final BaseRealm realm = b.e;
+        final BaseRealm otherRealm = aPushConditionEntity.b.e;
+        String path = realm.c.c;
+        String otherPath = otherRealm.c.c;
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
+        if (realm.K() != otherRealm.K()) return false;
+        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+
+        String tableName = b.c.getTable().q();
+        String otherTableName = aPushConditionEntity.b.c.getTable().q();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        return b.c.getObjectKey() == aPushConditionEntity.b.c.getObjectKey();
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = b.e.c.c;
+        String tableName = b.c.getTable().q();
+        long rowIndex = b.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The key's high and low 32 bits are XORed. For example, key 0x100000002 hashes its key
+        // part as 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("PushConditionEntity = proxy[");
+        stringBuilder.append("{kind:");
+        stringBuilder.append(realmGet$kind());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{key:");
+        // kind is appended without a null check because its setters never store null.
+        stringBuilder.append(realmGet$key() != null ? realmGet$key() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pattern:");
+        stringBuilder.append(realmGet$pattern() != null ? realmGet$pattern() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{iz:");
+        stringBuilder.append(realmGet$iz() != null ? realmGet$iz() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}

@@ -1,0 +1,777 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
+
+import unnamed.ColumnKeys;
+import unnamed.LiveLocationRealmInterface;
+import unnamed.ManagedList;
+import unnamed.ManagedObject;
+import unnamed.ObjectProxy;
+import unnamed.ObjectProxyState;
+import unnamed.PersistedModel;
+import unnamed.RowAccessor;
+
+/**
+ * Proxy for LiveLocationShareAggregatedSummaryEntity; a_4 holds the column keys, b the row state,
+ * and c the cached list for relatedEventIds.
+ */
+public final class r1 extends LiveLocationShareAggregatedSummaryEntity implements ObjectProxy {
+
+    public a a_4;
+    public ObjectProxyState<LiveLocationShareAggregatedSummaryEntity> b;
+    public ManagedList<String> c;
+
+    /**
+     * Column keys by field, as used in this file: e eventId, f relatedEventIds, g roomId, h
+     * userId, i isActive, j startOfLiveTimestampMillis, k endOfLiveTimestampMillis, l
+     * lastLocationContent.
+     */
+    public static final class a extends ColumnKeys {
+
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+
+        @Override
+        public final void copyColumnInfo(ColumnKeys source, ColumnKeys destination) {
+            a src = (a) source;
+            a dst = (a) destination;
+
+            // Every key must be copied here; a field added to a without a line here keeps a stale
+            // key in the destination.
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+        }
+
+        public a(int fieldCount, boolean mutable) {
+            super(fieldCount, mutable);
+        }
+    }
+    public static final OsObjectSchemaInfo d;
+
+    public r1() {
+        // This dereferences b, so b must already be set. In c, every new r1() comes right after
+        // context.b(...) on the same thread-local context that injectObjectContext reads.
+        b.markConstructed();
+    }
+
+    // Copies the object into the realm, or updates the row with the same eventId when update is set.
+    public static LiveLocationShareAggregatedSummaryEntity c(o realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<PersistedModel, ObjectProxy> cache, Set<ImportFlag> flags) {
+        // Frozen proxies skip this check and are always copied as new data, even when they come
+        // from this realm.
+        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
+            final ObjectProxy cachedProxy = (ObjectProxy)object;
+            if (cachedProxy.getProxyState().realm != null) {
+                io.realm.a otherRealm = cachedProxy.getProxyState().realm;
+                // A proxy whose realm differs in b is rejected with the thread error. One whose
+                // c.c equals this realm's is returned unchanged.
+                if (otherRealm.b != realm.b) {
+                    unnamed.MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    return null;
+                }
+                if (otherRealm.c.c.equals(realm.c.c)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal objectContext = io.realm.a.z;
+        io.realm.a.b context = (io.realm.a.b) objectContext.get();
+        // The cache is keyed by the source object, so the same source reached twice in one call
+        // yields one proxy.
+        ObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (LiveLocationShareAggregatedSummaryEntity) cachedRealmObject;
+        } else {
+            r1 realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                long pkColumnKey = columnInfo.e;
+                String value = ((LiveLocationRealmInterface)object).realmGet$eventId();
+                long objKey = table.h(pkColumnKey, value);
+                // A -1 result turns this update into a plain insert through the else branch below.
+                if (objKey == -1L) {
+                    canUpdate = false;
+                } else {
+                    // context.a() runs in finally, so it still runs if building the proxy throws.
+                    try {
+                        UncheckedRow uncheckedRow = table.s(objKey);
+                        List list = Collections.EMPTY_LIST;
+                        context.b(realm, uncheckedRow, columnInfo, false);
+                        realmObject = new r1();
+                        // The proxy is cached before the builder writes the fields, so later
+                        // lookups of this source in the same call return it.
+                        cache.put(object, realmObject);
+                    } finally {
+                        context.a();
+                    }
+                }
+            }
+
+            if (canUpdate) {
+                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                {
+                    final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                    builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                    builder.B(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                    builder.y(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                    builder.y(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
+                    builder.a(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                    // f takes the value first and the column key second, the reverse of y, B and
+                    // a.
+                    builder.f(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
+                    builder.f(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                    builder.y(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                    builder.V();
+                }
+            } else {
+                ObjectProxy cachedProxies = cache.get(object);
+                if (cachedProxies != null) {
+                    return (LiveLocationShareAggregatedSummaryEntity) cachedProxies;
+                }
+
+                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                builder.B(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                builder.y(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                builder.y(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
+                builder.a(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                builder.f(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
+                builder.f(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                builder.y(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                // Only this insert path takes a row from the builder to wrap in the new proxy. The
+                // update path reuses the row found by eventId.
+                UncheckedRow uncheckedRow = builder.K();
+                io.realm.a.b contextToUpdate = (io.realm.a.b) objectContext.get();
+                ColumnKeys columnInfoLocal = realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+                List listLocal = Collections.EMPTY_LIST;
+                contextToUpdate.b(realm, uncheckedRow, columnInfoLocal, false);
+                realmObject =  new r1();
+                contextToUpdate.a();
+                cache.put(object, realmObject);
+            }
+            return realmObject;
+        }
+    }
+
+    // Creates an unmanaged copy of the given object.
+    public static LiveLocationShareAggregatedSummaryEntity d(LiveLocationShareAggregatedSummaryEntity realmSource, int currentDepth, HashMap cache) {
+        ObjectProxy.CachedCopy cachedData;
+        LiveLocationShareAggregatedSummaryEntity object;
+        // currentDepth is an int, so the first test always holds; a null source is the only case
+        // that returns null.
+        if (currentDepth <= Integer.MAX_VALUE && realmSource != null) {
+            cachedData = (ObjectProxy.CachedCopy)cache.get(realmSource);
+            if (cachedData == null) {
+                object = new LiveLocationShareAggregatedSummaryEntity();
+                cache.put(realmSource, new ObjectProxy.CachedCopy<>(currentDepth, object));
+            } else {
+                // A copy made at the same or a shallower depth is reused as is. Example: first
+                // copied at depth 3, then reached at depth 1, the same instance is refilled and
+                // its depth becomes 1. Reached again at depth 2, it is returned unchanged.
+                if (currentDepth >= cachedData.depth) {
+                    return (LiveLocationShareAggregatedSummaryEntity) cachedData.copy;
+                }
+
+                object = (LiveLocationShareAggregatedSummaryEntity) cachedData.copy;
+                cachedData.depth = currentDepth;
+            }
+
+            o realm = (o) ((ObjectProxy) realmSource).getProxyState().realm;
+            ((LiveLocationRealmInterface)object).realmSet$eventId(((LiveLocationRealmInterface)realmSource).realmGet$eventId());
+            ((LiveLocationRealmInterface)object).realmSet$relatedEventIds(new ManagedList());
+            ((LiveLocationRealmInterface)object).realmGet$relatedEventIds().addAll(((LiveLocationRealmInterface)realmSource).realmGet$relatedEventIds());
+            ((LiveLocationRealmInterface)object).realmSet$roomId(((LiveLocationRealmInterface)realmSource).realmGet$roomId());
+            ((LiveLocationRealmInterface)object).realmSet$userId(((LiveLocationRealmInterface)realmSource).realmGet$userId());
+            ((LiveLocationRealmInterface)object).realmSet$isActive(((LiveLocationRealmInterface)realmSource).realmGet$isActive());
+            ((LiveLocationRealmInterface)object).realmSet$startOfLiveTimestampMillis(((LiveLocationRealmInterface)realmSource).realmGet$startOfLiveTimestampMillis());
+            ((LiveLocationRealmInterface)object).realmSet$endOfLiveTimestampMillis(((LiveLocationRealmInterface)realmSource).realmGet$endOfLiveTimestampMillis());
+            ((LiveLocationRealmInterface)object).realmSet$lastLocationContent(((LiveLocationRealmInterface)realmSource).realmGet$lastLocationContent());
+            // The copy is given a new list filled from the source, so it never holds the source's
+            // list object.
+            return object;
+        } else {
+            return null;
+        }
+    }
+
+    // Inserts the object and returns its row key; a row with the same eventId already present is an error.
+    public static long e(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+        // A live proxy already in this realm (same c.c) is not inserted again; its existing key is
+        // returned.
+        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
+            ObjectProxy objectProxy = (ObjectProxy) object;
+            if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+                return objectProxy.getProxyState().row.getObjectKey();
+            }
+        }
+
+        Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+        long tableNativePtr = table.a_4;
+        a columnInfo = (a) realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
+        long rowIndex = -1L;
+        // With a null eventId the lookup is skipped and a row is created with a null key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        }
+
+        // An existing row with this eventId stops the insert here; nothing below runs for it.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        } else {
+            Table.I(primaryKeyValue);
+            throw null;
+        }
+
+        long objKey = rowIndex;
+        // The cache maps the source object to its row key, not to a proxy.
+        cache.put(object, rowIndex);
+        ManagedList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
+        if (relatedEventIdsList != null) {
+            OsList relatedEventIdsOsList = new OsList(table.s(objKey), columnInfo.f);
+            Iterator iterator = relatedEventIdsList.iterator();
+
+            while(iterator.hasNext()) {
+                String relatedEventIdsItem = (String)iterator.next();
+                if (relatedEventIdsItem == null) {
+                    relatedEventIdsOsList.i();
+                } else {
+                    relatedEventIdsOsList.m(relatedEventIdsItem);
+                }
+            }
+        }
+
+        // Null values are left unwritten because the row was created just above and has no older
+        // value to clear. A null roomId or userId is skipped here, not rejected.
+        String roomId = ((LiveLocationRealmInterface)object).realmGet$roomId();
+        if (roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, roomId, false);
+        }
+
+        String userId = ((LiveLocationRealmInterface)object).realmGet$userId();
+        if (userId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, userId, false);
+        }
+
+        Boolean isActive = ((LiveLocationRealmInterface)object).realmGet$isActive();
+        if (isActive != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, isActive, false);
+        }
+
+        Long startOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis();
+        if (startOfLiveTimestampMillis != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, (long)startOfLiveTimestampMillis, false);
+        }
+
+        Long endOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis();
+        if (endOfLiveTimestampMillis != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, (long)endOfLiveTimestampMillis, false);
+        }
+
+        String lastLocationContent = ((LiveLocationRealmInterface)object).realmGet$lastLocationContent();
+        if (lastLocationContent != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, lastLocationContent, false);
+        }
+
+        return objKey;
+    }
+
+    // Inserts the object or overwrites the row with the same eventId and returns its row key.
+    public static long f(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+        // Same rule as in e: a live proxy from this realm returns its own key unchanged.
+        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
+            ObjectProxy objectProxy = (ObjectProxy) object;
+            if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+                return objectProxy.getProxyState().row.getObjectKey();
+            }
+        }
+
+        Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+        long tableNativePtr = table.a_4;
+        a columnInfo = (a) realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
+        long objKey = -1L;
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        }
+
+        // Unlike e, a row found by eventId is reused and overwritten instead of being treated as
+        // an error.
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+
+        long rowKey = objKey;
+        cache.put(object, objKey);
+        {
+            // The row may already exist, so its list goes through L() before the items are added,
+            // even when the source list is null.
+            OsList osList = new OsList(table.s(objKey), columnInfo.f);
+            osList.L();
+            ManagedList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
+            if (relatedEventIdsList != null) {
+                Iterator iterator = relatedEventIdsList.iterator();
+
+                while(iterator.hasNext()) {
+                    String relatedEventIdsItem = (String)iterator.next();
+                    if (relatedEventIdsItem == null) {
+                        osList.i();
+                    } else {
+                        osList.m(relatedEventIdsItem);
+                    }
+                }
+            }
+        }
+
+        // Every column is written, with nativeSetNull for null values, because the row may be an
+        // existing one; skipping a null would keep its old value.
+        String roomId = ((LiveLocationRealmInterface)object).realmGet$roomId();
+        long colIdx = columnInfo.g;
+        if (roomId != null) {
+            Table.nativeSetString(tableNativePtr, colIdx, rowKey, roomId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        String userId = ((LiveLocationRealmInterface)object).realmGet$userId();
+        colIdx = columnInfo.h;
+        if (userId != null) {
+            Table.nativeSetString(tableNativePtr, colIdx, rowKey, userId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        Boolean isActive = ((LiveLocationRealmInterface)object).realmGet$isActive();
+        colIdx = columnInfo.i;
+        if (isActive != null) {
+            Table.nativeSetBoolean(tableNativePtr, colIdx, rowKey, isActive, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        Long startOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis();
+        colIdx = columnInfo.j;
+        if (startOfLiveTimestampMillis != null) {
+            Table.nativeSetLong(tableNativePtr, colIdx, rowKey, (long)startOfLiveTimestampMillis, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        Long endOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis();
+        colIdx = columnInfo.k;
+        if (endOfLiveTimestampMillis != null) {
+            Table.nativeSetLong(tableNativePtr, colIdx, rowKey, (long)endOfLiveTimestampMillis, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        String lastLocationContent = ((LiveLocationRealmInterface)object).realmGet$lastLocationContent();
+        colIdx = columnInfo.l;
+        if (lastLocationContent != null) {
+            Table.nativeSetString(tableNativePtr, colIdx, rowKey, lastLocationContent, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, colIdx, rowKey, false);
+        }
+
+        return objKey;
+    }
+
+    @Override
+    public final ObjectProxyState<?> getProxyState() {
+        return b;
+    }
+
+    @Override
+    public final void injectObjectContext() {
+        // Returns early once b is set, so a second call never replaces the state.
+        if (b != null) {
+            return;
+        }
+
+        // The context must be filled on this thread before the call; c does this through
+        // context.b(...) just before each new r1().
+        io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
+        a_4 = (a) context.c;
+        b = new ObjectProxyState<>(this);
+        b.realm = context.a;
+        b.row = context.b;
+        b.acceptDefaultValue = context.d;
+        b.excludeFields = context.e;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (object != null && r1.class == object.getClass()) {
+            r1 realmObjectProxy = (r1)object;
+            io.realm.a realm1 = b.realm;
+            io.realm.a realm2 = realmObjectProxy.b.realm;
+            String path1 = realm1.c.c;
+            String path2 = realm2.c.c;
+            if (path1 != null) {
+                if (!path1.equals(path2)) {
+                    return false;
+                }
+
+            } else {
+                if (path2 != null) {
+                    return false;
+                }
+
+            }
+            if (realm1.K() != realm2.K()) {
+                return false;
+            }
+            if (!realm1.i.getVersionID().equals(realm2.i.getVersionID())) {
+                return false;
+            }
+            String name1 = b.row.getTable().q();
+            String name2 = realmObjectProxy.b.row.getTable().q();
+            if (name1 != null) {
+                if (!name1.equals(name2)) {
+                    return false;
+                }
+
+            } else {
+                if (name2 != null) {
+                    return false;
+                }
+
+            }
+            if (b.row.getObjectKey() == realmObjectProxy.b.row.getObjectKey()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = b.realm.c.c;
+        String tableName = b.row.getTable().q();
+        long rowIndex = b.row.getObjectKey();
+        int result = 17;
+        // Uses only fields that equals also checks, so equal objects always have equal hashes.
+        result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into 32 bits. Example: key 0x100000002 gives (1 ^ 0x100000002) =
+        // 0x100000003, whose low int is 3.
+        result = 31 * result + (int)(rowIndex >>> 32 ^ rowIndex);
+        return result;
+    }
+
+    @Override
+    public final Long realmGet$endOfLiveTimestampMillis() {
+        b.realm.d();
+        // A null column is checked first so that a null value comes back as null, not as a number.
+        return !(b.row.isNull(a_4.k)) ? b.row.getLong(a_4.k) : null;
+    }
+
+    @Override
+    public final String realmGet$eventId() {
+        b.realm.d();
+        return b.row.getString(a_4.e);
+    }
+
+    @Override
+    public final Boolean realmGet$isActive() {
+        b.realm.d();
+        return !(b.row.isNull(a_4.i)) ? b.row.getBoolean(a_4.i) : null;
+    }
+
+    @Override
+    public final String realmGet$lastLocationContent() {
+        b.realm.d();
+        return b.row.getString(a_4.l);
+    }
+
+    @Override
+    public final ManagedList<String> realmGet$relatedEventIds() {
+        b.realm.d();
+        // The list wrapper is built on first access and then reused for this proxy.
+        if(c != null) {
+            return c;
+        }
+        else {
+            OsList osList = b.row.getValueList(a_4.f, RealmFieldType.STRING_LIST);
+            this.c = new ManagedList<>(b.realm, osList, String.class);
+            return c;
+        }
+    }
+
+    @Override
+    public final String realmGet$roomId() {
+        b.realm.d();
+        return b.row.getString(a_4.g);
+    }
+
+    @Override
+    public final Long realmGet$startOfLiveTimestampMillis() {
+        b.realm.d();
+        return !(b.row.isNull(a_4.j)) ? b.row.getLong(a_4.j) : null;
+    }
+
+    @Override
+    public final String realmGet$userId() {
+        b.realm.d();
+        return b.row.getString(a_4.h);
+    }
+
+    @Override
+    public final void realmSet$endOfLiveTimestampMillis(Long long1) {
+        // Outside construction the value is written to the row. During construction it is written
+        // through the table only when acceptDefaultValue is set; otherwise it is dropped.
+        if (!b.underConstruction) {
+            b.realm.d();
+            if (long1 == null) {
+                b.row.setNull(a_4.k);
+            } else {
+                b.row.setLong(a_4.k, (long)long1);
+            }
+
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (long1 == null) {
+                row.getTable().F(a_4.k, row.getObjectKey());
+            } else {
+                row.getTable().E(a_4.k, row.getObjectKey(), (long)long1);
+            }
+
+        }
+    }
+
+    @Override
+    public final void realmSet$eventId(String string) {
+        // eventId may be passed during construction but is ignored; any later call throws.
+        if (b.underConstruction) {
+            // primary key is immutable
+        } else {
+            throw unnamed.ExceptionHelper2.realmError(b.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final void realmSet$isActive(Boolean boolean1) {
+        if (!b.underConstruction) {
+            b.realm.d();
+            if (boolean1 == null) {
+                b.row.setNull(a_4.i);
+            } else {
+                b.row.setBoolean(a_4.i, boolean1);
+            }
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (boolean1 == null) {
+                row.getTable().F(a_4.i, row.getObjectKey());
+            } else {
+                row.getTable().B(a_4.i, row.getObjectKey(), boolean1.booleanValue());
+            }
+        }
+    }
+
+    @Override
+    public final void realmSet$lastLocationContent(String string) {
+        if (!b.underConstruction) {
+            b.realm.d();
+            if (string == null) {
+                b.row.setNull(a_4.l);
+            } else {
+                b.row.setString(a_4.l, string);
+            }
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (string == null) {
+                row.getTable().F(a_4.l, row.getObjectKey());
+            } else {
+                row.getTable().G(a_4.l, row.getObjectKey(), string);
+            }
+
+        }
+    }
+
+    @Override
+    public final void realmSet$relatedEventIds(ManagedList<String> realmList) {
+        // During construction the list is only set when acceptDefaultValue is set and the field is
+        // not listed in excludeFields.
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue || b.excludeFields.contains("relatedEventIds")) {
+                return;
+            }
+        }
+        b.realm.d();
+
+        OsList valueList = b.row.getValueList(a_4.f, RealmFieldType.STRING_LIST);
+        valueList.L();
+        // A null argument returns right after L(), so nothing is added.
+        if (realmList == null) {
+            return;
+        }
+        Iterator iterator = realmList.iterator();
+        while (iterator.hasNext()) {
+            String string = (String)iterator.next();
+            // Null items take i() and are not skipped.
+            if (string == null) {
+                valueList.i();
+            } else {
+                valueList.m(string);
+            }
+        }
+    }
+
+    @Override
+    public final void realmSet$roomId(String string) {
+        if (!b.underConstruction) {
+            b.realm.d();
+            // roomId rejects null both during construction and after it.
+            if (string == null) {
+                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'roomId' to null.");
+                return;
+            }
+            b.row.setString(a_4.g, string);
+
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (string == null) {
+                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'roomId' to null.");
+                return;
+            }
+            row.getTable().G(a_4.g, row.getObjectKey(), string);
+        }
+    }
+
+    @Override
+    public final void realmSet$startOfLiveTimestampMillis(Long long1) {
+        if (!b.underConstruction) {
+            b.realm.d();
+            if (long1 == null) {
+                b.row.setNull(a_4.j);
+            } else {
+                b.row.setLong(a_4.j, (long)long1);
+            }
+
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (long1 == null) {
+                row.getTable().F(a_4.j, row.getObjectKey());
+            } else {
+                row.getTable().E(a_4.j, row.getObjectKey(), (long)long1);
+            }
+        }
+    }
+
+    @Override
+    public final void realmSet$userId(String string) {
+        if (!b.underConstruction) {
+            b.realm.d();
+            // userId rejects null both during construction and after it.
+            if (string == null) {
+                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+                return;
+            }
+            b.row.setString(a_4.h, string);
+
+        } else if (b.acceptDefaultValue) {
+            RowAccessor row = b.row;
+            if (string == null) {
+                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+                return;
+            }
+            row.getTable().G(a_4.h, row.getObjectKey(), string);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        // Checked before any getter runs, so an invalid object never reaches the row.
+        if (!ManagedObject.isValid(this)) {
+            return "Invalid object";
+        }
+
+        builder.append("LiveLocationShareAggregatedSummaryEntity = proxy[");
+        builder.append("{eventId:")
+                .append(this.realmGet$eventId())
+                .append("}")
+                .append(",");
+        // Only the list size is shown, not its items.
+        builder.append("{relatedEventIds:")
+                .append("RealmList<String>[")
+                .append(this.realmGet$relatedEventIds().size())
+                .append("]")
+                .append("}")
+                .append(",");
+        builder.append("{roomId:")
+                .append(this.realmGet$roomId())
+                .append("}")
+                .append(",");
+        builder.append("{userId:")
+                .append(this.realmGet$userId())
+                .append("}")
+                .append(",");
+        builder.append("{isActive:")
+                .append(this.realmGet$isActive() != null ? (Object) this.realmGet$isActive() : "null")
+                .append("}")
+                .append(",");
+        builder.append("{startOfLiveTimestampMillis:")
+                .append(this.realmGet$startOfLiveTimestampMillis() != null ? (Object)this.realmGet$startOfLiveTimestampMillis() : "null")
+                .append("}")
+                .append(",");
+        builder.append("{endOfLiveTimestampMillis:")
+                .append(this.realmGet$endOfLiveTimestampMillis() != null ? (Object)this.realmGet$endOfLiveTimestampMillis() : "null")
+                .append("}")
+                .append(",");
+        builder.append("{lastLocationContent:")
+                .append(this.realmGet$lastLocationContent() != null ? this.realmGet$lastLocationContent() : "null")
+                .append("}");
+        builder.append("]");
+        return builder.toString();
+    }
+
+    static {
+        // The 8 must match the fields declared below and the eight keys in a.
+        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("LiveLocationShareAggregatedSummaryEntity", 8, 0, false);
+        RealmFieldType realmFieldType = RealmFieldType.STRING;
+        // Only eventId has the first flag set, and it is the key looked up in c, e and f. roomId
+        // and userId, whose setters reject null, share the third flag with eventId.
+        builder.c("eventId", realmFieldType, true, false, true);
+        builder.d("relatedEventIds", RealmFieldType.STRING_LIST);
+        builder.c("roomId", realmFieldType, false, false, true);
+        builder.c("userId", realmFieldType, false, false, true);
+        builder.c("isActive", RealmFieldType.BOOLEAN, false, false, false);
+        RealmFieldType realmFieldType2 = RealmFieldType.INTEGER;
+        builder.c("startOfLiveTimestampMillis", realmFieldType2, false, false, false);
+        builder.c("endOfLiveTimestampMillis", realmFieldType2, false, false, false);
+        builder.c("lastLocationContent", realmFieldType, false, false, false);
+        d = builder.e();
+    }
+}

@@ -1,0 +1,21 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+import java.io.Serializable;
+
+public final class s extends m {
+    @Override
+    public final NativeRealmAny a() {
+        // Class.cast throws ClassCastException unless c is a String or null.
+        return new NativeRealmAny((String) String.class.cast(c));
+    }
+
+    public s(Serializable value, RealmAny.Type type, NativeRealmAny nativeValue) {
+        super(value, type, nativeValue);
+    }
+
+    public s(Object value, RealmAny.Type type) {
+        super(value, type);
+    }
+}

@@ -1,0 +1,292 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+
+import java.util.HashMap;
+
+import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
+
+import unnamed.ColumnInfo;
+import unnamed.ExceptionHelper2;
+import unnamed.MultiPurposeFunction;
+import unnamed.ProxyState;
+import unnamed.RawCacheEntityRealmProxyInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.Row;
+
+/**
+ * Proxy for RawCacheEntity rows. The accessors read and write the row in proxyState.c at the
+ * column keys held in columnInfo.
+ */
+public final class w0 extends RawCacheEntity
+        implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    /**
+     * Column keys for the three persisted fields, one long per field.
+     */
+    public static final class a extends ColumnInfo {
+        public long urlIndex;
+        public long dataIndex;
+        public long lastUpdatedTimestampIndex;
+
+        public a(int mapSize, boolean mutable) {
+            super(mapSize, mutable);
+        }
+
+        /**
+         * Copies every column key from src to dst. A field added to this class must also be copied
+         * here, or dst keeps its old key. Both arguments must be of type a, or the casts throw
+         * ClassCastException.
+         */
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.urlIndex = src.urlIndex;
+            dst.dataIndex = src.dataIndex;
+            dst.lastUpdatedTimestampIndex = src.lastUpdatedTimestampIndex;
+        }
+    }
+
+    public a columnInfo;
+    public ProxyState<RawCacheEntity> proxyState;
+
+    public w0() {
+        proxyState.b();
+    }
+
+    /**
+     * Binds the proxy only once. When proxyState is already set the call returns, and the first
+     * context stays in force.
+     */
+    @Override
+    public void b() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        // The context must carry column info of type a, or this cast throws.
+        columnInfo = (a) context.c;
+        proxyState = new ProxyState<>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
+    }
+
+    @Override
+    public ProxyState<?> a() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$url() {
+        proxyState.e.d();
+        return proxyState.c.getString(columnInfo.urlIndex);
+    }
+
+    /**
+     * The primary key is never written through this setter. When proxyState.b is set the value is
+     * ignored; otherwise the call throws.
+     */
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.b) {
+            return;
+        }
+        throw ExceptionHelper2.e(proxyState.e, "Primary key field 'url' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$data() {
+        proxyState.e.d();
+        return proxyState.c.getString(columnInfo.dataIndex);
+    }
+
+    /**
+     * When proxyState.b is set, the value is written only if proxyState.f is also set, and it goes
+     * through the table rather than the row.
+     */
+    @Override
+    public void realmSet$data(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            // This setter never stores a null 'data'. The null goes to MultiPurposeFunction.y with
+            // a message, and the setter returns.
+            if (value == null) {
+                MultiPurposeFunction.y("Trying to set non-nullable field 'data' to null.");
+                return;
+            }
+            row.getTable().G(columnInfo.dataIndex, row.getObjectKey(), value);
+            return;
+        }
+        proxyState.e.d();
+        if (value == null) {
+            MultiPurposeFunction.y("Trying to set non-nullable field 'data' to null.");
+            return;
+        }
+        proxyState.c.setString(columnInfo.dataIndex, value);
+    }
+
+    @Override
+    public long realmGet$lastUpdatedTimestamp() {
+        proxyState.e.d();
+        return proxyState.c.getLong(columnInfo.lastUpdatedTimestampIndex);
+    }
+
+    /**
+     * Branches the same way as the 'data' setter, but a primitive long has no null case.
+     */
+    @Override
+    public void realmSet$lastUpdatedTimestamp(long value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            row.getTable().E(columnInfo.lastUpdatedTimestampIndex, row.getObjectKey(), value);
+            return;
+        }
+        proxyState.e.d();
+        proxyState.c.setLong(columnInfo.lastUpdatedTimestampIndex, value);
+    }
+
+    // Persisted properties: url (primary key), data, lastUpdatedTimestamp; no computed properties.
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        long[] computedProperties = new long[0];
+        RealmFieldType stringType = RealmFieldType.STRING;
+        // 'url' is the only entry with the fourth argument true, which matches its role as the key
+        // that insert looks up.
+        long[] persistedProperties = {
+                Property.nativeCreatePersistedProperty("url", "", Property.a(stringType, true), true, false),
+                Property.nativeCreatePersistedProperty("data", "", Property.a(stringType, true), false, false),
+                Property.nativeCreatePersistedProperty("lastUpdatedTimestamp", "",
+                        Property.a(RealmFieldType.INTEGER, true), false, false)};
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RawCacheEntity", false);
+        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
+        return info;
+    }
+
+    /**
+     * Writes object into realm and returns its row key. When a row with the same url exists, that
+     * row is reused.
+     */
+    public static long insert(Realm realm, RawCacheEntity object, HashMap cache) {
+        // An unfrozen proxy that already belongs to a realm with the same path is not copied. Its
+        // existing object key is returned as is.
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).a().e != null
+                && ((RealmObjectProxy) object).a().e.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).a().c.getObjectKey();
+        }
+        final Table table = realm.A.g(RawCacheEntity.class);
+        final long nativePtr = table.a_4;
+        final a columnInfo = (a) realm.A.d(RawCacheEntity.class);
+        long pkColumnKey = columnInfo.urlIndex;
+        long rowIndex = -1L;
+        String primaryKeyValue = ((RawCacheEntityRealmProxyInterface) object).realmGet$url();
+        // With a null url no lookup is made, so rowIndex stays -1 and a row is created with a null
+        // primary key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(nativePtr, pkColumnKey, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+        // Records the row for this object before any field is written. The values of a matched row
+        // are overwritten below.
+        cache.put(object, rowIndex);
+        String realmGet$data = ((RawCacheEntityRealmProxyInterface) object).realmGet$data();
+        if (realmGet$data != null) {
+            Table.nativeSetString(nativePtr, columnInfo.dataIndex, rowIndex, realmGet$data, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.dataIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(nativePtr, columnInfo.lastUpdatedTimestampIndex, rowIndex, ((RawCacheEntityRealmProxyInterface) object).realmGet$lastUpdatedTimestamp(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Hashes the realm path, table name and object key. equals compares all three, so equal
+     * proxies hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.c.c;
+        String tableName = proxyState.c.getTable().q();
+        long objectKey = proxyState.c.getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x100000002 gives high word 1 xor low
+        // word 2, which is 3.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when realm path, K(), version ID, table name and object key all
+     * match. They need not be the same Java object.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        w0 aRawCacheEntity = (w0) o;
+
+        final BaseRealm thisRealm = proxyState.e;
+        final BaseRealm otherRealm = aRawCacheEntity.proxyState.e;
+        String path = thisRealm.c.c;
+        String otherPath = otherRealm.c.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (thisRealm.K() != otherRealm.K()) return false;
+        if (!thisRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aRawCacheEntity.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aRawCacheEntity.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * Reads each field through the getters, so it needs a valid object. An invalid one yields
+     * "Invalid object" without touching the row.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RawCacheEntity = proxy[");
+        stringBuilder.append("{url:");
+        stringBuilder.append(realmGet$url());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data:");
+        stringBuilder.append(realmGet$data());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{lastUpdatedTimestamp:");
+        stringBuilder.append(realmGet$lastUpdatedTimestamp());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from AbstractDecoder.
+ */
+public abstract class AbstractBase extends AbstractDecoder {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class AbstractProperty<T, V> {
+    public final String name;
+
+    public AbstractProperty(String name) {
+        this.name = name;
+    }
+
+    public abstract V get(T self);
+
+    public void set(T object, V value) {
+        throw new UnsupportedOperationException(CompositeAdapter.concat(new StringBuilder("Property "), name, " is read-only"));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Restart lambda that re-invokes ConfirmDialog with the captured arguments.
+ */
+public final class ActionContent implements ComposeLambda3 {
+    public final ComposeModifier state;
+    public final Producer onAction;
+    public final Producer onDismiss;
+    public final int changedFlags;
+
+    public ActionContent(ComposeModifier state, Producer onAction, Producer onDismiss, int changedFlags) {
+        this.state = state;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        int p1int = ((int) p1);
+
+        // Bit 0 is set on the saved flags before forwarding; the incoming p1 is not used.
+        int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 0x1);
+
+        ProfileScreenKt.ConfirmDialog(
+                this.state, this.onAction, this.onDismiss, $composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.Application
+
+/**
+ * ViewModel that provides access to the Application context.
+ */
+open class ApplicationViewModel(application: Application) : ViewModel() {
+    /**
+     * Exposed as a plain field, so Java callers read it without a getter.
+     */
+    @JvmField
+    val application: Application = application
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseDataSource extends AbstractDecoder {
+    public abstract LocalDataSource getLocalSource();
+
+    public abstract RepositoryContract getRepository();
+}

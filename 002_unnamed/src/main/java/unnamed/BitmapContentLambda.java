@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+
+public final class BitmapContentLambda implements ComposeLambda3 {
+    public final AlignmentSpec $alignment;
+    public final Bitmap $bitmap;
+    public final String $contentDescription;
+    public final int $defaultBits;
+    public final androidx.compose.ui.b $modifier;
+    public final int $quality;
+    public final int $setBits;
+
+    public BitmapContentLambda(Bitmap bitmap, String str, int quality, androidx.compose.ui.b modifier,
+                               AlignmentSpec alignment, int changed, int defaults) {
+        this.$bitmap = bitmap;
+        this.$contentDescription = str;
+        this.$quality = quality;
+        this.$modifier = modifier;
+        this.$alignment = alignment;
+        this.$setBits = changed;
+        this.$defaultBits = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        UiComposer composer = (UiComposer) object;
+        ((Integer) object2).getClass();
+        int updatedFlags = ChangedFlags.update(this.$setBits | 1);
+        AvatarImageKt.AvatarImage(this.$bitmap, this.$contentDescription, this.$quality, this.$modifier,
+                this.$alignment, composer, updatedFlags, this.$defaultBits);
+        return Unit.INSTANCE;
+    }
+}

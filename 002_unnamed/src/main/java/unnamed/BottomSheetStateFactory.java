@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.material.ModalBottomSheetValue;
+
+public final class BottomSheetStateFactory implements Producer
+{
+    public final ModalBottomSheetValue initialValue;
+    public final SheetLayout sheetLayout;
+    public final UnaryFunction onDismiss;
+    public final SheetScope scope;
+    
+    /**
+     * The scope must be a DefaultSheetScope, though the field is typed SheetScope.
+     */
+    public BottomSheetStateFactory(final ModalBottomSheetValue initialValue, final SheetLayout sheetLayout, final UnaryFunction onDismiss, final DefaultSheetScope scope) {
+        this.initialValue = initialValue;
+        this.sheetLayout = sheetLayout;
+        this.onDismiss = onDismiss;
+        this.scope = scope;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // Builds a new state on every call from the same captured values, with no caching.
+        return new BottomSheetState(this.initialValue, this.sheetLayout, this.onDismiss, this.scope);
+    }
+}

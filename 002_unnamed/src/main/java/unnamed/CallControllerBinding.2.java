@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.evrizo.mobile.android.ui.voip.CallController;
+
+public final class CallControllerBinding extends LayoutHolder {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Bit flags: 1 marks a controller change and 4 a full invalidation. Any nonzero value means a
+     * rebind is pending.
+     */
+    public long mDirtyFlags;
+
+    public final void resetDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assignment clears the controller bit too. The rebind request is made outside the
+            // lock.
+            mDirtyFlags = 4;
+        }
+        ((BindingBase) this).requestRebind();
+    }
+
+    public final boolean onControllerChanged(int index, int fieldId, Object someObject) {
+        // Only field 0 of source 0 marks the binding dirty and returns true.
+        if (index == 0) {
+            CallController callController = (CallController) someObject;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+
+        // Maps view ids to binding slots 1 to 7.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131297437, 1);
+        sViewsWithIds.put(2131296565, 2);
+        sViewsWithIds.put(2131297972, 3);
+        sViewsWithIds.put(2131297971, 4);
+        sViewsWithIds.put(2131296558, 5);
+        sViewsWithIds.put(2131296570, 6);
+        sViewsWithIds.put(2131297969, 7);
+    }
+
+    public CallControllerBinding(BindingComponent component, View rootView, RelativeLayout layout) {
+        super(component, rootView, layout);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.evrizo.mobile.android.ui.voip.CallController;
+
+public final class CallControllerBinding extends ConfCallRowHolder {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131297924, 1);
+    }
+
+    public CallControllerBinding(tg1 bindingComponent, View root, LinearLayout layout, AppCompatSpinner spinner) {
+        super(bindingComponent, root, layout, spinner);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        p();
+    }
+
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            CallController controller = (CallController) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.evrizo.mobile.android.ui.voip.CallController;
+
+public final class CallControllerBinding2 extends BaseEventView {
+    /**
+     * Maps view ids to the binding's view indices 1 to 7.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131297437, 1);
+        sViewsWithIds.put(2131296565, 2);
+        sViewsWithIds.put(2131297972, 3);
+        sViewsWithIds.put(2131297971, 4);
+        sViewsWithIds.put(2131296558, 5);
+        sViewsWithIds.put(2131296570, 6);
+        sViewsWithIds.put(2131297969, 7);
+    }
+
+    public final void resetDirtyFlags() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind. requestRebind runs after the lock is released.
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Only field 0 of local field 0 sets dirty bit 0 and reports a change. The cast runs before
+     * the fieldId check, so any non-CallController object there throws.
+     */
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            CallController controller = (CallController) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public CallControllerBinding2(Object object, View view, int i) {
+        super(object, view, i);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.d;
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.mobile.android.rx.services.diversion.model.CallDiversionViewObject;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the popup menu for a row; the view's tag holds that row's index into owner.items.
+ */
+public final class CallDiversionMenuListener implements PopupMenu.OnMenuItemClickListener {
+	public final Owner owner;
+	public final View view;
+
+	public CallDiversionMenuListener(Owner owner, View view) {
+		this.owner = owner;
+		this.view = view;
+	}
+
+	@Override
+	public final boolean onMenuItemClick(MenuItem menuItem) {
+		Owner owner = this.owner;
+		ArrayList viewModels2 = owner.items;
+		DiversionFragment fragment = owner.fragment;
+		Object tag = view.getTag();
+		// The tag must be an Integer within the list bounds.
+		CallDiversionViewObject entry = (CallDiversionViewObject) viewModels2.get((Integer) tag);
+		// The first item asks for confirmation before acting; the second opens the edit dialog.
+		if (menuItem.getItemId() == 2131297115) {
+			String string = ((Fragment) fragment).getString(2131951946);
+			Context context = ((Fragment) fragment).getContext();
+			// No dialog is shown while the fragment has no context.
+			if (context != null) {
+				d.a builder = new d.a(context);
+				builder.a.g = string;
+				builder.f(((Fragment) fragment).getString(2131951769), new DialogClickHandler(fragment, entry, 0));
+				builder.d(((Fragment) fragment).getString(2131951764), new DismissClickListener2());
+				builder.h();
+			}
+		} else if (menuItem.getItemId() == 2131297118) {
+			fragment.showAddEditDialog(entry);
+		}
+		// Every item counts as handled, even unmatched ones.
+		return true;
+	}
+}

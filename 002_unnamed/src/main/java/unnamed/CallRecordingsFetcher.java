@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingsDTO;
+
+public final class CallRecordingsFetcher implements EmitterSource<CallRecordingsDTO> {
+
+    public final CallRecordingManager api;
+
+    public CallRecordingsFetcher(CallRecordingManager api) {
+        this.api = api;
+    }
+
+    @Override
+    public final void fetchRecordings(CancellableEmitter<CallRecordingsDTO> emitter) {
+        String url = CallRecordingManager.Api.buildUri("list").buildUpon().build().toString();
+        GsonRequest request =
+                new GsonRequest<>(0,
+                        url,
+                        CallRecordingsDTO.class,
+                        new RecordingsResponseListener(emitter),
+                        new RecordingsErrorListener(emitter));
+        ((RequestDispatcher) ((ServiceManagerBase) this.api).requestQueue).add(request);
+    }
+}

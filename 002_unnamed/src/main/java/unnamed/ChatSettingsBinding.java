@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.ChipGroup;
+
+public final class ChatSettingsBinding extends ChipFormBinding {
+
+  /**
+   * Keys are view ids and values are the indexes 1 to 7, each id appearing once.
+   */
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  /**
+   * A non-zero value means a rebind is pending. executeBindings clears it and invalidateAll sets
+   * it to 1, always while holding the lock on this.
+   */
+  public long dirtyFlags;
+
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1;
+    }
+    // Called after the flag is set and the lock released, so hasPendingBindings already reports
+    // true when the rebind runs.
+    requestRebind();
+  }
+
+  /**
+   * No observed fields, so field changes never mark the binding dirty.
+   */
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  static {
+    viewIds.put(2131297622, 1);
+    viewIds.put(2131297880, 2);
+    viewIds.put(2131297656, 3);
+    viewIds.put(2131296633, 4);
+    viewIds.put(2131297836, 5);
+    viewIds.put(2131296867, 6);
+    viewIds.put(2131297885, 7);
+  }
+
+  public ChatSettingsBinding(BindingComponent bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {
+    super(bindingComponent, view, chipGroup, autoCompleteTextView, scrollView, materialToolbar, textView);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+public abstract class CheckedTextViewHolder extends BaseFormBinding {
+    public final CheckedTextView firstCheckBox;
+    public final CheckedTextView secondCheckBox;
+    public Participant2 selection;
+
+    public CheckedTextViewHolder(BindingComponent bindingComponent, View rootView, CheckedTextView firstCheckBox, CheckedTextView secondCheckBox){
+        super(bindingComponent, rootView, 0);
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+    }
+
+    public abstract void bindSelection(Participant2 participant2);
+}

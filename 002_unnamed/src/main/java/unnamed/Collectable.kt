@@ -1,0 +1,8 @@
+package unnamed
+
+/** A source of values that can be collected. */
+public interface Collectable<out T> {
+
+    /** Collects the values of this source into [collector]. */
+    public suspend fun collect(collector: ValueCollector<@UnsafeVariance T>)
+}

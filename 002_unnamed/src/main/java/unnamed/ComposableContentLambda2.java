@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+
+public final class ComposableContentLambda2 implements ComposableFunction {
+
+    public final boolean isDarkTheme;
+    public final ComposableLambdaImpl content;
+
+    public ComposableContentLambda2(boolean isDarkTheme, ComposableLambdaImpl composableLambdaImpl, int changed) { this.isDarkTheme = isDarkTheme; this.content = composableLambdaImpl; }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int updateChangedFlags = ComposeRuntime.updateChangedFlags(49);
+        ComposeAudioUtils.ThemedContent(this.isDarkTheme, this.content, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

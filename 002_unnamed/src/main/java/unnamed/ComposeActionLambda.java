@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ComposeActionLambda implements BinaryFunction {
+
+  public final String text;
+  public final boolean checked;
+
+  public final int count;
+
+  public final boolean enabled;
+
+  public final androidx.compose.ui.b layout;
+
+  /**
+   * changed is accepted but not stored. Rendering always uses the flags computed in invoke.
+   */
+  public ComposeActionLambda(String text, boolean checked, int count, boolean enabled,
+      androidx.compose.ui.b layout, int changed) {
+    this.text = text;
+    this.checked = checked;
+    this.count = count;
+    this.enabled = enabled;
+    this.layout = layout;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    // The flags come from mixFlags(1) every time, whatever the caller passed in.
+    int flags = ComposeHashUtils.mixFlags(1);
+
+    ComposeFunctions.render(this.text, this.checked, this.count, this.enabled, this.layout, composer, flags);
+    return Unit.INSTANCE;
+  }
+}

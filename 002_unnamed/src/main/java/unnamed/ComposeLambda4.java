@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+
+/**
+ * One class for two composable calls. kind 0 or 1 is set by the constructor used, and the shared
+ * fields hold different types per kind.
+ */
+public final class ComposeLambda4 implements ComposeLambda3 {
+    public final int kind;
+    public final Producer scope;
+    public final Object modifier;
+    public final boolean enabled;
+    public final Object title;
+    public final Object subtitle;
+    public final Object content;
+    public final FunctionMarker composable;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // For kind 0 the fields hold a modifier, shape, colors, scope and content lambda,
+                // whatever the field names say.
+                androidx.compose.ui.b bVar = (androidx.compose.ui.b) this.modifier;
+                ShimmerShape shimmerShape = (ShimmerShape) this.title;
+                ColorSet colorSet = (ColorSet) this.subtitle;
+                ComposeScope composeScope = (ComposeScope) this.content;
+                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.composable;
+                ComposeContext composeContext = (ComposeContext) obj;
+                int changed = RecomposeFlags.update(805306417);
+                androidx.compose.material3.a.b(this.scope, bVar, this.enabled, shimmerShape, colorSet, composeScope, composableLambdaImpl, composeContext, changed);
+                return Unit.INSTANCE;
+            default:
+                // For kind 1 the fields hold three strings, a content lambda and a callback.
+                String str = (String) this.modifier;
+                String str2 = (String) this.title;
+                String str3 = (String) this.subtitle;
+                ComposeLambda3 composeLambda3 = (ComposeLambda3) this.content;
+                UnaryFunction unaryFunction = (UnaryFunction) this.composable;
+                ComposeContext composeContext2 = (ComposeContext) obj;
+                int changed2 = RecomposeFlags.update(1);
+                InfoRow.content(str, str2, str3, this.enabled, composeLambda3, unaryFunction, this.scope, composeContext2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Selects kind 0. The trailing int is not stored.
+     */
+    public ComposeLambda4(Producer producer, androidx.compose.ui.b bVar, boolean z, ShimmerShape shimmerShape, ColorSet colorSet, ComposeScope composeScope, ComposableLambdaImpl composableLambdaImpl, int i) {
+        this.kind = 0;
+        this.scope = producer;
+        this.modifier = bVar;
+        this.enabled = z;
+        this.title = shimmerShape;
+        this.subtitle = colorSet;
+        this.content = composeScope;
+        this.composable = composableLambdaImpl;
+    }
+
+    /**
+     * Selects kind 1. The trailing int is not stored.
+     */
+    public ComposeLambda4(String str, String str2, String str3, boolean z, ComposeLambda3 composeLambda3, UnaryFunction unaryFunction, Producer producer, int i) {
+        this.kind = 1;
+        this.modifier = str;
+        this.title = str2;
+        this.subtitle = str3;
+        this.enabled = z;
+        this.content = composeLambda3;
+        this.composable = unaryFunction;
+        this.scope = producer;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.android.volley.Response;
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.providers.ContactsProvider;
+
+public final class ContactDeleteResponseListener implements Response.Listener<String> {
+   public final String contactId;
+
+   public ContactDeleteResponseListener(String contactId) {
+      this.contactId = contactId;
+   }
+
+   @Override
+   public final void onResponse(String response) {
+      ContentValues values = new ContentValues();
+      values.put("inlist", 0);
+      values.put("contactSync", "");
+      EvrizoApplication application = EvrizoApplication.instance;
+      ContentResolver resolver = ((EvrizoApplication.ContextProvider) null).getContext().getContentResolver();
+      Uri contactsUri = ContactsProvider.contactsUri;
+      resolver.update(Uri.withAppendedPath(contactsUri, contactId), values, null, null);
+      ((EvrizoApplication.ContextProvider) null).getContext().getContentResolver()
+              .notifyChange(Uri.withAppendedPath(contactsUri, contactId), null);
+      Context context = ((EvrizoApplication.ContextProvider) null).getContext();
+      Intent intent = new Intent("CONTACT_DELETE_STATE");
+      intent.setPackage(context.getPackageName());
+      intent.putExtra("contact_id", contactId);
+      intent.putExtra("state", 257);
+      ((EvrizoApplication.ContextProvider) null).getContext().sendBroadcast(intent);
+   }
+}

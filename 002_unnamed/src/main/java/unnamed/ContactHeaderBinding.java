@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class ContactHeaderBinding extends LayoutHolder {
+    public long dirtyFlags;
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    static {
+        // Maps two view ids to binding slots 1 and 2.
+        idMap.put(2131296605, 1);
+        idMap.put(2131297373, 2);
+    }
+
+    /**
+     * Binds no variables; it only clears the flags.
+     */
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // unnamed.BaseFormBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // unnamed.BaseFormBinding
+    public final void requestRebind() {
+        synchronized (this) {
+            // Sets a pending flag so hasPendingBindings stays true until executeBindings clears
+            // it.
+            this.dirtyFlags = 1;
+        }
+        executePendingBindings();
+    }
+
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public ContactHeaderBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout) {
+        super(bindingComponent, view, linearLayout);
+    }
+
+}

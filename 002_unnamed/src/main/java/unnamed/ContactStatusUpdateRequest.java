@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.evrizo.mobile.android.AccountSettings;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ContactStatusUpdateRequest implements EmitterSource<JSONObject> {
+    public final ContactsManager2 requestHost;
+    public final ContactStatus status;
+    public final String contactId;
+
+    public ContactStatusUpdateRequest(ContactsManager2 contactsManager2, ContactStatus contactStatus, String str) {
+        this.requestHost = contactsManager2;
+        this.status = contactStatus;
+        this.contactId = str;
+    }
+
+    @Override // unnamed.EmitterSource
+    public final void subscribe(CancellableEmitter<JSONObject> cancellableEmitter) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("contactStatus", this.status.name());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The URL is built only when account id, base URL and auth token are all non-empty.
+        // Otherwise Uri.EMPTY is used and the contact id is not appended.
+        Uri updateUri = !TextUtils.isEmpty(AccountSettings.getAccountId())
+                && !TextUtils.isEmpty(AccountSettings.getBaseUrl())
+                && !TextUtils.isEmpty(AccountSettings.getAuthToken())
+                ? Uri.parse(AccountSettings.getBaseUrl().concat("/api/contacts/update/")).buildUpon()
+                        .appendPath(AccountSettings.getAccountId()).appendPath(AccountSettings.getUserId())
+                        .appendQueryParameter("jsonver", "2").build()
+                : null;
+        Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
+        FieldsRequest request = new FieldsRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
+        ((RequestDispatcher) ((NetworkService) this.requestHost).requestQueue).enqueue(request);
+    }
+}

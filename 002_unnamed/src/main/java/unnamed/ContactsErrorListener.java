@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ContactsErrorListener implements Response.ErrorListener {
+    public final CancellableEmitter emitter;
+
+    public ContactsErrorListener(CancellableEmitter cancellableEmitter) {
+        this.emitter = cancellableEmitter;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Any Volley failure is passed on as the stream's error.
+        this.emitter.tryOnError(error);
+    }
+}

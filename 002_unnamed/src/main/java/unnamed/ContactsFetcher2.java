@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.a$a;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches the contact list through the shared request queue and emits it to the subscriber.
+ */
+public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
+   public final ContactsManager2 fetcherContext;
+
+   public ContactsFetcher2(ContactsManager2 fetcherContext) {
+      this.fetcherContext = fetcherContext;
+   }
+
+   @Override
+   public final void fetchContacts(CancellableEmitter<List<ContactDTO>> emitter) {
+      ContactsManager2 manager = this.fetcherContext;
+      ContactsManager2.Endpoints endpoints = manager.endpoints;
+      Class responseType = ContactsDTO.class;
+      String url = ContactsManager2.Endpoints.contactsUrl(null).toString();
+      ContactsConfig config;
+      GsonRequest request = new GsonRequest<>(url, responseType, new Response.Listener<ContactsDTO>() {
+         @Override
+         public final void onResponse(ContactsDTO dto) {
+            BaseManager owner = ContactsFetcher2.this.fetcherContext;
+            ValueEmitter valueEmitter = emitter;
+            // A null response body is emitted as an empty list, so subscribers always receive a
+            // list.
+            if (dto != null) {
+               valueEmitter.onNext(dto.getContacts());
+               AppLog.debug("ContactsManager", "getContactList onNext " + dto.getContacts().size());
+            } else {
+               AppLog.debug("ContactsManager", "getContactList onNext , sending empty list");
+               valueEmitter.onNext(new ArrayList<>());
+            }
+            // The cache is looked up by the same url the request used. With no entry, the stream
+            // completes after this answer.
+            a$a entry = ((NetworkQueue) owner.requestQueue).cache.a(url);
+            if (entry != null) {
+               long currentTimeMillis = System.currentTimeMillis();
+               // An expired cached answer is followed by a fresh network answer, so the stream stays open
+               if (entry.f < currentTimeMillis && ((ContactsConfig) owner.config).cacheDuration != 0L) {
+                  return;
+               }
+            }
+            AppLog.debug("ContactsManager", "onComplete");
+            valueEmitter.onComplete();
+         }
+      }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((BaseManager) manager).config).cacheDuration, config.cacheRefresh);
+      ((NetworkQueue) ((BaseManager) manager).requestQueue).add(request);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import kotlin.Unit;
+
+public final class CopyToClipboard implements Producer {
+    public final Context context;
+    public final String text;
+    public final ComposeModifier expanded;
+
+    public CopyToClipboard(Context context, String str, ComposeModifier composeModifier) {
+        this.context = context;
+        this.text = str;
+        this.expanded = composeModifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object systemService = this.context.getSystemService("clipboard");
+        systemService.getClass();
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("", this.text));
+        this.expanded.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

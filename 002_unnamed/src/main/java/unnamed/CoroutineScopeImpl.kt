@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Holds the given context unchanged; toString shows it for debugging.
+ */
+class CoroutineScopeImpl(context: CoroutineContext) : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext = context
+
+
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
+}

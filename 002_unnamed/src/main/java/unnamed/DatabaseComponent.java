@@ -1,0 +1,182 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.f;
+
+import com.google.common.collect.ImmutableSet;
+import com.evrizo.mobile.android.AppSingletonComponent;
+import com.evrizo.mobile.android.Hilt_EvrizoApplication;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.chat.repositoryImpl.ChatRepositoryCache;
+import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl;
+import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
+import com.evrizo.mobile.android.contacts.core.ContactsComponent;
+import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
+import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepository;
+import com.evrizo.mobile.android.database.EvrizoDatabase;
+import com.evrizo.mobile.android.database.dao.ContactDao;
+
+/**
+ * Builds app-wide dependencies. Each field wraps a SingletonProvider whose id picks the case in
+ * its get method.
+ */
+public final class DatabaseComponent extends AppSingletonComponent {
+
+    public final DatabaseComponent selfComponent = this;
+
+    public final ActivityComponent2 contextModule;
+
+    public final DependencyProvider<EvrizoDatabase> evrizoDatabase;
+    public final DependencyProvider<ChatServiceRepositoryImpl> chatServiceRepository;
+    public final DependencyProvider<AppCoroutineScope> chatSourceProvider;
+    public final DependencyProvider<ContactsComponent> contactsManagerProvider;
+    public final DependencyProvider<AllContactsApiService> syncProvider;
+    public final DependencyProvider<ContactsSyncPrefs> mediaProvider;
+    public final DependencyProvider<AllContactsSyncManager> contactsCoreProvider;
+    public final DependencyProvider<ChatRepositoryCache> chatRepositoryImplProvider;
+
+    public DatabaseComponent(ActivityComponent2 contextModule) {
+        this.contextModule = contextModule;
+        // The ids do not follow field order: 3 is the coroutine scope, 2 the contacts component
+        // and 4 the sync manager. Each id must match the case that builds its type, or the cast in
+        // the getter fails.
+        this.evrizoDatabase = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 0));
+        this.chatServiceRepository = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 1));
+        this.chatSourceProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 3));
+        this.contactsManagerProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 2));
+        this.syncProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 5));
+        this.mediaProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 6));
+        this.contactsCoreProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 4));
+        this.chatRepositoryImplProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 7));
+    }
+
+
+    @Override
+    public ComponentBuilder getBuilder() {
+        return new ComponentBuilder(this.selfComponent, 1);
+    }
+
+    @Override
+    public ChatRepository getChatRepository() {
+        return (ChatServiceRepositoryImpl) chatServiceRepository.get();
+    }
+
+    @Override
+    public ContactsComponent contactsManager() {
+        return (ContactsComponent) contactsManagerProvider.get();
+    }
+
+    @Override
+    public AllContactsSyncManager getContactsService() {
+        return (AllContactsSyncManager) contactsCoreProvider.get();
+    }
+
+    @Override
+    public AppCoroutineScope chatSettings() {
+        return (AppCoroutineScope) chatSourceProvider.get();
+    }
+
+    @Override
+    public ContactDirectoryRepository getDirectoryRepository() {
+        // Every call builds a new repository. Only the database comes from a shared provider.
+        return createContactDirectoryRepository();
+    }
+
+
+    @Override
+    public ImmutableSet getOptionalModules() {
+        return ImmutableSet.of();
+    }
+
+
+
+    @Override
+    public ContactDao getContactDao() {
+        // The DAO is fetched from the database on every call, and requireProvided checks it before
+        // it is returned.
+        final EvrizoDatabase instance = evrizoDatabase.get();
+        instance.getClass();
+        final ContactDao dao = instance.contactDao();
+        EntryPointAccessor.requireProvided(dao);
+        return dao;
+    }
+
+    @Override
+    public ActivityComponent2 getEntryPointDeps() {
+        // Returns a new object on every call.
+        return new ActivityComponent2(selfComponent, 6);
+    }
+
+    public ContactDirectoryRepository createContactDirectoryRepository() {
+        final EvrizoDatabase instance = evrizoDatabase.get();
+        instance.getClass();
+        final DirectoryDao dao = instance.directoryDao();
+        EntryPointAccessor.requireProvided(dao);
+        return new ContactDirectoryRepository(dao);
+    }
+
+
+    /**
+     * Every call to get builds a new object. Any reuse comes from the wrapper applied in the
+     * constructor.
+     */
+    public static final class SingletonProvider<T> implements DependencyProvider<T> {
+
+        public final DatabaseComponent owner;
+        public final int providerId;
+
+        public SingletonProvider(DatabaseComponent owner, int providerId) {
+            this.owner = owner;
+            this.providerId = providerId;
+        }
+
+        @Override
+        public T get() {
+
+            int i = providerId;
+
+            Object obj;
+
+            switch (i) {
+                case 0:
+                    // The database name and migration given here decide which stored database is
+                    // opened and how it is upgraded.
+                    final RoomDatabase.a builder = f.a((Hilt_EvrizoApplication) owner.contextModule.value, EvrizoDatabase.class, "evrizo-database");
+                    builder.a(new DbMigration[]{(DbMigration) (Object) AppMigrations.MIGRATION});
+                    obj = builder.b();
+                    break;
+                case 1:
+                    obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepository(owner.getContactDao()));
+                    MatrixConfigManager.Companion.getClass();
+                    ((ChatServiceRepositoryImpl) obj).matrixConfig = MatrixConfigManager.currentConfig;
+                    break;
+                case 2:
+                    // Depends on the coroutine scope from id 3, just as id 4 depends on ids 5 and
+                    // 6. These go through the wrapped providers, so shared instances are reused.
+                    obj = new ContactsComponent(owner.getContactDao(), owner.chatSourceProvider.get());
+                    break;
+                case 3:
+                    JobElement context = JobFactory.newJob();
+                    obj = kotlinx.coroutines.e.a(kotlin.coroutines.d.a.a_2.d(AppDispatchers.background, context));
+                    break;
+                case 4:
+                    obj = new AllContactsSyncManager(owner.syncProvider.get(), owner.getContactDao(), owner.mediaProvider.get());
+                    break;
+                case 5:
+                    obj = new AllContactsApiService();
+                    break;
+                case 6:
+                    obj = new ContactsSyncPrefs();
+                    break;
+                case 7:
+                    obj = new ChatRepositoryCache();
+                    break;
+                default:
+                    // An id with no case fails at once instead of returning null.
+                    throw new AssertionError(i);
+            }
+
+            return (T) obj;
+        }
+    }
+}

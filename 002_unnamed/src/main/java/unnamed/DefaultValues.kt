@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Shared defaults exposed as static fields through JvmField.
+ */
+object DefaultValues {
+    @JvmField
+    val defaultShape: DefaultDispatcher = DefaultDispatcher.DEFAULT
+
+    @JvmField
+    val defaultTypography: Typography = Typography.DEFAULT
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Set;
+
+public interface DependencyContainer {
+    /**
+     * A missing provider yields null instead of throwing, and get() shares this path.
+     */
+    default <T> T getOrNull(AnnotatedTypeKey<T> key) {
+        Provider3 provider = getProviderOf(key);
+        if (provider == null) {
+            return null;
+        }
+        return (T) provider.get();
+    }
+
+    default <T> Set<T> getSet(AnnotatedTypeKey<T> key) {
+        // Assumes getAllProviders never returns null for the key.
+        return (Set) getAllProviders(key).get();
+    }
+
+    default <T> Provider3<T> getProvider(Class<T> type) {
+        return getProviderOf(AnnotatedTypeKey.of(type));
+    }
+
+    default <T> T get(Class<T> type) {
+        return getOrNull(AnnotatedTypeKey.of(type));
+    }
+
+    <T> Provider3<Set<T>> getAllProviders(AnnotatedTypeKey<T> p0);
+
+    <T> Provider3<T> getProviderOf(AnnotatedTypeKey<T> p0);
+
+    <T> ValueConsumer<T> getDeferred(AnnotatedTypeKey<T> p0);
+}

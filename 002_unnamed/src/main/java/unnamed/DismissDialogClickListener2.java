@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.d;
+
+public final class DismissDialogClickListener2 implements View.OnClickListener {
+    public final PresenceSettingsFragment fragment;
+
+    public DismissDialogClickListener2(PresenceSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((d) fragment).q(false, false);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMapping;
+
+/**
+ * Sends the mapping as a JSON POST to the base URI plus the activity id and reports the outcome to
+ * the emitter through the two listeners.
+ */
+public final class DiversionMappingRequester implements EmitterSource<DiversionMapping> {
+  public final ProviderHolder owner;
+  public final DiversionMapping mapping;
+
+  public DiversionMappingRequester(ProviderHolder owner, DiversionMapping mapping) {
+    this.owner = owner;
+    this.mapping = mapping;
+  }
+
+  @Override
+  public void subscribe(CancellableEmitter<DiversionMapping> emitter) {
+    String activityId = mapping.activityId;
+    Uri uri = ProviderHolder.Companion.getBaseUri();
+    // With no base URI the request goes to Uri.EMPTY instead of failing here.
+    String url = (uri == null ? Uri.EMPTY : uri.buildUpon().appendPath(activityId).build())
+        .toString();
+    DiversionMappingResponseListener responseListener = new DiversionMappingResponseListener(emitter);
+    DiversionMappingErrorListener errorListener = new DiversionMappingErrorListener(emitter);
+    // Method 1 is POST in Volley.
+    GsonRequest request = new GsonRequest<DiversionMapping>(1, url,
+        DiversionMapping.class, responseListener, errorListener) {
+
+      @Override
+      public final byte[] getBody() {
+        Gson f = new Gson();
+        DiversionMapping mapping = DiversionMappingRequester.this.mapping;
+        // getBytes uses the platform default charset, which is UTF-8 on Android.
+        return f.toJson(mapping).getBytes();
+      }
+
+      @Override
+      public final String getBodyContentType() {
+        return "application/json";
+      }
+    };
+    // The owner's second component must be the request queue, or this cast throws.
+    VolleyQueue requestQueue = (VolleyQueue) ((Pair2) this.owner).second;
+    requestQueue.add(request);
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.android.volley.Cache;
+import com.android.volley.Response;
+import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
+
+/**
+ * Emits the diversion mappings fetched from url through the dispatcher held in instance.
+ */
+public final class DiversionMappingsSource implements EmitterSource<DiversionMappings> {
+    public final Pair2 instance;
+    public final String url;
+
+    public DiversionMappingsSource(Pair2 pair2, String str) {
+        this.instance = pair2;
+        this.url = str;
+    }
+
+    @Override // unnamed.EmitterSource
+    public final void subscribe(CancellableEmitter<DiversionMappings> cancellableEmitter) {
+        Response.Listener<DiversionMappings> listener = new Response.Listener<DiversionMappings>() {
+            @Override
+            public final void onResponse(DiversionMappings diversionMappings) {
+                DiversionMappings diversionMappings2 = diversionMappings;
+                Pair2 pair2 = DiversionMappingsSource.this.instance;
+                FunctionAdapter functionAdapter = cancellableEmitter;
+                // A null response emits nothing but can still complete the stream below.
+                if (diversionMappings2 != null) {
+                    functionAdapter.onNext(diversionMappings2);
+                }
+                Cache.Entry entry = ((RequestDispatcher) pair2.queue).cache.get(DiversionMappingsSource.this.url);
+                if (entry != null) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // When entry.f is earlier than now and refreshInterval is nonzero, the stream
+                    // is left open instead of completing.
+                    if (entry.f < currentTimeMillis && ((ContactsConfig) pair2.config).refreshInterval != 0L) {
+                        return;
+                    }
+                }
+                functionAdapter.onComplete();
+            }
+        };
+        DiversionErrorListener errorListener = new DiversionErrorListener(cancellableEmitter);
+        Pair2 pair2 = this.instance;
+        ContactsConfig config = (ContactsConfig) pair2.config;
+        long refreshInterval = config.refreshInterval;
+        long cacheDuration = config.cacheDuration;
+        String url = this.url;
+        // Both config intervals travel with the request, so changing the config changes how the
+        // request is cached.
+        CachedJsonRequest request = new CachedJsonRequest<>(url, DiversionMappings.class, listener, errorListener,
+                refreshInterval, cacheDuration);
+        ((RequestDispatcher) pair2.queue).add(request);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DoNothingClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

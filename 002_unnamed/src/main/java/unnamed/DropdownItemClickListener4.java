@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+
+public final class DropdownItemClickListener4 implements AdapterView.OnItemClickListener {
+    public final PresenceSettingsFragment owner;
+
+    public DropdownItemClickListener4(PresenceSettingsFragment presenceSettingsFragment) {
+        this.owner = presenceSettingsFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        PresenceSettingsFragment owner = this.owner;
+        owner.selectedIndex = position;
+        owner.selectedValue = null;
+        DstnyDropdown dropdown = owner.dropdown;
+        if (dropdown != null) {
+            dropdown.setStartIcon(position == 0 ? 2131231349 : 2131231350);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+
+public final class DynamicRealmObjectFactory extends io.realm.r {
+
+    public DynamicRealmObjectFactory(RealmModel obj) {
+        super(obj);
+    }
+
+    /**
+     * Always reports DynamicRealmObject as the class, whatever object was passed in.
+     */
+    @Override
+    public final Class<?> c() {
+        return DynamicRealmObject.class;
+    }
+}

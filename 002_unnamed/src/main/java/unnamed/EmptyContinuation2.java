@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * A continuation that discards every result, failures included, and carries an empty context.
+ */
+public final class EmptyContinuation2 implements k91<Unit> {
+    @Override
+    public final void resumeWith(Object result) {
+        // do nothing
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

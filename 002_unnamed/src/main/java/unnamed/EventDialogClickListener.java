@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Html;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d;
+
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.ui.adapter.EventView;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+
+public final class EventDialogClickListener implements DialogInterface.OnClickListener {
+    public final EventDialogHelper callback;
+    public final Context context;
+    public final EventView event;
+
+    public EventDialogClickListener(EventDialogHelper callback, EventView event, Context context) {
+        this.callback = callback;
+        this.event = event;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        EventView event = this.event;
+        if (which == 0) {
+            if (event != null) {
+                String eventId = event.getEventId();
+                EvrizoApplication evrizoApplication = EvrizoApplication.instance;
+                VolleyManager volleyManager = VolleyManager.getInstance(((EvrizoApplication.ContextProvider) null).getContext());
+                volleyManager.getClass();
+                ConferenceJoinRequest conferenceJoinRequest = new ConferenceJoinRequest(volleyManager, eventId);
+                new ObservableCreate<>(conferenceJoinRequest).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new ComposeAudioUtils());
+                return;
+            }
+            return;
+        }
+        if (which == 1 && event != null) {
+            d.a aVar = new d.a(this.context);
+            aVar.g(2131951988);
+            String str = "", dialogMessage = "";
+            EvrizoApplication evrizoApplication2 = EvrizoApplication.instance;
+            dialogMessage = ((Context) ((EvrizoApplication.ContextProvider) null).getContext()).getString(2131952426) + " " + event.getPinCode() + dialogMessage;
+            if (!TextUtils.isEmpty(event.getDialInNumbers())) {
+                str = event.getDialInNumbers();
+            }
+            aVar.a.g = Html.fromHtml(str + dialogMessage, 0);
+            aVar.e(2131951769, new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    EventDialogClickListener eventDialogClickListener = EventDialogClickListener.this;
+                    eventDialogClickListener.callback.showOptionsDialog(eventDialogClickListener.context, eventDialogClickListener.event);
+                }
+            });
+            androidx.appcompat.app.d dVar = aVar.a();
+            dVar.show();
+            TextView textView = (TextView) dVar.findViewById(android.R.id.message);
+            if (textView != null) {
+                textView.setTextIsSelectable(true);
+            }
+        }
+    }
+}

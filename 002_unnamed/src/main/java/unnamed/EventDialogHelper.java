@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.evrizo.mobile.android.ui.adapter.EventView;
+
+public final class EventDialogHelper {
+    public static EventDialogHelper instance;
+    public AlertDialog dialog;
+
+    /**
+     * Builds and shows an options dialog for one event.
+     */
+    public final void showOptionsDialog(Context context, EventView eventView) {
+        Dialog current = this.dialog;
+        // No second dialog while one is showing; a null context does nothing.
+        if ((current == null || !current.isShowing()) && context != null) {
+            CharSequence[] items = {context.getString(2131952275), context.getString(2131952883)};
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.g(2131951987);
+            EventOptionsClickListener optionsListener = new EventOptionsClickListener(this, eventView, context);
+            AlertController.AlertParams params = builder.a;
+            params.q = items;
+            params.s = optionsListener;
+            builder.c(new DialogDismisser());
+            this.dialog = builder.a();
+            // Without an unfinished activity the dialog is still stored but never shown.
+            if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
+                ((Dialog) this.dialog).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.evrizo.mobile.android.eventchannel.EventMessage;
+
+public interface EventMessageFilter {
+    public static final EventMessageFilter MESSAGE_FILTER = new EventMessageFilter() {
+        @Override
+        public final boolean matches(EventMessage eventMessage) {
+            // The constant comes first, so a null type gives false instead of a
+            // NullPointerException.
+            return "MESSAGE".equals(eventMessage.type);
+        }
+    };
+
+    boolean matches(EventMessage eventMessage);
+}

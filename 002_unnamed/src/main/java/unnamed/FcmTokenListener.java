@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FcmTokenListener implements CompletionListener<String> {
+    public final CancellableEmitter<? super String> emitter;
+
+    public FcmTokenListener(CancellableEmitter<? super String> singleEmitter) {
+        this.emitter = singleEmitter;
+    }
+
+    @Override // unnamed.CompletionListener
+    public final void onComplete(FutureResult<String> task) {
+        // A failed task emits nothing but still completes, so subscribers get an empty stream, not
+        // an error.
+        if (task.isSuccessful()) {
+            this.emitter.onNext("fcm:com.example.mobile.android.app/" + task.getResult());
+        }
+        this.emitter.onComplete();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evrizo.mobile.android.EvrizoApplication;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public final class FutureScheduleWriter implements Runnable {
+    public final PresenceResponseListener2 schedule;
+    public final String content;
+
+    public FutureScheduleWriter(PresenceResponseListener2 schedule, String content) {
+        this.schedule = schedule;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        String key = schedule.presenceKey;
+        if (!TextUtils.isEmpty(key)) {
+            EvrizoApplication application = EvrizoApplication.instance;
+            File root = new File(
+                    ActivityComponent2.getInstance(EvrizoApplication.Companion.getContext())
+                            .getBaseDirectory(), "future_schedules");
+            if (!root.isDirectory()) {
+                root.mkdirs();
+            }
+            if (root.exists()) {
+                ActivityComponent2.getInstance(EvrizoApplication.Companion.getContext())
+                        .delete("future_schedules/" + key);
+                try {
+                    ActivityComponent2.getInstance(EvrizoApplication.Companion.getContext())
+                            .writeFile("future_schedules/" + key, content);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

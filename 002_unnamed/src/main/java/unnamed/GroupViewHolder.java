@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.evrizo.mobile.android.groups.model.Group;
+
+/**
+ * Holds the list, title and toolbar views for one Group.
+ */
+public abstract class GroupViewHolder extends BaseFormBinding {
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final MaterialToolbar toolbar;
+    public Group group;
+
+    public GroupViewHolder(BindingComponent bindingComponent, View view, RecyclerView recyclerView, TextView textView, MaterialToolbar materialToolbar) {
+        super(bindingComponent, view, 0);
+        this.recyclerView = recyclerView;
+        this.titleView = textView;
+        this.toolbar = materialToolbar;
+    }
+
+    /**
+     * This class never assigns the group field; binding is left to subclasses.
+     */
+    public abstract void bindGroup(Group group);
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.JobSupport;
+
+public final class JobCanceller implements CancelAction {
+    public final JobHandle job;
+
+    public JobCanceller(JobHandle job) {
+        this.job = job;
+    }
+
+    @Override
+    public final void cancel() {
+        ((JobSupport) this.job).d(null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Lookup of key managers by a string id. getKeyManager signals failure with
+ * GeneralSecurityException.
+ */
+public interface KeysetRegistry {
+    boolean isSupported(String str);
+
+    KeyHandler getKeyManager(String str) throws GeneralSecurityException;
+}

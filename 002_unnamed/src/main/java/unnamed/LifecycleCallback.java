@@ -1,0 +1,9 @@
+package unnamed;
+
+abstract public interface LifecycleCallback<T> {
+    void onCancel();
+
+    void onComplete();
+
+    void onStart();
+}

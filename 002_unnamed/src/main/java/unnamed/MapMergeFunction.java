@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.function.BinaryOperator;
+
+/**
+ * Merges in place: the first map receives all entries of the second and is returned.
+ */
+public final class MapMergeFunction implements BinaryOperator {
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        MergeableMap merged = (MergeableMap) obj;
+        merged.putAll((MergeableMap) obj2);
+        return merged;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class MappingsErrorListener implements Response.ErrorListener {
+  public final CancellableEmitter emitter;
+
+  public MappingsErrorListener(CancellableEmitter cancellableEmitter) {
+    this.emitter = cancellableEmitter;
+  }
+
+  @Override
+  public final void onErrorResponse(VolleyError volleyError) {
+    // Volley errors end the stream through tryOnError. Nothing is retried here.
+    this.emitter.tryOnError(volleyError);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.evrizo.mobile.android.MobileConfig;
+
+/**
+ * Constructing this clears the user name, domain, ticket and server address to empty strings. Each
+ * write creates the MobileConfig singleton if it is absent.
+ */
+public final class MobileConfigDefaults extends StateBase {
+    public MobileConfigDefaults() {
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig mobileConfig = MobileConfig.instance;
+        mobileConfig.getClass();
+        mobileConfig.setString(MobileConfig.Keys.UserName, "");
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig mobileConfig2 = MobileConfig.instance;
+        mobileConfig2.getClass();
+        mobileConfig2.setString(MobileConfig.Keys.UserDomain, "");
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig mobileConfig3 = MobileConfig.instance;
+        mobileConfig3.getClass();
+        mobileConfig3.setString(MobileConfig.Keys.Ticket, "");
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig mobileConfig4 = MobileConfig.instance;
+        mobileConfig4.getClass();
+        mobileConfig4.setString(MobileConfig.Keys.ServerAddress, "");
+    }
+}

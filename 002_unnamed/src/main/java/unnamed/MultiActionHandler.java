@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.d;
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+
+import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
+import com.evrizo.mobile.android.ui.navigation.viewmodel.MenuTabViewModel;
+
+import java.net.URL;
+import java.util.Calendar;
+
+import org.apache.commons.io.function.IOFunction;
+import org.apache.commons.io.function.IOSupplier;
+import org.apache.commons.io.function.IOTriFunction;
+import org.apache.commons.io.output.UncheckedFilterWriter;
+import org.dmfs.jems2.Function;
+import org.dmfs.rfc5545.DateTime;
+import org.dmfs.rfc5545.iterable.InstanceIterable;
+import org.dmfs.rfc5545.iterable.instanceiterable.Composite;
+
+public final class MultiActionHandler implements ContactsFragment.DateListener, Function, IOSupplier, ThrowingRunnable, ErrorHandler, Preference.c, IOFunction, IOTriFunction {
+    public final Object target;
+
+    public MultiActionHandler(Object target) {
+        this.target = target;
+    }
+
+    public void a(Preference preference) {
+        SettingsFragment fragment = (SettingsFragment) target;
+        d.a builder = new d.a(fragment.requireContext());
+        builder.a.e = fragment.getResources().getString(2131951926);
+        String[] options = new String[3];
+        options[0] = fragment.getResources().getString(2131951929);
+        options[1] = fragment.getResources().getString(2131951928);
+        options[2] = fragment.getResources().getString(2131951927);
+        int current = BitmapUtils.currentMode().ordinal();
+        SettingsOptionClickListener listener = new SettingsOptionClickListener(fragment, 1);
+        AlertController.b params = builder.a;
+        params.q = options;
+        params.s = listener;
+        params.x = current;
+        params.w = true;
+        Dialog dialog = (Dialog) builder.a();
+        dialog.show();
+    }
+
+    @Override
+    public Object apply(Object first, Object second, Object third) {
+        UncheckedFilterWriter writer = (UncheckedFilterWriter) target;
+        return UncheckedFilterWriter.i(writer, (CharSequence) first, (Integer) second, (Integer) third);
+    }
+
+    @Override
+    public void onDateSet(int year, int month, int dayOfMonth) {
+        ContactsFragment fragment = (ContactsFragment) target;
+        Calendar calendar = fragment.selectedDate;
+        Calendar todayAtMidnight = fragment.baseDate;
+        long diffMillis = calendar.getTimeInMillis() - todayAtMidnight.getTimeInMillis();
+        calendar.set(year, month, dayOfMonth);
+        fragment.onDateChanged(diffMillis);
+        StringBuilder sb = new StringBuilder();
+        sb.append((CharSequence) android.text.format.DateFormat.format("EEE", calendar.getTime()));
+        sb.append(", ");
+        java.text.DateFormat mediumDateFormat = DateFormat.getMediumDateFormat(((Fragment) fragment).getActivity());
+        sb.append(mediumDateFormat.format(calendar.getTime()));
+        fragment.dateLabel.setText(sb.toString());
+        BounceAnimatorFactory.createBounceAnimator(fragment.dateLabel).start();
+    }
+
+    @Override
+    public Object get() {
+        try {
+            URL url = (URL) target;
+            return url.openStream();
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    public void run() {
+        MenuTabViewModel viewModel = (MenuTabViewModel) target;
+        boolean flag = MenuTabViewModel.isEnabled();
+        Context context = viewModel.context;
+        context.getClass();
+        viewModel.updateMenu(context, flag);
+    }
+
+    @Override
+    public double transfer(double value) {
+        Curve curve = (Curve) target;
+        float[] table = Interpolators.lookupTable;
+        return Interpolators.evaluate(curve, value);
+    }
+
+    public Object value(Object iterable) {
+        return Composite.a((DateTime) target, (InstanceIterable) iterable);
+    }
+
+    @Override
+    public Object apply(Object text) {
+        try {
+            Appendable appendable = (Appendable) target;
+            return appendable.append((CharSequence) text);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ObjectCallRequest extends CallRequest<Object> {
+    public ObjectCallRequest(RepositoryContract repository) {
+        super(repository);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Both a value source and an RxObserver of the same T. It declares no members of its own.
+ */
+public abstract class ObservableStateBase<T> extends ObservableValueSource<T> implements RxObserver<T> {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+
+public final class ParameterSupplier implements Producer {
+    public final CallableMemberDescriptor descriptor;
+    public final int index;
+
+    public ParameterSupplier(CallableMemberDescriptor descriptor, int index) {
+        this.descriptor = descriptor;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup happens on each invoke, not at construction. An out-of-range index throws
+        // only when invoked, and a non-ComponentMarker element fails the cast.
+        Object parameter = this.descriptor.h().get(this.index);
+        parameter.getClass();
+        return (ComponentMarker) parameter;
+    }
+}

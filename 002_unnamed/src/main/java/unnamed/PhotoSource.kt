@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type; it adds no members to BaseSource.
+ */
+interface PhotoSource : BaseSource

@@ -1,0 +1,8 @@
+package unnamed
+
+object Placeholders {
+   /**
+    * Sentinel compared by identity, since Any uses reference equality.
+    */
+   val instance = Any()
+}

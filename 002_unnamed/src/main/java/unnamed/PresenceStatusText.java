@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
+import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
+
+import kotlin.Unit;
+
+/**
+ * Box-scoped composable that opens an edit dialog prefilled with the contact's presence note.
+ */
+public final class PresenceStatusText implements TriFunction2 {
+    public final DialogActions actions;
+    public final ComposeModifier contactState;
+    public PresenceStatusText(DialogActions actions, ComposeModifier contactState) {
+        this.actions = actions;
+        this.contactState = contactState;
+    }
+
+    @Override
+    public final Object invoke(Object composeBoxScope, Object composer, Object changedFlags) {
+        ComposeBoxScope boxScope = (ComposeBoxScope)composeBoxScope;
+        Composer currentComposer = (Composer)composer;
+        int flags = (Integer)changedFlags;
+        ((Object) boxScope).getClass();
+
+        // This body's skip test masks the flags with 0x11 rather than 3.
+        if (currentComposer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            ThemeState contactState = this.contactState;
+            ContactInfoWithImage contact = (ContactInfoWithImage)contactState.getValue();
+            // Throws a NullPointerException if the contact state holds no value.
+            contact.getClass();
+            // The note ends up as the presence note, or empty when there is no presence or the
+            // note is empty.
+            String note;
+            if (contact.getInfo().getPresence() != null) {
+                ContactInfoWithImage current = (ContactInfoWithImage)contactState.getValue();
+                current.getClass();
+                PresenceDTO presence = current.getInfo().getPresence();
+                note = null;
+                // The state is read again at each step, so the note comes from the latest value.
+                if (!TextUtils.isEmpty(presence != null ? presence.getNote() : null)) {
+                    ContactInfoWithImage latest = (ContactInfoWithImage)contactState.getValue();
+                    latest.getClass();
+                    PresenceDTO latestPresence = latest.getInfo().getPresence();
+                    if (latestPresence != null) {
+                        note = latestPresence.getNote();
+                    }
+                } else {
+                    note = "";
+                }
+            } else {
+                note = "";
+            }
+
+            // String.valueOf turns a null note into the text "null" before it reaches the dialog.
+            ProfileScreenKt.EditFieldDialog("", ResourceHelper.getString(currentComposer, 2131951976), String.valueOf(note), true, true, false, false, null, this.actions, currentComposer, 14380038);
+        } else {
+            currentComposer.skipToGroupEnd();
+        }
+
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.fragment.app.d
+import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
+import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment
+import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel
+
+class ProfileRefreshCallback(val fragment: EditProfileItemDialogFragment) : ItemsCallback {
+    /**
+     * Calls q(false, false) on the fragment, then publishes the items to the view model's
+     * profileItems.
+     */
+    override fun onItemsLoaded(items: ArrayList<EditableRequestItem>) {
+        (fragment as d).q(false, false)
+        (fragment.viewModelDelegate.value as ProfileViewViewModel).profileItems.value = items
+    }
+
+    /**
+     * Adds an error alert and calls q(false, false), as the success path does.
+     */
+    override fun onErrorMessage(message: String) {
+        EvrizoAlertsManager.getInstance().addErrorAlert(
+            "profile",
+            fragment.getString(2131952161),
+            true
+        )
+        (fragment as d).q(false, false)
+    }
+
+}

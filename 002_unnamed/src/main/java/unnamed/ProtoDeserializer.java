@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ProtoDeserializer<T> extends ValueMapper<T, BooleanConsumer> {
+}

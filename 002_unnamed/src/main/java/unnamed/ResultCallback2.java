@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * T is absent from the signature; the value arrives untyped, with its info.
+ */
+public interface ResultCallback2<T> {
+    void onResult(Object value, ResultInfo info);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RolloutAssignmentsState extends HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState {
+    public final List<HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutAssignment> rolloutAssignments;
+
+    /**
+     * The list is stored as given and is not copied. A null list would make equals and hashCode
+     * throw.
+     */
+    public RolloutAssignmentsState(List list) {
+        this.rolloutAssignments = list;
+    }
+
+    @Override
+    public final List<HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutAssignment> getRolloutAssignments() {
+        return this.rolloutAssignments;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // This matches any RolloutsState with an equal list, including other subclasses.
+        if (obj instanceof HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState) {
+            return this.rolloutAssignments.equals(((HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState) obj).getRolloutAssignments());
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // An empty list hashes to 1, so the result is 1 ^ 1000003 = 1000002.
+        return this.rolloutAssignments.hashCode() ^ 1000003;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RolloutsState{rolloutAssignments=");
+        return DispatchFunction5.appendListAndString(sb, this.rolloutAssignments, "}");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Function signature that also carries its scope as parameter info.
+ */
+interface ScopeHolder : FunctionSignature {
+    val scope: ParameterInfo
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; it only makes a type a ParameterizedBase.
+ */
+interface SerializationMarker : ParameterizedBase

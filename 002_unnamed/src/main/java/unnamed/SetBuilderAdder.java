@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.util.function.BiConsumer;
+
+/**
+ * The first argument must be an ImmutableSet builder, or the cast throws ClassCastException.
+ */
+public final class SetBuilderAdder implements BiConsumer {
+    @Override
+    public final void accept(Object builder, Object element) {
+        ((ImmutableSet.a) builder).e(element);
+    }
+}

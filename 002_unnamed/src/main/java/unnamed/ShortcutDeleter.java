@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.android.volley.Request;
+
+import org.json.JSONObject;
+
+public final class ShortcutDeleter implements EmitterSource<Object> {
+    public final ShortcutUriProvider service;
+    public final String shortcutId;
+
+    public ShortcutDeleter(ShortcutUriProvider service, String shortcutId) {
+        this.service = service;
+        this.shortcutId = shortcutId;
+    }
+
+    @Override
+    public final void subscribe(final CancellableEmitter<Object> emitter) {
+
+        // The request target is built from the shortcut id alone.
+        String url = ShortcutUriProvider.shortcutUris.buildShortcutUri(shortcutId).toString();
+        AppLogger.log(4, "ShortcutsManager", " deleteShortcut " + url);
+
+        // An empty JSON object is sent as the body of the DELETE.
+        JSONObject params = new JSONObject();
+        FieldsRequest deleteRequest = new FieldsRequest(Request.Method.DELETE, url, params,
+                new DeleteResponseListener(emitter),
+                new DeleteErrorListener(emitter));
+
+        // The retry policy must be set before add() so the queued request uses it.
+        deleteRequest.setRetryPolicy(new DeletionRetryPolicy(30000, 0, 1.0F));
+        ((NetworkQueue) ((RequestManager) service).queue).add(deleteRequest);
+    }
+}

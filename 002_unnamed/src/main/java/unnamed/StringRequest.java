@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.d;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Volley request returning the body as a string. Caching is off in both constructors.
+ */
+public final class StringRequest extends Request<String> {
+    public final String body;
+    public String contentType;
+    public final d.a errorListener;
+    public final d.b<String> listener;
+
+    /**
+     * This form has no body, so getBody returns null.
+     */
+    public StringRequest(int method, String url, d.b<String> listener, d.a errorListener) {
+        super(method, url, errorListener);
+        this.body = null;
+        this.contentType = null;
+        this.listener = listener;
+        this.errorListener = errorListener;
+        setShouldCache(false);
+    }
+
+    public StringRequest(int method, String url, String body, d.b<String> listener, d.a errorListener) {
+        super(method, url, errorListener);
+        this.contentType = null;
+        this.listener = listener;
+        this.errorListener = errorListener;
+        this.body = body;
+        setShouldCache(false);
+    }
+
+    @Override
+    public final void deliverError(VolleyError err) {
+        this.errorListener.onErrorResponse(err);
+    }
+
+    @Override
+    public final void deliverResponse(String str) {
+        d.b<String> listener = this.listener;
+        // A null listener drops the response silently. The error listener is called without a null
+        // check.
+        if (listener != null) {
+            listener.onResponse(str);
+        }
+    }
+
+    @Override
+    public final byte[] getBody() {
+        String str = this.body;
+        if (str == null) {
+            return null;
+        }
+        // The body is always sent as UTF-8, whatever the content type says.
+        return str.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public final String getBodyContentType() {
+        String str = this.contentType;
+        // The content type defaults to JSON when none has been set.
+        return str != null ? str : "application/json";
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() throws AuthFailureError {
+        // A new map is built on each call, carrying only the JSON Accept header.
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("Accept", "application/json");
+        return hashMap;
+    }
+
+    @Override
+    public final d<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        try {
+            byte[] data = networkResponse.b;
+            if (data != null) {
+                // The charset comes from the response headers and falls back to UTF-8 when absent.
+                return new d<>(new String(data, HeaderParser.parseCharset("UTF-8", networkResponse.c)), getCacheEntry());
+            }
+            // Missing response bytes become a VolleyError with an empty message.
+            return new d<>(new VolleyError(""));
+        } catch (UnsupportedEncodingException e) {
+            return new d<>(new ParseError(e));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Like Function, but apply may throw any Throwable, including checked exceptions.
+ */
+@FunctionalInterface
+public interface ThrowingFunction<T, R>
+{
+    R apply(T t) throws Throwable;
+}

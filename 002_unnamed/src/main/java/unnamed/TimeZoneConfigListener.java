@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.android.volley.d;
+import com.evrizo.mobile.android.MobileConfig;
+
+import org.json.JSONObject;
+
+public final class TimeZoneConfigListener implements d.b<JSONObject> {
+    @Override
+    public final void onResponse(JSONObject response) {
+        // Creates the shared config if absent. Any successful response sets HasTimeZones; the body
+        // is never read.
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+
+        MobileConfig config = MobileConfig.instance;
+        config.putBoolean(com.evrizo.mobile.android.MobileConfig.Keys.HasTimeZones, true);
+    }
+}

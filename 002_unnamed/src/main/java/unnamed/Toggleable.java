@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Active and enabled are reported as separate flags.
+ */
+public interface Toggleable {
+	boolean isActive();
+	boolean isEnabled();
+}

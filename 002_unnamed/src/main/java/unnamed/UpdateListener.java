@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single no-argument callback for signalling that an update happened.
+ */
+public interface UpdateListener {
+  void onUpdate();
+}

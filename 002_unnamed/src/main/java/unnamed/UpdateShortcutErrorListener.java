@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class UpdateShortcutErrorListener implements Response.ErrorListener {
+    public final CancellableEmitter emitter;
+
+    public UpdateShortcutErrorListener(CancellableEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        if (error != null) {
+            Throwable throwable = error;
+            AppLogger.error("ShortcutsManager", "error updateEvent " + throwable.getMessage());
+        }
+
+        if (error instanceof ParseError) {
+            this.emitter.onComplete();
+        } else if (!this.emitter.isDisposed()) {
+            this.emitter.onError(error);
+        }
+    }
+}

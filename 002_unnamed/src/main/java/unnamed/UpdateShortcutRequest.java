@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
+import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
+
+public final class UpdateShortcutRequest implements EmitterSource<ShortcutDTO> {
+    public final ShortcutUriProvider manager;
+    public final ShortcutDTO shortcut;
+
+    public UpdateShortcutRequest(ShortcutUriProvider manager, ShortcutDTO shortcut) {
+        this.manager = manager;
+        this.shortcut = shortcut;
+    }
+
+    @Override
+    public final void subscribe(CancellableEmitter<ShortcutDTO> emitter) {
+        String url = ShortcutUriProvider.shortcutUris.buildShortcutUri(this.shortcut.getId()).toString();
+        AppLogger.log(4, "ShortcutsManager", " updateShortcut " + url);
+        UpdateShortcutResponseListener listener = new UpdateShortcutResponseListener(emitter);
+        GsonRequest<ShortcutDTO> req = new GsonRequest<ShortcutDTO>(2, url, ShortcutDTO.class, listener, new UpdateShortcutErrorListener(emitter)) {
+            @Override
+            public byte[] getBody() {
+                ShortcutDTO body = UpdateShortcutRequest.this.shortcut;
+                GsonSettings settings = new GsonSettings();
+                Excluder excluder = settings.excluder.clone();
+                excluder.a = true;
+                settings.excluder = excluder;
+                return new Gson(settings).d(body).getBytes();
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json";
+            }
+        };
+
+        // Retry settings: 30 000 ms, 0 retries, backoff multiplier 1.0.
+        RetryPolicyImpl retry = new RetryPolicyImpl(30 * 1000, 0, 1.0f);
+
+        ((GsonRequest<ShortcutDTO>) req).setRetryPolicy(retry);
+
+        ((RequestQueue)((Pair2)this.manager).requestQueue).add(req);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand; no caching or null rule is imposed.
+ */
+public interface ValueSupplier<T> {
+    T get();
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+abstract class ValueWrapper<T>(open val value: T) {
+    abstract fun toKotlinType(classDescriptor: ClassDescriptorNode): KotlinTypeRef
+
+    /**
+     * Only the wrapped value is compared, so different subclasses holding equal values are equal.
+     */
+    final override fun equals(value2: Any?): Boolean {
+        if (this === value2) return true
+        if (value != (value2 as? ValueWrapper<*>)?.value) return false
+        return true
+    }
+
+    final override fun hashCode(): Int {
+        return value?.hashCode() ?: 0
+    }
+
+    override fun toString() = "$value"
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
+
+public final class VolleyFailureListener implements Response.ErrorListener {
+    public final SchedulePresenceFragment.ScheduleCallback listener;
+
+    public VolleyFailureListener(SchedulePresenceFragment.ScheduleCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError e) {
+        NetworkResponse networkResponse;
+        int statusCode;
+        // Status 0 is reported whenever there is no HTTP response to read, including a null error.
+        if (e != null && (networkResponse = e.networkResponse) != null) {
+            statusCode = networkResponse.statusCode;
+        } else {
+            statusCode = 0;
+        }
+        VolleyErrorMessages.log(e);
+        // The callback always receives a status, even when the error carries none.
+        listener.onFailure(statusCode);
+    }
+}
