@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Getter and setter pairs for a stored event. Both source fields are managed lists of strings.
  */
@@ -8,15 +10,15 @@ public interface EventFields {
 
     String realmGet$content();
 
-    ManagedList<String> realmGet$sourceLocalEcho();
+    RealmList<String> realmGet$sourceLocalEcho();
 
-    ManagedList<String> realmGet$sourceEvents();
+    RealmList<String> realmGet$sourceEvents();
 
     void realmSet$eventId(String eventId);
 
     void realmSet$content(String content);
 
-    void realmSet$sourceLocalEcho(ManagedList<String> sourceLocalEcho);
+    void realmSet$sourceLocalEcho(RealmList<String> sourceLocalEcho);
 
-    void realmSet$sourceEvents(ManagedList<String> sourceEvents);
+    void realmSet$sourceEvents(RealmList<String> sourceEvents);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Each persisted field has a getter and setter pair. Timestamps and isActive are boxed, so they
  * can hold null rather than zero or false.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Getter and setter pairs for the identity server fields, including the token and the consent
  * flag.
  */
 public interface RealmIdentityProxy {
-    RealmStringList<String> realmGet$hashLookupAlgorithm();
+    RealmList<String> realmGet$hashLookupAlgorithm();
 
     String realmGet$hashLookupPepper();
 
@@ -15,7 +17,7 @@ public interface RealmIdentityProxy {
 
     boolean realmGet$userConsent();
 
-    void realmSet$hashLookupAlgorithm(RealmStringList<String> realmStringList);
+    void realmSet$hashLookupAlgorithm(RealmList<String> realmStringList);
 
     void realmSet$hashLookupPepper(String str);
 
