@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,17 +18,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.json.JSONObject;
+import java.util.Map;
+
 import org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity;
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity;
 
-import unnamed.AbstractRealmProxyMediator;
-import unnamed.ColumnInfo;
-import unnamed.ModelSchema;
-import unnamed.MultiPurposeFunction;
-import unnamed.RealmModel;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Mediator for a Realm module holding two model classes, SessionParamsEntity and
@@ -34,7 +36,7 @@ import unnamed.Row;
  * for any other, so adding a model class means adding a branch to each method.
  */
 @RealmModule
-class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
+class AuthRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * Holds the module's two model classes. It is wrapped as unmodifiable because getModelClasses
@@ -52,10 +54,10 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final RealmModel copyOrUpdate(Realm realm, RealmModel object, boolean update, HashMap cache, Set flags) {
+    public final <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmConfiguration configuration = realm.configuration;
         long tableThreadId = realm.threadId;
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         // A managed object is a generated proxy whose superclass is the model class
         @SuppressWarnings("unchecked") Class<RealmModel> clazzTmp = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
         Class<RealmModel> clazz = clazzTmp;
@@ -69,20 +71,20 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             boolean canCreateOrUpdate = update;
             // Frozen objects skip this block and are always copied, even when they come from this
             // Realm. Unmanaged objects (realm is null) are also copied.
-            if (sessionParamsEntitySource instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(sessionParamsEntitySource)) {
+            if (sessionParamsEntitySource instanceof RealmObjectProxy && !RealmObject.isFrozen(sessionParamsEntitySource)) {
                 RealmObjectProxy sessionParamsEntityRealmObjectProxy = (RealmObjectProxy) sessionParamsEntitySource;
-                if (sessionParamsEntityRealmObjectProxy.realmGet$proxyState().realm != null) {
-                    BaseRealm objRealm = sessionParamsEntityRealmObjectProxy.realmGet$proxyState().realm;
+                if (sessionParamsEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm objRealm = sessionParamsEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm();
                     // A live managed object can only be read on its own Realm's thread, so objects
                     // from another thread are rejected before any write.
                     if (objRealm.threadId != tableThreadId) {
-                        MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // The object is already managed by the same Realm file, so it is returned
                     // as-is and nothing is copied or written.
-                    if (objRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                        return (RealmModel) clazz.cast(sessionParamsEntitySource);
+                    if (objRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                        return (E) clazz.cast(sessionParamsEntitySource);
                     }
                 }
             }
@@ -92,13 +94,13 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             // source reached twice yields the same managed object and only one row.
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(sessionParamsEntitySource);
             if (cachedRealmObject != null) {
-                return (RealmModel) clazz.cast(cachedRealmObject);
+                return (E) clazz.cast(cachedRealmObject);
             }
 
             SessionParamsEntity sessionParamsEntity = null;
             if (canCreateOrUpdate) {
                 Table table = schema.getTable(SessionParamsEntity.class);
-                long pkColumnIndex = columnInfo.sessionIdIndex;
+                long pkColumnIndex = columnInfo.sessionIdColumnKey;
                 long rowIndex = table.findFirstString(pkColumnIndex, sessionParamsEntitySource.realmGet$sessionId());
                 // -1 means no row holds this sessionId.
                 if (rowIndex == -1) {
@@ -111,7 +113,7 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         // thread-local context. The context must be set before the constructor
                         // runs and cleared afterwards so the next proxy built on this thread does
                         // not pick up this row.
-                        threadContextObj.set(realm, uncheckedRow, columnInfo, false);
+                        threadContextObj.set(realm, uncheckedRow, columnInfo, false, excludeFields);
                         sessionParamsEntity = new SessionParamsEntityRealmProxy();
                         // The cache entry is added before the fields are written, so the proxy is
                         // already bound to the existing row.
@@ -126,31 +128,31 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.addString(columnInfo.sessionIdIndex, sessionParamsEntitySource.realmGet$sessionId());
-                builder.addString(columnInfo.userIdIndex, sessionParamsEntitySource.realmGet$userId());
-                builder.addString(columnInfo.credentialsJsonIndex, sessionParamsEntitySource.realmGet$credentialsJson());
-                builder.addString(columnInfo.homeServerConnectionConfigJsonIndex, sessionParamsEntitySource.realmGet$homeServerConnectionConfigJson());
-                builder.addBoolean(columnInfo.isTokenValidIndex, sessionParamsEntitySource.realmGet$isTokenValid());
-                builder.addString(columnInfo.loginTypeIndex, sessionParamsEntitySource.realmGet$loginType());
+                builder.addString(columnInfo.sessionIdColumnKey, sessionParamsEntitySource.realmGet$sessionId());
+                builder.addString(columnInfo.userIdColumnKey, sessionParamsEntitySource.realmGet$userId());
+                builder.addString(columnInfo.credentialsJsonColumnKey, sessionParamsEntitySource.realmGet$credentialsJson());
+                builder.addString(columnInfo.homeServerConnectionConfigJsonColumnKey, sessionParamsEntitySource.realmGet$homeServerConnectionConfigJson());
+                builder.addBoolean(columnInfo.isTokenValidColumnKey, sessionParamsEntitySource.realmGet$isTokenValid());
+                builder.addString(columnInfo.loginTypeColumnKey, sessionParamsEntitySource.realmGet$loginType());
 
                 // Write the values into the row found by primary key
                 builder.updateExistingTopLevelObject();
-                return (RealmModel) clazz.cast(sessionParamsEntity);
+                return (E) clazz.cast(sessionParamsEntity);
             } else {
                 RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) cache.get(sessionParamsEntitySource);
                 if (cachedRealmObjectProxy != null) {
-                    return (RealmModel) clazz.cast(cachedRealmObjectProxy);
+                    return (E) clazz.cast(cachedRealmObjectProxy);
                 } else {
                     Table table = schema.getTable(SessionParamsEntity.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     // Add all non-"object reference" fields
-                    builder.addString(columnInfo.sessionIdIndex, sessionParamsEntitySource.realmGet$sessionId());
-                    builder.addString(columnInfo.userIdIndex, sessionParamsEntitySource.realmGet$userId());
-                    builder.addString(columnInfo.credentialsJsonIndex, sessionParamsEntitySource.realmGet$credentialsJson());
-                    builder.addString(columnInfo.homeServerConnectionConfigJsonIndex, sessionParamsEntitySource.realmGet$homeServerConnectionConfigJson());
-                    builder.addBoolean(columnInfo.isTokenValidIndex, sessionParamsEntitySource.realmGet$isTokenValid());
-                    builder.addString(columnInfo.loginTypeIndex, sessionParamsEntitySource.realmGet$loginType());
+                    builder.addString(columnInfo.sessionIdColumnKey, sessionParamsEntitySource.realmGet$sessionId());
+                    builder.addString(columnInfo.userIdColumnKey, sessionParamsEntitySource.realmGet$userId());
+                    builder.addString(columnInfo.credentialsJsonColumnKey, sessionParamsEntitySource.realmGet$credentialsJson());
+                    builder.addString(columnInfo.homeServerConnectionConfigJsonColumnKey, sessionParamsEntitySource.realmGet$homeServerConnectionConfigJson());
+                    builder.addBoolean(columnInfo.isTokenValidColumnKey, sessionParamsEntitySource.realmGet$isTokenValid());
+                    builder.addString(columnInfo.loginTypeColumnKey, sessionParamsEntitySource.realmGet$loginType());
 
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext _realmThreadContext = threadContext.get();
@@ -158,27 +160,27 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                     List<String> excludeFields = Collections.emptyList();
                     // Same thread-local handoff as above, binding the new proxy to the row just
                     // created.
-                    _realmThreadContext.set(realm, row, _columnInfo, false);
+                    _realmThreadContext.set(realm, row, _columnInfo, false, Collections.<String>emptyList());
                     sessionParamsEntity = new SessionParamsEntityRealmProxy();
                     _realmThreadContext.clear();
                     cache.put(sessionParamsEntitySource, (RealmObjectProxy) sessionParamsEntity);
-                    return (RealmModel) clazz.cast(sessionParamsEntity);
+                    return (E) clazz.cast(sessionParamsEntity);
                 }
             }
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
+            u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = PendingSessionEntityRealmProxy.schemaInfo;
-            if (pendingSessionEntitySource instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(pendingSessionEntitySource)) {
+            OsObjectSchemaInfo schemaInfo = u.c;
+            if (pendingSessionEntitySource instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntitySource)) {
                 RealmObjectProxy pendingSessionEntityRealmObjectProxy = (RealmObjectProxy) pendingSessionEntitySource;
-                if (pendingSessionEntityRealmObjectProxy.realmGet$proxyState().realm != null) {
-                    BaseRealm objRealm = pendingSessionEntityRealmObjectProxy.realmGet$proxyState().realm;
+                if (pendingSessionEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm objRealm = pendingSessionEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm();
                     if (objRealm.threadId != tableThreadId) {
-                        MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
-                    if (objRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                        return (RealmModel) clazz.cast(pendingSessionEntitySource);
+                    if (objRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                        return (E) clazz.cast(pendingSessionEntitySource);
                     }
                 }
             }
@@ -186,79 +188,62 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             BaseRealm.RealmObjectContext threadContextObj = threadContext.get();
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(pendingSessionEntitySource);
             if (cachedRealmObject != null) {
-                return (RealmModel) clazz.cast(cachedRealmObject);
+                return (E) clazz.cast(cachedRealmObject);
             }
 
             RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) cache.get(pendingSessionEntitySource);
             if (cachedRealmObjectProxy != null) {
-                return (RealmModel) clazz.cast(cachedRealmObjectProxy);
+                return (E) clazz.cast(cachedRealmObjectProxy);
             } else {
                 Table table = schema.getTable(PendingSessionEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.addString(columnInfo.homeServerConnectionConfigJsonIndex, pendingSessionEntitySource.realmGet$homeServerConnectionConfigJson());
-                builder.addString(columnInfo.clientSecretIndex, pendingSessionEntitySource.realmGet$clientSecret());
-                builder.addInteger(columnInfo.sendAttemptIndex, pendingSessionEntitySource.realmGet$sendAttempt());
-                builder.addString(columnInfo.resetPasswordDataJsonIndex, pendingSessionEntitySource.realmGet$resetPasswordDataJson());
-                builder.addString(columnInfo.currentSessionIndex, pendingSessionEntitySource.realmGet$currentSession());
-                builder.addBoolean(columnInfo.isRegistrationStartedIndex, pendingSessionEntitySource.realmGet$isRegistrationStarted());
-                builder.addString(columnInfo.currentThreePidDataJsonIndex, pendingSessionEntitySource.realmGet$currentThreePidDataJson());
+                builder.addString(columnInfo.e, pendingSessionEntitySource.realmGet$homeServerConnectionConfigJson());
+                builder.addString(columnInfo.f, pendingSessionEntitySource.realmGet$clientSecret());
+                builder.addInteger(columnInfo.g, pendingSessionEntitySource.realmGet$sendAttempt());
+                builder.addString(columnInfo.h, pendingSessionEntitySource.realmGet$resetPasswordDataJson());
+                builder.addString(columnInfo.i, pendingSessionEntitySource.realmGet$currentSession());
+                builder.addBoolean(columnInfo.j, pendingSessionEntitySource.realmGet$isRegistrationStarted());
+                builder.addString(columnInfo.k, pendingSessionEntitySource.realmGet$currentThreePidDataJson());
 
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext _realmThreadContext = threadContext.get();
                 ColumnInfo _columnInfo = schema.getColumnInfo(PendingSessionEntity.class);
                 List<String> excludeFields = Collections.emptyList();
-                _realmThreadContext.set(realm, row, _columnInfo, false);
-                PendingSessionEntity pendingSessionEntity = new PendingSessionEntityRealmProxy();
+                _realmThreadContext.set(realm, row, _columnInfo, false, Collections.<String>emptyList());
+                PendingSessionEntity pendingSessionEntity = new u();
                 _realmThreadContext.clear();
                 cache.put(pendingSessionEntitySource, (RealmObjectProxy) pendingSessionEntity);
-                return (RealmModel) clazz.cast(pendingSessionEntity);
+                return (E) clazz.cast(pendingSessionEntity);
             }
         } else {
             // Reached for any class outside this module.
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public final ColumnInfo createExpectedObjectSchemaInfo(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
-        AbstractRealmProxyMediator.checkClass(clazz);
+    public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
+        RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(SessionParamsEntity.class)) {
             OsObjectSchemaInfo schemaInfo = SessionParamsEntityRealmProxy.expectedObjectSchemaInfo;
             // 6 is the number of columns registered below for SessionParamsEntity.
-            final SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = new SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo(6, true);
-            OsObjectSchemaInfo expectedObjectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("SessionParamsEntity");
-            // Each index is read from the named object schema by field name. Callers must use
-            // these indices, not the order of the fields in the class.
-            columnInfo.sessionIdIndex = columnInfo.addColumnDetails("sessionId", "sessionId", expectedObjectSchemaInfo);
-            columnInfo.userIdIndex = columnInfo.addColumnDetails("userId", "userId", expectedObjectSchemaInfo);
-            columnInfo.credentialsJsonIndex = columnInfo.addColumnDetails("credentialsJson", "credentialsJson", expectedObjectSchemaInfo);
-            columnInfo.homeServerConnectionConfigJsonIndex = columnInfo.addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", expectedObjectSchemaInfo);
-            columnInfo.isTokenValidIndex = columnInfo.addColumnDetails("isTokenValid", "isTokenValid", expectedObjectSchemaInfo);
-            columnInfo.loginTypeIndex = columnInfo.addColumnDetails("loginType", "loginType", expectedObjectSchemaInfo);
+            final SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = new SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo(osSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            OsObjectSchemaInfo schemaInfo = PendingSessionEntityRealmProxy.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = u.c;
             // 7 is the number of columns registered below for PendingSessionEntity.
-            final PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = new PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo(7, true);
-            OsObjectSchemaInfo expectedObjectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("PendingSessionEntity");
-            columnInfo.homeServerConnectionConfigJsonIndex = columnInfo.addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", expectedObjectSchemaInfo);
-            columnInfo.clientSecretIndex = columnInfo.addColumnDetails("clientSecret", "clientSecret", expectedObjectSchemaInfo);
-            columnInfo.sendAttemptIndex = columnInfo.addColumnDetails("sendAttempt", "sendAttempt", expectedObjectSchemaInfo);
-            columnInfo.resetPasswordDataJsonIndex = columnInfo.addColumnDetails("resetPasswordDataJson", "resetPasswordDataJson", expectedObjectSchemaInfo);
-            columnInfo.currentSessionIndex = columnInfo.addColumnDetails("currentSession", "currentSession", expectedObjectSchemaInfo);
-            columnInfo.isRegistrationStartedIndex = columnInfo.addColumnDetails("isRegistrationStarted", "isRegistrationStarted", expectedObjectSchemaInfo);
-            columnInfo.currentThreePidDataJsonIndex = columnInfo.addColumnDetails("currentThreePidDataJson", "currentThreePidDataJson", expectedObjectSchemaInfo);
+            final u.a columnInfo = new u.a(osSchemaInfo);
             return columnInfo;
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public final RealmModel createDetachedCopy(RealmModel realmObject, HashMap cache) {
+    public final <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Only managed proxies are copied; their superclass is the model class
         @SuppressWarnings("unchecked") Class<RealmModel> clazzTmp = (Class<RealmModel>) realmObject.getClass().getSuperclass();
         Class<RealmModel> clazz = clazzTmp;
@@ -279,13 +264,13 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                 // A copy already made at depth 0 or shallower is returned unchanged without
                 // copying again.
                 if (minDepth <= 0) {
-                    return (RealmModel) clazz.cast(cachedObject);
+                    return (E) clazz.cast(cachedObject);
                 }
                 // Otherwise the entry is lowered to depth 0 and its fields are copied again below.
                 cachedObjectData.minDepth = 0;
             }
             unmanagedObject = cachedObject;
-            Realm realm = (Realm) ((RealmObjectProxy) sessionParamsEntitySource).realmGet$proxyState().realm;
+            Realm realm = (Realm) ((RealmObjectProxy) sessionParamsEntitySource).realmGet$proxyState().getRealm$realm();
             SessionParamsEntity sessionParamsEntityObj = (SessionParamsEntity) unmanagedObject;
             // Each field value is copied by plain assignment. The result is detached and does not
             // follow later changes to the row.
@@ -297,7 +282,7 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             sessionParamsEntityObj.realmSet$loginType(sessionParamsEntitySource.realmGet$loginType());
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) realmObject;
-            OsObjectSchemaInfo schemaInfo = PendingSessionEntityRealmProxy.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = u.c;
             RealmObjectProxy.CacheData cachedObjectData = (RealmObjectProxy.CacheData) cache.get(pendingSessionEntitySource);
             PendingSessionEntity cachedObject;
             if (cachedObjectData == null) {
@@ -307,12 +292,12 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                 int minDepth = cachedObjectData.minDepth;
                 cachedObject = (PendingSessionEntity) cachedObjectData.object;
                 if (minDepth <= 0) {
-                    return (RealmModel) clazz.cast(cachedObject);
+                    return (E) clazz.cast(cachedObject);
                 }
                 cachedObjectData.minDepth = 0;
             }
             unmanagedObject = cachedObject;
-            Realm realm = (Realm) ((RealmObjectProxy) pendingSessionEntitySource).realmGet$proxyState().realm;
+            Realm realm = (Realm) ((RealmObjectProxy) pendingSessionEntitySource).realmGet$proxyState().getRealm$realm();
             PendingSessionEntity pendingSessionEntityObj = (PendingSessionEntity) unmanagedObject;
             pendingSessionEntityObj.realmSet$homeServerConnectionConfigJson(pendingSessionEntitySource.realmGet$homeServerConnectionConfigJson());
             pendingSessionEntityObj.realmSet$clientSecret(pendingSessionEntitySource.realmGet$clientSecret());
@@ -322,32 +307,32 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             pendingSessionEntityObj.realmSet$isRegistrationStarted(pendingSessionEntitySource.realmGet$isRegistrationStarted());
             pendingSessionEntityObj.realmSet$currentThreePidDataJson(pendingSessionEntitySource.realmGet$currentThreePidDataJson());
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
-        return (RealmModel) clazz.cast(unmanagedObject);
+        return (E) clazz.cast(unmanagedObject);
     }
 
     @Override
-    public final Class<? extends RealmModel> getModelClass(String className) {
-        AbstractRealmProxyMediator.checkClassName(className);
+    protected final <T extends RealmModel> Class<T> getClazzImpl(String className) {
+        RealmProxyMediator.checkClassName(className);
 
         // These names must match the table names returned by getTableName, or lookups by name will
         // not find the class.
         if (className.equals("SessionParamsEntity")) {
-            return SessionParamsEntity.class;
+            return (Class<T>) SessionParamsEntity.class;
         } else if (className.equals("PendingSessionEntity")) {
-            return PendingSessionEntity.class;
+            return (Class<T>) PendingSessionEntity.class;
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassExceptionByName(className);
+            throw RealmProxyMediator.getMissingProxyClassException(className);
         }
     }
 
     @Override
-    public final HashMap getExpectedObjectSchemaInfoMap() {
+    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // A new map is built on each call, sized for the module's two classes.
         HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
         infoMap.put(SessionParamsEntity.class, SessionParamsEntityRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(PendingSessionEntity.class, PendingSessionEntityRealmProxy.schemaInfo);
+        infoMap.put(PendingSessionEntity.class, u.c);
         return infoMap;
     }
 
@@ -359,25 +344,24 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final String getTableName(Class<? extends RealmModel> clazz) {
+    protected final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (clazz.equals(SessionParamsEntity.class)) {
             return "SessionParamsEntity";
         } else if (clazz.equals(PendingSessionEntity.class)) {
             return "PendingSessionEntity";
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
-    @Override
     public final boolean isModelClass(Class<? extends RealmModel> clazz) {
         return SessionParamsEntity.class.isAssignableFrom(clazz);
     }
 
     @Override
-    public final long insert(Realm realm, RealmModel object, HashMap cache) {
+    public final long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         RealmConfiguration configuration = realm.configuration;
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         // A managed object is a generated proxy whose superclass is the model class
         @SuppressWarnings("unchecked") Class<RealmModel> clazzTmp = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
         Class<RealmModel> clazz = clazzTmp;
@@ -387,13 +371,13 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = SessionParamsEntityRealmProxy.expectedObjectSchemaInfo;
             // An unfrozen object already managed by this same Realm file is not written again; its
             // existing row key is returned.
-            if (sessionParamsEntityObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(sessionParamsEntityObject) && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().realm != null && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                return ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().row.getObjectKey();
+            if (sessionParamsEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(sessionParamsEntityObject) && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                return ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRow$realm().getObjectKey();
             }
             Table table = schema.getTable(SessionParamsEntity.class);
-            long tableNativePtr = table.nativeTableRefPtr;
+            long tableNativePtr = table.getNativePtr();
             SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = (SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo) schema.getColumnInfo(SessionParamsEntity.class);
-            long pkColumnIndex = columnInfo.sessionIdIndex;
+            long pkColumnIndex = columnInfo.sessionIdColumnKey;
             String primaryKeyValue = sessionParamsEntityObject.realmGet$sessionId();
             // A null sessionId is not looked up and always takes the create path.
             long existingRowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -409,85 +393,85 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             String realmGet$userId = sessionParamsEntityObject.realmGet$userId();
             // Null strings are skipped, so the new row keeps the column's default for that field.
             if (realmGet$userId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColumnKey, rowIndex, realmGet$userId, false);
             }
             String realmGet$credentialsJson = sessionParamsEntityObject.realmGet$credentialsJson();
             if (realmGet$credentialsJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.credentialsJsonIndex, rowIndex, realmGet$credentialsJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.credentialsJsonColumnKey, rowIndex, realmGet$credentialsJson, false);
             }
             String realmGet$homeServerConnectionConfigJson = sessionParamsEntityObject.realmGet$homeServerConnectionConfigJson();
             if (realmGet$homeServerConnectionConfigJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonIndex, rowIndex, realmGet$homeServerConnectionConfigJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColumnKey, rowIndex, realmGet$homeServerConnectionConfigJson, false);
             }
             // isTokenValid is a primitive and is always written.
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidIndex, rowIndex, sessionParamsEntityObject.realmGet$isTokenValid(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidColumnKey, rowIndex, sessionParamsEntityObject.realmGet$isTokenValid(), false);
             String realmGet$loginType = sessionParamsEntityObject.realmGet$loginType();
             if (realmGet$loginType != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.loginTypeIndex, rowIndex, realmGet$loginType, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.loginTypeColumnKey, rowIndex, realmGet$loginType, false);
             }
             return rowIndex;
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = PendingSessionEntityRealmProxy.schemaInfo;
-            if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().realm != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                return ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().row.getObjectKey();
+            OsObjectSchemaInfo schemaInfo = u.c;
+            if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                return ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRow$realm().getObjectKey();
             }
             Table table = schema.getTable(PendingSessionEntity.class);
-            long tableNativePtr = table.nativeTableRefPtr;
-            PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
+            long tableNativePtr = table.getNativePtr();
+            u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
             // PendingSessionEntity has no primary key, so each insert makes a new row and
             // duplicates are never checked.
             long rowIndex = OsObject.createRow(table);
             cache.put(pendingSessionEntityObject, rowIndex);
             String realmGet$homeServerConnectionConfigJson = pendingSessionEntityObject.realmGet$homeServerConnectionConfigJson();
             if (realmGet$homeServerConnectionConfigJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonIndex, rowIndex, realmGet$homeServerConnectionConfigJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$homeServerConnectionConfigJson, false);
             }
             String realmGet$clientSecret = pendingSessionEntityObject.realmGet$clientSecret();
             if (realmGet$clientSecret != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.clientSecretIndex, rowIndex, realmGet$clientSecret, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$clientSecret, false);
             }
             // sendAttempt is a primitive and is always written, including zero.
-            Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptIndex, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
             String realmGet$resetPasswordDataJson = pendingSessionEntityObject.realmGet$resetPasswordDataJson();
             if (realmGet$resetPasswordDataJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.resetPasswordDataJsonIndex, rowIndex, realmGet$resetPasswordDataJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$resetPasswordDataJson, false);
             }
             String realmGet$currentSession = pendingSessionEntityObject.realmGet$currentSession();
             if (realmGet$currentSession != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.currentSessionIndex, rowIndex, realmGet$currentSession, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$currentSession, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedIndex, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
             String realmGet$currentThreePidDataJson = pendingSessionEntityObject.realmGet$currentThreePidDataJson();
             if (realmGet$currentThreePidDataJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.currentThreePidDataJsonIndex, rowIndex, realmGet$currentThreePidDataJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$currentThreePidDataJson, false);
             }
             return rowIndex;
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public final long insertOrUpdate(Realm realm, RealmModel object, HashMap cache) {
+    public final long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // A managed object is a generated proxy whose superclass is the model class
         @SuppressWarnings("unchecked") Class<RealmModel> clazzTmp = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
         Class<RealmModel> clazz = clazzTmp;
 
         if (clazz.equals(SessionParamsEntity.class)) {
             // The per-class writing logic for insertOrUpdate is in the proxy classes, not here.
-            return SessionParamsEntityRealmProxy.insertOrUpdate(realm, (SessionParamsEntity) object, cache);
+            return SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            return PendingSessionEntityRealmProxy.insertOrUpdate(realm, (PendingSessionEntity) object, cache);
+            return u.c(realm, (PendingSessionEntity) object, cache);
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public final void insertAll(Realm realm, Collection<? extends RealmModel> objects) {
+    public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         RealmConfiguration configuration = realm.configuration;
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         Class<RealmModel> clazz = null;
         // The model class is taken from the first element only, and every later element is cast to
         // that class. The collection must therefore hold one model class; a mixed collection fails
@@ -505,19 +489,19 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             if (clazz.equals(SessionParamsEntity.class)) {
                 // The first element goes through the proxy's insertOrUpdate. The remaining
                 // elements are written inline below with the same column layout.
-                SessionParamsEntityRealmProxy.insertOrUpdate(realm, (SessionParamsEntity) object, cache);
+                SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                PendingSessionEntityRealmProxy.insertOrUpdate(realm, (PendingSessionEntity) object, cache);
+                u.c(realm, (PendingSessionEntity) object, cache);
             } else {
-                throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             if (it.hasNext()) {
                 if (clazz.equals(SessionParamsEntity.class)) {
                     OsObjectSchemaInfo schemaInfo = SessionParamsEntityRealmProxy.expectedObjectSchemaInfo;
                     Table table = schema.getTable(SessionParamsEntity.class);
-                    long tableNativePtr = table.nativeTableRefPtr;
+                    long tableNativePtr = table.getNativePtr();
                     SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = (SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo) schema.getColumnInfo(SessionParamsEntity.class);
-                    long pkColumnIndex = columnInfo.sessionIdIndex;
+                    long pkColumnIndex = columnInfo.sessionIdColumnKey;
                     while (it.hasNext()) {
                         SessionParamsEntity sessionParamsEntityObject = (SessionParamsEntity) it.next();
                         // Skips objects already written in this call, including the first element
@@ -527,8 +511,8 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                         // An unfrozen object already managed by this same Realm file only needs
                         // its row key recorded; its row already holds its values.
-                        if (sessionParamsEntityObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(sessionParamsEntityObject) && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().realm != null && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                            cache.put(sessionParamsEntityObject, ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().row.getObjectKey());
+                        if (sessionParamsEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(sessionParamsEntityObject) && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                            cache.put(sessionParamsEntityObject, ((RealmObjectProxy)sessionParamsEntityObject).realmGet$proxyState().getRow$realm().getObjectKey());
                             continue;
                         }
                         String primaryKeyValue = sessionParamsEntityObject.realmGet$sessionId();
@@ -545,29 +529,29 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                         cache.put(sessionParamsEntityObject, rowIndex);
                         String realmGet$userId = sessionParamsEntityObject.realmGet$userId();
-                        long userIdIndex = columnInfo.userIdIndex;
+                        long userIdIndex = columnInfo.userIdColumnKey;
                         if (realmGet$userId != null) {
                             Table.nativeSetString(tableNativePtr, userIdIndex, rowIndex, realmGet$userId, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, userIdIndex, rowIndex, false);
                         }
                         String realmGet$credentialsJson = sessionParamsEntityObject.realmGet$credentialsJson();
-                        long credentialsJsonIndex = columnInfo.credentialsJsonIndex;
+                        long credentialsJsonIndex = columnInfo.credentialsJsonColumnKey;
                         if (realmGet$credentialsJson != null) {
                             Table.nativeSetString(tableNativePtr, credentialsJsonIndex, rowIndex, realmGet$credentialsJson, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, credentialsJsonIndex, rowIndex, false);
                         }
                         String realmGet$homeServerConnectionConfigJson = sessionParamsEntityObject.realmGet$homeServerConnectionConfigJson();
-                        long homeServerConnectionConfigJsonIndex = columnInfo.homeServerConnectionConfigJsonIndex;
+                        long homeServerConnectionConfigJsonIndex = columnInfo.homeServerConnectionConfigJsonColumnKey;
                         if (realmGet$homeServerConnectionConfigJson != null) {
                             Table.nativeSetString(tableNativePtr, homeServerConnectionConfigJsonIndex, rowIndex, realmGet$homeServerConnectionConfigJson, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, homeServerConnectionConfigJsonIndex, rowIndex, false);
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidIndex, rowIndex, sessionParamsEntityObject.realmGet$isTokenValid(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.isTokenValidColumnKey, rowIndex, sessionParamsEntityObject.realmGet$isTokenValid(), false);
                         String realmGet$loginType = sessionParamsEntityObject.realmGet$loginType();
-                        long loginTypeIndex = columnInfo.loginTypeIndex;
+                        long loginTypeIndex = columnInfo.loginTypeColumnKey;
                         if (realmGet$loginType != null) {
                             Table.nativeSetString(tableNativePtr, loginTypeIndex, rowIndex, realmGet$loginType, false);
                         } else {
@@ -575,17 +559,17 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                     }
                 } else if (clazz.equals(PendingSessionEntity.class)) {
-                    OsObjectSchemaInfo schemaInfo = PendingSessionEntityRealmProxy.schemaInfo;
+                    OsObjectSchemaInfo schemaInfo = u.c;
                     Table table = schema.getTable(PendingSessionEntity.class);
-                    long tableNativePtr = table.nativeTableRefPtr;
-                    PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
+                    long tableNativePtr = table.getNativePtr();
+                    u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
                     while (it.hasNext()) {
                         PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) it.next();
                         if(cache.containsKey(pendingSessionEntityObject)) {
                             continue;
                         }
-                        if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().realm != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                            cache.put(pendingSessionEntityObject, ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().row.getObjectKey());
+                        if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                            cache.put(pendingSessionEntityObject, ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRow$realm().getObjectKey());
                             continue;
                         }
                         // PendingSessionEntity has no primary key, so every object not already
@@ -594,34 +578,34 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         cache.put(pendingSessionEntityObject, rowIndex);
                         String realmGet$homeServerConnectionConfigJson = pendingSessionEntityObject.realmGet$homeServerConnectionConfigJson();
                         if (realmGet$homeServerConnectionConfigJson != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonIndex, rowIndex, realmGet$homeServerConnectionConfigJson, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$homeServerConnectionConfigJson, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.homeServerConnectionConfigJsonIndex, rowIndex, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
                         }
                         String realmGet$clientSecret = pendingSessionEntityObject.realmGet$clientSecret();
                         if (realmGet$clientSecret != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.clientSecretIndex, rowIndex, realmGet$clientSecret, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$clientSecret, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.clientSecretIndex, rowIndex, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                         }
-                        Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptIndex, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
                         String realmGet$resetPasswordDataJson = pendingSessionEntityObject.realmGet$resetPasswordDataJson();
-                        long resetPasswordDataJsonIndex = columnInfo.resetPasswordDataJsonIndex;
+                        long resetPasswordDataJsonIndex = columnInfo.h;
                         if (realmGet$resetPasswordDataJson != null) {
                             Table.nativeSetString(tableNativePtr, resetPasswordDataJsonIndex, rowIndex, realmGet$resetPasswordDataJson, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, resetPasswordDataJsonIndex, rowIndex, false);
                         }
                         String realmGet$currentSession = pendingSessionEntityObject.realmGet$currentSession();
-                        long currentSessionIndex = columnInfo.currentSessionIndex;
+                        long currentSessionIndex = columnInfo.i;
                         if (realmGet$currentSession != null) {
                             Table.nativeSetString(tableNativePtr, currentSessionIndex, rowIndex, realmGet$currentSession, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, currentSessionIndex, rowIndex, false);
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedIndex, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
                         String realmGet$currentThreePidDataJson = pendingSessionEntityObject.realmGet$currentThreePidDataJson();
-                        long currentThreePidDataJsonIndex = columnInfo.currentThreePidDataJsonIndex;
+                        long currentThreePidDataJsonIndex = columnInfo.k;
                         if (realmGet$currentThreePidDataJson != null) {
                             Table.nativeSetString(tableNativePtr, currentThreePidDataJsonIndex, rowIndex, realmGet$currentThreePidDataJson, false);
                         } else {
@@ -629,7 +613,7 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                     }
                 } else {
-                    throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
             }
         }
@@ -643,13 +627,12 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
         } else if (clazz.equals(PendingSessionEntity.class)) {
             return false;
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue) {
-        List<String> excludeFields = Collections.emptyList();
+    public final <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The proxy constructors below read their Realm, row and column info from this
         // thread-local context.
         final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
@@ -657,15 +640,15 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
             // The context is set before the class check, and the finally block clears it even when
             // checkClass or the class dispatch throws. A failed call therefore leaves no stale row
             // for the next proxy on this thread.
-            realmThreadContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue);
-            AbstractRealmProxyMediator.checkClass(clazz);
+            realmThreadContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            RealmProxyMediator.checkClass(clazz);
 
             if (clazz.equals(SessionParamsEntity.class)) {
-                return (RealmModel) clazz.cast(new SessionParamsEntityRealmProxy());
+                return (E) clazz.cast(new SessionParamsEntityRealmProxy());
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                return (RealmModel) clazz.cast(new PendingSessionEntityRealmProxy());
+                return (E) clazz.cast(new u());
             } else {
-                throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
             realmThreadContext.clear();
@@ -673,23 +656,41 @@ class AuthRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final boolean hasPrimaryKey() {
-        return true;
+    protected final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        return clazz.equals(SessionParamsEntity.class);
     }
 
     @Override
-    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache) {
+    public final <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The managed object is a generated proxy whose superclass is the model class
         @SuppressWarnings("unchecked") Class<RealmModel> clazzTmp = (Class<RealmModel>) managedObject.getClass().getSuperclass();
         Class<RealmModel> clazz = clazzTmp;
 
         if (clazz.equals(SessionParamsEntity.class)) {
             // Neither class in this module is embedded, so this method always throws.
-            throw AbstractRealmProxyMediator.getEmbeddedObjectException("org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity");
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            throw AbstractRealmProxyMediator.getEmbeddedObjectException("org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity");
         } else {
-            throw AbstractRealmProxyMediator.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
+    }
+
+    @Override
+    public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        for (RealmModel object : objects) {
+            insert(realm, object, cache);
+        }
+    }
+
+    @Override
+    public final <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
+    }
+
+    @Override
+    public final <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
     }
 }

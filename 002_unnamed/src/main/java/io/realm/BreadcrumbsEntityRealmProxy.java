@@ -17,13 +17,9 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity;
 
 import unnamed.BreadcrumbsEntityInterface;
-import unnamed.ColumnInfo;
-import unnamed.ErrorHelper;
-import unnamed.ProxyState;
-import unnamed.RealmList;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Managed proxy for {@link BreadcrumbsEntity}, backed by a row of the Realm table "BreadcrumbsEntity".
@@ -143,13 +139,13 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         RealmSchema schema = realm.getSchema();
         // Only non-frozen managed objects take this path; frozen or unmanaged objects fall through
         // and are copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realm$getProxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = objectProxy.realm$getProxyState().getRealm$realm();
                 // An object managed on another thread is rejected instead of copied.
                 if (otherRealm.threadId != realm.threadId) {
-                    ErrorHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already stored in this same Realm file, so the object is returned as is, with no
@@ -192,7 +188,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         RealmSchema schema = realm.getSchema();
         // A non-frozen object already managed by this Realm file is not inserted again; its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
@@ -217,7 +213,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
 
     public static long insertOrUpdate(Realm realm, BreadcrumbsEntity object, HashMap<RealmModel, Long> cache) {
         RealmSchema schema = realm.getSchema();
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
@@ -252,7 +248,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
             if(!cache.containsKey(object)) {
                 // Objects already managed by this Realm file only have their existing key
                 // recorded.
-                if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey());
                 } else {
                     long objKey = OsObject.createRow(table);
@@ -324,7 +320,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
     @Override
     public final String toString() {
         // Invalid objects are reported without reading the row.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BreadcrumbsEntity = proxy[");

@@ -20,15 +20,12 @@ import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanRe
 import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity;
 
 import unnamed.AbstractRealmProxyMediator;
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.ContentScanResultEntityInterface;
 import unnamed.ContentScannerInfoEntityInterface;
-import unnamed.MultiPurposeFunction;
-import unnamed.RealmModel;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
-import unnamed.Row;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 @RealmModule
 class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
@@ -68,14 +65,14 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip the ownership checks and are always copied as new rows, even
             // when they come from this same Realm file.
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 if (proxy.getProxyState().realm != null) {
                     BaseRealm otherRealm = proxy.getProxyState().realm;
                     // Any live managed object owned by a Realm instance on a different thread is
                     // rejected here, before any row is created.
                     if (otherRealm.threadId != threadId) {
-                        MultiPurposeFunction.throwIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // An object already managed by a Realm with the same canonical path is
@@ -131,14 +128,14 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         ContentScanResultEntity entity = (ContentScanResultEntity) obj;
         OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo;
         // Frozen objects skip the ownership checks and are copied, even from this same file.
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             if (proxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = proxy.getProxyState().realm;
                 // A live object owned by a Realm on another thread is refused before anything is
                 // written.
                 if (otherRealm.threadId != threadId) {
-                    MultiPurposeFunction.throwIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by this file, so the object itself is the result.
@@ -357,7 +354,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         if (clazz.equals(infoClass)) {
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) object;
             OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 // A live object already managed by this file is not copied; its existing object
                 // key is returned.
@@ -392,7 +389,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         }
         ContentScanResultEntity entity = (ContentScanResultEntity) object;
         OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             // A live object already in this file returns its existing key instead of adding a row.
             if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
@@ -498,7 +495,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                         // Frozen objects are always written as new rows; only live objects from
                         // the same file are reused by key.
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 // An object already managed by this file adds no row; its existing
@@ -545,7 +542,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         }
                         // Frozen objects are always written as new rows; live objects from this
                         // file only have their keys recorded.
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(entity, proxy.getProxyState().row.getObjectKey());

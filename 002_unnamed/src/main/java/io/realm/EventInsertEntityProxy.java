@@ -14,13 +14,11 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.EventInsertEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmProxyMediator;
-import unnamed.Row;
+import io.realm.internal.Row;
 
 /**
  * Managed proxy for EventInsertEntity: every accessor goes through the bound row rather than Java
@@ -74,7 +72,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             // eventId is non-nullable: null raises an error instead of being stored, both during
             // construction and afterwards.
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
                 return;
             }
             row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
@@ -82,7 +80,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.eventIdIndex, value);
@@ -103,7 +101,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventType' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
                 return;
             }
             row.getTable().G(columnInfo.eventTypeIndex, row.getObjectKey(), value);
@@ -111,7 +109,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventType' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.eventTypeIndex, value);
@@ -155,7 +153,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'insertTypeStr' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
                 return;
             }
             row.getTable().G(columnInfo.insertTypeStrIndex, row.getObjectKey(), value);
@@ -163,7 +161,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'insertTypeStr' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.insertTypeStrIndex, value);
@@ -189,12 +187,12 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         RealmProxyMediator schema = realm.A;
         // A live object already managed by a realm with the same path is returned as is. One
         // managed on another thread is rejected. Frozen objects always take the copy path.
-        if (newObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
             if (proxy.getProxyState().realm != null) {
                 final io.realm.a otherRealm = proxy.getProxyState().realm;
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.raiseError("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -244,7 +242,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     public static long insert(o realm, EventInsertEntity object, HashMap cache) {
         RealmProxyMediator schema = realm.A;
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).getProxyState().realm != null
                 && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
@@ -283,7 +281,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     public static long insertOrUpdate(o realm, EventInsertEntity object, HashMap cache) {
         RealmProxyMediator schema = realm.A;
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).getProxyState().realm != null
                 && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
@@ -333,7 +331,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
                 cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
                 continue;
             }
@@ -423,7 +421,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     @Override
     public final String toString() {
         // The row of an invalid object can no longer be read, so no getter is called for it.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "EventInsertEntity = proxy[{eventId:" + realmGet$eventId() + "},{eventType:" + realmGet$eventType()

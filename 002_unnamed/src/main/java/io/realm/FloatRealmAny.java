@@ -4,13 +4,13 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.io.Serializable;
 
-public final class FloatRealmAny extends m {
+public final class FloatRealmAny extends PrimitiveRealmAnyOperator {
     public FloatRealmAny(Serializable obj, RealmAny.Type type, NativeRealmAny nativeRealmAny) {
         super(obj, type, nativeRealmAny);
     }
 
     @Override
-    public final NativeRealmAny a() {
-        return new NativeRealmAny(Float.class.cast(c));
+    protected final NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny(getValue(Float.class));
     }
 }

@@ -20,15 +20,12 @@ import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 
 import unnamed.AbstractRealmProxyMediator;
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.KnownServerUrlEntityInterface;
-import unnamed.MultiPurposeFunction;
+import unnamed.ProxyExceptions;
 import unnamed.RawCacheEntityInterface;
-import unnamed.RealmModel;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
-import unnamed.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Mediator for the two model classes RawCacheEntity and KnownServerUrlEntity. Every method
@@ -75,14 +72,14 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
             OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
             // A managed object of this very Realm is returned as it is
-            if (rawCacheEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(rawCacheEntity)) {
+            if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
                 if (proxy.realmGet$proxyState().realm != null) {
                     BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                     // The thread check runs before the path check, so an object from another
                     // thread is rejected even when it lives in the same file.
                     if (otherRealm.threadId != threadId) {
-                        MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // Realms are compared by canonical file path, so two instances opened on the
@@ -177,12 +174,12 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         KnownServerUrlEntity knownServerUrlEntity = (KnownServerUrlEntity) realmModel;
         OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
         // A managed object of this very Realm is returned as it is
-        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(knownServerUrlEntity)) {
+        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
             if (proxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != threadId) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
@@ -418,7 +415,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         if (superclass.equals(rawCacheClass)) {
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
             OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
-            if (rawCacheEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(rawCacheEntity)) {
+            if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
                 if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                     return proxy.realmGet$proxyState().row.getObjectKey();
@@ -454,7 +451,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         }
         KnownServerUrlEntity knownServerUrlEntity = (KnownServerUrlEntity) realmModel;
         OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
-        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(knownServerUrlEntity)) {
+        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
@@ -539,7 +536,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                         if (hashMap.containsKey(rawCacheEntity)) {
                             continue;
                         }
-                        if (rawCacheEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(rawCacheEntity)) {
+                        if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
                             // A managed object of this Realm already has a row, so only its key is
                             // recorded and nothing is written.
@@ -586,7 +583,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                         if (hashMap.containsKey(knownServerUrlEntity)) {
                             continue;
                         }
-                        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(knownServerUrlEntity)) {
+                        if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
                             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 hashMap.put(knownServerUrlEntity, proxy.realmGet$proxyState().row.getObjectKey());

@@ -10,13 +10,10 @@ import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import unnamed.IdentityDataEntityRealmProxyInterface;
-import unnamed.ProxyState;
-import unnamed.RealmList;
 
 /**
  * Realm proxy for {@link IdentityDataEntity}; reads and writes the entity's fields through its
@@ -99,7 +96,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
    */
   public static long insert(Realm realm, IdentityDataEntity object, HashMap cache) {
     if (object instanceof RealmObjectProxy
-        && !RealmObjectHelper.isFrozen(object)) {
+        && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by this Realm keeps its existing row.
       if (proxy.realmGet$proxyState().realm != null
@@ -361,7 +358,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     public final String toString() {
         // An invalid object gives a fixed string instead of letting the getters throw. The list
         // shows only its size, for example "RealmList<String>[2]".
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("IdentityDataEntity = proxy[");

@@ -20,17 +20,13 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.IdentityDataEntityRealmAccessor;
 import unnamed.IdentityPendingBindingEntityInterface;
-import unnamed.MultiPurposeFunction;
-import unnamed.RealmList;
-import unnamed.RealmModel;
+import unnamed.ProxyExceptions;
 import unnamed.RealmModuleBase;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ThrowHelper;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 @RealmModule
 class IdentityRealmModuleMediator extends RealmModuleBase {
@@ -69,14 +65,14 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             OsObjectSchemaInfo expectedSchemaInfo = y1.c;
             // Frozen objects skip these ownership checks and are always copied, even when they
             // come from this same Realm.
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 if (proxy.a().e != null) {
                     BaseRealm otherRealm = proxy.a().e;
                     // Copying across threads is refused. A live managed object from another thread
                     // fails here and is never read.
                     if (otherRealm.b != threadId) {
-                        ThrowHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // Already managed by a Realm with the same path
@@ -167,12 +163,12 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         x1.a columnInfo = (x1.a) schema.d(dataClass);
         IdentityDataEntity entity = (IdentityDataEntity) obj;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             if (proxy.a().e != null) {
                 BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.b != threadId) {
-                    ThrowHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by a Realm with the same path
@@ -372,7 +368,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         if (clazz.equals(pendingBindingClass)) {
             IdentityPendingBindingEntity entity = (IdentityPendingBindingEntity) object;
             OsObjectSchemaInfo expectedSchemaInfo = y1.c;
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                     // An object already managed by a Realm with this path is not written again;
@@ -413,7 +409,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         }
         IdentityDataEntity entity = (IdentityDataEntity) object;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                 // An object already managed by a Realm with this path is not written again; its
@@ -521,7 +517,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         if (cache.containsKey(entity)) {
                             continue;
                         }
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             // Managed objects of this Realm are only recorded with their row key
                             // and are not rewritten.
@@ -577,7 +573,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         if (cache.containsKey(entity)) {
                             continue;
                         }
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                                 cache.put(entity, proxy.a().c.getObjectKey());

@@ -13,15 +13,12 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.LocalRoomSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
+import io.realm.internal.ColumnInfo;
 import unnamed.CompositeAdapter;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.LocalRoomSummaryEntityRealmProxyInterface;
-import unnamed.Row;
-import unnamed.ProxyState;
-import unnamed.MultiPurposeFunction;
-import unnamed.ExceptionHelper2;
+import io.realm.internal.Row;
+import unnamed.ProxyExceptions;
 
 /**
  * Proxy for {@link LocalRoomSummaryEntity} that redirects its getters and setters to a row of the Realm table.
@@ -105,7 +102,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         // nothing, because the key is written when the row is created in copyOrUpdate and insert.
         if (!proxyState.underConstruction) {
             // Primary Key 'roomId' cannot be changed after object was created.
-            throw ExceptionHelper2.realmError(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
@@ -128,7 +125,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             }
             // An unmanaged value is replaced by the Realm's result first, because the link below
             // needs the row key of a managed proxy.
-            if (value != null && !RealmObjectHelper.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) realm).c0(value);
             }
 
@@ -197,7 +194,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             if (value == null) {
                 // Null is rejected for stateStr in both branches. The return after the call runs
                 // only if that call does not throw.
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'stateStr' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'stateStr' to null.");
             } else {
                 //noinspection ConstantConditions
                 row.getTable().G(columnInfo.stateStrIndex, row.getObjectKey(), value);
@@ -207,7 +204,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
         proxyState.realm.d();
         if (value == null) {
-                        MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'stateStr' to null.");
+                        ProxyExceptions.fail("Trying to set non-nullable field 'stateStr' to null.");
                         return;
                 }
 
@@ -246,7 +243,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LocalRoomSummaryEntity = proxy[");
@@ -348,14 +345,14 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
      */
     public static LocalRoomSummaryEntity copyOrUpdate(Realm realm, LocalRoomSummaryEntityColumnInfo columnInfo, LocalRoomSummaryEntity object, boolean update, HashMap cache, Set flags) {
         // Frozen proxies never take this early return and are always copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
             if (proxyState.realm != null) {
                 final BaseRealm otherRealm = proxyState.realm;
                 // Fails with IllegalArgumentException when field b of the two Realms differs. The
                 // return after it is reached only if that call does not throw.
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A live proxy of a Realm with the same path string (as equals names it) is
@@ -477,7 +474,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
      * existing row with the same roomId is overwritten field by field.
      */
     public static long insert(Realm realm, LocalRoomSummaryEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // and nothing is rewritten.
@@ -553,7 +550,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
                 if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
                     // Managed objects of this Realm are recorded with their own key, so later

@@ -8,13 +8,11 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.crypto.store.db.model.MyDeviceLastSeenInfoEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.StringBuilderHelper;
 import unnamed.ProxyExceptions;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ProxyState;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import unnamed.MyDeviceLastSeenInfoEntityRealmProxyInterface;
 
 /**
@@ -91,7 +89,7 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
    */
   public static long insert(Realm realm, MyDeviceLastSeenInfoEntity object, HashMap cache) {
     if (object instanceof RealmObjectProxy
-        && !RealmObjectHelper.isFrozen(object)) {
+        && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by this Realm keeps its existing row.
       if (proxy.realmGet$proxyState().realm != null
@@ -323,7 +321,7 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
     @Override
     public final String toString() {
         // An invalid object gives a fixed string instead of letting the getters throw.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MyDeviceLastSeenInfoEntity = proxy[");

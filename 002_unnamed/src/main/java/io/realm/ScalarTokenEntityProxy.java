@@ -10,14 +10,11 @@ import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.database.model.ScalarTokenEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmProxyMediator;
-import unnamed.Row;
+import io.realm.internal.Row;
 import unnamed.ScalarTokenEntityRealmProxyInterface;
 
 /**
@@ -64,7 +61,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         if (proxyState.underConstruction) {
             return;
         }
-        throw ExceptionHelper2.createException(proxyState.realm, "Primary key field 'serverUrl' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.realm, "Primary key field 'serverUrl' cannot be changed after object was created.");
     }
 
     @Override
@@ -84,7 +81,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'token' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
                 return;
             }
             row.getTable().G(columnInfo.tokenIndex, row.getObjectKey(), value);
@@ -92,7 +89,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'token' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.tokenIndex, value);
@@ -117,7 +114,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     public static long insert(o realm, ScalarTokenEntity object, HashMap cache) {
         RealmProxyMediator schema = realm.A;
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).getProxyState().realm != null
                 && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
@@ -170,7 +167,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
                 cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
                 continue;
             }
@@ -245,7 +242,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     @Override
     public final String toString() {
         // An invalid object's row cannot be read, so no getter runs.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "ScalarTokenEntity = proxy[{serverUrl:" + realmGet$serverUrl() + "},{token:" + realmGet$token() + "}]";

@@ -2,18 +2,16 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
-import unnamed.Row;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity
     implements RealmObjectProxy {
@@ -26,13 +24,13 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
   static {
     // Declares the schema of the "SessionParamsEntity" table; the 6 equals the number of
     // addPersistedProperty calls below and must change with them.
-    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SessionParamsEntity", 6, 0, false);
-    builder.addPersistedProperty("sessionId", RealmFieldType.STRING, true, false, true);
-    builder.addPersistedProperty("userId", RealmFieldType.STRING, false, false, true);
-    builder.addPersistedProperty("credentialsJson", RealmFieldType.STRING, false, false, true);
-    builder.addPersistedProperty("homeServerConnectionConfigJson", RealmFieldType.STRING, false, false, true);
-    builder.addPersistedProperty("isTokenValid", RealmFieldType.BOOLEAN, false, false, true);
-    builder.addPersistedProperty("loginType", RealmFieldType.STRING, false, false, true);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SessionParamsEntity", false, 6, 0);
+    builder.addPersistedProperty("", "sessionId", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "userId", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "credentialsJson", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "homeServerConnectionConfigJson", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "isTokenValid", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("", "loginType", RealmFieldType.STRING, false, false, true);
     expectedObjectSchemaInfo = builder.build();
   }
 
@@ -44,18 +42,18 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
    * Writes the object into its table (reusing the row with the same primary key) and returns the row key.
    */
   public static long insert(Realm realm, org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity object,
-      HashMap cache) {
-    RealmSchema schema = realm.schema;
+      Map cache) {
+    RealmSchema schema = realm.getSchema();
     // An object already managed by this same Realm file and not frozen is already stored, so its
     // existing key is returned and nothing is written. The cache is not updated on this path.
     if (object instanceof RealmObjectProxy
-        && !RealmObjectHelper.isFrozen(object)
-        && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+        && !RealmObject.isFrozen(object)
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = schema.getTable(org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity.class);
-    long tableNativePtr = table.nativeTableRefPtr;
+    long tableNativePtr = table.getNativePtr();
     SessionParamsEntityColumnInfo columnInfo =
         (SessionParamsEntityColumnInfo) schema.getColumnInfo(org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity.class);
     long pkColumnKey = columnInfo.sessionIdColumnKey;
@@ -117,13 +115,13 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
     // Every accessor relies on columnInfo and proxyState, so this must run before any realmGet$ or
     // realmSet$ call.
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (SessionParamsEntityColumnInfo) context.columnInfo;
+    this.columnInfo = (SessionParamsEntityColumnInfo) context.getColumnInfo();
     this.proxyState =
         new ProxyState<org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity>(this);
-    proxyState.realm = context.realm;
-    proxyState.row = context.row;
-    proxyState.acceptDefaultValue = context.acceptDefaultValue;
-    proxyState.excludeFields = context.excludeFields;
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
@@ -140,10 +138,10 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
     }
     SessionParamsEntityRealmProxy aSessionParamsEntity = (SessionParamsEntityRealmProxy) o;
 
-    BaseRealm realm = this.proxyState.realm;
-    BaseRealm otherRealm = aSessionParamsEntity.proxyState.realm;
-    String path = realm.configuration.canonicalPath;
-    String otherPath = otherRealm.configuration.canonicalPath;
+    BaseRealm realm = this.proxyState.getRealm$realm();
+    BaseRealm otherRealm = aSessionParamsEntity.proxyState.getRealm$realm();
+    String path = realm.getConfiguration().getPath();
+    String otherPath = otherRealm.getConfiguration().getPath();
     if (path == null ? otherPath != null : !path.equals(otherPath)) {
       return false;
     }
@@ -156,23 +154,23 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
       return false;
     }
 
-    String tableName = proxyState.row.getTable().getName();
-    String otherTableName = aSessionParamsEntity.proxyState.row.getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aSessionParamsEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
       return false;
     }
 
     // The row is identified by its object key within the table, not by field values.
-    return proxyState.row.getObjectKey() == aSessionParamsEntity.proxyState.row.getObjectKey();
+    return proxyState.getRow$realm().getObjectKey() == aSessionParamsEntity.proxyState.getRow$realm().getObjectKey();
   }
 
   @Override
   public int hashCode() {
     // Only path, table name and object key are hashed. Equal objects share all three, so hashes
     // stay consistent with equals, which checks more.
-    String realmName = proxyState.realm.configuration.canonicalPath;
-    String tableName = proxyState.row.getTable().getName();
-    long rowIndex = proxyState.row.getObjectKey();
+    String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -186,155 +184,155 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
   @SuppressWarnings("cast")
   public String realmGet$sessionId() {
     // Each getter checks that the Realm is still usable before reading the row.
-    proxyState.realm.checkIfValid();
-    return (String) proxyState.row.getString(columnInfo.sessionIdColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (String) proxyState.getRow$realm().getString(columnInfo.sessionIdColumnKey);
   }
 
   @SuppressWarnings("cast")
   public String realmGet$userId() {
-    proxyState.realm.checkIfValid();
-    return (String) proxyState.row.getString(columnInfo.userIdColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (String) proxyState.getRow$realm().getString(columnInfo.userIdColumnKey);
   }
 
   @SuppressWarnings("cast")
   public String realmGet$credentialsJson() {
-    proxyState.realm.checkIfValid();
-    return (String) proxyState.row.getString(columnInfo.credentialsJsonColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (String) proxyState.getRow$realm().getString(columnInfo.credentialsJsonColumnKey);
   }
 
   @SuppressWarnings("cast")
   public String realmGet$homeServerConnectionConfigJson() {
-    proxyState.realm.checkIfValid();
-    return (String) proxyState.row.getString(columnInfo.homeServerConnectionConfigJsonColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (String) proxyState.getRow$realm().getString(columnInfo.homeServerConnectionConfigJsonColumnKey);
   }
 
   @SuppressWarnings("cast")
   public boolean realmGet$isTokenValid() {
-    proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.isTokenValidColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isTokenValidColumnKey);
   }
 
   @SuppressWarnings("cast")
   public String realmGet$loginType() {
-    proxyState.realm.checkIfValid();
-    return (String) proxyState.row.getString(columnInfo.loginTypeColumnKey);
+    proxyState.getRealm$realm().checkIfValid();
+    return (String) proxyState.getRow$realm().getString(columnInfo.loginTypeColumnKey);
   }
 
   @Override
   public void realmSet$sessionId(String value) {
     // The primary key is set only while the object is being created. Any later call always throws,
     // even with the same value.
-    if (proxyState.underConstruction) {
+    if (proxyState.isUnderConstruction()) {
       return;
     }
-    throw ExceptionHelper2.realmError(proxyState.realm, "Primary key field 'sessionId' cannot be changed after object was created.");
+    throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'sessionId' cannot be changed after object was created.");
   }
 
   @Override
   public void realmSet$userId(String value) {
     // During creation, values are stored as column defaults and only when acceptDefaultValue is
     // set. Otherwise the call is ignored without an error.
-    if (proxyState.underConstruction) {
+    if (proxyState.isUnderConstruction()) {
       // While the object is being created, only default values are written.
-      if (!proxyState.acceptDefaultValue) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.row;
+      Row row = proxyState.getRow$realm();
       // The field is non-nullable, so null is rejected during creation as well as afterwards.
       if (value == null) {
-        MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
       } else {
-        row.getTable().setStringDefault(columnInfo.userIdColumnKey, row.getObjectKey(), value);
+        row.getTable().setString(columnInfo.userIdColumnKey, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.realm.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // Null is rejected before anything is written, so the stored value is left unchanged.
     if (value == null) {
-      MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+      ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
     } else {
-      proxyState.row.setString(columnInfo.userIdColumnKey, value);
+      proxyState.getRow$realm().setString(columnInfo.userIdColumnKey, value);
     }
   }
 
   @Override
   public void realmSet$credentialsJson(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.row;
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'credentialsJson' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'credentialsJson' to null.");
       } else {
-        row.getTable().setStringDefault(columnInfo.credentialsJsonColumnKey, row.getObjectKey(), value);
+        row.getTable().setString(columnInfo.credentialsJsonColumnKey, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.realm.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'credentialsJson' to null.");
+      ProxyExceptions.fail("Trying to set non-nullable field 'credentialsJson' to null.");
     } else {
-      proxyState.row.setString(columnInfo.credentialsJsonColumnKey, value);
+      proxyState.getRow$realm().setString(columnInfo.credentialsJsonColumnKey, value);
     }
   }
 
   @Override
   public void realmSet$homeServerConnectionConfigJson(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.row;
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
       } else {
-        row.getTable().setStringDefault(columnInfo.homeServerConnectionConfigJsonColumnKey, row.getObjectKey(), value);
+        row.getTable().setString(columnInfo.homeServerConnectionConfigJsonColumnKey, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.realm.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
+      ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
     } else {
-      proxyState.row.setString(columnInfo.homeServerConnectionConfigJsonColumnKey, value);
+      proxyState.getRow$realm().setString(columnInfo.homeServerConnectionConfigJsonColumnKey, value);
     }
   }
 
   @Override
   public void realmSet$isTokenValid(boolean value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.row;
+      Row row = proxyState.getRow$realm();
       // A boolean cannot be null, so the default is written without a check.
-      row.getTable().setBooleanDefault(columnInfo.isTokenValidColumnKey, row.getObjectKey(), value);
+      row.getTable().setBoolean(columnInfo.isTokenValidColumnKey, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.realm.checkIfValid();
-    proxyState.row.setBoolean(columnInfo.isTokenValidColumnKey, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.isTokenValidColumnKey, value);
   }
 
   @Override
   public void realmSet$loginType(String value) {
-    if (proxyState.underConstruction) {
-      if (!proxyState.acceptDefaultValue) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.row;
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'loginType' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'loginType' to null.");
       } else {
-        row.getTable().setStringDefault(columnInfo.loginTypeColumnKey, row.getObjectKey(), value);
+        row.getTable().setString(columnInfo.loginTypeColumnKey, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.realm.checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      MultiPurposeFunction.throwIllegalArgument("Trying to set non-nullable field 'loginType' to null.");
+      ProxyExceptions.fail("Trying to set non-nullable field 'loginType' to null.");
     } else {
-      proxyState.row.setString(columnInfo.loginTypeColumnKey, value);
+      proxyState.getRow$realm().setString(columnInfo.loginTypeColumnKey, value);
     }
   }
 
@@ -343,7 +341,7 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
   public String toString() {
     // Checked before any getter runs, because the getters validate the Realm and would fail on an
     // invalid object.
-    if (!RealmObjectHelper.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SessionParamsEntity = proxy[");
@@ -393,7 +391,28 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
     public long loginTypeColumnKey;
 
     public SessionParamsEntityColumnInfo(int columnCount, boolean mutable) {
-      super(columnCount, mutable);
+      super(columnCount);
+    }
+
+    SessionParamsEntityColumnInfo(OsSchemaInfo schemaInfo) {
+      super(6);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SessionParamsEntity");
+      sessionIdColumnKey = addColumnDetails("sessionId", "sessionId", objectSchemaInfo);
+      userIdColumnKey = addColumnDetails("userId", "userId", objectSchemaInfo);
+      credentialsJsonColumnKey = addColumnDetails("credentialsJson", "credentialsJson", objectSchemaInfo);
+      homeServerConnectionConfigJsonColumnKey = addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", objectSchemaInfo);
+      isTokenValidColumnKey = addColumnDetails("isTokenValid", "isTokenValid", objectSchemaInfo);
+      loginTypeColumnKey = addColumnDetails("loginType", "loginType", objectSchemaInfo);
+    }
+
+    SessionParamsEntityColumnInfo(ColumnInfo src, boolean mutable) {
+      super(src, mutable);
+      copy(src, this);
+    }
+
+    @Override
+    protected final ColumnInfo copy(boolean mutable) {
+      return new SessionParamsEntityColumnInfo(this, mutable);
     }
 
     /**

@@ -11,14 +11,11 @@ import java.util.HashMap;
 import org.gallarel.android.sdk.internal.database.model.threads.ThreadListPageEntity;
 import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.ThreadListPageInterface;
 import unnamed.RealmProxyMediator;
-import unnamed.ProxyState;
-import unnamed.RealmList;
-import unnamed.ExceptionHelper2;
+import unnamed.ProxyExceptions;
 
 public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         implements RealmObjectProxy {
@@ -95,7 +92,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public void realmSet$roomId(String value) {
         // The primary key can only be assigned while the object is being constructed.
         if (!proxyState.constructionFinished) {
-            throw ExceptionHelper2.realmError(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
@@ -129,7 +126,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 for (ThreadSummaryEntity item: original) {
                     // Null and managed items are kept as they are. Unmanaged items are replaced by
                     // the result of realm.b0, and the original list is left untouched.
-                    if (item == null || RealmObjectHelper.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.b0(item));
@@ -167,7 +164,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     @Override
     public String toString() {
         // For an object that fails isValid, a fixed text is returned and no field is read.
-        if (!RealmObjectHelper.isValid(/* realmObject */ this)) {
+        if (!RealmObject.isValid(/* realmObject */ this)) {
             return "Invalid object";
         }
         return "ThreadListPageEntity = proxy[" +
@@ -228,7 +225,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public static long insert(Realm realm, ThreadListPageEntity object, HashMap cache) {
         // An object already held by a non-frozen realm at the same canonical path is not written
         // again. Its existing object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
         }
         RealmProxyMediator mediator = realm.schema;

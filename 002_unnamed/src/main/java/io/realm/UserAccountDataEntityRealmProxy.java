@@ -9,13 +9,11 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
+import io.realm.internal.ColumnInfo;
 import unnamed.UserAccountDataEntityRealmProxyInterface;
 import unnamed.CompositeAdapter;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ProxyState;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for {@link UserAccountDataEntity} that redirects its getters and setters to a row of the Realm table.
@@ -141,7 +139,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserAccountDataEntity = proxy[");
@@ -220,7 +218,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
      * below adds a new row. cache maps objects to Long row keys, as in the other insert methods.
      */
     public static long insert(Realm realm, UserAccountDataEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // unchanged.

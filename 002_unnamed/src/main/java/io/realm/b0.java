@@ -17,11 +17,10 @@ import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
 import unnamed.ColumnKeyInfo;
 import unnamed.CurrentStateEventEntityInterface;
-import unnamed.ErrorHelper;
+import unnamed.ProxyExceptions;
 import unnamed.ObjectProxyState;
 import unnamed.ObjectRow;
 import unnamed.ProxyObject;
-import unnamed.RealmObjectHelper;
 import unnamed.SchemaRegistry;
 
 @SuppressWarnings("all")
@@ -90,7 +89,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             }
             // These string columns are never set to null. Null is reported through
             // ErrorHelper.fail in both the construction path and the normal path.
-            ErrorHelper.fail("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
         state.realm.d();
@@ -98,7 +97,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             proxyState.row.setString(columnInfo.eventIdIndex, value);
             return;
         }
-        ErrorHelper.fail("Trying to set non-nullable field 'eventId' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
     }
 
     @SuppressWarnings("cast")
@@ -128,7 +127,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             }
             // Only a managed object has the row object key read below, so an unmanaged value is
             // replaced with the result of realm.b0 before linking.
-            if (value != null && !RealmObjectHelper.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.b0(value);
             }
 
@@ -171,7 +170,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
                 row.getTable().G(columnInfo.roomIdIndex, row.getObjectKey(), value);
                 return;
             }
-            ErrorHelper.fail("Trying to set non-nullable field 'roomId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
             return;
         }
         state.realm.d();
@@ -179,7 +178,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             proxyState.row.setString(columnInfo.roomIdIndex, value);
             return;
         }
-        ErrorHelper.fail("Trying to set non-nullable field 'roomId' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
     }
 
     @SuppressWarnings("cast")
@@ -199,7 +198,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
                 row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
                 return;
             }
-            ErrorHelper.fail("Trying to set non-nullable field 'type' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'type' to null.");
             return;
         }
         state.realm.d();
@@ -207,7 +206,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             proxyState.row.setString(columnInfo.typeIndex, value);
             return;
         }
-        ErrorHelper.fail("Trying to set non-nullable field 'type' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'type' to null.");
     }
 
     @SuppressWarnings("cast")
@@ -227,7 +226,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
                 row.getTable().G(columnInfo.stateKeyIndex, row.getObjectKey(), value);
                 return;
             }
-            ErrorHelper.fail("Trying to set non-nullable field 'stateKey' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'stateKey' to null.");
             return;
         }
         state.realm.d();
@@ -235,20 +234,20 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             proxyState.row.setString(columnInfo.stateKeyIndex, value);
             return;
         }
-        ErrorHelper.fail("Trying to set non-nullable field 'stateKey' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'stateKey' to null.");
     }
 
     @SuppressWarnings("cast")
     public static CurrentStateEventEntity copyOrUpdate(o realm, CurrentStateEventEntityColumnInfo columnInfo, CurrentStateEventEntity object, boolean update, HashMap cache, Set flags) {
         SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
             ProxyObject objProxy = (ProxyObject) object;
             if (objProxy.getProxyState().realm != null) {
                 io.realm.a otherRealm = objProxy.getProxyState().realm;
                 // Objects whose realm has a different b field are refused with the other-thread
                 // message and no copy is made.
                 if (otherRealm.b != realm.b) {
-                    ErrorHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // An object whose realm path (c.c) matches this realm is already stored here and
@@ -314,7 +313,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
 
     public static long insert(o realm, CurrentStateEventEntity object, HashMap cache) {
         SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
             ProxyObject objProxy = (ProxyObject) object;
             // An object already stored in this realm is not inserted again, and its existing
             // object key is returned.
@@ -362,7 +361,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
 
     public static long insertOrUpdate(o realm, CurrentStateEventEntity object, HashMap cache) {
         SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
             ProxyObject objProxy = (ProxyObject) object;
             if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
                 return objProxy.getProxyState().row.getObjectKey();
@@ -428,7 +427,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof ProxyObject && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
                 ProxyObject objProxy = (ProxyObject) object;
                 if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
                     // An object already stored in this realm is recorded under its existing key so
@@ -482,7 +481,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     public final String toString() {
         // An object whose row is no longer valid prints a fixed text instead of reading its
         // columns.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CurrentStateEventEntity = proxy[");

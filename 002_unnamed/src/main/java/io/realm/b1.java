@@ -16,13 +16,10 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import unnamed.ProxyExceptions;
 import unnamed.EventFields;
-import unnamed.RealmList;
 
 /**
  * Proxy for ReferencesAggregatedSummaryEntity. Row state lives in b and column keys in a_4, and
@@ -55,12 +52,12 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      * thread fails, and one already stored in a realm at the same path is returned unchanged.
      */
     public static ReferencesAggregatedSummaryEntity c(Realm realm, a columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
-        if (realmObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(realmObject)) {
+        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (proxy.a().e != null) {
                 BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -136,7 +133,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      * returns its existing key and writes nothing.
      */
     public static long e(Realm realm, ReferencesAggregatedSummaryEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
                 return proxy.a().c.getObjectKey();
@@ -192,7 +189,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      */
     public static long f(Realm realm, ReferencesAggregatedSummaryEntity object,
             HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
                 return proxy.a().c.getObjectKey();
@@ -255,7 +252,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         while (objects.hasNext()) {
             ReferencesAggregatedSummaryEntity object = (ReferencesAggregatedSummaryEntity) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // A live object from the same realm path only has its existing key recorded.
                     // No row is created.
@@ -490,14 +487,14 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                 b.c.getTable().G(a_4.e, b.c.getObjectKey(), value);
                 return;
             }
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
         b.e.d();
         if (value != null) {
             b.c.setString(a_4.e, value);
         } else {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
         }
     }
 
@@ -548,7 +545,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     @Override
     public String toString() {
         // An invalid object prints a fixed marker instead of reading its row.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReferencesAggregatedSummaryEntity");

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Holds a byte array value.
  */
-public final class c extends m {
+public final class c extends PrimitiveRealmAnyOperator {
 
     public c(Serializable value,
              RealmAny.Type type,
@@ -17,9 +17,9 @@ public final class c extends m {
     }
 
     @Override
-    public final NativeRealmAny a() {
+    protected final NativeRealmAny createNativeRealmAny() {
         // The stored value must be a byte[], or the cast throws.
-        return new NativeRealmAny(byte[].class.cast(c));
+        return new NativeRealmAny(getValue(byte[].class));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class c extends m {
             return false;
         }
 
-        p other = (p) obj;
-        return Arrays.equals(byte[].class.cast(c), (byte[]) other.d(byte[].class));
+        RealmAnyOperator other = (RealmAnyOperator) obj;
+        return Arrays.equals(getValue(byte[].class), (byte[]) other.getValue(byte[].class));
     }
 }

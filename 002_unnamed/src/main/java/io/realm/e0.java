@@ -14,7 +14,7 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
-import unnamed.MultiPurposeFunction;
+import unnamed.ProxyExceptions;
 import unnamed.bw0;
 import unnamed.co5;
 import unnamed.eo5;
@@ -80,7 +80,7 @@ public final class e0 extends EditionOfEvent
         // An unfrozen proxy that fails this comparison is refused with the thread error below. One
         // from a realm with the same path is returned as is, with no copy made.
         if (otherRealm.b != realm.b) {
-          MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+          ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           return null;
         }
         if (otherRealm.c.c.equals(realm.c.c)) {
@@ -273,7 +273,7 @@ public final class e0 extends EditionOfEvent
         if (value != null) {
           row.getTable().G(this.columnInfo.eventIdIndex, row.getObjectKey(), value);
         } else {
-          MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+          ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
         }
       }
     } else {
@@ -281,7 +281,7 @@ public final class e0 extends EditionOfEvent
       if (value != null) {
         proxyState.c.setString(this.columnInfo.eventIdIndex, value);
       } else {
-        MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
       }
     }
   }

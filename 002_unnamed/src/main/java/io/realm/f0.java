@@ -21,18 +21,13 @@ import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummar
 import org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.EventAnnotationsSummaryEntityRealmInterface;
-import unnamed.ExceptionHelper;
-import unnamed.ExceptionHelper2;
+import unnamed.ProxyExceptions;
 import unnamed.ListHelper;
-import unnamed.ProxyState;
-import unnamed.RealmList;
-import unnamed.RealmModel;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmProxyMediator;
-import unnamed.Row;
+import io.realm.internal.Row;
 
 /**
  * Proxy that backs EventAnnotationsSummaryEntity with a stored row. Every field read or write goes
@@ -136,14 +131,14 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      */
     public static EventAnnotationsSummaryEntity copyOrUpdate(Realm realm, EventAnnotationsSummaryEntityColumnInfo columnInfo, EventAnnotationsSummaryEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut, so they are always copied into a live row.
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
                 // A proxy whose Realm differs from the target in this field is rejected with the
                 // other-threads message and is not copied.
                 if (otherRealm.b != realm.b) {
-                    ExceptionHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A live proxy from a Realm with the same path is already stored there and is
@@ -445,7 +440,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      */
     public static long insert(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
         RealmProxyMediator mediator = realm.A;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             // A live proxy already stored at this path is not inserted again. Its existing key is
             // returned.
@@ -519,7 +514,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * key. Every column is written, so nulls in the source clear the stored values.
      */
     public static long insertOrUpdate(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
                 return realmObjectProxy.getProxyState().row.getObjectKey();
@@ -636,7 +631,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 continue;
             }
             // A live proxy at this path only has its key recorded. Its row is not rewritten.
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
                 if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
                     cache.put(entity, realmObjectProxy.getProxyState().row.getObjectKey());
@@ -827,7 +822,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("editSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (editSummary != null && !RealmObjectHelper.isManaged(editSummary)) {
+                if (editSummary != null && !RealmObject.isManaged(editSummary)) {
                     editSummary = realm.b0(editSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -866,7 +861,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     public final void realmSet$eventId(String str) {
         ProxyState<EventAnnotationsSummaryEntity> state = this.proxyState;
         if (!state.underConstruction) {
-            throw ExceptionHelper2.realmError(state.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(state.realm, "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
@@ -875,7 +870,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("liveLocationShareAggregatedSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (liveLocationShareAggregatedSummary != null && !RealmObjectHelper.isManaged(liveLocationShareAggregatedSummary)) {
+                if (liveLocationShareAggregatedSummary != null && !RealmObject.isManaged(liveLocationShareAggregatedSummary)) {
                     liveLocationShareAggregatedSummary = realm.c0(liveLocationShareAggregatedSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -909,7 +904,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("pollResponseSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (pollResponseSummary != null && !RealmObjectHelper.isManaged(pollResponseSummary)) {
+                if (pollResponseSummary != null && !RealmObject.isManaged(pollResponseSummary)) {
                     pollResponseSummary = realm.b0(pollResponseSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -949,7 +944,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                     Realm realm = (Realm) this.proxyState.realm;
                     RealmList<ReactionAggregatedSummaryEntity> managedList = new RealmList<>();
                     for (ReactionAggregatedSummaryEntity reaction : realmList) {
-                        if (reaction == null || RealmObjectHelper.isManaged(reaction)) {
+                        if (reaction == null || RealmObject.isManaged(reaction)) {
                             managedList.add(reaction);
                         } else {
                             managedList.add(realm.b0(reaction));
@@ -991,7 +986,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("referencesSummaryEntity")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (referencesSummaryEntity != null && !RealmObjectHelper.isManaged(referencesSummaryEntity)) {
+                if (referencesSummaryEntity != null && !RealmObject.isManaged(referencesSummaryEntity)) {
                     referencesSummaryEntity = realm.b0(referencesSummaryEntity);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -1049,7 +1044,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Linked objects are shown only by type name, and the list only by its size, so printing
         // never walks into linked rows. A proxy that is no longer valid prints "Invalid object"
         // and reads no fields.
-        if (RealmObjectHelper.isValid(this)) {
+        if (RealmObject.isValid(this)) {
             StringBuilder sb = new StringBuilder("EventAnnotationsSummaryEntity = proxy[");
             sb.append("{eventId:");
             sb.append(realmGet$eventId());

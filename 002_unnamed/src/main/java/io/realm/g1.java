@@ -17,9 +17,8 @@ import org.gallarel.android.sdk.internal.database.model.RoomTagEntity;
 
 import unnamed.ColumnDetails;
 import unnamed.ManagedProxy;
-import unnamed.MultiPurposeFunction;
+import unnamed.ProxyExceptions;
 import unnamed.ProxyStateHolder;
-import unnamed.RealmObjectHelper;
 import unnamed.RoomTagRealmInterface;
 import unnamed.RowAccessor;
 import unnamed.SchemaCache;
@@ -121,7 +120,7 @@ public final class g1 extends RoomTagEntity
                 return;
             }
             // tagName is non-nullable, so null is refused both during and after construction.
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'tagName' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'tagName' to null.");
             return;
         }
         proxyState.realm.d();
@@ -129,7 +128,7 @@ public final class g1 extends RoomTagEntity
             b.row.setString(a_4.e, value);
             return;
         }
-        MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'tagName' to null.");
+        ProxyExceptions.fail("Trying to set non-nullable field 'tagName' to null.");
     }
 
     @Override
@@ -179,14 +178,14 @@ public final class g1 extends RoomTagEntity
      */
     public static RoomTagEntity c(Realm realm, a columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
         SchemaCache schema = realm.A;
-        if (newObject instanceof ManagedProxy && !RealmObjectHelper.isFrozen(newObject)) {
+        if (newObject instanceof ManagedProxy && !RealmObject.isFrozen(newObject)) {
             ManagedProxy managed = (ManagedProxy) newObject;
             if (managed.getProxyState().realm != null) {
                 BaseRealm otherRealm = managed.getProxyState().realm;
                 // The check on b comes before the path check, so a proxy from a differing realm is
                 // refused even when the paths match.
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by this Realm.
@@ -232,7 +231,7 @@ public final class g1 extends RoomTagEntity
      */
     public static long e(Realm realm, RoomTagEntity object, HashMap cache) {
         SchemaCache schema = realm.A;
-        if (object instanceof ManagedProxy && !RealmObjectHelper.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
+        if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
             return ((ManagedProxy)object).getProxyState().row.getObjectKey();
         }
         Table table = schema.getTable(RoomTagEntity.class);
@@ -257,7 +256,7 @@ public final class g1 extends RoomTagEntity
      */
     public static long f(Realm realm, RoomTagEntity object, HashMap cache) {
         SchemaCache schema = realm.A;
-        if (object instanceof ManagedProxy && !RealmObjectHelper.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
+        if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
             return ((ManagedProxy)object).getProxyState().row.getObjectKey();
         }
         Table table = schema.getTable(RoomTagEntity.class);
@@ -293,7 +292,7 @@ public final class g1 extends RoomTagEntity
         while (objects.hasNext()) {
             object = (RoomTagEntity) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof ManagedProxy && !RealmObjectHelper.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
+                if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
                     cache.put(object, ((ManagedProxy)object).getProxyState().row.getObjectKey());
                     continue;
                 }
@@ -353,7 +352,7 @@ public final class g1 extends RoomTagEntity
     @Override
     public final java.lang.String toString() {
         // Rows that are no longer valid are not read. The fixed text is returned instead.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RoomTagEntity = proxy[");

@@ -4,11 +4,11 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.io.Serializable;
 
-public final class h extends m {
+public final class h extends PrimitiveRealmAnyOperator {
 
     @Override
-    public final NativeRealmAny a() {
-        return new NativeRealmAny(Double.class.cast(c));
+    protected final NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny(getValue(Double.class));
     }
 
     public h(Serializable object, RealmAny.Type type, NativeRealmAny nativeRealmAny) {

@@ -14,9 +14,8 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEntity;
 
-import unnamed.ErrorHelper;
+import unnamed.ProxyExceptions;
 import unnamed.HomeServerCapabilitiesEntityRealmInterface;
-import unnamed.RealmObjectHelper;
 import unnamed.SchemaRegistry;
 import unnamed.bw0;
 import unnamed.eo5;
@@ -90,7 +89,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         SchemaRegistry schema = realm.A;
         // Frozen proxies are never returned as they are. They skip these checks and go on to the
         // cache lookup and the copy, even when they come from this same Realm.
-        if (object instanceof eo5 && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
             eo5 proxy = (eo5) object;
             if (proxy.a().e != null) {
                 io.realm.a otherRealm = proxy.a().e;
@@ -98,7 +97,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
                 // is rejected instead of copied. This runs before the path comparison, so it
                 // applies even when both sides share the same path string.
                 if (otherRealm.b != realm.b) {
-                    ErrorHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A managed, unfrozen object already in this Realm is returned unchanged. No row
@@ -173,7 +172,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     public static long d(o realm, HomeServerCapabilitiesEntity object, HashMap cache) {
         SchemaRegistry schema = realm.A;
-        if (object instanceof eo5 && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
             // An unfrozen object already managed by this Realm keeps its row. Its key is returned,
             // nothing is written, and the cache is not touched.
             if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
@@ -240,7 +239,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     public static long e(o realm, HomeServerCapabilitiesEntity object, HashMap cache) {
         SchemaRegistry schema = realm.A;
-        if (object instanceof eo5 && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
             if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
                 return ((eo5) object).a().c.getObjectKey();
             }
@@ -327,7 +326,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof eo5 && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
                 // A managed, unfrozen object of this Realm is only recorded with its existing key.
                 // No row is created and no field is written for it.
                 if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
@@ -1046,7 +1045,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
     @Override
     public final String toString() {
         // An invalid object prints a fixed text without reading any column.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("HomeServerCapabilitiesEntity = proxy[");

@@ -15,14 +15,11 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
 import unnamed.ReadMarkerEntityInterface;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ProxyState;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Realm proxy of {@link ReadMarkerEntity} that reads and writes its fields through the underlying row.
@@ -96,7 +93,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
     public void realmSet$roomId(String value) {
         if (!proxyState.b) {
             // The primary key can only be set while the object is being created
-            throw ExceptionHelper2.realmError(proxyState.e, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.e, "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
@@ -115,7 +112,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
             if (proxyState.f) {
                 final Row row = proxyState.c;
                 if (value == null) {
-                    MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+                    ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
                 } else {
                     row.getTable().G(columnInfo.eventIdColKey, row.getObjectKey(), value);
                 }
@@ -126,7 +123,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
 
         proxyState.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
         proxyState.c.setString(columnInfo.eventIdColKey, value);
@@ -155,12 +152,12 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      */
     public static ReadMarkerEntity copyOrUpdate(final Realm realm, final ReadMarkerEntityColumnInfo columnInfo, final ReadMarkerEntity object, final boolean update, final HashMap cache, final Set flags) {
         // A managed object that already belongs to this Realm is returned as it is
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
             if (frozenProxy.realmGet$proxyState().e != null) {
                 final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -250,7 +247,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      * lookup and goes straight to creating a row with a null key.
      */
     public static long insertOrUpdate(Realm realm, ReadMarkerEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
             if (frozenProxy.realmGet$proxyState().e != null) {
                 BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
@@ -298,7 +295,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
                 if (frozenProxy.realmGet$proxyState().e != null) {
                     BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
@@ -328,7 +325,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "ReadMarkerEntity = proxy[{roomId:" + realmGet$roomId() + "},{eventId:" + realmGet$eventId() + "}]";

@@ -8,14 +8,11 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.IdentityPendingBindingEntityInterface;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ProxyState;
-import unnamed.MultiPurposeFunction;
-import unnamed.ExceptionHelper2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import unnamed.ProxyExceptions;
 
 /**
  * Realm proxy of {@link IdentityPendingBindingEntity} that reads and writes its fields through the underlying row.
@@ -97,7 +94,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
             if (proxyState.f) {
                 final Row row = proxyState.c;
                 if (value == null) {
-                    MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'clientSecret' to null.");
+                    ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 } else {
                     row.getTable().G(columnInfo.clientSecretColKey, row.getObjectKey(), value);
                 }
@@ -108,7 +105,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
 
         proxyState.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'clientSecret' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
             return;
         }
         proxyState.c.setString(columnInfo.clientSecretColKey, value);
@@ -154,7 +151,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
             if (proxyState.f) {
                 final Row row = proxyState.c;
                 if (value == null) {
-                    MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'sid' to null.");
+                    ProxyExceptions.fail("Trying to set non-nullable field 'sid' to null.");
                 } else {
                     row.getTable().G(columnInfo.sidColKey, row.getObjectKey(), value);
                 }
@@ -165,7 +162,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
 
         proxyState.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'sid' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'sid' to null.");
             return;
         }
         proxyState.c.setString(columnInfo.sidColKey, value);
@@ -182,7 +179,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
     public void realmSet$threePid(String value) {
         if (!proxyState.b) {
             // The primary key can only be set while the object is being created
-            throw ExceptionHelper2.realmError(proxyState.e, "Primary key field 'threePid' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.e, "Primary key field 'threePid' cannot be changed after object was created.");
         }
     }
 
@@ -207,7 +204,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
      * object's values.
      */
     public static long insertOrUpdate(Realm realm, IdentityPendingBindingEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
             if (frozenProxy.realmGet$proxyState().e != null) {
                 final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
@@ -251,7 +248,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "IdentityPendingBindingEntity = proxy[{threePid:" + realmGet$threePid() + "},{clientSecret:"

@@ -9,13 +9,10 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.database.model.WellknownIntegrationManagerConfigEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import unnamed.WellknownIntegrationManagerConfigEntityProxyInterface;
 
 /**
@@ -106,7 +103,7 @@ public final class q1
     @Override
     public final void realmSet$id(long value) {
         if (!b.b) {
-            throw ExceptionHelper2.realmError(b.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyExceptions.create(b.e, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -129,7 +126,7 @@ public final class q1
             }
             final Row row = b.c;
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'apiUrl' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
                 return;
             }
             row.getTable().G(a_4.f, row.getObjectKey(), value);
@@ -137,7 +134,7 @@ public final class q1
         }
         b.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'apiUrl' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
             return;
         }
         b.c.setString(a_4.f, value);
@@ -157,7 +154,7 @@ public final class q1
             }
             final Row row = b.c;
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'uiUrl' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
                 return;
             }
             row.getTable().G(a_4.g, row.getObjectKey(), value);
@@ -165,7 +162,7 @@ public final class q1
         }
         b.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'uiUrl' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
             return;
         }
         b.c.setString(a_4.g, value);
@@ -177,7 +174,7 @@ public final class q1
      * object already managed by a realm with the same path.
      */
     public static long c(Realm realm, WellknownIntegrationManagerConfigEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null
                     && objectProxy.a().e.c.c.equals(realm.c.c)) {
@@ -259,7 +256,7 @@ public final class q1
 
     @Override
     public final String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("WellknownIntegrationManagerConfigEntity = proxy[");

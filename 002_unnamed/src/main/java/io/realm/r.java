@@ -2,15 +2,14 @@ package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
 
-import unnamed.ExceptionHelper2;
-import unnamed.RealmModel;
-import unnamed.RealmObjectProxy;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Class responsible for mapping any translation from RealmAny to the actual object instance that needs to be stored
  * internally
  */
-public class r extends p {
+public class r extends RealmAnyOperator {
   public final RealmModel d;
 
   public final Class<? extends RealmModel> c;
@@ -36,27 +35,27 @@ public class r extends p {
   public <T extends RealmModel> r(BaseRealm realm, NativeRealmAny nativeAny, Class<T> valueClass) {
     super(RealmAny.Type.OBJECT, nativeAny);
     this.c = valueClass;
-    this.d = realm.i(valueClass, nativeAny.getRealmModelRowKey());
+    this.d = realm.get(valueClass, nativeAny.getRealmModelRowKey(), false, java.util.Collections.<String>emptyList());
   }
 
   @Override
-  public final NativeRealmAny a() {
+  protected final NativeRealmAny createNativeRealmAny() {
       if (d instanceof RealmObjectProxy) {
           return new NativeRealmAny((RealmObjectProxy) d);
       } else {
-          ExceptionHelper2.failIllegalState("Native RealmAny instances only allow managed Realm objects or primitives");
+          ProxyExceptions.failState("Native RealmAny instances only allow managed Realm objects or primitives");
           return null;
       }
   }
 
     @Override
-    public Class<?> c() {
+    public Class<?> getTypedClass() {
         // If the value is a proxy class, we need to return the superclass.
         return RealmObjectProxy.class.isAssignableFrom(c) ? c.getSuperclass() : c;
     }
 
     @Override
-    public final <T> T d(Class<T> clazz) {
+    public final <T> T getValue(Class<T> clazz) {
         return clazz.cast(d);
     }
 

@@ -12,13 +12,11 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.PushConditionEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.KeyPatternProxy;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for PushConditionEntity, which has four string columns. There is no primary key, so e, f
@@ -110,7 +108,7 @@ public final class r0
             }
             final Row row = b.c;
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'kind' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
                 return;
             }
             row.getTable().G(a_4.e, row.getObjectKey(), value);
@@ -118,7 +116,7 @@ public final class r0
         }
         b.e.d();
         if (value == null) {
-            MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'kind' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
             return;
         }
         b.c.setString(a_4.e, value);
@@ -254,12 +252,12 @@ public final class r0
      * path is returned unchanged.
      */
     public static PushConditionEntity c(Realm realm, r0.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null) {
                 BaseRealm otherRealm = objectProxy.a().e;
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other" +
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                     return null;
                 }
@@ -317,7 +315,7 @@ public final class r0
      * written.
      */
     public static long e(Realm realm, PushConditionEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null
                     && objectProxy.a().e.c.c.equals(realm.c.c)) {
@@ -353,7 +351,7 @@ public final class r0
      * Same as e, but every null field is written as null explicitly.
      */
     public static long f(Realm realm, PushConditionEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null
                     && objectProxy.a().e.c.c.equals(realm.c.c)) {
@@ -408,7 +406,7 @@ public final class r0
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                 if (objectProxy.a().e != null
                         && objectProxy.a().e.c.c.equals(realm.c.c)) {
@@ -494,7 +492,7 @@ public final class r0
 
     @Override
     public final String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PushConditionEntity = proxy[");

@@ -17,6 +17,7 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
 
 import unnamed.ColumnKeys;
+import unnamed.ProxyExceptions;
 import unnamed.LiveLocationRealmInterface;
 import unnamed.ManagedList;
 import unnamed.ManagedObject;
@@ -91,7 +92,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 // A proxy whose realm differs in b is rejected with the thread error. One whose
                 // c.c equals this realm's is returned unchanged.
                 if (otherRealm.b != realm.b) {
-                    unnamed.MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -576,7 +577,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         if (b.underConstruction) {
             // primary key is immutable
         } else {
-            throw unnamed.ExceptionHelper2.realmError(b.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(b.realm, "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
@@ -654,7 +655,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             b.realm.d();
             // roomId rejects null both during construction and after it.
             if (string == null) {
-                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'roomId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
             b.row.setString(a_4.g, string);
@@ -662,7 +663,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         } else if (b.acceptDefaultValue) {
             RowAccessor row = b.row;
             if (string == null) {
-                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'roomId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
             row.getTable().G(a_4.g, row.getObjectKey(), string);
@@ -695,7 +696,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             b.realm.d();
             // userId rejects null both during construction and after it.
             if (string == null) {
-                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
             b.row.setString(a_4.h, string);
@@ -703,7 +704,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         } else if (b.acceptDefaultValue) {
             RowAccessor row = b.row;
             if (string == null) {
-                unnamed.MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'userId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
             row.getTable().G(a_4.h, row.getObjectKey(), string);

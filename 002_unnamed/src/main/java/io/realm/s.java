@@ -4,11 +4,11 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.io.Serializable;
 
-public final class s extends m {
+public final class s extends PrimitiveRealmAnyOperator {
     @Override
-    public final NativeRealmAny a() {
+    protected final NativeRealmAny createNativeRealmAny() {
         // Class.cast throws ClassCastException unless c is a String or null.
-        return new NativeRealmAny((String) String.class.cast(c));
+        return new NativeRealmAny(getValue(String.class));
     }
 
     public s(Serializable value, RealmAny.Type type, NativeRealmAny nativeValue) {

@@ -2,18 +2,18 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.gallarel.android.sdk.internal.auth.db.PendingSessionEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy of managed PendingSessionEntity objects. Its main purpose is to pass all the
@@ -37,11 +37,52 @@ public final class u extends PendingSessionEntity
         public long k; // currentThreePidDataJson
 
         public a(int columnCount, boolean withIndex) {
-            super(columnCount, withIndex);
+            super(columnCount);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(7);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PendingSessionEntity");
+
+            e = addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", objectSchemaInfo);
+
+            f = addColumnDetails("clientSecret", "clientSecret", objectSchemaInfo);
+
+            g = addColumnDetails("sendAttempt", "sendAttempt", objectSchemaInfo);
+
+            h = addColumnDetails("resetPasswordDataJson", "resetPasswordDataJson", objectSchemaInfo);
+
+            i = addColumnDetails("currentSession", "currentSession", objectSchemaInfo);
+
+            j = addColumnDetails("isRegistrationStarted", "isRegistrationStarted", objectSchemaInfo);
+
+            k = addColumnDetails("currentThreePidDataJson", "currentThreePidDataJson", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         @Override
-        public final void c(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
             // Both arguments must be u.a instances, or the cast throws ClassCastException. All
             // seven keys are copied, so dst ends up resolving the same columns as src.
             final u.a src = (u.a) columnInfo;
@@ -64,229 +105,229 @@ public final class u extends PendingSessionEntity
     public ProxyState<PendingSessionEntity> b;
 
     public u() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void b() {
+    public void realm$injectObjectContext() {
         // Only the first call sets up state. Later calls keep the existing ProxyState and column
         // info.
         if (this.b != null) {
             return;
         }
 
-        // The realm, row, column info and the two flags all come from the context in io.realm.a.z.
+        // The realm, row, column info and the two flags all come from the context in BaseRealm.objectContext.
         // This method must run while that context holds the values for this object.
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        this.a_4 = (u.a) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_4 = (u.a) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
-        b.e = context.a;
-        b.c = context.b;
-        this.b.f = context.d;
-        this.b.g = context.e;
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
     @Override
     public String realmGet$homeServerConnectionConfigJson() {
-        // The realm check runs before every read. The getter reads through b.c, so it depends on
-        // b() having set b.c.
-        b.e.d();
-        return (String) b.c.getString(a_4.e);
+        // The realm check runs before every read. The getter reads through b.getRow$realm(), so it depends on
+        // b() having set b.getRow$realm().
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.e);
     }
 
     @Override
     public void realmSet$homeServerConnectionConfigJson(String value) {
-        // When b.b is set, the value goes through the row's table by object key instead of the row
-        // itself. If b.f is false, the value is dropped without any error.
-        if (b.b) {
+        // When b.isUnderConstruction() is set, the value goes through the row's table by object key instead of the row
+        // itself. If b.getAcceptDefaultValue$realm() is false, the value is dropped without any error.
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             // This column is required, so null is rejected before any write in either branch.
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
                 return;
             }
             // If failIllegalArgument returns without throwing, the return above means nothing is
             // written for null.
-            row.getTable().G(a_4.e, row.getObjectKey(), value);
+            row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
                 return;
             }
-            b.c.setString(a_4.e, value);
+            b.getRow$realm().setString(a_4.e, value);
         }
     }
 
     @Override
     public String realmGet$clientSecret() {
-        b.e.d();
-        return (String) b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.f);
     }
 
     @Override
     public void realmSet$clientSecret(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'clientSecret' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 return;
             }
-            row.getTable().G(a_4.f, row.getObjectKey(), value);
+            row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                MultiPurposeFunction.failIllegalArgument("Trying to set non-nullable field 'clientSecret' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 return;
             }
-            b.c.setString(a_4.f, value);
+            b.getRow$realm().setString(a_4.f, value);
         }
     }
 
     @Override
     public int realmGet$sendAttempt() {
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so only the low 32 bits survive if the
         // stored value is wider.
-        return (int) b.c.getLong(a_4.g);
+        return (int) b.getRow$realm().getLong(a_4.g);
     }
 
     @Override
     public void realmSet$sendAttempt(int value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             // There is no null check here, because a primitive int can never be null.
-            row.getTable().E(a_4.g, row.getObjectKey(), value);
+            row.getTable().setLong(a_4.g, row.getObjectKey(), value, true);
         } else {
-            b.e.d();
-            b.c.setLong(a_4.g, value);
+            b.getRealm$realm().checkIfValid();
+            b.getRow$realm().setLong(a_4.g, value);
         }
     }
 
     @Override
     public String realmGet$resetPasswordDataJson() {
-        b.e.d();
-        return (String) b.c.getString(a_4.h);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.h);
     }
 
     @Override
     public void realmSet$resetPasswordDataJson(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
             // This column is nullable, so null clears the cell with F instead of being rejected.
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.h, row.getObjectKey());
+                row.getTable().setNull(a_4.h, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.h, row.getObjectKey(), value);
+                row.getTable().setString(a_4.h, row.getObjectKey(), value, true);
             }
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.c.setNull(a_4.h);
+                b.getRow$realm().setNull(a_4.h);
             } else {
-                b.c.setString(a_4.h, value);
+                b.getRow$realm().setString(a_4.h, value);
             }
         }
     }
 
     @Override
     public String realmGet$currentSession() {
-        b.e.d();
-        return (String) b.c.getString(a_4.i);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.i);
     }
 
     @Override
     public void realmSet$currentSession(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.i, row.getObjectKey());
+                row.getTable().setNull(a_4.i, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.i, row.getObjectKey(), value);
+                row.getTable().setString(a_4.i, row.getObjectKey(), value, true);
             }
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.c.setNull(a_4.i);
+                b.getRow$realm().setNull(a_4.i);
             } else {
-                b.c.setString(a_4.i, value);
+                b.getRow$realm().setString(a_4.i, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$isRegistrationStarted() {
-        b.e.d();
-        return (boolean) b.c.getBoolean(a_4.j);
+        b.getRealm$realm().checkIfValid();
+        return (boolean) b.getRow$realm().getBoolean(a_4.j);
     }
 
     @Override
     public void realmSet$isRegistrationStarted(boolean value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
-            row.getTable().B(a_4.j, row.getObjectKey(), value);
+            Row row = b.getRow$realm();
+            row.getTable().setBoolean(a_4.j, row.getObjectKey(), value, true);
         } else {
-            b.e.d();
-            b.c.setBoolean(a_4.j, value);
+            b.getRealm$realm().checkIfValid();
+            b.getRow$realm().setBoolean(a_4.j, value);
         }
     }
 
     @Override
     public String realmGet$currentThreePidDataJson() {
-        b.e.d();
-        return (String) b.c.getString(a_4.k);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.k);
     }
 
     @Override
     public void realmSet$currentThreePidDataJson(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.k, row.getObjectKey());
+                row.getTable().setNull(a_4.k, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.k, row.getObjectKey(), value);
+                row.getTable().setString(a_4.k, row.getObjectKey(), value, true);
             }
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.c.setNull(a_4.k);
+                b.getRow$realm().setNull(a_4.k);
             } else {
-                b.c.setString(a_4.k, value);
+                b.getRow$realm().setString(a_4.k, value);
             }
         }
     }
@@ -294,37 +335,37 @@ public final class u extends PendingSessionEntity
     static {
         // The 7 is the number of persisted properties and must equal the number of c calls below.
         // The 0 means there are no computed properties.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("PendingSessionEntity", 7, 0, false);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PendingSessionEntity", false, 7, 0);
         // Properties are added in the same order as the keys e to k. The last flag is true for the
         // columns whose setters reject null, and false for the ones that accept it.
-        builder.c("homeServerConnectionConfigJson", RealmFieldType.STRING, false, false, true);
-        builder.c("clientSecret", RealmFieldType.STRING, false, false, true);
-        builder.c("sendAttempt", RealmFieldType.INTEGER, false, false, true);
-        builder.c("resetPasswordDataJson", RealmFieldType.STRING, false, false, false);
-        builder.c("currentSession", RealmFieldType.STRING, false, false, false);
-        builder.c("isRegistrationStarted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("currentThreePidDataJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "homeServerConnectionConfigJson", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "clientSecret", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "sendAttempt", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "resetPasswordDataJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "currentSession", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isRegistrationStarted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "currentThreePidDataJson", RealmFieldType.STRING, false, false, false);
         // The finished schema is published only after all seven properties are added.
-        c = builder.e();
+        c = builder.build();
     }
 
     /**
      * Writes the object into a new row, null fields included, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long c(o realm, PendingSessionEntity object, HashMap cache) {
+    public static long c(Realm realm, PendingSessionEntity object, Map cache) {
         // A frozen proxy is always copied into a new row, even when it belongs to the same realm.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // Realms are matched by path. A proxy from the same realm returns its existing key
             // without creating a row.
-            if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(PendingSessionEntity.class);
-        long tableNativePtr = table.a_4;
-        u.a columnInfo = (u.a) realm.A.d(PendingSessionEntity.class);
+        Table table = realm.getSchema().getTable(PendingSessionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        u.a columnInfo = (u.a) realm.getSchema().getColumnInfo(PendingSessionEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its new key before any field is written, so the cache already
         // holds it while fields are copied.
@@ -372,7 +413,7 @@ public final class u extends PendingSessionEntity
     public String toString() {
         // The getters run the realm check, so an invalid object returns this fixed text instead of
         // reading any field.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PendingSessionEntity = proxy[");
@@ -413,9 +454,9 @@ public final class u extends PendingSessionEntity
     public int hashCode() {
         // The hash uses the same realm path, table name and object key that equals compares, so
         // equal proxies hash alike.
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -433,25 +474,25 @@ public final class u extends PendingSessionEntity
 
         u aPendingSessionEntity = (u)o;
 
-        io.realm.a realm = this.b.e;
-        io.realm.a otherRealm = aPendingSessionEntity.b.e;
-        String path1 = realm.c.c;
-        String path2 = otherRealm.c.c;
+        BaseRealm realm = this.b.getRealm$realm();
+        BaseRealm otherRealm = aPendingSessionEntity.b.getRealm$realm();
+        String path1 = realm.getConfiguration().getPath();
+        String path2 = otherRealm.getConfiguration().getPath();
         // Two proxies are equal only when they share the realm path, the K() result, the version
         // id, the table name and the object key. Field values are never compared.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.K() != otherRealm.K()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies for the same row read at different versions are not equal, although their hash
         // codes match.
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().q();
-        String otherTableName = aPendingSessionEntity.b.c.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aPendingSessionEntity.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (b.c.getObjectKey() != aPendingSessionEntity.b.c.getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aPendingSessionEntity.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -15,13 +15,11 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.PusherDataEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmPusherDataInterface;
-import unnamed.Row;
+import io.realm.internal.Row;
 
 /**
  * Proxy of managed PusherDataEntity objects. Its main purpose is to pass all the
@@ -164,7 +162,7 @@ public final class u0 extends PusherDataEntity
      * Objects already managed by the same realm return their existing key.
      */
     public static long e(o realm, PusherDataEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
                 return objectProxy.a().c.getObjectKey();
@@ -202,7 +200,7 @@ public final class u0 extends PusherDataEntity
             }
             // A non-frozen proxy from the same realm, matched by path, is mapped to its existing
             // key and gets no new row.
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                 if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
                     cache.put(object, objectProxy.a().c.getObjectKey());
@@ -232,7 +230,7 @@ public final class u0 extends PusherDataEntity
      * Objects already managed by the same realm return their existing key.
      */
     public static long f(o realm, PusherDataEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
                 return objectProxy.a().c.getObjectKey();
@@ -293,14 +291,14 @@ public final class u0 extends PusherDataEntity
      * Copies the object into the realm and returns the managed proxy.
      */
     public static PusherDataEntity c(o realm, u0.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
-        if (newObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
             if (objectProxy.a().e != null) {
                 final io.realm.a otherRealm = objectProxy.a().e;
                 // A proxy whose realm has a different b than this realm is rejected. A proxy from
                 // a realm with the same path is returned unchanged.
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.failIllegalArgument("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -341,7 +339,7 @@ public final class u0 extends PusherDataEntity
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PusherDataEntity = proxy[");

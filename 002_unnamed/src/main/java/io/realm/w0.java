@@ -9,14 +9,11 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
 import unnamed.RawCacheEntityRealmProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for RawCacheEntity rows. The accessors read and write the row in proxyState.c at the
@@ -100,7 +97,7 @@ public final class w0 extends RawCacheEntity
         if (proxyState.b) {
             return;
         }
-        throw ExceptionHelper2.e(proxyState.e, "Primary key field 'url' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.e, "Primary key field 'url' cannot be changed after object was created.");
     }
 
     @Override
@@ -123,7 +120,7 @@ public final class w0 extends RawCacheEntity
             // This setter never stores a null 'data'. The null goes to MultiPurposeFunction.y with
             // a message, and the setter returns.
             if (value == null) {
-                MultiPurposeFunction.y("Trying to set non-nullable field 'data' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'data' to null.");
                 return;
             }
             row.getTable().G(columnInfo.dataIndex, row.getObjectKey(), value);
@@ -131,7 +128,7 @@ public final class w0 extends RawCacheEntity
         }
         proxyState.e.d();
         if (value == null) {
-            MultiPurposeFunction.y("Trying to set non-nullable field 'data' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'data' to null.");
             return;
         }
         proxyState.c.setString(columnInfo.dataIndex, value);

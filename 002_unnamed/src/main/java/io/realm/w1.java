@@ -9,12 +9,10 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.ContentScannerInfoEntityRealmProxyInterface;
-import unnamed.ProxyState;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for ContentScannerInfoEntity rows. Unlike RawCacheEntity it has no primary key, and both
