@@ -56,7 +56,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
     public ProxyState<ReadMarkerEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -67,14 +67,14 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        this.columnInfo = (ReadMarkerEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ReadMarkerEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<ReadMarkerEntity>(this);
-        proxyState.e = context.a;
-        proxyState.c =  context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm( context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -84,49 +84,49 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
 
     @Override
     public String realmGet$roomId() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.c.getString(columnInfo.roomIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
     }
 
     @Override
     public void realmSet$roomId(String value) {
-        if (!proxyState.b) {
+        if (!proxyState.isUnderConstruction()) {
             // The primary key can only be set while the object is being created
-            throw ProxyExceptions.create(proxyState.e, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$eventId() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.c.getString(columnInfo.eventIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
     }
 
     @Override
     public void realmSet$eventId(String value) {
         // Null is rejected on both paths. A non-null value is written to the table by object key
         // on the first path, or to the bound row on the second.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final Row row = proxyState.c;
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
                 } else {
-                    row.getTable().G(columnInfo.eventIdColKey, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.eventIdColKey, row.getObjectKey(), value, true);
                 }
             }
 
             return;
         }
 
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
-        proxyState.c.setString(columnInfo.eventIdColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.eventIdColKey, value);
     }
 
     /**
@@ -160,12 +160,12 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its result, so an object reached twice yields one
         // proxy, not two rows.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -176,7 +176,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         ReadMarkerEntity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.A.g(ReadMarkerEntity.class);
+            Table table = realm.getSchema().getTable(ReadMarkerEntity.class);
             long pkColumnIndex = columnInfo.roomIdColKey;
             String primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
             long rowIndex = table.h(pkColumnIndex, primaryKeyValue);
@@ -207,7 +207,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      * unchanged key, and returns the proxy already bound to that row.
      */
     private static ReadMarkerEntity update(final Realm realm, final ReadMarkerEntityColumnInfo columnInfo, final ReadMarkerEntity realmObject, final ReadMarkerEntity newObject, final HashMap cache, final Set flags) {
-        Table table = realm.A.g(ReadMarkerEntity.class);
+        Table table = realm.getSchema().getTable(ReadMarkerEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -225,14 +225,14 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
 
         // Creates the row from the builder values. The proxy is built between the b(...) and a()
         // calls on the context, and it is cached so later references to newObject reuse it.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.A.g(ReadMarkerEntity.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(ReadMarkerEntity.class), flags);
 
         builder.y(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
         builder.y(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
 
-        UncheckedRow row = builder.K();
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        final ColumnInfo columnInfo_ = realm.A.d(ReadMarkerEntity.class);
+        UncheckedRow row = builder.isFrozen();
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final ColumnInfo columnInfo_ = realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
         List excludeFields = Collections.EMPTY_LIST;
         realmContext.b(realm, row, columnInfo_, false);
         final ReadMarkerEntity realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
@@ -251,14 +251,14 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
             RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
             if (frozenProxy.realmGet$proxyState().e != null) {
                 BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return frozenProxy.realmGet$proxyState().c.getObjectKey();
                 }
             }
         }
-        Table table = realm.A.g(ReadMarkerEntity.class);
-        long tableNativePtr = table.a_4;
-        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.A.d(ReadMarkerEntity.class);
+        Table table = realm.getSchema().getTable(ReadMarkerEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
         long pkColumnIndex = columnInfo.roomIdColKey;
         java.lang.Object primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
         long rowIndex = Table.NO_MATCH;
@@ -285,9 +285,9 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      * iterator, are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends ReadMarkerEntity> objects, HashMap cache) {
-        Table table = realm.A.g(ReadMarkerEntity.class);
-        long tableNativePtr = table.a_4;
-        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.A.d(ReadMarkerEntity.class);
+        Table table = realm.getSchema().getTable(ReadMarkerEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
         long pkColumnIndex = columnInfo.roomIdColKey;
         ReadMarkerEntity object = null;
         while (objects.hasNext()) {
@@ -299,7 +299,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
                 RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
                 if (frozenProxy.realmGet$proxyState().e != null) {
                     BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
-                    if (otherRealm.c.c.equals(realm.c.c)) {
+                    if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                         cache.put(object, frozenProxy.realmGet$proxyState().c.getObjectKey());
                         continue;
                     }
@@ -337,9 +337,9 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -358,19 +358,19 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         if (o == null || getClass() != o.getClass()) return false;
         org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy aReadMarkerEntity = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy)o;
 
-        String path = proxyState.e.c.c;
-        String otherPath = aReadMarkerEntity.proxyState.e.c.c;
+        String path = proxyState.getRealm$realm().getConfiguration().getPath();
+        String otherPath = aReadMarkerEntity.proxyState.getRealm$realm().getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides an equal name, both Realms must agree on K() and on the version ID, so the same
         // row seen at two versions is not equal.
-        if (proxyState.e.K() != aReadMarkerEntity.proxyState.e.K()) return false;
-        if (!proxyState.e.i.getVersionID().equals(aReadMarkerEntity.proxyState.e.i.getVersionID())) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aReadMarkerEntity.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aReadMarkerEntity.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aReadMarkerEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aReadMarkerEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aReadMarkerEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aReadMarkerEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.BreadcrumbsEntityInterface;
 
 /**
  * Realm entity of the table "BreadcrumbsEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class BreadcrumbsEntity extends RealmObject {
+public class BreadcrumbsEntity extends RealmObject implements BreadcrumbsEntityInterface {
   private RealmList<String> recentRoomIds = new RealmList<>();
 
   public BreadcrumbsEntity() {

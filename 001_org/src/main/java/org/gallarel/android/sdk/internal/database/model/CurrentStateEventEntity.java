@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.CurrentStateEventEntityInterface;
 
 /**
  * Realm entity of the table "CurrentStateEventEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class CurrentStateEventEntity extends RealmObject {
+public class CurrentStateEventEntity extends RealmObject implements CurrentStateEventEntityInterface {
   private String eventId;
   private EventEntity root;
   private String roomId;

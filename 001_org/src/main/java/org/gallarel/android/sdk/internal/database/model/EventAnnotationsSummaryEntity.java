@@ -5,12 +5,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
+import unnamed.EventAnnotationsSummaryEntityRealmInterface;
 
 /**
  * Realm entity of the table "EventAnnotationsSummaryEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class EventAnnotationsSummaryEntity extends RealmObject {
+public class EventAnnotationsSummaryEntity extends RealmObject implements EventAnnotationsSummaryEntityRealmInterface {
   @PrimaryKey
   private String eventId = "";
   private String roomId;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.HomeServerCapabilitiesEntityRealmInterface;
 
 /**
  * Realm entity of the table "HomeServerCapabilitiesEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class HomeServerCapabilitiesEntity extends RealmObject {
+public class HomeServerCapabilitiesEntity extends RealmObject implements HomeServerCapabilitiesEntityRealmInterface {
   private boolean canChangePassword;
   private boolean canChangeDisplayName;
   private boolean canChangeAvatar;

@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.RoomEntityRealmInterface;
 
 /**
  * Realm entity of the table "LocalRoomSummaryEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class LocalRoomSummaryEntity extends RealmObject {
+public class LocalRoomSummaryEntity extends RealmObject implements RoomEntityRealmInterface {
   @PrimaryKey
   private String roomId = "";
   private RoomSummaryEntity roomSummaryEntity;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.FormatUrlProxy;
 
 /**
  * Realm entity of the table "PusherDataEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class PusherDataEntity extends RealmObject {
+public class PusherDataEntity extends RealmObject implements FormatUrlProxy {
   private String url;
   private String format;
 

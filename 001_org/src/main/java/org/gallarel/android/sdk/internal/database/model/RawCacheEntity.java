@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.RawCacheEntityRealmProxyInterface;
 
 /**
  * Realm entity of the table "RawCacheEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class RawCacheEntity extends RealmObject {
+public class RawCacheEntity extends RealmObject implements RawCacheEntityRealmProxyInterface {
   @PrimaryKey
   private String url = "";
   private String data;

@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.ReadMarkerEntityInterface;
 
 /**
  * Realm entity of the table "ReadMarkerEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ReadMarkerEntity extends RealmObject {
+public class ReadMarkerEntity extends RealmObject implements ReadMarkerEntityInterface {
   @PrimaryKey
   private String roomId = "";
   private String eventId;

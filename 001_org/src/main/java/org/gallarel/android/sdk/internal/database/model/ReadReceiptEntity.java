@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.EventRealmInterface;
 
 /**
  * Realm entity of the table "ReadReceiptEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ReadReceiptEntity extends RealmObject {
+public class ReadReceiptEntity extends RealmObject implements EventRealmInterface {
   @PrimaryKey
   private String primaryKey = "";
   private String eventId;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.RoomTagRealmInterface;
 
 /**
  * Realm entity of the table "RoomTagEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class RoomTagEntity extends RealmObject {
+public class RoomTagEntity extends RealmObject implements RoomTagRealmInterface {
   private String tagName;
   private Double tagOrder;
 

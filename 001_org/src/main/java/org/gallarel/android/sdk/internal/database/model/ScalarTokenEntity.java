@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.SessionRealmProxy;
 
 /**
  * Realm entity of the table "ScalarTokenEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ScalarTokenEntity extends RealmObject {
+public class ScalarTokenEntity extends RealmObject implements SessionRealmProxy {
   @PrimaryKey
   private String serverUrl = "";
   private String token;

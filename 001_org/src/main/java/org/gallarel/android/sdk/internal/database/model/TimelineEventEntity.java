@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.EventEntityRealmInterface;
 
 /**
  * Realm entity of the table "TimelineEventEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class TimelineEventEntity extends RealmObject {
+public class TimelineEventEntity extends RealmObject implements EventEntityRealmInterface {
   private long localId;
   private String eventId;
   private String roomId;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.database.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.UserAccountDataEntityRealmProxyInterface;
 
 /**
  * Realm entity of the table "UserAccountDataEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class UserAccountDataEntity extends RealmObject {
+public class UserAccountDataEntity extends RealmObject implements UserAccountDataEntityRealmProxyInterface {
   private String type;
   private String contentStr;
 

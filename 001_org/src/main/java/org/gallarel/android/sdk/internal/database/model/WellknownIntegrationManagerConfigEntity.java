@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.WellknownIntegrationManagerConfigEntityProxyInterface;
 
 /**
  * Realm entity of the table "WellknownIntegrationManagerConfigEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class WellknownIntegrationManagerConfigEntity extends RealmObject {
+public class WellknownIntegrationManagerConfigEntity extends RealmObject implements WellknownIntegrationManagerConfigEntityProxyInterface {
   @PrimaryKey
   private long id;
   private String apiUrl;

@@ -4,12 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.ThreadListPageInterface;
 
 /**
  * Realm entity of the table "ThreadListPageEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ThreadListPageEntity extends RealmObject {
+public class ThreadListPageEntity extends RealmObject implements ThreadListPageInterface {
   @PrimaryKey
   private String roomId = "";
   private RealmList<ThreadSummaryEntity> threadSummaries = new RealmList<>();

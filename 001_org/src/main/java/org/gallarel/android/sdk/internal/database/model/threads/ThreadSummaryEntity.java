@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.database.model.threads;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
+import unnamed.ThreadSummaryRealmProxy;
 
 /**
  * Realm entity of the table "ThreadSummaryEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ThreadSummaryEntity extends RealmObject {
+public class ThreadSummaryEntity extends RealmObject implements ThreadSummaryRealmProxy {
   private String rootThreadEventId;
   private EventEntity rootThreadEventEntity;
   private EventEntity latestThreadEventEntity;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.session.contentscanner.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.ContentScanResultEntityInterface;
 
 /**
  * Realm entity of the table "ContentScanResultEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ContentScanResultEntity extends RealmObject {
+public class ContentScanResultEntity extends RealmObject implements ContentScanResultEntityInterface {
   private String mediaUrl;
   private String scanStatusString;
   private String humanReadableMessage;

@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.session.contentscanner.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.ContentScannerInfoEntityRealmProxyInterface;
 
 /**
  * Realm entity of the table "ContentScannerInfoEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class ContentScannerInfoEntity extends RealmObject {
+public class ContentScannerInfoEntity extends RealmObject implements ContentScannerInfoEntityRealmProxyInterface {
   private String serverUrl;
   private Boolean enabled;
 

@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.session.identity.db;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.IdentityPendingBindingEntityInterface;
 
 /**
  * Realm entity of the table "IdentityPendingBindingEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class IdentityPendingBindingEntity extends RealmObject {
+public class IdentityPendingBindingEntity extends RealmObject implements IdentityPendingBindingEntityInterface {
   @PrimaryKey
   private String threePid = "";
   private String clientSecret;

@@ -3,12 +3,13 @@ package org.gallarel.android.sdk.internal.crypto.store.db.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
+import unnamed.MyDeviceLastSeenInfoEntityRealmProxyInterface;
 
 /**
  * Realm entity of the table "MyDeviceLastSeenInfoEntity". Realm's build step adds the realmGet$/realmSet$ accessors that
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
-public class MyDeviceLastSeenInfoEntity extends RealmObject {
+public class MyDeviceLastSeenInfoEntity extends RealmObject implements MyDeviceLastSeenInfoEntityRealmProxyInterface {
   @PrimaryKey
   private String deviceId = "";
   private String displayName;
