@@ -87,7 +87,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
     }
 
     @Override
-    public final ProxyState<?> realm$getProxyState() {
+    public final ProxyState<?> realm$realmGet$proxyState() {
         return proxyState;
     }
 
@@ -141,8 +141,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         // and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realm$getProxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = objectProxy.realm$getProxyState().getRealm$realm();
+            if (objectProxy.realm$realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realm$realmGet$proxyState().getRealm$realm();
                 // An object managed on another thread is rejected instead of copied.
                 if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -188,8 +188,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         RealmSchema schema = realm.getSchema();
         // A non-frozen object already managed by this Realm file is not inserted again; its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) schema.getColumnInfo(BreadcrumbsEntity.class);
@@ -213,8 +213,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
 
     public static long insertOrUpdate(Realm realm, BreadcrumbsEntity object, HashMap<RealmModel, Long> cache) {
         RealmSchema schema = realm.getSchema();
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) schema.getColumnInfo(BreadcrumbsEntity.class);
@@ -248,8 +248,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
             if(!cache.containsKey(object)) {
                 // Objects already managed by this Realm file only have their existing key
                 // recorded.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realm$getProxyState().getRow$realm().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long objKey = OsObject.createRow(table);
                     cache.put(object, objKey);

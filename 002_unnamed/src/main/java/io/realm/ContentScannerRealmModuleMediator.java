@@ -22,7 +22,7 @@ import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanne
 import unnamed.AbstractRealmProxyMediator;
 import io.realm.internal.ColumnInfo;
 import unnamed.ContentScanResultEntityInterface;
-import unnamed.ContentScannerInfoEntityInterface;
+import unnamed.ContentScannerInfoEntityRealmProxyInterface;
 import unnamed.ProxyExceptions;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -67,8 +67,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             // when they come from this same Realm file.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                if (proxy.getProxyState().realm != null) {
-                    BaseRealm otherRealm = proxy.getProxyState().realm;
+                if (proxy.realmGet$proxyState().realm != null) {
+                    BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                     // Any live managed object owned by a Realm instance on a different thread is
                     // rejected here, before any row is created.
                     if (otherRealm.threadId != threadId) {
@@ -96,8 +96,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     // The builder gets the caller's flags, so how the native object is created
                     // depends on the flags passed to copyOrUpdate.
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addString(columnInfo.serverUrlColKey, ((ContentScannerInfoEntityInterface) entity).realmGet$serverUrl());
-                    builder.addBoolean(columnInfo.enabledColKey, ((ContentScannerInfoEntityInterface) entity).realmGet$enabled());
+                    builder.addString(columnInfo.serverUrlColKey, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl());
+                    builder.addBoolean(columnInfo.enabledColKey, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
                     ColumnInfo rowColumnInfo = schema.getColumnInfo(infoClass);
@@ -130,8 +130,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         // Frozen objects skip the ownership checks and are copied, even from this same file.
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-            if (proxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A live object owned by a Realm on another thread is refused before anything is
                 // written.
                 if (otherRealm.threadId != threadId) {
@@ -221,7 +221,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         Class clazz = realmObject.getClass().getSuperclass();
 
         if (clazz.equals(ContentScannerInfoEntity.class)) {
-            ContentScannerInfoEntityInterface realmSource = (ContentScannerInfoEntity) realmObject;
+            ContentScannerInfoEntityRealmProxyInterface realmSource = (ContentScannerInfoEntity) realmObject;
             OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
             ContentScannerInfoEntity unmanagedObject;
@@ -232,9 +232,9 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 // The depth stored here is 0, the shallowest level, so later requests for this
                 // source reuse the copy as it is.
                 cache.put(realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
-                Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
-                ((ContentScannerInfoEntityInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
-                ((ContentScannerInfoEntityInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+                ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
+                ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
             } else {
                 int minDepth = cachedObject.minDepth;
                 RealmObjectHelper cached = cachedObject.object;
@@ -247,9 +247,9 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     // A copy cached at a deeper level is promoted to depth 0 and its fields are
                     // refilled from the source.
                     cachedObject.minDepth = 0;
-                    Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
-                    ((ContentScannerInfoEntityInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
-                    ((ContentScannerInfoEntityInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
+                    Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+                    ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
+                    ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
                 }
             }
             return (RealmModel) clazz.cast(unmanagedObject);
@@ -279,7 +279,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             // Promoted to depth 0; the fields are refilled below.
             cachedObject.minDepth = 0;
         }
-        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$mediaUrl(realmSource.realmGet$mediaUrl());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$scanStatusString(realmSource.realmGet$scanStatusString());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$humanReadableMessage(realmSource.realmGet$humanReadableMessage());
@@ -358,8 +358,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 // A live object already managed by this file is not copied; its existing object
                 // key is returned.
-                if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                    return proxy.getProxyState().row.getObjectKey();
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
+                    return proxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
             Table table = schema.getTable(infoClass);
@@ -370,12 +370,12 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             long objKey = OsObject.createRow(table);
             // Caches the source entity with its new key before the fields are set.
             cache.put(entity, objKey);
-            String serverUrl = ((ContentScannerInfoEntityInterface) entity).realmGet$serverUrl();
+            String serverUrl = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl();
             // Null fields are skipped and the column keeps the value the new row was created with.
             if (serverUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serverUrlColKey, objKey, serverUrl, false);
             }
-            Boolean enabled = ((ContentScannerInfoEntityInterface) entity).realmGet$enabled();
+            Boolean enabled = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled();
             if (enabled != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, objKey, enabled, false);
             }
@@ -392,8 +392,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             // A live object already in this file returns its existing key instead of adding a row.
-            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                return proxy.getProxyState().row.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = schema.getTable(resultClass);
@@ -497,10 +497,10 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         // the same file are reused by key.
                         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
+                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 // An object already managed by this file adds no row; its existing
                                 // key is recorded so later duplicates are skipped too.
-                                cache.put(entity, proxy.getProxyState().row.getObjectKey());
+                                cache.put(entity, proxy.realmGet$proxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -508,7 +508,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         // The key is cached before the fields are written, so the entity counts as
                         // handled for the rest of the collection.
                         cache.put(entity, objKey);
-                        String serverUrl = ((ContentScannerInfoEntityInterface) entity).realmGet$serverUrl();
+                        String serverUrl = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl();
                         if (serverUrl != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.serverUrlColKey, objKey, serverUrl, false);
                         } else {
@@ -516,7 +516,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                             // than left out.
                             Table.nativeSetNull(tableNativePtr, columnInfo.serverUrlColKey, objKey, false);
                         }
-                        Boolean enabled = ((ContentScannerInfoEntityInterface) entity).realmGet$enabled();
+                        Boolean enabled = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled();
                         if (enabled != null) {
                             Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, objKey, enabled, false);
                             // The value has been written, so the null write after this branch is
@@ -544,8 +544,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         // file only have their keys recorded.
                         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                                cache.put(entity, proxy.getProxyState().row.getObjectKey());
+                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
+                                cache.put(entity, proxy.realmGet$proxyState().row.getObjectKey());
                                 continue;
                             }
                         }

@@ -17,7 +17,6 @@ import org.gallarel.android.sdk.internal.database.model.EventInsertEntity;
 import io.realm.internal.ColumnInfo;
 import unnamed.ProxyExceptions;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
 import io.realm.internal.Row;
 
 /**
@@ -184,13 +183,13 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * within one copy operation.
      */
     public static EventInsertEntity copy(o realm, EventInsertEntityColumnInfo columnInfo, EventInsertEntity newObject, HashMap cache, Set flags) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         // A live object already managed by a realm with the same path is returned as is. One
         // managed on another thread is rejected. Frozen objects always take the copy path.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.getProxyState().realm != null) {
-                final io.realm.a otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final io.realm.a otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.b != realm.b) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
@@ -240,12 +239,12 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * the same path is not written again; its existing key is returned.
      */
     public static long insert(o realm, EventInsertEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
@@ -279,12 +278,12 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * lookup, so an unmanaged object always gets a new row.
      */
     public static long insertOrUpdate(o realm, EventInsertEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
@@ -318,7 +317,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * Batch form: the table and column info are resolved once for the whole iterator.
      */
     public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
         long tableNativePtr = table.a_4;
@@ -331,8 +330,8 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -360,7 +359,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

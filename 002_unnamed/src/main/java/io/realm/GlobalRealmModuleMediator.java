@@ -23,7 +23,7 @@ import unnamed.AbstractRealmProxyMediator;
 import io.realm.internal.ColumnInfo;
 import unnamed.KnownServerUrlEntityInterface;
 import unnamed.ProxyExceptions;
-import unnamed.RawCacheEntityInterface;
+import unnamed.RawCacheEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -103,7 +103,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
                     // The url column is the primary key; -1 means no row has this url, and update
                     // is then turned off so the object is created below instead of updated.
-                    long indexedPrimaryKey = primaryKeyTable.findFirstString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityInterface) rawCacheEntity).realmGet$url());
+                    long indexedPrimaryKey = primaryKeyTable.findFirstString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
                     if (indexedPrimaryKey == -1L) {
                         rawCacheEntityProxy = null;
                         update = false;
@@ -129,10 +129,10 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                 if (update) {
                     Table table = schema.getTable(rawCacheClass);
                     OsObjectBuilder builder = new OsObjectBuilder(table, set);
-                    builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityInterface) rawCacheEntity).realmGet$url());
-                    builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityInterface) rawCacheEntity).realmGet$data());
+                    builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
+                    builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                     long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                    builder.f(((RawCacheEntityInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                    builder.f(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
                     builder.updateExistingTopLevelObject();
                     // The returned proxy is the one made for the existing row found by primary
                     // key, which the builder has just overwritten.
@@ -146,10 +146,10 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     else {
                         Table table = schema.getTable(rawCacheClass);
                         OsObjectBuilder builder = new OsObjectBuilder(table, set);
-                        builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityInterface) rawCacheEntity).realmGet$url());
-                        builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityInterface) rawCacheEntity).realmGet$data());
+                        builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
+                        builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                         long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                        builder.f(((RawCacheEntityInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                        builder.f(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
                         // The row is written with all fields first; the proxy is made afterwards
                         // and bound to that new row.
                         UncheckedRow row = builder.createNewObject();
@@ -287,7 +287,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
     public final RealmModel createDetachedCopy(RealmModel realmModel, HashMap hashMap) {
         Class superclass = realmModel.getClass().getSuperclass();
         if (superclass.equals(RawCacheEntity.class)) {
-            RawCacheEntityInterface rawCacheEntity = (RawCacheEntity) realmModel;
+            RawCacheEntityRealmProxyInterface rawCacheEntity = (RawCacheEntity) realmModel;
             OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
             RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(rawCacheEntity);
             RawCacheEntity unmanagedObject;
@@ -310,9 +310,9 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                 cacheData.minDepth = 0;
             }
             Realm sourceRealm = (Realm) ((RealmObjectProxy) rawCacheEntity).realmGet$proxyState().realm;
-            ((RawCacheEntityInterface) unmanagedObject).realmSet$url(rawCacheEntity.realmGet$url());
-            ((RawCacheEntityInterface) unmanagedObject).realmSet$data(rawCacheEntity.realmGet$data());
-            ((RawCacheEntityInterface) unmanagedObject).realmSet$lastUpdatedTimestamp(rawCacheEntity.realmGet$lastUpdatedTimestamp());
+            ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$url(rawCacheEntity.realmGet$url());
+            ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$data(rawCacheEntity.realmGet$data());
+            ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$lastUpdatedTimestamp(rawCacheEntity.realmGet$lastUpdatedTimestamp());
             return (RealmModel) superclass.cast(unmanagedObject);
         }
         if (!superclass.equals(KnownServerUrlEntity.class)) {
@@ -425,7 +425,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
             long nativePtr = primaryKeyTable.a_4;
             RawCacheEntityProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (RawCacheEntityProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
             long urlIndex = rawCacheEntityColumnInfo.urlIndex;
-            String url = ((RawCacheEntityInterface) rawCacheEntity).realmGet$url();
+            String url = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url();
             // A null url skips the lookup, so the duplicate check only applies to non-null keys.
             if ((url != null ? Table.nativeFindFirstString(nativePtr, urlIndex, url) : -1L) != -1L) {
                 // The call above always throws
@@ -434,14 +434,14 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
             }
             long row = OsObject.createRowWithPrimaryKey(primaryKeyTable, urlIndex, url);
             hashMap.put(rawCacheEntity, row);
-            String data = ((RawCacheEntityInterface) rawCacheEntity).realmGet$data();
+            String data = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data();
             // The row is new, so a null data value is left as the column's initial value rather
             // than written.
             if (data != null) {
                 Table.nativeSetString(nativePtr, rawCacheEntityColumnInfo.dataIndex, row, data, false);
             }
             // The timestamp is a primitive field and is always written.
-            Table.nativeSetLong(nativePtr, rawCacheEntityColumnInfo.lastUpdatedTimestampIndex, row, ((RawCacheEntityInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(),
+            Table.nativeSetLong(nativePtr, rawCacheEntityColumnInfo.lastUpdatedTimestampIndex, row, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(),
                     false);
             return row;
         }
@@ -545,7 +545,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                                 continue;
                             }
                         }
-                        String realmGet$url = ((RawCacheEntityInterface) rawCacheEntity).realmGet$url();
+                        String realmGet$url = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url();
                         long nativeFindFirstString;
                         if (realmGet$url != null) {
                             nativeFindFirstString = Table.nativeFindFirstString(nativePtr, urlIndex, realmGet$url);
@@ -558,7 +558,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                             nativeFindFirstString = OsObject.createRowWithPrimaryKey(primaryKeyTable, urlIndex, realmGet$url);
                         }
                         hashMap.put(rawCacheEntity, nativeFindFirstString);
-                        String realmGet$data = ((RawCacheEntityInterface) rawCacheEntity).realmGet$data();
+                        String realmGet$data = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data();
                         long dataIndex = rawCacheEntityColumnInfo.dataIndex;
                         if (realmGet$data != null) {
                             Table.nativeSetString(nativePtr, dataIndex, nativeFindFirstString, realmGet$data, false);
@@ -567,7 +567,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                             Table.nativeSetNull(nativePtr, dataIndex, nativeFindFirstString, false);
                         }
                         Table.nativeSetLong(nativePtr, rawCacheEntityColumnInfo.lastUpdatedTimestampIndex, nativeFindFirstString,
-                                ((RawCacheEntityInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), false);
+                                ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), false);
                     }
                 }
                 else {

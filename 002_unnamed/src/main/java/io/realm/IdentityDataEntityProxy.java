@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import unnamed.IdentityDataEntityRealmProxyInterface;
+import unnamed.RealmIdentityProxy;
 
 /**
  * Realm proxy for {@link IdentityDataEntity}; reads and writes the entity's fields through its
@@ -114,7 +114,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     final long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
 
-    String realmGet$identityServerUrl = ((IdentityDataEntityRealmProxyInterface)
+    String realmGet$identityServerUrl = ((RealmIdentityProxy)
         object).realmGet$identityServerUrl();
     // A null string is stored as an explicit null; the schema leaves these string columns not
     // required.
@@ -126,7 +126,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
           objKey, false);
     }
 
-    String realmGet$token = ((IdentityDataEntityRealmProxyInterface) object).realmGet$token();
+    String realmGet$token = ((RealmIdentityProxy) object).realmGet$token();
     if (realmGet$token != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token,
           false);
@@ -134,7 +134,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
       Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objKey, false);
     }
 
-    String realmGet$hashLookupPepper = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupPepper();
+    String realmGet$hashLookupPepper = ((RealmIdentityProxy) object).realmGet$hashLookupPepper();
     if (realmGet$hashLookupPepper != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.hashLookupPepperIndex, objKey, realmGet$hashLookupPepper, false);
     } else {
@@ -146,7 +146,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     // not null.
     OsList hashLookupAlgorithmOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hashLookupAlgorithmIndex);
     hashLookupAlgorithmOsList.removeAll();
-    RealmList<String> realmGet$hashLookupAlgorithm = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupAlgorithm();
+    RealmList<String> realmGet$hashLookupAlgorithm = ((RealmIdentityProxy) object).realmGet$hashLookupAlgorithm();
     if (realmGet$hashLookupAlgorithm != null) {
       Iterator<String> it = realmGet$hashLookupAlgorithm.iterator();
       while (it.hasNext()) {
@@ -161,7 +161,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
 
     // userConsent is a primitive boolean, so there is no null branch; the schema marks it
     // required.
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objKey, ((IdentityDataEntityRealmProxyInterface) object).realmGet$userConsent(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objKey, ((RealmIdentityProxy) object).realmGet$userConsent(), false);
     return objKey;
   }
 

@@ -21,7 +21,7 @@ import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
 import io.realm.internal.ColumnInfo;
-import unnamed.IdentityDataEntityRealmAccessor;
+import unnamed.RealmIdentityProxy;
 import unnamed.IdentityPendingBindingEntityInterface;
 import unnamed.ProxyExceptions;
 import unnamed.RealmModuleBase;
@@ -50,7 +50,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     public final RealmModel copyOrUpdate(Realm realm, RealmModel obj, boolean update, HashMap cache, Set flags) {
         RealmConfiguration configuration = realm.c;
         long threadId = realm.b;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         // A managed object is a generated proxy subclass of the model class
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -191,11 +191,11 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                 // whatever the update flag says.
                 Table table = schema.g(dataClass);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.y(columnInfo.e, ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl());
-                builder.y(columnInfo.f, ((IdentityDataEntityRealmAccessor) entity).realmGet$token());
-                builder.y(columnInfo.g, ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper());
-                builder.B(columnInfo.h, ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm());
-                builder.a(columnInfo.i, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent());
+                builder.y(columnInfo.e, ((RealmIdentityProxy) entity).realmGet$identityServerUrl());
+                builder.y(columnInfo.f, ((RealmIdentityProxy) entity).realmGet$token());
+                builder.y(columnInfo.g, ((RealmIdentityProxy) entity).realmGet$hashLookupPepper());
+                builder.B(columnInfo.h, ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm());
+                builder.a(columnInfo.i, ((RealmIdentityProxy) entity).realmGet$userConsent());
                 UncheckedRow row = builder.K();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
                 ColumnInfo newColumnInfo = schema.d(dataClass);
@@ -280,7 +280,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         if (!clazz.equals(IdentityDataEntity.class)) {
             throw getMissingProxyClassException(clazz);
         }
-        IdentityDataEntityRealmAccessor realmSource = (IdentityDataEntity) realmObject;
+        RealmIdentityProxy realmSource = (IdentityDataEntity) realmObject;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
         RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
         IdentityDataEntity unmanagedObject;
@@ -300,12 +300,12 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             cachedObject.a = 0;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).a().e;
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$identityServerUrl(realmSource.realmGet$identityServerUrl());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$token(realmSource.realmGet$token());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$hashLookupPepper(realmSource.realmGet$hashLookupPepper());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$hashLookupAlgorithm(new RealmList<>());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmGet$hashLookupAlgorithm().addAll(realmSource.realmGet$hashLookupAlgorithm());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$userConsent(realmSource.realmGet$userConsent());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$identityServerUrl(realmSource.realmGet$identityServerUrl());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$token(realmSource.realmGet$token());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupPepper(realmSource.realmGet$hashLookupPepper());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupAlgorithm(new RealmList<>());
+        ((RealmIdentityProxy) unmanagedObject).realmGet$hashLookupAlgorithm().addAll(realmSource.realmGet$hashLookupAlgorithm());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$userConsent(realmSource.realmGet$userConsent());
         return (RealmModel) clazz.cast(unmanagedObject);
     }
 
@@ -357,7 +357,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     @Override
     public final long insert(Realm realm, RealmModel object, HashMap cache) {
         RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         Class clazz;
         if (object instanceof RealmObjectProxy) {
             clazz = object.getClass().getSuperclass();
@@ -424,19 +424,19 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         // stored earlier.
         long objectKey = OsObject.createRow(table);
         cache.put(entity, objectKey);
-        String identityServerUrl = ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl();
+        String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
         if (identityServerUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
         }
-        String token = ((IdentityDataEntityRealmAccessor) entity).realmGet$token();
+        String token = ((RealmIdentityProxy) entity).realmGet$token();
         if (token != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
         }
-        String hashLookupPepper = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper();
+        String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
         if (hashLookupPepper != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
         }
-        RealmList<String> hashLookupAlgorithm = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm();
+        RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
         // A null list is skipped entirely, leaving the new row's list empty.
         if (hashLookupAlgorithm != null) {
             OsList osList = new OsList(table.s(objectKey), columnInfo.h);
@@ -451,7 +451,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             }
         }
         // The boolean is a primitive, so it is always written, with no null case.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
         return objectKey;
     }
 
@@ -477,7 +477,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         // One cache serves the whole collection, so each source object is written at most once.
         RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         Iterator<? extends RealmModel> iterator = objects.iterator();
         HashMap cache = new HashMap<>(objects.size());
         // An empty collection writes nothing and leaves the cache empty.
@@ -584,19 +584,19 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         // objects stores repeated rows.
                         long objectKey = OsObject.createRow(table);
                         cache.put(entity, objectKey);
-                        String identityServerUrl = ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl();
+                        String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
                         if (identityServerUrl != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
                         }
-                        String token = ((IdentityDataEntityRealmAccessor) entity).realmGet$token();
+                        String token = ((RealmIdentityProxy) entity).realmGet$token();
                         if (token != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
                         }
-                        String hashLookupPepper = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper();
+                        String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
                         if (hashLookupPepper != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
                         } else {
@@ -605,7 +605,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         // The list is cleared before its values are written again
                         OsList osList = new OsList(table.s(objectKey), columnInfo.h);
                         osList.L();
-                        RealmList<String> hashLookupAlgorithm = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm();
+                        RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
                         if (hashLookupAlgorithm != null) {
                             for (String algorithm : hashLookupAlgorithm) {
                                 if (algorithm == null) {
@@ -615,7 +615,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                                 osList.m(algorithm);
                             }
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
                     }
                 }
             }

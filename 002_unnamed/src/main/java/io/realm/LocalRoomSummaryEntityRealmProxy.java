@@ -16,7 +16,7 @@ import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
 import io.realm.internal.ColumnInfo;
 import unnamed.CompositeAdapter;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.LocalRoomSummaryEntityRealmProxyInterface;
+import unnamed.RoomEntityRealmInterface;
 import io.realm.internal.Row;
 import unnamed.ProxyExceptions;
 
@@ -134,7 +134,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                 row.nullifyLink(columnInfo.roomSummaryEntityIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().D(columnInfo.roomSummaryEntityIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
+                row.getTable().D(columnInfo.roomSummaryEntityIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
             return;
         }
@@ -145,7 +145,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         } else {
 
             proxyState.checkValidObject(value);
-            proxyState.row.setLink(columnInfo.roomSummaryEntityIndex, ((RealmObjectProxy)value).getProxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.roomSummaryEntityIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -280,7 +280,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -346,7 +346,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
     public static LocalRoomSummaryEntity copyOrUpdate(Realm realm, LocalRoomSummaryEntityColumnInfo columnInfo, LocalRoomSummaryEntity object, boolean update, HashMap cache, Set flags) {
         // Frozen proxies never take this early return and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+            final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             if (proxyState.realm != null) {
                 final BaseRealm otherRealm = proxyState.realm;
                 // Fails with IllegalArgumentException when field b of the two Realms differs. The
@@ -371,11 +371,11 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         LocalRoomSummaryEntity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.A.getTable(LocalRoomSummaryEntity.class);
+            Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
             long pkColumnIndex = columnInfo.roomIdIndex;
             // Looks the row up by primary key. -1 means no row holds this roomId, so the code
             // falls through to creating one.
-            long rowIndex = table.h(pkColumnIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomId());
+            long rowIndex = table.h(pkColumnIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -396,14 +396,14 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
         if (canUpdate) {
             // Update the existing row in place
-            Table table = realm.A.getTable(LocalRoomSummaryEntity.class);
+            Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Every field is written, nulls included, so the existing row ends up holding exactly
             // the source object's values.
-            builder.y(columnInfo.roomIdIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomId());
+            builder.y(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
 
-            RoomSummaryEntity roomSummaryEntityObj = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomSummaryEntity();
+            RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
             if (roomSummaryEntityObj == null) {
                builder.g(columnInfo.roomSummaryEntityIndex);
             } else {
@@ -411,16 +411,16 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                 if (cachedroomSummaryEntity != null) {
                     builder.i(columnInfo.roomSummaryEntityIndex, cachedroomSummaryEntity);
                 } else {
-                    RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo roomSummaryEntityColumnInfo = (RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.A.getColumnInfo(RoomSummaryEntity.class);
+                    RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo roomSummaryEntityColumnInfo = (RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(RoomSummaryEntity.class);
                     // In this branch the linked RoomSummaryEntity is always copied with update set
                     // to true, whatever update was passed in.
                     builder.i(columnInfo.roomSummaryEntityIndex, RoomSummaryEntityRealmProxy.copyOrUpdate(realm, roomSummaryEntityColumnInfo, roomSummaryEntityObj, true, cache, flags));
                 }
             }
 
-            builder.y(columnInfo.replacementRoomIdIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$replacementRoomId());
-            builder.y(columnInfo.stateStrIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$stateStr());
-            builder.y(columnInfo.createRoomParamsStrIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$createRoomParamsStr());
+            builder.y(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
+            builder.y(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
+            builder.y(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
 
             builder.V();
             return realmObject;
@@ -435,23 +435,23 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         // Scalar fields go into the builder first. The link is set only after the proxy exists and
         // is cached, so a RoomSummaryEntity copy that reaches this object again gets the cached
         // proxy.
-        Table table = realm.A.getTable(LocalRoomSummaryEntity.class);
+        Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.y(columnInfo.roomIdIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomId());
-        builder.y(columnInfo.replacementRoomIdIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$replacementRoomId());
-        builder.y(columnInfo.stateStrIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$stateStr());
-        builder.y(columnInfo.createRoomParamsStrIndex, ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$createRoomParamsStr());
+        builder.y(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
+        builder.y(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
+        builder.y(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
+        builder.y(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
 
         UncheckedRow row = builder.K();
         final BaseRealm.b objectContext = (BaseRealm.b) BaseRealm.z.get();
-        objectContext.b(realm, row, realm.A.getColumnInfo(LocalRoomSummaryEntity.class), false);
+        objectContext.b(realm, row, realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class), false);
         // Constructed while objectContext holds the new row, as in the update branch.
         LocalRoomSummaryEntityRealmProxy realmObjectCopy = new LocalRoomSummaryEntityRealmProxy();
         objectContext.a();
         cache.put(object, realmObjectCopy);
 
-        RoomSummaryEntity roomSummaryEntityObj = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomSummaryEntity();
+        RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
         if (roomSummaryEntityObj == null) {
             // The constructor has already called setConstructionFinished, so these setter calls
             // take the non-construction branch and write the link through the row.
@@ -463,7 +463,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             realmObjectCopy.realmSet$roomSummaryEntity(cachedroomSummaryEntity);
             return realmObjectCopy;
         }
-        RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo roomSummaryEntityColumnInfo = (RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.A.getColumnInfo(RoomSummaryEntity.class);
+        RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo roomSummaryEntityColumnInfo = (RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(RoomSummaryEntity.class);
         realmObjectCopy.realmSet$roomSummaryEntity(RoomSummaryEntityRealmProxy.copyOrUpdate(realm, roomSummaryEntityColumnInfo, roomSummaryEntityObj, update, cache, flags));
         return realmObjectCopy;
     }
@@ -475,18 +475,18 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
      */
     public static long insert(Realm realm, LocalRoomSummaryEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+            final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // and nothing is rewritten.
             if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
-                return ((RealmObjectProxy)object).getProxyState().row.getObjectKey();
+                return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.A.getTable(LocalRoomSummaryEntity.class);
+        Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
         long tableNativePtr = table.a_4;
-        LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.A.getColumnInfo(LocalRoomSummaryEntity.class);
+        LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class);
         long pkColumnIndex = columnInfo.roomIdIndex;
-        String primaryKeyValue = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+        String primaryKeyValue = ((RoomEntityRealmInterface) object).realmGet$roomId();
         long rowIndex = -1L;
         // A null roomId skips the lookup, so a new row is created with a null key.
         if (primaryKeyValue != null) {
@@ -499,7 +499,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         // gets this key instead of inserting it twice.
         cache.put(object, rowIndex);
 
-        RoomSummaryEntity roomSummaryEntityObj = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomSummaryEntity();
+        RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
         if (roomSummaryEntityObj != null) {
             Long cacheroomSummaryEntity = (Long) cache.get(roomSummaryEntityObj);
             // The linked object is inserted only if this call has not already written it.
@@ -511,21 +511,21 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             Table.nativeNullifyLink(tableNativePtr, columnInfo.roomSummaryEntityIndex, rowIndex);
         }
 
-        String realmGet$replacementRoomId = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$replacementRoomId();
+        String realmGet$replacementRoomId = ((RoomEntityRealmInterface) object).realmGet$replacementRoomId();
         if (realmGet$replacementRoomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.replacementRoomIdIndex, rowIndex, realmGet$replacementRoomId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.replacementRoomIdIndex, rowIndex, false);
         }
 
-        String realmGet$stateStr = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$stateStr();
+        String realmGet$stateStr = ((RoomEntityRealmInterface) object).realmGet$stateStr();
         if (realmGet$stateStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stateStrIndex, rowIndex, realmGet$stateStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.stateStrIndex, rowIndex, false);
         }
 
-        String realmGet$createRoomParamsStr = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$createRoomParamsStr();
+        String realmGet$createRoomParamsStr = ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr();
         if (realmGet$createRoomParamsStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createRoomParamsStrIndex, rowIndex, realmGet$createRoomParamsStr, false);
         } else {
@@ -539,9 +539,9 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
      * keys once for the whole iterator.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.A.getTable(LocalRoomSummaryEntity.class);
+        Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
         long tableNativePtr = table.a_4;
-        LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.A.getColumnInfo(LocalRoomSummaryEntity.class);
+        LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class);
         long pkColumnIndex = columnInfo.roomIdIndex;
         LocalRoomSummaryEntity object = null;
         while (objects.hasNext()) {
@@ -551,15 +551,15 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+                final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
                 if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
                     // Managed objects of this Realm are recorded with their own key, so later
                     // links to them resolve, and they are not rewritten.
-                    cache.put(object, ((RealmObjectProxy)object).getProxyState().row.getObjectKey());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
-            String primaryKeyValue = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+            String primaryKeyValue = ((RoomEntityRealmInterface) object).realmGet$roomId();
             long rowIndex = -1L;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -569,7 +569,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             }
             cache.put(object, rowIndex);
 
-            RoomSummaryEntity roomSummaryEntityObj = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$roomSummaryEntity();
+            RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
             if (roomSummaryEntityObj != null) {
                 Long cacheroomSummaryEntity = (Long) cache.get(roomSummaryEntityObj);
                 if (cacheroomSummaryEntity == null) {
@@ -580,21 +580,21 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.roomSummaryEntityIndex, rowIndex);
             }
 
-            String realmGet$replacementRoomId = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$replacementRoomId();
+            String realmGet$replacementRoomId = ((RoomEntityRealmInterface) object).realmGet$replacementRoomId();
             if (realmGet$replacementRoomId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.replacementRoomIdIndex, rowIndex, realmGet$replacementRoomId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.replacementRoomIdIndex, rowIndex, false);
             }
 
-            String realmGet$stateStr = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$stateStr();
+            String realmGet$stateStr = ((RoomEntityRealmInterface) object).realmGet$stateStr();
             if (realmGet$stateStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.stateStrIndex, rowIndex, realmGet$stateStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.stateStrIndex, rowIndex, false);
             }
 
-            String realmGet$createRoomParamsStr = ((LocalRoomSummaryEntityRealmProxyInterface) object).realmGet$createRoomParamsStr();
+            String realmGet$createRoomParamsStr = ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr();
             if (realmGet$createRoomParamsStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.createRoomParamsStrIndex, rowIndex, realmGet$createRoomParamsStr, false);
             } else {

@@ -13,9 +13,8 @@ import org.gallarel.android.sdk.internal.database.model.ScalarTokenEntity;
 import io.realm.internal.ColumnInfo;
 import unnamed.ProxyExceptions;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
 import io.realm.internal.Row;
-import unnamed.ScalarTokenEntityRealmProxyInterface;
+import unnamed.SessionRealmProxy;
 
 /**
  * Managed proxy for ScalarTokenEntity. serverUrl is its primary key: insert looks rows up by it,
@@ -112,12 +111,12 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * overwritten. Otherwise a row is created with that key.
      */
     public static long insert(o realm, ScalarTokenEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
@@ -126,7 +125,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         // Despite its name, primaryKeyValue holds the serverUrl column key; it is the column
         // searched and filled.
         long primaryKeyValue = columnInfo.serverUrlIndex;
-        String realmGet$serverUrl = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$serverUrl();
+        String realmGet$serverUrl = ((SessionRealmProxy) object).realmGet$serverUrl();
         long objKey;
         if (realmGet$serverUrl != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyValue, realmGet$serverUrl);
@@ -139,7 +138,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
             objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyValue, realmGet$serverUrl);
         }
         cache.put(object, objKey);
-        String realmGet$token = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$token();
+        String realmGet$token = ((SessionRealmProxy) object).realmGet$token();
         // A null token is stored as an explicit null rather than skipped.
         if (realmGet$token != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
@@ -154,7 +153,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * serverUrl land on one row, and the later token wins.
      */
     public static void insert(o realm, Iterator objects, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class<?> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
         long tableNativePtr = table.a_4;
@@ -167,11 +166,11 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
-            String realmGet$serverUrl = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$serverUrl();
+            String realmGet$serverUrl = ((SessionRealmProxy) object).realmGet$serverUrl();
             long objKey;
             if (realmGet$serverUrl != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyValue, realmGet$serverUrl);
@@ -182,7 +181,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyValue, realmGet$serverUrl);
             }
             cache.put(object, objKey);
-            String realmGet$token = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$token();
+            String realmGet$token = ((SessionRealmProxy) object).realmGet$token();
             if (realmGet$token != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
             } else {
@@ -192,7 +191,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

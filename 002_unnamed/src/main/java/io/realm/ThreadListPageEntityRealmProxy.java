@@ -14,7 +14,6 @@ import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEnt
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import unnamed.ThreadListPageInterface;
-import unnamed.RealmProxyMediator;
 import unnamed.ProxyExceptions;
 
 public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
@@ -78,7 +77,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -146,7 +145,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 // Each item is checked before its object key is read. Items must be
                 // RealmObjectProxy instances because of the cast below.
                 proxyState.checkValidObject(item);
-                modelList.X(i, ((RealmObjectProxy) item).getProxyState().row.getObjectKey());
+                modelList.X(i, ((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             modelList.L();
@@ -156,7 +155,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
             for (int i = 0; i < value.size(); i++) {
                 ThreadSummaryEntity item = value.get(i);
                 proxyState.checkValidObject(item);
-                modelList.l(((RealmObjectProxy) item).getProxyState().row.getObjectKey());
+                modelList.l(((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -225,10 +224,10 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public static long insert(Realm realm, ThreadListPageEntity object, HashMap cache) {
         // An object already held by a non-frozen realm at the same canonical path is not written
         // again. Its existing object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        RealmProxyMediator mediator = realm.schema;
+        RealmSchema mediator = realm.getSchema();
         Table table = mediator.getTable(ThreadListPageEntity.class);
         long tableNativePtr = table.a_4;
         ThreadListPageEntityColumnInfo columnInfo = (ThreadListPageEntityColumnInfo) mediator.getColumnInfo(ThreadListPageEntity.class);

@@ -157,7 +157,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -219,16 +219,16 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
      */
     public static long insert(Realm realm, UserAccountDataEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+            final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // unchanged.
             if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
-                return ((RealmObjectProxy)object).getProxyState().row.getObjectKey();
+                return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.A.getTable(UserAccountDataEntity.class);
+        Table table = realm.getSchema().getTable(UserAccountDataEntity.class);
         long tableNativePtr = table.a_4;
-        UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.A.getColumnInfo(UserAccountDataEntity.class);
+        UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are written, so a later lookup of this object in the same
         // cache reuses the row.

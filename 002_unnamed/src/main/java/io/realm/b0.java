@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
@@ -15,16 +18,16 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
-import unnamed.ColumnKeyInfo;
+
 import unnamed.CurrentStateEventEntityInterface;
 import unnamed.ProxyExceptions;
-import unnamed.ObjectProxyState;
-import unnamed.ObjectRow;
-import unnamed.ProxyObject;
-import unnamed.SchemaRegistry;
+
+
+
+
 
 @SuppressWarnings("all")
-public final class b0 extends CurrentStateEventEntity implements ProxyObject {
+public final class b0 extends CurrentStateEventEntity implements RealmObjectProxy {
 
     /**
      * The schema declares five properties, and its count argument must match them. root links to
@@ -43,7 +46,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public CurrentStateEventEntityColumnInfo columnInfo;
-    public ObjectProxyState<CurrentStateEventEntity> proxyState;
+    public ProxyState<CurrentStateEventEntity> proxyState;
 
     public b0() {
         proxyState.setConstructionFinished();
@@ -60,7 +63,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
         // proxy.
         io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
         columnInfo = (CurrentStateEventEntityColumnInfo) context.c;
-        ObjectProxyState state = new ObjectProxyState<>(this);
+        ProxyState state = new ProxyState<>(this);
         proxyState = state;
         state.realm = context.a;
         state.row = context.b;
@@ -75,14 +78,14 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public final void realmSet$eventId(String value) {
-        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        ProxyState<CurrentStateEventEntity> state = proxyState;
         // While the object is still under construction, the value goes straight into the table by
         // object key. The value is silently ignored when defaults are not accepted.
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = state.row;
+            Row row = state.row;
             if (value != null) {
                 row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
                 return;
@@ -116,7 +119,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public final void realmSet$root(EventEntity value) {
-        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        ProxyState<CurrentStateEventEntity> state = proxyState;
         io.realm.a baseRealm = state.realm;
         o realm = (o) baseRealm;
         if (state.underConstruction) {
@@ -131,8 +134,8 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
                 value = realm.b0(value);
             }
 
-            ObjectProxyState<CurrentStateEventEntity> currentState = proxyState;
-            ObjectRow row = currentState.row;
+            ProxyState<CurrentStateEventEntity> currentState = proxyState;
+            Row row = currentState.row;
             // Unlike the string fields, root may be null, which clears the link instead of
             // failing.
             if (value == null) {
@@ -140,17 +143,17 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
                 return;
             }
             currentState.checkValidObject(value);
-            row.getTable().D(columnInfo.rootIndex, row.getObjectKey(), ((ProxyObject) value).getProxyState().row.getObjectKey());
+            row.getTable().D(columnInfo.rootIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             return;
         }
         baseRealm.d();
-        ObjectProxyState<CurrentStateEventEntity> currentState = proxyState;
+        ProxyState<CurrentStateEventEntity> currentState = proxyState;
         if (value == null) {
             currentState.row.nullifyLink(columnInfo.rootIndex);
             return;
         }
         currentState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.rootIndex, ((ProxyObject) value).getProxyState().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.rootIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @SuppressWarnings("cast")
@@ -160,12 +163,12 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public final void realmSet$roomId(String value) {
-        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        ProxyState<CurrentStateEventEntity> state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = state.row;
+            Row row = state.row;
             if (value != null) {
                 row.getTable().G(columnInfo.roomIdIndex, row.getObjectKey(), value);
                 return;
@@ -188,12 +191,12 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public final void realmSet$type(String value) {
-        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        ProxyState<CurrentStateEventEntity> state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = state.row;
+            Row row = state.row;
             if (value != null) {
                 row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
                 return;
@@ -216,12 +219,12 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public final void realmSet$stateKey(String value) {
-        ObjectProxyState<CurrentStateEventEntity> state = proxyState;
+        ProxyState<CurrentStateEventEntity> state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = state.row;
+            Row row = state.row;
             if (value != null) {
                 row.getTable().G(columnInfo.stateKeyIndex, row.getObjectKey(), value);
                 return;
@@ -239,11 +242,11 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
 
     @SuppressWarnings("cast")
     public static CurrentStateEventEntity copyOrUpdate(o realm, CurrentStateEventEntityColumnInfo columnInfo, CurrentStateEventEntity object, boolean update, HashMap cache, Set flags) {
-        SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
-            ProxyObject objProxy = (ProxyObject) object;
-            if (objProxy.getProxyState().realm != null) {
-                io.realm.a otherRealm = objProxy.getProxyState().realm;
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                io.realm.a otherRealm = objProxy.realmGet$proxyState().realm;
                 // Objects whose realm has a different b field are refused with the other-thread
                 // message and no copy is made.
                 if (otherRealm.b != realm.b) {
@@ -261,11 +264,11 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
         io.realm.a.b currentContext = (io.realm.a.b) objectContext.get();
         // Entries in cache map source objects to their copies. A hit returns the existing copy so
         // that one source yields one row.
-        ProxyObject cachedRealmObject = (ProxyObject) cache.get(object);
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CurrentStateEventEntity) cachedRealmObject;
         }
-        ProxyObject cachedCopy = (ProxyObject) cache.get(object);
+        RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
         if (cachedCopy != null) {
             return (CurrentStateEventEntity) cachedCopy;
         }
@@ -282,7 +285,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
         UncheckedRow row = builder.K();
 
         io.realm.a.b rowContext = (io.realm.a.b) objectContext.get();
-        ColumnKeyInfo rowColumnInfo = schema.getColumnInfo(clazz);
+        ColumnInfo rowColumnInfo = schema.getColumnInfo(clazz);
         List excludeFields = Collections.EMPTY_LIST;
         // The thread-local context is filled with this realm and the new row before the proxy is
         // created, since initProxy reads realm, row, column info and flags from that same
@@ -312,13 +315,13 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public static long insert(o realm, CurrentStateEventEntity object, HashMap cache) {
-        SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
-            ProxyObject objProxy = (ProxyObject) object;
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object already stored in this realm is not inserted again, and its existing
             // object key is returned.
-            if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return objProxy.getProxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Class clazz = CurrentStateEventEntity.class;
@@ -360,11 +363,11 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public static long insertOrUpdate(o realm, CurrentStateEventEntity object, HashMap cache) {
-        SchemaRegistry schema = realm.A;
-        if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
-            ProxyObject objProxy = (ProxyObject) object;
-            if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return objProxy.getProxyState().row.getObjectKey();
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Class clazz = CurrentStateEventEntity.class;
@@ -413,7 +416,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
-        SchemaRegistry schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class clazz = CurrentStateEventEntity.class;
         // The table, its native pointer and the column info are looked up once for the whole batch
         // rather than once per object.
@@ -427,12 +430,12 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof ProxyObject && !RealmObject.isFrozen(object)) {
-                ProxyObject objProxy = (ProxyObject) object;
-                if (objProxy.getProxyState().realm != null && objProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objProxy = (RealmObjectProxy) object;
+                if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
                     // An object already stored in this realm is recorded under its existing key so
                     // later links to it resolve without a new row.
-                    cache.put(object, objProxy.getProxyState().row.getObjectKey());
+                    cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -511,7 +514,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
     }
 
     @Override
-    public final ObjectProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -571,7 +574,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
      * This class holds one column key per property. The key fields are read by every accessor and
      * by the insert paths.
      */
-    public static final class CurrentStateEventEntityColumnInfo extends ColumnKeyInfo {
+    public static final class CurrentStateEventEntityColumnInfo extends ColumnInfo {
 
         public long eventIdIndex;
         public long rootIndex;
@@ -584,7 +587,7 @@ public final class b0 extends CurrentStateEventEntity implements ProxyObject {
         }
 
         @Override
-        public final void copy(ColumnKeyInfo rawSrc, ColumnKeyInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CurrentStateEventEntityColumnInfo src = (CurrentStateEventEntityColumnInfo) rawSrc;
             final CurrentStateEventEntityColumnInfo dst = (CurrentStateEventEntityColumnInfo) rawDst;
             // All five keys are copied. A property added to the class needs a line here too, or

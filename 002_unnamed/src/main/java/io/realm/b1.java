@@ -1,8 +1,10 @@
 package io.realm;
 
+import io.realm.internal.Row;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -35,16 +37,16 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     static {
         // The count of 4 must equal the four properties declared below and the four column fields
         // of a. Add a property in all three places.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("ReferencesAggregatedSummaryEntity", 4, 0, false);
-        builder.c("eventId", RealmFieldType.STRING, false, false, true);
-        builder.c("content", RealmFieldType.STRING, false, false, false);
-        builder.d("sourceEvents", RealmFieldType.STRING_LIST);
-        builder.d("sourceLocalEcho", RealmFieldType.STRING_LIST);
-        e = builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReferencesAggregatedSummaryEntity", false, 4, 0);
+        builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedValueListProperty("", "sourceEvents", RealmFieldType.STRING_LIST);
+        builder.addPersistedValueListProperty("", "sourceLocalEcho", RealmFieldType.STRING_LIST);
+        e = builder.build();
     }
 
     public b1() {
-        this.b.b();
+        this.b.setConstructionFinished();
     }
 
     /**
@@ -54,13 +56,13 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     public static ReferencesAggregatedSummaryEntity c(Realm realm, a columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-            if (proxy.a().e != null) {
-                BaseRealm otherRealm = proxy.a().e;
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return realmObject;
                 }
             }
@@ -79,19 +81,19 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         }
         // All four fields go into the builder before K() creates the row, so the row is never
         // visible half-filled.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.A.g(ReferencesAggregatedSummaryEntity.class), flags);
-        builder.y(columnInfo.e, ((EventFields) realmObject).realmGet$eventId());
-        builder.y(columnInfo.f, ((EventFields) realmObject).realmGet$content());
-        builder.B(columnInfo.g, ((EventFields) realmObject).realmGet$sourceEvents());
-        builder.B(columnInfo.h, ((EventFields) realmObject).realmGet$sourceLocalEcho());
-        UncheckedRow row = builder.K();
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class), flags);
+        builder.addString(columnInfo.e, ((EventFields) realmObject).realmGet$eventId());
+        builder.addString(columnInfo.f, ((EventFields) realmObject).realmGet$content());
+        builder.addStringList(columnInfo.g, ((EventFields) realmObject).realmGet$sourceEvents());
+        builder.addStringList(columnInfo.h, ((EventFields) realmObject).realmGet$sourceLocalEcho());
+        UncheckedRow row = builder.createNewObject();
         // b() reads realm, row and column info from this thread-local context, so the context is
         // filled before the proxy is constructed.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         List emptyList = Collections.EMPTY_LIST;
-        objectContext.b(realm, row, realm.A.d(ReferencesAggregatedSummaryEntity.class), false);
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class), false, Collections.<String>emptyList());
         b1 obj = new b1();
-        objectContext.a();
+        objectContext.clear();
         cache.put(realmObject, obj);
         return obj;
     }
@@ -118,7 +120,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().e;
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         ((EventFields) unmanagedObject).realmSet$eventId(((EventFields) realmObject).realmGet$eventId());
         ((EventFields) unmanagedObject).realmSet$content(((EventFields) realmObject).realmGet$content());
         ((EventFields) unmanagedObject).realmSet$sourceEvents(new RealmList<>());
@@ -135,13 +137,13 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     public static long e(Realm realm, ReferencesAggregatedSummaryEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
-                return proxy.a().c.getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
-        long tableNativePtr = table.a_4;
-        a columnInfo = (a) realm.A
+        Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema()
                 .d(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so later references to the same object
@@ -158,7 +160,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         }
         RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
         if (sourceEventsList != null) {
-            OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+            OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
             for (String _string : sourceEventsList) {
                 // Null list elements are kept and take a separate call from non-null strings, so
                 // positions are preserved.
@@ -171,7 +173,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         }
         RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
         if (sourceLocalEchoList != null) {
-            OsList sourceLocalEchoOsList = new OsList(table.s(objKey), columnInfo.h);
+            OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
             for (String _string : sourceLocalEchoList) {
                 if (_string == null) {
                     sourceLocalEchoOsList.i();
@@ -191,13 +193,13 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
-                return proxy.a().c.getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
-        long tableNativePtr = table.a_4;
-        a columnInfo = (a) realm.A
+        Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema()
                 .d(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -213,7 +215,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
         sourceEventsOsList.L();
         RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
         if (sourceEventsList != null) {
@@ -225,7 +227,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                 }
             }
         }
-        OsList sourceLocalEchoOsList = new OsList(table.s(objKey), columnInfo.h);
+        OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
         sourceLocalEchoOsList.L();
         RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
         if (sourceLocalEchoList != null) {
@@ -245,9 +247,9 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      * object is written once.
      */
     public static void g(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.A.g(ReferencesAggregatedSummaryEntity.class);
-        long tableNativePtr = table.a_4;
-        a columnInfo = (a) realm.A
+        Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema()
                 .d(ReferencesAggregatedSummaryEntity.class);
         while (objects.hasNext()) {
             ReferencesAggregatedSummaryEntity object = (ReferencesAggregatedSummaryEntity) objects.next();
@@ -256,9 +258,9 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // A live object from the same realm path only has its existing key recorded.
                     // No row is created.
-                    if (proxy.a().e != null
-                            && proxy.a().e.c.c.equals(realm.c.c)) {
-                        cache.put(object, proxy.a().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null
+                            && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -276,7 +278,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
                 }
-                OsList sourceEventsOsList = new OsList(table.s(objKey), columnInfo.g);
+                OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
                 sourceEventsOsList.L();
                 RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
                 if (sourceEventsList != null) {
@@ -288,7 +290,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                         }
                     }
                 }
-                OsList sourceLocalEchoOsList = new OsList(table.s(objKey),
+                OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey),
                         columnInfo.h);
                 sourceLocalEchoOsList.L();
                 RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
@@ -306,7 +308,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.b;
     }
 
@@ -321,7 +323,42 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         public long h;
 
         public a(int count, boolean generateNextIndex) {
-            super(count, generateNextIndex);
+            super(count);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(4);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReferencesAggregatedSummaryEntity");
+
+            e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+
+            f = addColumnDetails("content", "content", objectSchemaInfo);
+
+            g = addColumnDetails("sourceEvents", "sourceEvents", objectSchemaInfo);
+
+            h = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         /**
@@ -329,7 +366,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
          * key.
          */
         @Override
-        public final void c(ColumnInfo arg_from, ColumnInfo arg_to) {
+        public final void copy(ColumnInfo arg_from, ColumnInfo arg_to) {
             final a from = (a) arg_from;
             final a to = (a) arg_to;
             to.e = from.e;
@@ -345,17 +382,17 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      */
     @Override
     @SuppressWarnings("cast")
-    public void b() {
+    public void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        this.a_4 = (a) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_4 = (a) context.getColumnInfo();
         this.b = new ProxyState<>(this);
-        this.b.e = context.a;
-        this.b.c = context.b;
-        this.b.f = context.d;
-        this.b.g = context.e;
+        this.b.setRealm$realm(context.getRealm());
+        this.b.setRow$realm(context.getRow());
+        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -372,26 +409,26 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         }
         b1 aReferencesAggregatedSummaryEntity = (b1) obj;
 
-        BaseRealm realm = b.e;
-        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm realm = b.getRealm$realm();
+        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.b.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        if (realm.K() != otherRealm.K()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().q();
-        String otherTableName = aReferencesAggregatedSummaryEntity.b.c.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aReferencesAggregatedSummaryEntity.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return b.c.getObjectKey() == aReferencesAggregatedSummaryEntity.b.c.getObjectKey();
+        return b.getRow$realm().getObjectKey() == aReferencesAggregatedSummaryEntity.b.getRow$realm().getObjectKey();
     }
 
     /**
@@ -400,9 +437,9 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      */
     @Override
     public int hashCode() {
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long objKey = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long objKey = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -413,14 +450,14 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
 
     @Override
     public String realmGet$content() {
-        b.e.d();
-        return b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.f);
     }
 
     @Override
     public String realmGet$eventId() {
-        b.e.d();
-        return b.c.getString(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.e);
     }
 
     /**
@@ -428,12 +465,12 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      */
     @Override
     public RealmList<String> realmGet$sourceEvents() {
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (c != null) {
             return c;
         }
-        OsList osList = b.c.getValueList(a_4.g, RealmFieldType.STRING_LIST);
-        c = new RealmList<>(b.e, osList, String.class);
+        OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
+        c = new RealmList<>(b.getRealm$realm(), osList, String.class);
         return c;
     }
 
@@ -442,57 +479,57 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
      */
     @Override
     public RealmList<String> realmGet$sourceLocalEcho() {
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (d != null) {
             return d;
         }
-        OsList osList = b.c.getValueList(a_4.h, RealmFieldType.STRING_LIST);
-        d = new RealmList<>(b.e, osList, String.class);
+        OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        d = new RealmList<>(b.getRealm$realm(), osList, String.class);
         return d;
     }
 
     @Override
     public void realmSet$content(String value) {
-        // While b.b is set, the write is dropped if b.f is false. Otherwise it goes to the table
+        // While b.isUnderConstruction() is set, the write is dropped if b.getAcceptDefaultValue$realm() is false. Otherwise it goes to the table
         // by object key instead of through the row accessor.
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A null content clears the column through F(). Any other value is stored through G().
             if (value == null) {
-                b.c.getTable().F(a_4.f, b.c.getObjectKey());
+                b.getRow$realm().getTable().setNull(a_4.f, b.getRow$realm().getObjectKey(), true);
                 return;
             }
-            b.c.getTable().G(a_4.f, b.c.getObjectKey(), value);
+            b.getRow$realm().getTable().setString(a_4.f, b.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.f);
+            b.getRow$realm().setNull(a_4.f);
         } else {
-            b.c.setString(a_4.f, value);
+            b.getRow$realm().setString(a_4.f, value);
         }
     }
 
     @Override
     public void realmSet$eventId(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
             // eventId rejects null on both paths. This matches the first property declared in the
             // schema, where the last flag is true, unlike content.
             if (value != null) {
-                b.c.getTable().G(a_4.e, b.c.getObjectKey(), value);
+                b.getRow$realm().getTable().setString(a_4.e, b.getRow$realm().getObjectKey(), value, true);
                 return;
             }
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value != null) {
-            b.c.setString(a_4.e, value);
+            b.getRow$realm().setString(a_4.e, value);
         } else {
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
         }
@@ -500,13 +537,13 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
 
     @Override
     public void realmSet$sourceEvents(RealmList<String> value) {
-        // While b.b is set, the write is dropped if b.f is false or "sourceEvents" is listed in
+        // While b.isUnderConstruction() is set, the write is dropped if b.getAcceptDefaultValue$realm() is false or "sourceEvents" is listed in
         // b.g.
-        if (b.b && (!b.f || b.g.contains("sourceEvents"))) {
+        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.g.contains("sourceEvents"))) {
             return;
         }
-        b.e.d();
-        OsList osList = b.c.getValueList(a_4.g, RealmFieldType.STRING_LIST);
+        b.getRealm$realm().checkIfValid();
+        OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
         // L() runs before the null check, so a null value leaves the list as L() left it.
         osList.L();
         if (value == null) {
@@ -524,11 +561,11 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     @Override
     public void realmSet$sourceLocalEcho(RealmList<String> value) {
         // Same rule as sourceEvents, keyed on "sourceLocalEcho".
-        if (b.b && (!b.f || b.g.contains("sourceLocalEcho"))) {
+        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.g.contains("sourceLocalEcho"))) {
             return;
         }
-        b.e.d();
-        OsList osList = b.c.getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        b.getRealm$realm().checkIfValid();
+        OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
         osList.L();
         if (value == null) {
             return;

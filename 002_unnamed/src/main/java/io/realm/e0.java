@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
@@ -15,21 +18,21 @@ import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
 import unnamed.ProxyExceptions;
-import unnamed.bw0;
-import unnamed.co5;
-import unnamed.eo5;
-import unnamed.hx5;
-import unnamed.lo5;
-import unnamed.ui5;
+
+
+
+
+
+
 
 public final class e0 extends EditionOfEvent
-    implements eo5 {
+    implements RealmObjectProxy {
 
   /**
    * Holds the column keys for the four properties. c copies all of them from src to dst, and both
    * must be this type or the cast fails.
    */
-  public static final class EditionOfEventColumnInfo extends bw0 {
+  public static final class EditionOfEventColumnInfo extends ColumnInfo {
     public long eventIdIndex;
     public long timestampIndex;
     public long isLocalEchoIndex;
@@ -40,7 +43,7 @@ public final class e0 extends EditionOfEvent
     }
 
     @Override
-    public final void c(bw0 rawSrc, bw0 rawDst) {
+    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final EditionOfEventColumnInfo src = (EditionOfEventColumnInfo) rawSrc;
       final EditionOfEventColumnInfo dst = (EditionOfEventColumnInfo) rawDst;
       dst.eventIdIndex = src.eventIdIndex;
@@ -63,7 +66,7 @@ public final class e0 extends EditionOfEvent
   }
 
   public EditionOfEventColumnInfo columnInfo;
-  public ui5<EditionOfEvent> proxyState;
+  public ProxyState<EditionOfEvent> proxyState;
 
   public e0() {
     proxyState.b();
@@ -71,10 +74,10 @@ public final class e0 extends EditionOfEvent
 
   public static EditionOfEvent copy(Realm realm, EditionOfEventColumnInfo columnInfo, EditionOfEvent object,
       boolean update, HashMap cache, Set flags) {
-    lo5 schema = realm.A;
+    RealmSchema schema = realm.getSchema();
     // Frozen objects skip these checks and are always copied.
-    if (object instanceof eo5 && !co5.isFrozen(object)) {
-      eo5 proxy = (eo5) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().e != null) {
         BaseRealm otherRealm = proxy.a().e;
         // An unfrozen proxy that fails this comparison is refused with the thread error below. One
@@ -89,11 +92,11 @@ public final class e0 extends EditionOfEvent
       }
     }
     BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-    eo5 cachedRealmObject = (eo5) cache.get(object);
+    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (EditionOfEvent) cachedRealmObject;
     }
-    eo5 cachedRealmObject1 = (eo5) cache.get(object);
+    RealmObjectProxy cachedRealmObject1 = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject1 != null) {
       return (EditionOfEvent) cachedRealmObject1;
     }
@@ -125,14 +128,14 @@ public final class e0 extends EditionOfEvent
   public static EditionOfEvent createDetachedCopy(EditionOfEvent realmObject, int currentDepth, HashMap cache) {
     // The depth test always holds for an int, so only a null object yields null.
     if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
-      eo5.a cachedObject = (eo5.a) cache.get(realmObject);
+      RealmObjectProxy.a cachedObject = (RealmObjectProxy.a) cache.get(realmObject);
       EditionOfEvent unmanagedObject;
       if (cachedObject == null) {
         unmanagedObject = new EditionOfEvent();
-        cache.put(realmObject, new eo5.a<>(currentDepth, unmanagedObject));
+        cache.put(realmObject, new RealmObjectProxy.a<>(currentDepth, unmanagedObject));
       } else {
         int minDepth = cachedObject.a;
-        co5 cachedValue = cachedObject.b;
+        RealmObject cachedValue = cachedObject.b;
         // If the object is cached at the same or a shallower depth, that copy is reused. Otherwise
         // it is refilled and the smaller depth is stored. For example, a cached depth of 3 reached
         // again at depth 1 becomes 1, and the event is re-copied at depth 2.
@@ -143,7 +146,7 @@ public final class e0 extends EditionOfEvent
         cachedObject.a = currentDepth;
       }
       // Only a managed proxy may be detached
-      Realm objectRealm = (Realm) ((eo5) realmObject).a().e;
+      Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().e;
       unmanagedObject.realmSet$eventId(realmObject.realmGet$eventId());
       unmanagedObject.realmSet$timestamp(realmObject.realmGet$timestamp());
       unmanagedObject.realmSet$isLocalEcho(realmObject.realmGet$isLocalEcho());
@@ -156,18 +159,18 @@ public final class e0 extends EditionOfEvent
 
   public static void insert(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey,
       EditionOfEvent object, HashMap cache) {
-    if (object instanceof eo5 && !co5.isFrozen(object)) {
-      eo5 proxy = (eo5) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
       // Already stored in this Realm
       if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
         proxy.a().c.getObjectKey();
         return;
       }
     }
-    lo5 schema = realm.A;
+    RealmSchema schema = realm.getSchema();
     Class<EditionOfEvent> clazz = EditionOfEvent.class;
     long tableNativePtr = schema.g(clazz).a_4;
-    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) realm.A.d(clazz);
+    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) realm.getSchema().d(clazz);
     // The new row is created inside the parent's column, so callers must pass the parent table,
     // object key and column key.
     long objectKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
@@ -196,7 +199,7 @@ public final class e0 extends EditionOfEvent
 
   public static e0 newProxyInstance(Realm realm, UncheckedRow row) {
     BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-    bw0 columnInfo = realm.A.d(EditionOfEvent.class);
+    ColumnInfo columnInfo = realm.getSchema().d(EditionOfEvent.class);
     List emptyList = Collections.EMPTY_LIST;
     // The context must hold this row before the proxy is built, since b() reads its values from
     // it.
@@ -213,10 +216,10 @@ public final class e0 extends EditionOfEvent
   public static void updateEmbeddedObject(Realm realm, EditionOfEvent object, EditionOfEvent managedObject,
       HashMap cache) {
     Set flags = Collections.EMPTY_SET;
-    lo5 schema = realm.A;
+    RealmSchema schema = realm.getSchema();
     Class<EditionOfEvent> clazz = EditionOfEvent.class;
     EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) schema.d(clazz);
-    lo5 schema1 = realm.A;
+    RealmSchema schema1 = realm.getSchema();
     Table table = schema1.g(clazz);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.y(columnInfo.eventIdIndex, object.realmGet$eventId());
@@ -235,7 +238,7 @@ public final class e0 extends EditionOfEvent
         builder.i(eventIndex, g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema1.d(EventEntity.class), eventObj, true, cache, flags));
       }
     }
-    builder.O((eo5) managedObject);
+    builder.O((RealmObjectProxy) managedObject);
   }
 
   @Override
@@ -243,7 +246,7 @@ public final class e0 extends EditionOfEvent
     if (proxyState == null) {
       final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
       this.columnInfo = (EditionOfEventColumnInfo) realmThreadContext.c;
-      ui5<EditionOfEvent> ps = new ui5<>(this);
+      ProxyState<EditionOfEvent> ps = new ProxyState<>(this);
       proxyState = ps;
       ps.e = realmThreadContext.a;
       ps.c = realmThreadContext.b;
@@ -253,7 +256,7 @@ public final class e0 extends EditionOfEvent
   }
 
   @Override
-  public final ui5<?> a() {
+  public final ProxyState<?> a() {
     return proxyState;
   }
 
@@ -265,11 +268,11 @@ public final class e0 extends EditionOfEvent
 
   @Override
   public final void realmSet$eventId(String value) {
-    ui5<EditionOfEvent> ps = proxyState;
+    ProxyState<EditionOfEvent> ps = proxyState;
     // eventId is non-nullable, so null is refused in both branches.
     if (ps.b) {
       if (ps.f) {
-        final hx5 row = ps.c;
+        final Row row = ps.c;
         if (value != null) {
           row.getTable().G(this.columnInfo.eventIdIndex, row.getObjectKey(), value);
         } else {
@@ -294,10 +297,10 @@ public final class e0 extends EditionOfEvent
 
   @Override
   public final void realmSet$timestamp(long value) {
-    ui5<EditionOfEvent> ps = proxyState;
+    ProxyState<EditionOfEvent> ps = proxyState;
     if (ps.b) {
       if (ps.f) {
-        final hx5 row = ps.c;
+        final Row row = ps.c;
         row.getTable().E(this.columnInfo.timestampIndex, row.getObjectKey(), value);
       }
     } else {
@@ -314,10 +317,10 @@ public final class e0 extends EditionOfEvent
 
   @Override
   public final void realmSet$isLocalEcho(boolean value) {
-    ui5<EditionOfEvent> ps = proxyState;
+    ProxyState<EditionOfEvent> ps = proxyState;
     if (ps.b) {
       if (ps.f) {
-        final hx5 row = ps.c;
+        final Row row = ps.c;
         row.getTable().B(this.columnInfo.isLocalEchoIndex, row.getObjectKey(), value);
       }
     } else {
@@ -341,7 +344,7 @@ public final class e0 extends EditionOfEvent
 
   @Override
   public final void realmSet$event(EventEntity value) {
-    ui5<EditionOfEvent> ps = proxyState;
+    ProxyState<EditionOfEvent> ps = proxyState;
     BaseRealm baseRealm = ps.e;
     Realm realm = (Realm) baseRealm;
     if (ps.b) {
@@ -350,14 +353,14 @@ public final class e0 extends EditionOfEvent
         if (!ps.g.contains("event")) {
           EventEntity eventEntity = value;
           // Unmanaged values are copied into this Realm first
-          if (eventEntity != null && !co5.isManaged(eventEntity)) {
+          if (eventEntity != null && !RealmObject.isManaged(eventEntity)) {
             eventEntity = (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.b0(eventEntity);
           }
           ps = proxyState;
-          final hx5 row$realmObjectSource = ps.c;
+          final Row row$realmObjectSource = ps.c;
           if (eventEntity != null) {
             ps.a(eventEntity);
-            row$realmObjectSource.getTable().D(this.columnInfo.eventIndex, row$realmObjectSource.getObjectKey(), ((eo5) eventEntity).a().c.getObjectKey());
+            row$realmObjectSource.getTable().D(this.columnInfo.eventIndex, row$realmObjectSource.getObjectKey(), ((RealmObjectProxy) eventEntity).a().c.getObjectKey());
           } else {
             row$realmObjectSource.nullifyLink(this.columnInfo.eventIndex);
           }
@@ -368,7 +371,7 @@ public final class e0 extends EditionOfEvent
       ps = proxyState;
       if (value != null) {
         ps.a(value);
-        proxyState.c.setLink(this.columnInfo.eventIndex, ((eo5) value).a().c.getObjectKey());
+        proxyState.c.setLink(this.columnInfo.eventIndex, ((RealmObjectProxy) value).a().c.getObjectKey());
       } else {
         ps.c.nullifyLink(this.columnInfo.eventIndex);
       }
@@ -378,7 +381,7 @@ public final class e0 extends EditionOfEvent
   @Override
   public final String toString() {
     // An invalid object yields fixed text and no field is read.
-    if (!co5.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("EditionOfEvent = proxy[");

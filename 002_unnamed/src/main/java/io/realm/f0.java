@@ -26,7 +26,6 @@ import unnamed.EventAnnotationsSummaryEntityRealmInterface;
 import unnamed.ProxyExceptions;
 import unnamed.ListHelper;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
 import io.realm.internal.Row;
 
 /**
@@ -85,7 +84,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -133,8 +132,8 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Frozen objects never take this shortcut, so they are always copied into a live row.
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // A proxy whose Realm differs from the target in this field is rejected with the
                 // other-threads message and is not copied.
                 if (otherRealm.b != realm.b) {
@@ -159,7 +158,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         boolean updateExisting;
         f0 existingProxy;
         if (update) {
-            Table table = realm.A.getTable(EventAnnotationsSummaryEntity.class);
+            Table table = realm.getSchema().getTable(EventAnnotationsSummaryEntity.class);
             long rowKey = table.h(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
             // -1 means no row holds this eventId. The call then falls through to the create path
             // even though update was requested.
@@ -189,7 +188,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // source field by field. The returned object is the proxy of the existing row, not the
         // argument.
         if (updateExisting) {
-            RealmProxyMediator mediator = realm.A;
+            RealmSchema mediator = realm.getSchema();
             Table table = mediator.getTable(EventAnnotationsSummaryEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
             osObjectBuilder.y(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
@@ -267,7 +266,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (cachedProxy2 != null) {
             return (EventAnnotationsSummaryEntity) cachedProxy2;
         }
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Table table = mediator.getTable(EventAnnotationsSummaryEntity.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
         // Only the primary key and roomId go into the builder before the row is created. The list
@@ -277,7 +276,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         osObjectBuilder.y(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         UncheckedRow newRow = osObjectBuilder.K();
         BaseRealm.b realmThreadContext2 = (BaseRealm.b) BaseRealm.z.get();
-        ColumnInfo newColumnInfo = realm.A.getColumnInfo(EventAnnotationsSummaryEntity.class);
+        ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class);
         List<String> excludeFields = Collections.emptyList();
         realmThreadContext2.b(realm, newRow, newColumnInfo, false);
         f0 newProxy = new f0();
@@ -371,7 +370,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             cacheData.minDepth = currentDepth;
             detachedCopy = cachedObject;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) entity).getProxyState().realm;
+        Realm realm = (Realm) ((RealmObjectProxy) entity).realmGet$proxyState().realm;
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$eventId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$roomId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         // At the depth ceiling the reaction list is left null rather than empty. Nothing below
@@ -439,13 +438,13 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * (Long), unlike copyOrUpdate, which maps them to proxies.
      */
     public static long insert(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             // A live proxy already stored at this path is not inserted again. Its existing key is
             // returned.
-            if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.getProxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
@@ -516,16 +515,16 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     public static long insertOrUpdate(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.getProxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
         long tableNativePtr = table.a_4;
-        EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realm.A.getColumnInfo(cls);
+        EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(cls);
         long pkColumnKey = columnInfo.eventIdIndex;
         String eventId = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId();
         long nativeFindFirstString;
@@ -616,7 +615,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * up once, outside the loop.
      */
     public static void insertList(Realm realm, Iterator iterator, HashMap cache) {
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
@@ -633,8 +632,8 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             // A live proxy at this path only has its key recorded. Its row is not rewritten.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-                if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                    cache.put(entity, realmObjectProxy.getProxyState().row.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                    cache.put(entity, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -835,7 +834,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.editSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) editSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -850,7 +849,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(editSummary);
-        this.proxyState.row.setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     /**
@@ -883,7 +882,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.liveLocationShareAggregatedSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -896,7 +895,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(liveLocationShareAggregatedSummary);
-        this.proxyState.row.setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -917,7 +916,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.pollResponseSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) pollResponseSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -930,7 +929,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(pollResponseSummary);
-        this.proxyState.row.setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -968,7 +967,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 for (int i = 0; i < size; i++) {
                     ReactionAggregatedSummaryEntity reaction = realmList.get(i);
                     this.proxyState.checkValidObject(reaction);
-                    modelList.l(((RealmObjectProxy) reaction).getProxyState().row.getObjectKey());
+                    modelList.l(((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
                 }
             }
             return;
@@ -977,7 +976,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         for (int i = 0; i < size; i++) {
             ReactionAggregatedSummaryEntity reaction = realmList.get(i);
             this.proxyState.checkValidObject(reaction);
-            modelList.X(i, ((RealmObjectProxy) reaction).getProxyState().row.getObjectKey());
+            modelList.X(i, ((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -999,7 +998,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.referencesSummaryEntityIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -1012,7 +1011,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(referencesSummaryEntity);
-        this.proxyState.row.setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
@@ -15,20 +18,20 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.RoomTagEntity;
 
-import unnamed.ColumnDetails;
-import unnamed.ManagedProxy;
+
+
 import unnamed.ProxyExceptions;
-import unnamed.ProxyStateHolder;
+
 import unnamed.RoomTagRealmInterface;
-import unnamed.RowAccessor;
-import unnamed.SchemaCache;
+
+
 
 /**
  * Managed proxy for RoomTagEntity. Its accessors read and write the bound row instead of Java
  * fields, and its static methods copy, insert and detach objects.
  */
 public final class g1 extends RoomTagEntity
-    implements ManagedProxy {
+    implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo c;
 
@@ -46,12 +49,12 @@ public final class g1 extends RoomTagEntity
     }
 
     // Column keys: e is tagName, f is tagOrder.
-    public static final class a extends ColumnDetails {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
 
         @Override
-        public final void copy(ColumnDetails rawSrc, ColumnDetails rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be instances of a, or the casts throw ClassCastException.
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
@@ -68,7 +71,7 @@ public final class g1 extends RoomTagEntity
      * Both fields stay null until initProxyState runs.
      */
     public a a_4;
-    public ProxyStateHolder<RoomTagEntity> b;
+    public ProxyState<RoomTagEntity> b;
 
     public g1() {
         b.finishConstruction();
@@ -84,39 +87,39 @@ public final class g1 extends RoomTagEntity
         if (b != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        a_4 = (a) context.c;
-        ProxyStateHolder<RoomTagEntity> proxyState = new ProxyStateHolder<>(this);
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a_4 = (a) context.getColumnInfo();
+        ProxyState<RoomTagEntity> proxyState = new ProxyState<>(this);
         b = proxyState;
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.getRealm();
+        proxyState.row = context.getRow();
+        proxyState.acceptDefaultValue = context.getAcceptDefaultValue();
+        proxyState.excludeFields = context.getExcludeFields();
     }
 
     @Override
-    public final ProxyStateHolder<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
     @Override
     public final java.lang.String realmGet$tagName() {
-        b.realm.d();
-        return b.row.getString(a_4.e);
+        b.getRealm$realm().d();
+        return b.getRow$realm().getString(a_4.e);
     }
 
     @Override
     public final void realmSet$tagName(java.lang.String value) {
-        ProxyStateHolder<RoomTagEntity> proxyState = this.b;
+        ProxyState<RoomTagEntity> proxyState = this.b;
         // While the object is under construction, writes are dropped unless acceptDefaultValue is
         // set. Accepted writes go straight to the table by object key, bypassing the row accessor.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RowAccessor row = proxyState.row;
+            Row row = proxyState.row;
             if (value != null) {
-                row.getTable().G(a_4.e, row.getObjectKey(), value);
+                row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
                 return;
             }
             // tagName is non-nullable, so null is refused both during and after construction.
@@ -125,7 +128,7 @@ public final class g1 extends RoomTagEntity
         }
         proxyState.realm.d();
         if (value != null) {
-            b.row.setString(a_4.e, value);
+            b.getRow$realm().setString(a_4.e, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'tagName' to null.");
@@ -133,25 +136,25 @@ public final class g1 extends RoomTagEntity
 
     @Override
     public final java.lang.Double realmGet$tagOrder() {
-        b.realm.d();
+        b.getRealm$realm().d();
         // tagOrder is nullable. A null column maps to a null Double, not 0.0.
-        if (b.row.isNull(a_4.f)) {
+        if (b.getRow$realm().isNull(a_4.f)) {
             return null;
         }
-        return b.row.getDouble(a_4.f);
+        return b.getRow$realm().getDouble(a_4.f);
     }
 
     @Override
     public final void realmSet$tagOrder(java.lang.Double value) {
-        ProxyStateHolder<RoomTagEntity> proxyState = this.b;
+        ProxyState<RoomTagEntity> proxyState = this.b;
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RowAccessor row = proxyState.row;
+            Row row = proxyState.row;
             // Unlike tagName, null is a valid value here and clears the column.
             if (value == null) {
-                row.getTable().F(a_4.f, row.getObjectKey());
+                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
                 return;
             }
             Table table = row.getTable();
@@ -159,15 +162,15 @@ public final class g1 extends RoomTagEntity
             long objectKey = row.getObjectKey();
             double doubleValue = value;
             table.d();
-            Table.nativeSetDouble(table.a_4, columnKey, objectKey, doubleValue, true);
+            Table.nativeSetDouble(table.getNativePtr(), columnKey, objectKey, doubleValue, true);
             return;
         }
         proxyState.realm.d();
         if (value == null) {
-            b.row.setNull(a_4.f);
+            b.getRow$realm().setNull(a_4.f);
             return;
         }
-        b.row.setDouble(a_4.f, value);
+        b.getRow$realm().setDouble(a_4.f, value);
     }
 
     /**
@@ -177,30 +180,30 @@ public final class g1 extends RoomTagEntity
      * proxy.
      */
     public static RoomTagEntity c(Realm realm, a columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
-        SchemaCache schema = realm.A;
-        if (newObject instanceof ManagedProxy && !RealmObject.isFrozen(newObject)) {
-            ManagedProxy managed = (ManagedProxy) newObject;
-            if (managed.getProxyState().realm != null) {
-                BaseRealm otherRealm = managed.getProxyState().realm;
+        RealmSchema schema = realm.getSchema();
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            RealmObjectProxy managed = (RealmObjectProxy) newObject;
+            if (managed.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = managed.realmGet$proxyState().getRealm$realm();
                 // The check on b comes before the path check, so a proxy from a differing realm is
                 // refused even when the paths match.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by this Realm.
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return newObject;
                 }
             }
         }
         ThreadLocal objectContext = BaseRealm.z;
         BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
-        ManagedProxy cachedRealmObject = (ManagedProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RoomTagEntity) cachedRealmObject;
         }
-        ManagedProxy cachedCopy = (ManagedProxy) cache.get(newObject);
+        RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(newObject);
         if (cachedCopy != null) {
             return (RoomTagEntity) cachedCopy;
         }
@@ -208,18 +211,18 @@ public final class g1 extends RoomTagEntity
         Class<RoomTagEntity> entityClass = RoomTagEntity.class;
         Table table = schema.getTable(entityClass);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.y(columnInfo.e, ((RoomTagRealmInterface) newObject).realmGet$tagName());
+        builder.addString(columnInfo.e, ((RoomTagRealmInterface) newObject).realmGet$tagName());
         builder.b(columnInfo.f, ((RoomTagRealmInterface) newObject).realmGet$tagOrder());
 
         // The row is created with both values in one step, and only then is a proxy bound to it.
-        UncheckedRow row = builder.K();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
-        ColumnDetails columnDetails = schema.getColumnDetails(entityClass);
+        ColumnInfo columnDetails = schema.getColumnDetails(entityClass);
         List excludeFields = Collections.EMPTY_LIST;
         // The new proxy picks up realm, row and column info from the thread's object context.
-        context.b(realm, row, columnDetails, false);
+        context.set(realm, row, columnDetails, false, Collections.<String>emptyList());
         g1 realmObjectCopy = new g1();
-        context.a();
+        context.clear();
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -230,12 +233,12 @@ public final class g1 extends RoomTagEntity
      * returns its own key and adds no row.
      */
     public static long e(Realm realm, RoomTagEntity object, HashMap cache) {
-        SchemaCache schema = realm.A;
-        if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((ManagedProxy)object).getProxyState().row.getObjectKey();
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(RoomTagEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Unlike c, this cache stores object keys (Long), not proxies.
@@ -255,12 +258,12 @@ public final class g1 extends RoomTagEntity
      * Same as e, except null fields are written as explicit nulls.
      */
     public static long f(Realm realm, RoomTagEntity object, HashMap cache) {
-        SchemaCache schema = realm.A;
-        if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((ManagedProxy)object).getProxyState().row.getObjectKey();
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(RoomTagEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -284,16 +287,16 @@ public final class g1 extends RoomTagEntity
      * yields one row. Proxies already in this realm are cached under their existing key.
      */
     public static void g(Realm realm, Iterator objects, HashMap cache) {
-        SchemaCache schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Table table = schema.getTable(RoomTagEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
         RoomTagEntity object = null;
         while (objects.hasNext()) {
             object = (RoomTagEntity) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof ManagedProxy && !RealmObject.isFrozen(object) && ((ManagedProxy)object).getProxyState().realm != null && ((ManagedProxy)object).getProxyState().realm.c.c.equals(realm.c.c)) {
-                    cache.put(object, ((ManagedProxy)object).getProxyState().row.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -316,7 +319,7 @@ public final class g1 extends RoomTagEntity
 
     /**
      * Builds an unmanaged copy of a managed object. cache maps each source to a CacheEntry holding
-     * the copy and the smallest depth it was reached at. realmObject must be a ManagedProxy, or
+     * the copy and the smallest depth it was reached at. realmObject must be a RealmObjectProxy, or
      * the cast below fails.
      */
     public static RoomTagEntity d(RoomTagEntity realmObject, int currentDepth, HashMap cache) {
@@ -324,11 +327,11 @@ public final class g1 extends RoomTagEntity
             return null;
         }
         // An object already in the cache is returned as is, which prevents infinite recursion.
-        ManagedProxy.CacheEntry cacheData = (ManagedProxy.CacheEntry) cache.get(realmObject);
+        RealmObjectProxy.CacheEntry cacheData = (RealmObjectProxy.CacheEntry) cache.get(realmObject);
         RoomTagEntity unmanagedObject;
         if (cacheData == null) {
             unmanagedObject = new RoomTagEntity();
-            cache.put(realmObject, new ManagedProxy.CacheEntry<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheEntry<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cacheData.minDepth) {
@@ -338,7 +341,7 @@ public final class g1 extends RoomTagEntity
                 cacheData.minDepth = currentDepth;
             }
         }
-        Realm sourceRealm = (Realm) ((ManagedProxy) realmObject).getProxyState().realm;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         RoomTagRealmInterface unmanagedCopy = (RoomTagRealmInterface) unmanagedObject;
         RoomTagRealmInterface realmSource = (RoomTagRealmInterface) realmObject;
         // Fields are copied through the accessors, so a null tagName on the source would fail in
@@ -378,21 +381,21 @@ public final class g1 extends RoomTagEntity
         if (getClass() != o.getClass()) return false;
         g1 aRoomTagEntity = (g1)o;
 
-        final BaseRealm realm = b.realm;
-        final BaseRealm otherRealm = aRoomTagEntity.b.realm;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm realm = b.getRealm$realm();
+        final BaseRealm otherRealm = aRoomTagEntity.b.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.K() != otherRealm.K()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row seen at different versions compare unequal.
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
            return false;
         }
 
-        String tableName = b.row.getTable().q();
-        String otherTableName = aRoomTagEntity.b.row.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRoomTagEntity.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (b.row.getObjectKey() != aRoomTagEntity.b.row.getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aRoomTagEntity.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -404,9 +407,9 @@ public final class g1 extends RoomTagEntity
      */
     @Override
     public final int hashCode() {
-        String realmName = b.realm.c.c;
-        String tableName = b.row.getTable().q();
-        long rowIndex = b.row.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);

@@ -1,7 +1,11 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -16,17 +20,17 @@ import org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEn
 
 import unnamed.ProxyExceptions;
 import unnamed.HomeServerCapabilitiesEntityRealmInterface;
-import unnamed.SchemaRegistry;
-import unnamed.bw0;
-import unnamed.eo5;
-import unnamed.hx5;
-import unnamed.ui5;
+
+
+
+
+
 
 /**
  * Proxy class for org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEntity.
  */
 public final class j0 extends HomeServerCapabilitiesEntity
-        implements eo5 {
+        implements RealmObjectProxy {
 
     /**
      * This schema has one entry per column-key field of j0.a, in the same order.
@@ -39,84 +43,84 @@ public final class j0 extends HomeServerCapabilitiesEntity
     /**
      * Assigned once in b() and null until then. Every accessor dereferences it.
      */
-    public ui5<HomeServerCapabilitiesEntity> b;
+    public ProxyState<HomeServerCapabilitiesEntity> b;
 
     static {
         // The 20 matches the number of builder.c calls below. Keep them in step when a field is
         // added or removed.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("HomeServerCapabilitiesEntity", 20, 0, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeServerCapabilitiesEntity", false, 20, 0);
 
         // Field order here matches the column-key fields e to x of j0.a: canChangePassword is e
         // and canUseAuthenticatedMedia is x. Every accessor and insert method relies on that
         // mapping. The last flag is true exactly for fields with primitive getters. It is false
         // for the String fields and for the Boolean disableNetworkConstraint, the only fields that
         // can hold null.
-        builder.c("canChangePassword", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canChangeDisplayName", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canChangeAvatar", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canChange3pid", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("roomVersionsJson", RealmFieldType.STRING, false, false, false);
-        builder.c("maxUploadFileSize", RealmFieldType.INTEGER, false, false, true);
-        builder.c("lastVersionIdentityServerSupported", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("defaultIdentityServerUrl", RealmFieldType.STRING, false, false, false);
-        builder.c("lastUpdatedTimestamp", RealmFieldType.INTEGER, false, false, true);
-        builder.c("canUseThreading", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canControlLogoutDevices", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canLoginWithQrCode", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canUseThreadReadReceiptsAndNotifications", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canRemotelyTogglePushNotificationsOfDevices", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("canRedactEventWithRelations", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("externalAccountManagementUrl", RealmFieldType.STRING, false, false, false);
-        builder.c("externalAccountManagementSupportedActions", RealmFieldType.STRING, false, false, false);
-        builder.c("authenticationIssuer", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "canChangePassword", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canChangeDisplayName", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canChangeAvatar", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canChange3pid", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "roomVersionsJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "maxUploadFileSize", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "lastVersionIdentityServerSupported", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "defaultIdentityServerUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "lastUpdatedTimestamp", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "canUseThreading", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canControlLogoutDevices", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canLoginWithQrCode", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canUseThreadReadReceiptsAndNotifications", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canRemotelyTogglePushNotificationsOfDevices", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "canRedactEventWithRelations", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "externalAccountManagementUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "externalAccountManagementSupportedActions", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "authenticationIssuer", RealmFieldType.STRING, false, false, false);
         // This is the only boolean column with false as the last flag. Its getter returns Boolean,
         // and a stored null reads back as null rather than false.
-        builder.c("disableNetworkConstraint", RealmFieldType.BOOLEAN, false, false, false);
-        builder.c("canUseAuthenticatedMedia", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "disableNetworkConstraint", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("", "canUseAuthenticatedMedia", RealmFieldType.BOOLEAN, false, false, true);
 
-        c = builder.e();
+        c = builder.build();
     }
 
     public j0() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static HomeServerCapabilitiesEntity c(o realm, j0.a columnInfo, HomeServerCapabilitiesEntity object,
+    public static HomeServerCapabilitiesEntity c(Realm realm, j0.a columnInfo, HomeServerCapabilitiesEntity object,
             HashMap cache, Set flags) {
-        SchemaRegistry schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         // Frozen proxies are never returned as they are. They skip these checks and go on to the
         // cache lookup and the copy, even when they come from this same Realm.
-        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
-            eo5 proxy = (eo5) object;
-            if (proxy.a().e != null) {
-                io.realm.a otherRealm = proxy.a().e;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // As the error message states, a managed object from an instance on another thread
                 // is rejected instead of copied. This runs before the path comparison, so it
                 // applies even when both sides share the same path string.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A managed, unfrozen object already in this Realm is returned unchanged. No row
                 // is created and nothing is added to the cache.
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        ThreadLocal threadContext = io.realm.a.z;
-        io.realm.a.b currentContext = (io.realm.a.b) threadContext.get();
+        ThreadLocal threadContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) threadContext.get();
         // The cache maps each source object to its copy. A source reached twice during one copy
         // yields one row and one proxy, not two.
-        final eo5 cachedRealmObject = (eo5) cache.get(object);
+        final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (HomeServerCapabilitiesEntity) cachedRealmObject;
         }
 
-        final eo5 cachedRealmObject1 = (eo5) cache.get(object);
+        final RealmObjectProxy cachedRealmObject1 = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject1 != null) {
             return (HomeServerCapabilitiesEntity) cachedRealmObject1;
         }
@@ -125,40 +129,40 @@ public final class j0 extends HomeServerCapabilitiesEntity
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all fields
-        builder.a(columnInfo.e, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword());
-        builder.a(columnInfo.f, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName());
-        builder.a(columnInfo.g, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar());
-        builder.a(columnInfo.h, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid());
-        builder.y(columnInfo.i, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson());
+        builder.addBoolean(columnInfo.e, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword());
+        builder.addBoolean(columnInfo.f, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName());
+        builder.addBoolean(columnInfo.g, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar());
+        builder.addBoolean(columnInfo.h, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid());
+        builder.addString(columnInfo.i, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson());
         // builder.f takes the value first and the column key second, the reverse of builder.a and
         // builder.y. Keep that order when adding long fields.
-        builder.f(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), columnInfo.j);
-        builder.a(columnInfo.k, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported());
-        builder.y(columnInfo.l, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl());
-        builder.f(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), columnInfo.m);
-        builder.a(columnInfo.n, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading());
-        builder.a(columnInfo.o, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices());
-        builder.a(columnInfo.p, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode());
-        builder.a(columnInfo.q, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications());
-        builder.a(columnInfo.r, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices());
-        builder.a(columnInfo.s, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations());
-        builder.y(columnInfo.t, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl());
-        builder.y(columnInfo.u, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions());
-        builder.y(columnInfo.v, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer());
-        builder.a(columnInfo.w, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint());
-        builder.a(columnInfo.x, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia());
+        builder.addInteger(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), columnInfo.j);
+        builder.addBoolean(columnInfo.k, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported());
+        builder.addString(columnInfo.l, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl());
+        builder.addInteger(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), columnInfo.m);
+        builder.addBoolean(columnInfo.n, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading());
+        builder.addBoolean(columnInfo.o, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices());
+        builder.addBoolean(columnInfo.p, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode());
+        builder.addBoolean(columnInfo.q, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications());
+        builder.addBoolean(columnInfo.r, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices());
+        builder.addBoolean(columnInfo.s, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations());
+        builder.addString(columnInfo.t, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl());
+        builder.addString(columnInfo.u, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions());
+        builder.addString(columnInfo.v, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer());
+        builder.addBoolean(columnInfo.w, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint());
+        builder.addBoolean(columnInfo.x, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia());
 
         // Create the underlying row and wrap it in a new proxy
-        UncheckedRow row = builder.K();
+        UncheckedRow row = builder.createNewObject();
         // The thread context is filled with this Realm, the new row and the column info before the
         // proxy is built, because b() on the proxy reads its fields to set up the state.
         // realmThreadContext.a() runs only after construction.
-        io.realm.a.b realmThreadContext = (io.realm.a.b) threadContext.get();
-        bw0 modelColumnInfo = schema.getColumnInfo(modelClass);
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) threadContext.get();
+        ColumnInfo modelColumnInfo = schema.getColumnInfo(modelClass);
         List emptyList = Collections.EMPTY_LIST;
-        realmThreadContext.b(realm, row, modelColumnInfo, false);
+        realmThreadContext.set(realm, row, modelColumnInfo, false, Collections.<String>emptyList());
         j0 realmObjectContext = new j0();
-        realmThreadContext.a();
+        realmThreadContext.clear();
         // The cache value stored here is the new proxy. d, e and f store Long row keys in their
         // caches instead, so callers must not mix caches between the two kinds of method.
         cache.put(object, realmObjectContext);
@@ -170,18 +174,18 @@ public final class j0 extends HomeServerCapabilitiesEntity
      *
      * @return the key of the object's row.
      */
-    public static long d(o realm, HomeServerCapabilitiesEntity object, HashMap cache) {
-        SchemaRegistry schema = realm.A;
-        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
+    public static long d(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             // An unfrozen object already managed by this Realm keeps its row. Its key is returned,
             // nothing is written, and the cache is not touched.
-            if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
-                return ((eo5) object).a().c.getObjectKey();
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
         // The row is created and its key cached before any field is set, so the cache maps the
         // object to this key from here on.
@@ -237,16 +241,16 @@ public final class j0 extends HomeServerCapabilitiesEntity
      *
      * @return the key of the object's row.
      */
-    public static long e(o realm, HomeServerCapabilitiesEntity object, HashMap cache) {
-        SchemaRegistry schema = realm.A;
-        if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
-            if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
-                return ((eo5) object).a().c.getObjectKey();
+    public static long e(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
+        RealmSchema schema = realm.getSchema();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -308,15 +312,15 @@ public final class j0 extends HomeServerCapabilitiesEntity
     /**
      * Inserts every object not yet in the cache, writing null values explicitly.
      */
-    public static void f(o realm, Iterator objects, HashMap cache) {
+    public static void f(Realm realm, Iterator objects, HashMap cache) {
         // Holds the key returned by createRow for the current object.
         long rowIndex;
-        SchemaRegistry schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class modelClass = HomeServerCapabilitiesEntity.class;
         // Table and column info are looked up once for the whole batch. An empty iterator creates
         // no rows and leaves the cache unchanged.
         Table table = schema.getTable(modelClass);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
         HomeServerCapabilitiesEntity object = null;
         while (objects.hasNext()) {
@@ -326,11 +330,11 @@ public final class j0 extends HomeServerCapabilitiesEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof eo5 && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 // A managed, unfrozen object of this Realm is only recorded with its existing key.
                 // No row is created and no field is written for it.
-                if (((eo5) object).a().e != null && ((eo5) object).a().e.c.c.equals(realm.c.c)) {
-                    cache.put(object, ((eo5) object).a().c.getObjectKey());
+                if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -394,7 +398,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
      * @return the proxy state.
      */
     @Override
-    public final ui5<?> a() {
+    public final ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -402,22 +406,22 @@ public final class j0 extends HomeServerCapabilitiesEntity
      * Initialize the Realm proxy accessor from the current thread's object context.
      */
     @Override
-    public final void b() {
+    public final void realm$injectObjectContext() {
         // b() is idempotent: once the state exists, later calls change nothing.
         if (b != null) {
             return;
         }
         // This reads the thread-local context, so b() must run while that context holds the data
-        // for this object, as c() arranges around construction. context.c must be a j0.a, or the
+        // for this object, as c() arranges around construction. context.getColumnInfo() must be a j0.a, or the
         // cast throws ClassCastException.
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        a_4 = (j0.a) context.c;
-        ui5<HomeServerCapabilitiesEntity> state = new ui5<>(this);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a_4 = (j0.a) context.getColumnInfo();
+        ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
         b = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.e = context.getRealm();
+        state.c = context.getRow();
+        state.f = context.getAcceptDefaultValue();
+        state.g = context.getExcludeFields();
     }
 
     @Override
@@ -428,26 +432,26 @@ public final class j0 extends HomeServerCapabilitiesEntity
         // HomeServerCapabilitiesEntity or a subclass, which keeps equals symmetric.
         if (j0.class != o.getClass()) return false;
         j0 other = (j0) o;
-        io.realm.a baseRealm$realm = b.e;
-        io.realm.a baseRealm$realm1 = other.b.e;
-        String path = baseRealm$realm.c.c;
+        BaseRealm baseRealm$realm = b.getRealm$realm();
+        BaseRealm baseRealm$realm1 = other.b.getRealm$realm();
+        String path = baseRealm$realm.getConfiguration().getPath();
         String path1 = baseRealm$realm1.c.c;
         // Two null paths count as equal; one null and one non-null path do not.
         if (path == null ? path1 != null : !path.equals(path1)) return false;
         // Objects whose K() results differ are unequal even when their paths match.
-        if (baseRealm$realm.K() != baseRealm$realm1.K()) return false;
+        if (baseRealm$realm.isFrozen() != baseRealm$realm1.K()) return false;
         // Two proxies for the same row with equal path strings are still unequal when their
         // getVersionID() values differ. A set keyed by these proxies can therefore hold one entry
         // per version.
-        if (!baseRealm$realm.i.getVersionID().equals(baseRealm$realm1.i.getVersionID())) {
+        if (!baseRealm$realm.sharedRealm.getVersionID().equals(baseRealm$realm1.sharedRealm.getVersionID())) {
             return false;
         }
-        String name = b.c.getTable().q();
-        String name1 = other.b.c.getTable().q();
+        String name = b.getRow$realm().getTable().getName();
+        String name1 = other.b.getRow$realm().getTable().getName();
         if (name == null ? name1 != null : !name.equals(name1)) return false;
         // The object key is compared last and only tells rows apart once path, version and table
         // name already match.
-        if (b.c.getObjectKey() != other.b.c.getObjectKey())
+        if (b.getRow$realm().getObjectKey() != other.b.getRow$realm().getObjectKey())
             return false;
 
         return true;
@@ -455,11 +459,11 @@ public final class j0 extends HomeServerCapabilitiesEntity
 
     @Override
     public final int hashCode() {
-        // Only b.e.c.c, the table name and the object key feed the hash. equals checks these plus
+        // Only b.getRealm$realm().getConfiguration().getPath(), the table name and the object key feed the hash. equals checks these plus
         // K() and getVersionID(), so any two objects that equals accepts always share a hash.
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long objKey = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long objKey = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -477,10 +481,10 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final String realmGet$authenticationIssuer() {
-        // Every getter and every direct-path setter calls b.e.d() before touching the row. Keep
+        // Every getter and every direct-path setter calls b.getRealm$realm().checkIfValid() before touching the row. Keep
         // that call first in any accessor added.
-        b.e.d();
-        return b.c.getString(a_4.v);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.v);
     }
 
     /**
@@ -488,8 +492,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canChange3pid() {
-        b.e.d();
-        return b.c.getBoolean(a_4.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.h);
     }
 
     /**
@@ -497,8 +501,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canChangeAvatar() {
-        b.e.d();
-        return b.c.getBoolean(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.g);
     }
 
     /**
@@ -506,8 +510,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canChangeDisplayName() {
-        b.e.d();
-        return b.c.getBoolean(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.f);
     }
 
     /**
@@ -515,8 +519,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canChangePassword() {
-        b.e.d();
-        return b.c.getBoolean(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.e);
     }
 
     /**
@@ -524,8 +528,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canControlLogoutDevices() {
-        b.e.d();
-        return b.c.getBoolean(a_4.o);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.o);
     }
 
     /**
@@ -533,8 +537,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canLoginWithQrCode() {
-        b.e.d();
-        return b.c.getBoolean(a_4.p);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.p);
     }
 
     /**
@@ -542,8 +546,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canRedactEventWithRelations() {
-        b.e.d();
-        return b.c.getBoolean(a_4.s);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.s);
     }
 
     /**
@@ -551,8 +555,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canRemotelyTogglePushNotificationsOfDevices() {
-        b.e.d();
-        return b.c.getBoolean(a_4.r);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.r);
     }
 
     /**
@@ -560,8 +564,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canUseAuthenticatedMedia() {
-        b.e.d();
-        return b.c.getBoolean(a_4.x);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.x);
     }
 
     /**
@@ -569,8 +573,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canUseThreadReadReceiptsAndNotifications() {
-        b.e.d();
-        return b.c.getBoolean(a_4.q);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.q);
     }
 
     /**
@@ -578,8 +582,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$canUseThreading() {
-        b.e.d();
-        return b.c.getBoolean(a_4.n);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.n);
     }
 
     /**
@@ -587,8 +591,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final String realmGet$defaultIdentityServerUrl() {
-        b.e.d();
-        return b.c.getString(a_4.l);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.l);
     }
 
     /**
@@ -596,13 +600,13 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final Boolean realmGet$disableNetworkConstraint() {
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         // The column is nullable, so a stored null is returned as null instead of being read as
         // false by getBoolean.
-        if (b.c.isNull(a_4.w)) {
+        if (b.getRow$realm().isNull(a_4.w)) {
             return null;
         }
-        return (boolean) b.c.getBoolean(a_4.w);
+        return (boolean) b.getRow$realm().getBoolean(a_4.w);
     }
 
     /**
@@ -610,8 +614,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final String realmGet$externalAccountManagementSupportedActions() {
-        b.e.d();
-        return b.c.getString(a_4.u);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.u);
     }
 
     /**
@@ -619,8 +623,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final String realmGet$externalAccountManagementUrl() {
-        b.e.d();
-        return b.c.getString(a_4.t);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.t);
     }
 
     /**
@@ -628,8 +632,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final long realmGet$lastUpdatedTimestamp() {
-        b.e.d();
-        return b.c.getLong(a_4.m);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getLong(a_4.m);
     }
 
     /**
@@ -637,8 +641,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final boolean realmGet$lastVersionIdentityServerSupported() {
-        b.e.d();
-        return b.c.getBoolean(a_4.k);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a_4.k);
     }
 
     /**
@@ -646,8 +650,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final long realmGet$maxUploadFileSize() {
-        b.e.d();
-        return b.c.getLong(a_4.j);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getLong(a_4.j);
     }
 
     /**
@@ -655,389 +659,389 @@ public final class j0 extends HomeServerCapabilitiesEntity
      */
     @Override
     public final String realmGet$roomVersionsJson() {
-        b.e.d();
-        return b.c.getString(a_4.i);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.i);
     }
 
     @Override
     public final void realmSet$authenticationIssuer(String value) {
-        // When b.b is set, the write goes through the table by object key: F for null, G for
-        // String, B for boolean, E for long. If b.f is clear in that case, the value is dropped
-        // without error and b.e.d() is not called.
-        if (b.b) {
-            if (!b.f) {
+        // When b.isUnderConstruction() is set, the write goes through the table by object key: F for null, G for
+        // String, B for boolean, E for long. If b.getAcceptDefaultValue$realm() is clear in that case, the value is dropped
+        // without error and b.getRealm$realm().checkIfValid() is not called.
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.v, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.v, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().G(a_4.v, row$realm.getObjectKey(), value);
+                        row$realm.getTable().setString(a_4.v, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        // Otherwise the row is written directly after b.e.d(), and a null value clears the column
+        // Otherwise the row is written directly after b.getRealm$realm().checkIfValid(), and a null value clears the column
         // with setNull.
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.c.setNull(a_4.v);
+                    b.getRow$realm().setNull(a_4.v);
                 } else {
-                    b.c.setString(a_4.v, value);
+                    b.getRow$realm().setString(a_4.v, value);
                 }
 
     }
 
     @Override
     public final void realmSet$canChange3pid(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.h, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.h, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.h, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.h, value);
     }
 
     @Override
     public final void realmSet$canChangeAvatar(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.g, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.g, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.g, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.g, value);
     }
 
     @Override
     public final void realmSet$canChangeDisplayName(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.f, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.f, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.f, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.f, value);
     }
 
     @Override
     public final void realmSet$canChangePassword(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.e, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.e, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.e, value);
     }
 
     @Override
     public final void realmSet$canControlLogoutDevices(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.o, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.o, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.o, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.o, value);
     }
 
     @Override
     public final void realmSet$canLoginWithQrCode(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.p, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.p, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.p, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.p, value);
     }
 
     @Override
     public final void realmSet$canRedactEventWithRelations(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.s, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.s, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.s, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.s, value);
     }
 
     @Override
     public final void realmSet$canRemotelyTogglePushNotificationsOfDevices(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.r, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.r, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.r, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.r, value);
     }
 
     @Override
     public final void realmSet$canUseAuthenticatedMedia(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.x, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.x, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.x, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.x, value);
     }
 
     @Override
     public final void realmSet$canUseThreadReadReceiptsAndNotifications(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.q, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.q, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.q, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.q, value);
     }
 
     @Override
     public final void realmSet$canUseThreading(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.n, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.n, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.n, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.n, value);
     }
 
     @Override
     public final void realmSet$defaultIdentityServerUrl(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.l, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.l, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().G(a_4.l, row$realm.getObjectKey(), value);
+                        row$realm.getTable().setString(a_4.l, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.c.setNull(a_4.l);
+                    b.getRow$realm().setNull(a_4.l);
                 } else {
-                    b.c.setString(a_4.l, value);
+                    b.getRow$realm().setString(a_4.l, value);
                 }
 
     }
 
     @Override
     public final void realmSet$disableNetworkConstraint(Boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.w, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.w, row$realm.getObjectKey(), true);
                     } else {
                         // The cast unboxes only after the null check, so a null value never
                         // reaches B.
-                        row$realm.getTable().B(a_4.w, row$realm.getObjectKey(), (boolean) value);
+                        row$realm.getTable().setBoolean(a_4.w, row$realm.getObjectKey(), (boolean) value, true);
                     }
 
             return;
         }
 
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 // A null Boolean clears the column instead of storing false, matching the null
                 // check in the getter.
                 if (value == null) {
-                    b.c.setNull(a_4.w);
+                    b.getRow$realm().setNull(a_4.w);
                 } else {
-                    b.c.setBoolean(a_4.w, (boolean) value);
+                    b.getRow$realm().setBoolean(a_4.w, (boolean) value);
                 }
 
     }
 
     @Override
     public final void realmSet$externalAccountManagementSupportedActions(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.u, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.u, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().G(a_4.u, row$realm.getObjectKey(), value);
+                        row$realm.getTable().setString(a_4.u, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.c.setNull(a_4.u);
+                    b.getRow$realm().setNull(a_4.u);
                 } else {
-                    b.c.setString(a_4.u, value);
+                    b.getRow$realm().setString(a_4.u, value);
                 }
 
     }
 
     @Override
     public final void realmSet$externalAccountManagementUrl(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.t, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.t, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().G(a_4.t, row$realm.getObjectKey(), value);
+                        row$realm.getTable().setString(a_4.t, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.c.setNull(a_4.t);
+                    b.getRow$realm().setNull(a_4.t);
                 } else {
-                    b.c.setString(a_4.t, value);
+                    b.getRow$realm().setString(a_4.t, value);
                 }
 
     }
 
     @Override
     public final void realmSet$lastUpdatedTimestamp(long value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().E(a_4.m, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setLong(a_4.m, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setLong(a_4.m, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a_4.m, value);
     }
 
     @Override
     public final void realmSet$lastVersionIdentityServerSupported(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().B(a_4.k, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setBoolean(a_4.k, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setBoolean(a_4.k, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a_4.k, value);
     }
 
     @Override
     public final void realmSet$maxUploadFileSize(long value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
-            row$realm.getTable().E(a_4.j, row$realm.getObjectKey(), value);
+            Row row$realm = b.getRow$realm();
+            row$realm.getTable().setLong(a_4.j, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.e.d();
-        b.c.setLong(a_4.j, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a_4.j, value);
     }
 
     @Override
     public final void realmSet$roomVersionsJson(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            hx5 row$realm = b.c;
+            Row row$realm = b.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().F(a_4.i, row$realm.getObjectKey());
+                        row$realm.getTable().setNull(a_4.i, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().G(a_4.i, row$realm.getObjectKey(), value);
+                        row$realm.getTable().setString(a_4.i, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.c.setNull(a_4.i);
+                    b.getRow$realm().setNull(a_4.i);
                 } else {
-                    b.c.setString(a_4.i, value);
+                    b.getRow$realm().setString(a_4.i, value);
                 }
 
     }
@@ -1140,7 +1144,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
      * Column keys of HomeServerCapabilitiesEntity, one per field in schema order: e for
      * canChangePassword through x for canUseAuthenticatedMedia.
      */
-    public static final class a extends bw0 {
+    public static final class a extends ColumnInfo {
 
         public long e;
         public long f;
@@ -1164,11 +1168,78 @@ public final class j0 extends HomeServerCapabilitiesEntity
         public long x;
 
         public a(int capacity, boolean isMediatorColumnInfo) {
-            super(capacity, isMediatorColumnInfo);
+            super(capacity);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(20);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeServerCapabilitiesEntity");
+
+            e = addColumnDetails("canChangePassword", "canChangePassword", objectSchemaInfo);
+
+            f = addColumnDetails("canChangeDisplayName", "canChangeDisplayName", objectSchemaInfo);
+
+            g = addColumnDetails("canChangeAvatar", "canChangeAvatar", objectSchemaInfo);
+
+            h = addColumnDetails("canChange3pid", "canChange3pid", objectSchemaInfo);
+
+            i = addColumnDetails("roomVersionsJson", "roomVersionsJson", objectSchemaInfo);
+
+            j = addColumnDetails("maxUploadFileSize", "maxUploadFileSize", objectSchemaInfo);
+
+            k = addColumnDetails("lastVersionIdentityServerSupported", "lastVersionIdentityServerSupported", objectSchemaInfo);
+
+            l = addColumnDetails("defaultIdentityServerUrl", "defaultIdentityServerUrl", objectSchemaInfo);
+
+            m = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
+
+            n = addColumnDetails("canUseThreading", "canUseThreading", objectSchemaInfo);
+
+            o = addColumnDetails("canControlLogoutDevices", "canControlLogoutDevices", objectSchemaInfo);
+
+            p = addColumnDetails("canLoginWithQrCode", "canLoginWithQrCode", objectSchemaInfo);
+
+            q = addColumnDetails("canUseThreadReadReceiptsAndNotifications", "canUseThreadReadReceiptsAndNotifications", objectSchemaInfo);
+
+            r = addColumnDetails("canRemotelyTogglePushNotificationsOfDevices", "canRemotelyTogglePushNotificationsOfDevices", objectSchemaInfo);
+
+            s = addColumnDetails("canRedactEventWithRelations", "canRedactEventWithRelations", objectSchemaInfo);
+
+            t = addColumnDetails("externalAccountManagementUrl", "externalAccountManagementUrl", objectSchemaInfo);
+
+            u = addColumnDetails("externalAccountManagementSupportedActions", "externalAccountManagementSupportedActions", objectSchemaInfo);
+
+            v = addColumnDetails("authenticationIssuer", "authenticationIssuer", objectSchemaInfo);
+
+            w = addColumnDetails("disableNetworkConstraint", "disableNetworkConstraint", objectSchemaInfo);
+
+            x = addColumnDetails("canUseAuthenticatedMedia", "canUseAuthenticatedMedia", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         @Override
-        public final void c(bw0 rawSrc, bw0 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final j0.a src = (j0.a) rawSrc;
             final j0.a dst = (j0.a) rawDst;
             dst.e = src.e;

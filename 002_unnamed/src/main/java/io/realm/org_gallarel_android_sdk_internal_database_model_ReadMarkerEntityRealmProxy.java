@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -38,7 +39,38 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         public long eventIdColKey;
 
         public ReadMarkerEntityColumnInfo(int capacity, boolean isMutable) {
-            super(capacity, isMutable);
+            super(capacity);
+        }
+
+
+        ReadMarkerEntityColumnInfo(OsSchemaInfo schemaInfo) {
+
+            super(2);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReadMarkerEntity");
+
+            roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+
+            eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+
+        }
+
+
+        ReadMarkerEntityColumnInfo(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new ReadMarkerEntityColumnInfo(this, mutable);
+
         }
 
         @Override
@@ -134,14 +166,10 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
      * lookups below use as the primary key.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        long[] computedProperties = new long[0];
-        RealmFieldType type = RealmFieldType.STRING;
-        long[] persistedProperties = {
-                Property.nativeCreatePersistedProperty("roomId", "", Property.a(type, true), true, false),
-                Property.nativeCreatePersistedProperty("eventId", "", Property.a(type, true), false, false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ReadMarkerEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
-        return info;
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReadMarkerEntity", false, 2, 0);
+        builder.addPersistedProperty("", "roomId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     /**
@@ -154,9 +182,9 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         // A managed object that already belongs to this Realm is returned as it is
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
-            if (frozenProxy.realmGet$proxyState().e != null) {
-                final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
-                if (otherRealm.b != realm.b) {
+            if (frozenProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
@@ -179,7 +207,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
             Table table = realm.getSchema().getTable(ReadMarkerEntity.class);
             long pkColumnIndex = columnInfo.roomIdColKey;
             String primaryKeyValue = ((ReadMarkerEntityInterface) object).realmGet$roomId();
-            long rowIndex = table.h(pkColumnIndex, primaryKeyValue);
+            long rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             // No row has this roomId, so this falls back to copy, which creates one even though
             // update was requested.
             if (rowIndex == Table.NO_MATCH) {
@@ -188,13 +216,13 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
                 // a() runs in finally, so the context set by b(...) is cleared even if building
                 // the proxy throws.
                 try {
-                    UncheckedRow uncheckedRow = table.s(rowIndex);
+                    UncheckedRow uncheckedRow = table.getUncheckedRow(rowIndex);
                     List excludeFields = Collections.EMPTY_LIST;
-                    realmThreadContext.b(realm, uncheckedRow, columnInfo, false);
+                    realmThreadContext.set(realm, uncheckedRow, columnInfo, false, Collections.<String>emptyList());
                     realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    realmThreadContext.a();
+                    realmThreadContext.clear();
                 }
             }
         }
@@ -211,9 +239,9 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.y(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
-        builder.y(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
-        builder.V();
+        builder.addString(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
+        builder.addString(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -227,17 +255,17 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         // calls on the context, and it is cached so later references to newObject reuse it.
         OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(ReadMarkerEntity.class), flags);
 
-        builder.y(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
-        builder.y(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
+        builder.addString(columnInfo.roomIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$roomId());
+        builder.addString(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
 
-        UncheckedRow row = builder.isFrozen();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         final ColumnInfo columnInfo_ = realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
         List excludeFields = Collections.EMPTY_LIST;
-        realmContext.b(realm, row, columnInfo_, false);
+        realmContext.set(realm, row, columnInfo_, false, Collections.<String>emptyList());
         final ReadMarkerEntity realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
 
-        realmContext.a();
+        realmContext.clear();
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -249,10 +277,10 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
     public static long insertOrUpdate(Realm realm, ReadMarkerEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
-            if (frozenProxy.realmGet$proxyState().e != null) {
-                BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
+            if (frozenProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = frozenProxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
-                    return frozenProxy.realmGet$proxyState().c.getObjectKey();
+                    return frozenProxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
         }
@@ -297,10 +325,10 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
-                if (frozenProxy.realmGet$proxyState().e != null) {
-                    BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
+                if (frozenProxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm otherRealm = frozenProxy.realmGet$proxyState().getRealm$realm();
                     if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
-                        cache.put(object, frozenProxy.realmGet$proxyState().c.getObjectKey());
+                        cache.put(object, frozenProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }

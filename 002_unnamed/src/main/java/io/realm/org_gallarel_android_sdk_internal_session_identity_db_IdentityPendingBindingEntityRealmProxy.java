@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
@@ -33,7 +34,42 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
         public long sidColKey;
 
         public IdentityPendingBindingEntityColumnInfo(int capacity, boolean isMutable) {
-            super(capacity, isMutable);
+            super(capacity);
+        }
+
+
+        IdentityPendingBindingEntityColumnInfo(OsSchemaInfo schemaInfo) {
+
+            super(4);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("IdentityPendingBindingEntity");
+
+            threePidColKey = addColumnDetails("threePid", "threePid", objectSchemaInfo);
+
+            clientSecretColKey = addColumnDetails("clientSecret", "clientSecret", objectSchemaInfo);
+
+            sendAttemptColKey = addColumnDetails("sendAttempt", "sendAttempt", objectSchemaInfo);
+
+            sidColKey = addColumnDetails("sid", "sid", objectSchemaInfo);
+
+        }
+
+
+        IdentityPendingBindingEntityColumnInfo(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new IdentityPendingBindingEntityColumnInfo(this, mutable);
+
         }
 
         @Override
@@ -53,7 +89,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
     public ProxyState<IdentityPendingBindingEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -64,14 +100,14 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        this.columnInfo = (IdentityPendingBindingEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (IdentityPendingBindingEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<IdentityPendingBindingEntity>(this);
-        proxyState.e = context.a;
-        proxyState.c =  context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm( context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -81,105 +117,105 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
 
     @Override
     public String realmGet$clientSecret() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.c.getString(columnInfo.clientSecretColKey);
+        return proxyState.getRow$realm().getString(columnInfo.clientSecretColKey);
     }
 
     @Override
     public void realmSet$clientSecret(String value) {
         // Null is rejected on both paths. A non-null value is written by object key on the first
         // path, or to the bound row on the second.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final Row row = proxyState.c;
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 } else {
-                    row.getTable().G(columnInfo.clientSecretColKey, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.clientSecretColKey, row.getObjectKey(), value, true);
                 }
             }
 
             return;
         }
 
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
             return;
         }
-        proxyState.c.setString(columnInfo.clientSecretColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.clientSecretColKey, value);
     }
 
     @Override
     public int realmGet$sendAttempt() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
         // The column holds a long, and the cast keeps the low 32 bits. Values written through
         // realmSet$sendAttempt read back exactly, but a stored 4294967301 (2^32 + 5) would read as
         // 5.
-        return (int) proxyState.c.getLong(columnInfo.sendAttemptColKey);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sendAttemptColKey);
     }
 
     @Override
     public void realmSet$sendAttempt(int value) {
         // No null check is needed here, because the int is widened to long on both paths.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final Row row = proxyState.c;
-                row.getTable().E(columnInfo.sendAttemptColKey, row.getObjectKey(), (long)value);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.sendAttemptColKey, row.getObjectKey(), (long)value, true);
             }
 
             return;
         }
 
-        proxyState.e.d();
-        proxyState.c.setLong(columnInfo.sendAttemptColKey,  (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sendAttemptColKey,  (long) value);
     }
 
     @Override
     public String realmGet$sid() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.c.getString(columnInfo.sidColKey);
+        return proxyState.getRow$realm().getString(columnInfo.sidColKey);
     }
 
     @Override
     public void realmSet$sid(String value) {
         // Null is rejected on both paths, the same way as for clientSecret.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final Row row = proxyState.c;
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     ProxyExceptions.fail("Trying to set non-nullable field 'sid' to null.");
                 } else {
-                    row.getTable().G(columnInfo.sidColKey, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.sidColKey, row.getObjectKey(), value, true);
                 }
             }
 
             return;
         }
 
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'sid' to null.");
             return;
         }
-        proxyState.c.setString(columnInfo.sidColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.sidColKey, value);
     }
 
     @Override
     public String realmGet$threePid() {
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.c.getString(columnInfo.threePidColKey);
+        return proxyState.getRow$realm().getString(columnInfo.threePidColKey);
     }
 
     @Override
     public void realmSet$threePid(String value) {
-        if (!proxyState.b) {
+        if (!proxyState.isUnderConstruction()) {
             // The primary key can only be set while the object is being created
-            throw ProxyExceptions.create(proxyState.e, "Primary key field 'threePid' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'threePid' cannot be changed after object was created.");
         }
     }
 
@@ -189,12 +225,12 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
      * searches by.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityPendingBindingEntity", 4, 0, false);
-        builder.c("threePid", RealmFieldType.STRING, true, false, true);
-        builder.c("clientSecret", RealmFieldType.STRING, false, false, true);
-        builder.c("sendAttempt", RealmFieldType.INTEGER, false, false, true);
-        builder.c("sid", RealmFieldType.STRING, false, false, true);
-        return builder.e();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityPendingBindingEntity", false, 4, 0);
+        builder.addPersistedProperty("", "threePid", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "clientSecret", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "sendAttempt", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "sid", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     /**
@@ -206,16 +242,16 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
     public static long insertOrUpdate(Realm realm, IdentityPendingBindingEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
-            if (frozenProxy.realmGet$proxyState().e != null) {
-                final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().e;
-                if (otherRealm.c.c.equals(realm.c.c)) {
-                    return frozenProxy.realmGet$proxyState().c.getObjectKey();
+            if (frozenProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = frozenProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    return frozenProxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
         }
-        Table table = realm.A.g(IdentityPendingBindingEntity.class);
-        long tableNativePtr = table.a_4;
-        IdentityPendingBindingEntityColumnInfo columnInfo = (IdentityPendingBindingEntityColumnInfo) realm.A.d(IdentityPendingBindingEntity.class);
+        Table table = realm.getSchema().getTable(IdentityPendingBindingEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        IdentityPendingBindingEntityColumnInfo columnInfo = (IdentityPendingBindingEntityColumnInfo) realm.getSchema().getColumnInfo(IdentityPendingBindingEntity.class);
         long pkColumnIndex = columnInfo.threePidColKey;
         java.lang.Object primaryKeyValue = ((IdentityPendingBindingEntityInterface) object).realmGet$threePid();
         long rowIndex = Table.NO_MATCH;
@@ -260,9 +296,9 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
     public int hashCode() {
         // Uses the same realm name, table name and object key that equals compares, so equal
         // proxies hash equal.
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -279,19 +315,19 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
         if (o == null || getClass() != o.getClass()) return false;
         org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy aIdentityPendingBindingEntity = (org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy)o;
 
-        String path = proxyState.e.c.c;
-        String otherPath = aIdentityPendingBindingEntity.proxyState.e.c.c;
+        String path = proxyState.getRealm$realm().getConfiguration().getPath();
+        String otherPath = aIdentityPendingBindingEntity.proxyState.getRealm$realm().getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Both Realms must also agree on K() and on the version ID, so one row read at two
         // versions is not equal.
-        if (proxyState.e.K() != aIdentityPendingBindingEntity.proxyState.e.K()) return false;
-        if (!proxyState.e.i.getVersionID().equals(aIdentityPendingBindingEntity.proxyState.e.i.getVersionID())) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aIdentityPendingBindingEntity.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aIdentityPendingBindingEntity.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aIdentityPendingBindingEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIdentityPendingBindingEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aIdentityPendingBindingEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aIdentityPendingBindingEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

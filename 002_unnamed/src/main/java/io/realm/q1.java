@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -35,11 +36,44 @@ public final class q1
         public long g;
 
         public a(int maxColumnCount, boolean mutable) {
-            super(maxColumnCount, mutable);
+            super(maxColumnCount);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(3);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WellknownIntegrationManagerConfigEntity");
+
+            e = addColumnDetails("id", "id", objectSchemaInfo);
+
+            f = addColumnDetails("apiUrl", "apiUrl", objectSchemaInfo);
+
+            g = addColumnDetails("uiUrl", "uiUrl", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final q1.a src = (q1.a) rawSrc;
             final q1.a dst = (q1.a) rawDst;
             dst.e = src.e;
@@ -57,18 +91,16 @@ public final class q1
         long[] emptyProperties = new long[0];
         // id is declared as an INTEGER column. The rest of this class treats it as the primary
         // key: c looks rows up by it, and realmSet$id refuses to change it.
-        long idProperty = Property.nativeCreatePersistedProperty("id", "",
-                Property.a(RealmFieldType.INTEGER, true), true, false);
-        long[] properties = {idProperty,
-                Property.nativeCreatePersistedProperty("apiUrl", "", Property.a(RealmFieldType.STRING, true), false, false),
-                Property.nativeCreatePersistedProperty("uiUrl", "", Property.a(RealmFieldType.STRING, true), false, false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("WellknownIntegrationManagerConfigEntity", false);
-        OsObjectSchemaInfo.a(info.a, properties, emptyProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WellknownIntegrationManagerConfigEntity", false, 3, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "apiUrl", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "uiUrl", RealmFieldType.STRING, false, false, true);
+        OsObjectSchemaInfo info = builder.build();
         c = info;
     }
 
     public q1() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     /**
@@ -76,96 +108,96 @@ public final class q1
      * early return stops a later call from replacing the realm, row or column info already bound.
      */
     @Override
-    public final void b() {
+    public final void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
-        this.a_4 = (q1.a) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_4 = (q1.a) context.getColumnInfo();
         b = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final long realmGet$id() {
-        b.e.d();
-        return (long) b.c.getLong(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a_4.e);
     }
 
     /**
-     * The id is never written through this proxy. When b.b is false the setter throws, and when it
+     * The id is never written through this proxy. When b.isUnderConstruction() is false the setter throws, and when it
      * is true the call does nothing.
      */
     @Override
     public final void realmSet$id(long value) {
-        if (!b.b) {
-            throw ProxyExceptions.create(b.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!b.isUnderConstruction()) {
+            throw ProxyExceptions.create(b.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String realmGet$apiUrl() {
-        b.e.d();
-        return b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.f);
     }
 
     /**
-     * When b.b is set, the write goes through the table by object key and is skipped unless b.f is
+     * When b.isUnderConstruction() is set, the write goes through the table by object key and is skipped unless b.getAcceptDefaultValue$realm() is
      * true. Otherwise the realm is checked first and the row is written directly. Null is rejected
      * on both paths.
      */
     @Override
     public final void realmSet$apiUrl(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
                 return;
             }
-            row.getTable().G(a_4.f, row.getObjectKey(), value);
+            row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
             return;
         }
-        b.c.setString(a_4.f, value);
+        b.getRow$realm().setString(a_4.f, value);
     }
 
     @Override
     public final String realmGet$uiUrl() {
-        b.e.d();
-        return b.c.getString(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.g);
     }
 
     @Override
     public final void realmSet$uiUrl(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
                 return;
             }
-            row.getTable().G(a_4.g, row.getObjectKey(), value);
+            row.getTable().setString(a_4.g, row.getObjectKey(), value, true);
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
             return;
         }
-        b.c.setString(a_4.g, value);
+        b.getRow$realm().setString(a_4.g, value);
     }
 
     /**
@@ -176,14 +208,14 @@ public final class q1
     public static long c(Realm realm, WellknownIntegrationManagerConfigEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null
-                    && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null
+                    && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(WellknownIntegrationManagerConfigEntity.class);
-        long tableNativePtr = table.a_4;
-        q1.a columnInfo = (q1.a) realm.A.d(WellknownIntegrationManagerConfigEntity.class);
+        Table table = realm.getSchema().getTable(WellknownIntegrationManagerConfigEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
         long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$id());
         if (rowIndex == -1L) {
@@ -209,7 +241,7 @@ public final class q1
     }
 
     @Override
-    public final ProxyState<?> a() {
+    public final ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -224,26 +256,26 @@ public final class q1
 
         q1 aWellknownIntegrationManagerConfigEntity = (q1) o;
 
-        final BaseRealm realm = b.e;
-        final BaseRealm otherRealm = aWellknownIntegrationManagerConfigEntity.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm realm = b.getRealm$realm();
+        final BaseRealm otherRealm = aWellknownIntegrationManagerConfigEntity.b.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.K() != otherRealm.K()) return false;
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.c.getTable().q();
-        String otherTableName = aWellknownIntegrationManagerConfigEntity.b.c.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aWellknownIntegrationManagerConfigEntity.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return b.c.getObjectKey() == aWellknownIntegrationManagerConfigEntity.b.c.getObjectKey();
+        return b.getRow$realm().getObjectKey() == aWellknownIntegrationManagerConfigEntity.b.getRow$realm().getObjectKey();
     }
 
     @Override
     public final int hashCode() {
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -37,11 +38,46 @@ public final class r0
         public long h;
 
         public a(int maxColumnCount, boolean mutable) {
-            super(maxColumnCount, mutable);
+            super(maxColumnCount);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(4);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PushConditionEntity");
+
+            e = addColumnDetails("kind", "kind", objectSchemaInfo);
+
+            f = addColumnDetails("key", "key", objectSchemaInfo);
+
+            g = addColumnDetails("pattern", "pattern", objectSchemaInfo);
+
+            h = addColumnDetails("iz", "iz", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final r0.a src = (r0.a) rawSrc;
             final r0.a dst = (r0.a) rawDst;
             dst.e = src.e;
@@ -57,18 +93,18 @@ public final class r0
     public ProxyState<PushConditionEntity> b;
 
     static {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("PushConditionEntity", 4, 0, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PushConditionEntity", false, 4, 0);
         // kind is the only property registered with the last flag set to true. Its setter is also
         // the only one that rejects null.
-        builder.c("kind", RealmFieldType.STRING, false, false, true);
-        builder.c("key", RealmFieldType.STRING, false, false, false);
-        builder.c("pattern", RealmFieldType.STRING, false, false, false);
-        builder.c("iz", RealmFieldType.STRING, false, false, false);
-        c = builder.e();
+        builder.addPersistedProperty("", "kind", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "key", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "pattern", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "iz", RealmFieldType.STRING, false, false, false);
+        c = builder.build();
     }
 
     public r0() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     /**
@@ -76,140 +112,140 @@ public final class r0
      * sets the context immediately before constructing an r0.
      */
     @Override
-    public final void b() {
+    public final void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
-        this.a_4 = (r0.a) context.c;
+        final BaseRealm.threadId context = (BaseRealm.threadId) BaseRealm.objectContext.get();
+        this.a_4 = (r0.a) context.getColumnInfo();
         b = new ProxyState<PushConditionEntity>(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$kind() {
-        b.e.d();
-        return b.c.getString(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.e);
     }
 
     /**
-     * kind cannot be null. Both the b.b path and the direct path fail on null before writing
+     * kind cannot be null. Both the b.isUnderConstruction() path and the direct path fail on null before writing
      * anything.
      */
     @Override
     public final void realmSet$kind(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
                 return;
             }
-            row.getTable().G(a_4.e, row.getObjectKey(), value);
+            row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
             return;
         }
-        b.c.setString(a_4.e, value);
+        b.getRow$realm().setString(a_4.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$key() {
-        b.e.d();
-        return b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.f);
     }
 
     /**
-     * Unlike kind, a null key is stored as null, through F on the b.b path or setNull on the
+     * Unlike kind, a null key is stored as null, through F on the b.isUnderConstruction() path or setNull on the
      * direct path. pattern and iz follow the same rule.
      */
     @Override
     public final void realmSet$key(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.f, row.getObjectKey());
+                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.f, row.getObjectKey(), value);
+                row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.f);
+            b.getRow$realm().setNull(a_4.f);
         } else {
-            b.c.setString(a_4.f, value);
+            b.getRow$realm().setString(a_4.f, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$pattern() {
-        b.e.d();
-        return b.c.getString(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.g);
     }
 
     @Override
     public final void realmSet$pattern(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.g, row.getObjectKey());
+                row.getTable().setNull(a_4.g, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.g, row.getObjectKey(), value);
+                row.getTable().setString(a_4.g, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.g);
+            b.getRow$realm().setNull(a_4.g);
         } else {
-            b.c.setString(a_4.g, value);
+            b.getRow$realm().setString(a_4.g, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$iz() {
-        b.e.d();
-        return b.c.getString(a_4.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.h);
     }
 
     @Override
     public final void realmSet$iz(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.c;
+            final Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.h, row.getObjectKey());
+                row.getTable().setNull(a_4.h, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.h, row.getObjectKey(), value);
+                row.getTable().setString(a_4.h, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.e.d();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.c.setNull(a_4.h);
+            b.getRow$realm().setNull(a_4.h);
         } else {
-            b.c.setString(a_4.h, value);
+            b.getRow$realm().setString(a_4.h, value);
         }
     }
 
@@ -236,7 +272,7 @@ public final class r0
             unmanagedObject = (PushConditionEntity) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).a().e;
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         final KeyPatternProxy unmanagedCopy = (KeyPatternProxy) unmanagedObject;
         final KeyPatternProxy realmSource = (KeyPatternProxy) realmObject;
         unmanagedCopy.realmSet$kind(realmSource.realmGet$kind());
@@ -254,19 +290,19 @@ public final class r0
     public static PushConditionEntity c(Realm realm, r0.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null) {
-                BaseRealm otherRealm = objectProxy.a().e;
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.b threadContext = (BaseRealm.b) BaseRealm.z.get();
+        BaseRealm.threadId threadContext = (BaseRealm.threadId) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (PushConditionEntity) cachedRealmObject;
@@ -277,30 +313,30 @@ public final class r0
             return (PushConditionEntity) cachedCopy;
         }
 
-        Table table = realm.A.g(PushConditionEntity.class);
+        Table table = realm.getSchema().getTable(PushConditionEntity.class);
         // The fields are collected in the builder and written as a single new row by K(), with
         // flags passed through unchanged.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.y(columnInfo.e, ((KeyPatternProxy) object).realmGet$kind());
-        builder.y(columnInfo.f, ((KeyPatternProxy) object).realmGet$key());
-        builder.y(columnInfo.g, ((KeyPatternProxy) object).realmGet$pattern());
-        builder.y(columnInfo.h, ((KeyPatternProxy) object).realmGet$iz());
+        builder.addString(columnInfo.e, ((KeyPatternProxy) object).realmGet$kind());
+        builder.addString(columnInfo.f, ((KeyPatternProxy) object).realmGet$key());
+        builder.addString(columnInfo.g, ((KeyPatternProxy) object).realmGet$pattern());
+        builder.addString(columnInfo.h, ((KeyPatternProxy) object).realmGet$iz());
 
-        UncheckedRow row = builder.K();
-        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.z.get();
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.threadId realmObjectContext = (BaseRealm.threadId) BaseRealm.objectContext.get();
         // The context must hold this realm, the new row and its column info before new r0(),
         // because the proxy's b() reads them from BaseRealm.z. a() is called only after the proxy
         // has been built.
         realmObjectContext.b(
                 realm,
                 row,
-                realm.A.d(PushConditionEntity.class),
+                realm.getSchema().getColumnInfo(PushConditionEntity.class),
                 false);
         r0 realmObjectCopy = new r0();
 
-        realmObjectContext.a();
+        realmObjectContext.clear();
 
         // Caching the proxy makes a second copy of the same source in this operation return the
         // same managed object.
@@ -317,14 +353,14 @@ public final class r0
     public static long e(Realm realm, PushConditionEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null
-                    && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null
+                    && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(PushConditionEntity.class);
-        long tableNativePtr = table.a_4;
-        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        Table table = realm.getSchema().getTable(PushConditionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -353,14 +389,14 @@ public final class r0
     public static long f(Realm realm, PushConditionEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null
-                    && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null
+                    && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(PushConditionEntity.class);
-        long tableNativePtr = table.a_4;
-        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        Table table = realm.getSchema().getTable(PushConditionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -397,9 +433,9 @@ public final class r0
      * existing key and gets no new row.
      */
     public static void g(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.A.g(PushConditionEntity.class);
-        long tableNativePtr = table.a_4;
-        r0.a columnInfo = (r0.a) realm.A.d(PushConditionEntity.class);
+        Table table = realm.getSchema().getTable(PushConditionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         PushConditionEntity object = null;
         while (objects.hasNext()) {
             object = (PushConditionEntity) objects.next();
@@ -408,9 +444,9 @@ public final class r0
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.a().e != null
-                        && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                    cache.put(object, objectProxy.a().c.getObjectKey());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null
+                        && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -445,7 +481,7 @@ public final class r0
     }
 
     @Override
-    public final ProxyState<?> a() {
+    public final ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -460,26 +496,26 @@ public final class r0
 
         r0 aPushConditionEntity = (r0)o;
 
-        final BaseRealm realm = b.e;
-        final BaseRealm otherRealm = aPushConditionEntity.b.e;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm realm = b.getRealm$realm();
+        final BaseRealm otherRealm = aPushConditionEntity.b.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.K() != otherRealm.K()) return false;
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.c.getTable().q();
-        String otherTableName = aPushConditionEntity.b.c.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aPushConditionEntity.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return b.c.getObjectKey() == aPushConditionEntity.b.c.getObjectKey();
+        return b.getRow$realm().getObjectKey() == aPushConditionEntity.b.getRow$realm().getObjectKey();
     }
 
     @Override
     public final int hashCode() {
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

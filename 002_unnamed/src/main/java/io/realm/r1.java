@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,32 +19,32 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
 
-import unnamed.ColumnKeys;
+
 import unnamed.ProxyExceptions;
 import unnamed.LiveLocationRealmInterface;
-import unnamed.ManagedList;
-import unnamed.ManagedObject;
-import unnamed.ObjectProxy;
-import unnamed.ObjectProxyState;
-import unnamed.PersistedModel;
-import unnamed.RowAccessor;
+
+
+
+
+
+
 
 /**
  * Proxy for LiveLocationShareAggregatedSummaryEntity; a_4 holds the column keys, b the row state,
  * and c the cached list for relatedEventIds.
  */
-public final class r1 extends LiveLocationShareAggregatedSummaryEntity implements ObjectProxy {
+public final class r1 extends LiveLocationShareAggregatedSummaryEntity implements RealmObjectProxy {
 
     public a a_4;
-    public ObjectProxyState<LiveLocationShareAggregatedSummaryEntity> b;
-    public ManagedList<String> c;
+    public ProxyState<LiveLocationShareAggregatedSummaryEntity> b;
+    public RealmList<String> c;
 
     /**
      * Column keys by field, as used in this file: e eventId, f relatedEventIds, g roomId, h
      * userId, i isActive, j startOfLiveTimestampMillis, k endOfLiveTimestampMillis, l
      * lastLocationContent.
      */
-    public static final class a extends ColumnKeys {
+    public static final class a extends ColumnInfo {
 
         public long e;
         public long f;
@@ -53,7 +56,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         public long l;
 
         @Override
-        public final void copyColumnInfo(ColumnKeys source, ColumnKeys destination) {
+        public final void copyColumnInfo(ColumnInfo source, ColumnInfo destination) {
             a src = (a) source;
             a dst = (a) destination;
 
@@ -82,13 +85,13 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     // Copies the object into the realm, or updates the row with the same eventId when update is set.
-    public static LiveLocationShareAggregatedSummaryEntity c(o realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<PersistedModel, ObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LiveLocationShareAggregatedSummaryEntity c(o realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this check and are always copied as new data, even when they come
         // from this realm.
-        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
-            final ObjectProxy cachedProxy = (ObjectProxy)object;
-            if (cachedProxy.getProxyState().realm != null) {
-                io.realm.a otherRealm = cachedProxy.getProxyState().realm;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                io.realm.a otherRealm = cachedProxy.realmGet$proxyState().realm;
                 // A proxy whose realm differs in b is rejected with the thread error. One whose
                 // c.c equals this realm's is returned unchanged.
                 if (otherRealm.b != realm.b) {
@@ -104,14 +107,14 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         io.realm.a.b context = (io.realm.a.b) objectContext.get();
         // The cache is keyed by the source object, so the same source reached twice in one call
         // yields one proxy.
-        ObjectProxy cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LiveLocationShareAggregatedSummaryEntity) cachedRealmObject;
         } else {
             r1 realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 long pkColumnKey = columnInfo.e;
                 String value = ((LiveLocationRealmInterface)object).realmGet$eventId();
                 long objKey = table.h(pkColumnKey, value);
@@ -135,7 +138,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             }
 
             if (canUpdate) {
-                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 {
                     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
@@ -151,12 +154,12 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                     builder.V();
                 }
             } else {
-                ObjectProxy cachedProxies = cache.get(object);
+                RealmObjectProxy cachedProxies = cache.get(object);
                 if (cachedProxies != null) {
                     return (LiveLocationShareAggregatedSummaryEntity) cachedProxies;
                 }
 
-                Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+                Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
                 builder.B(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
@@ -170,7 +173,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 // update path reuses the row found by eventId.
                 UncheckedRow uncheckedRow = builder.K();
                 io.realm.a.b contextToUpdate = (io.realm.a.b) objectContext.get();
-                ColumnKeys columnInfoLocal = realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+                ColumnInfo columnInfoLocal = realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
                 List listLocal = Collections.EMPTY_LIST;
                 contextToUpdate.b(realm, uncheckedRow, columnInfoLocal, false);
                 realmObject =  new r1();
@@ -183,15 +186,15 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
     // Creates an unmanaged copy of the given object.
     public static LiveLocationShareAggregatedSummaryEntity d(LiveLocationShareAggregatedSummaryEntity realmSource, int currentDepth, HashMap cache) {
-        ObjectProxy.CachedCopy cachedData;
+        RealmObjectProxy.CachedCopy cachedData;
         LiveLocationShareAggregatedSummaryEntity object;
         // currentDepth is an int, so the first test always holds; a null source is the only case
         // that returns null.
         if (currentDepth <= Integer.MAX_VALUE && realmSource != null) {
-            cachedData = (ObjectProxy.CachedCopy)cache.get(realmSource);
+            cachedData = (RealmObjectProxy.CachedCopy)cache.get(realmSource);
             if (cachedData == null) {
                 object = new LiveLocationShareAggregatedSummaryEntity();
-                cache.put(realmSource, new ObjectProxy.CachedCopy<>(currentDepth, object));
+                cache.put(realmSource, new RealmObjectProxy.CachedCopy<>(currentDepth, object));
             } else {
                 // A copy made at the same or a shallower depth is reused as is. Example: first
                 // copied at depth 3, then reached at depth 1, the same instance is refilled and
@@ -204,9 +207,9 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 cachedData.depth = currentDepth;
             }
 
-            o realm = (o) ((ObjectProxy) realmSource).getProxyState().realm;
+            o realm = (o) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
             ((LiveLocationRealmInterface)object).realmSet$eventId(((LiveLocationRealmInterface)realmSource).realmGet$eventId());
-            ((LiveLocationRealmInterface)object).realmSet$relatedEventIds(new ManagedList());
+            ((LiveLocationRealmInterface)object).realmSet$relatedEventIds(new RealmList());
             ((LiveLocationRealmInterface)object).realmGet$relatedEventIds().addAll(((LiveLocationRealmInterface)realmSource).realmGet$relatedEventIds());
             ((LiveLocationRealmInterface)object).realmSet$roomId(((LiveLocationRealmInterface)realmSource).realmGet$roomId());
             ((LiveLocationRealmInterface)object).realmSet$userId(((LiveLocationRealmInterface)realmSource).realmGet$userId());
@@ -226,16 +229,16 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     public static long e(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
         // A live proxy already in this realm (same c.c) is not inserted again; its existing key is
         // returned.
-        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
-            ObjectProxy objectProxy = (ObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return objectProxy.getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
 
-        Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+        Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.a_4;
-        a columnInfo = (a) realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long rowIndex = -1L;
@@ -255,7 +258,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         long objKey = rowIndex;
         // The cache maps the source object to its row key, not to a proxy.
         cache.put(object, rowIndex);
-        ManagedList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
+        RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
         if (relatedEventIdsList != null) {
             OsList relatedEventIdsOsList = new OsList(table.s(objKey), columnInfo.f);
             Iterator iterator = relatedEventIdsList.iterator();
@@ -308,16 +311,16 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     // Inserts the object or overwrites the row with the same eventId and returns its row key.
     public static long f(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
         // Same rule as in e: a live proxy from this realm returns its own key unchanged.
-        if (object instanceof ObjectProxy && !ManagedObject.isFrozen(object)) {
-            ObjectProxy objectProxy = (ObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null && objectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return objectProxy.getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
 
-        Table table = realm.A.getTable(LiveLocationShareAggregatedSummaryEntity.class);
+        Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.a_4;
-        a columnInfo = (a) realm.A.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long objKey = -1L;
@@ -338,7 +341,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             // even when the source list is null.
             OsList osList = new OsList(table.s(objKey), columnInfo.f);
             osList.L();
-            ManagedList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
+            RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
             if (relatedEventIdsList != null) {
                 Iterator iterator = relatedEventIdsList.iterator();
 
@@ -407,7 +410,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     @Override
-    public final ObjectProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -422,7 +425,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         // context.b(...) just before each new r1().
         io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
         a_4 = (a) context.c;
-        b = new ObjectProxyState<>(this);
+        b = new ProxyState<>(this);
         b.realm = context.a;
         b.row = context.b;
         b.acceptDefaultValue = context.d;
@@ -517,7 +520,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     @Override
-    public final ManagedList<String> realmGet$relatedEventIds() {
+    public final RealmList<String> realmGet$relatedEventIds() {
         b.realm.d();
         // The list wrapper is built on first access and then reused for this proxy.
         if(c != null) {
@@ -525,7 +528,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         }
         else {
             OsList osList = b.row.getValueList(a_4.f, RealmFieldType.STRING_LIST);
-            this.c = new ManagedList<>(b.realm, osList, String.class);
+            this.c = new RealmList<>(b.realm, osList, String.class);
             return c;
         }
     }
@@ -561,7 +564,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             }
 
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (long1 == null) {
                 row.getTable().F(a_4.k, row.getObjectKey());
             } else {
@@ -591,7 +594,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 b.row.setBoolean(a_4.i, boolean1);
             }
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (boolean1 == null) {
                 row.getTable().F(a_4.i, row.getObjectKey());
             } else {
@@ -610,7 +613,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 b.row.setString(a_4.l, string);
             }
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (string == null) {
                 row.getTable().F(a_4.l, row.getObjectKey());
             } else {
@@ -621,7 +624,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     @Override
-    public final void realmSet$relatedEventIds(ManagedList<String> realmList) {
+    public final void realmSet$relatedEventIds(RealmList<String> realmList) {
         // During construction the list is only set when acceptDefaultValue is set and the field is
         // not listed in excludeFields.
         if (b.underConstruction) {
@@ -661,7 +664,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             b.row.setString(a_4.g, string);
 
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
@@ -681,7 +684,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             }
 
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (long1 == null) {
                 row.getTable().F(a_4.j, row.getObjectKey());
             } else {
@@ -702,7 +705,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             b.row.setString(a_4.h, string);
 
         } else if (b.acceptDefaultValue) {
-            RowAccessor row = b.row;
+            Row row = b.row;
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
@@ -715,7 +718,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         // Checked before any getter runs, so an invalid object never reaches the row.
-        if (!ManagedObject.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 

@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -18,7 +19,7 @@ import org.gallarel.android.sdk.internal.database.model.PusherDataEntity;
 import io.realm.internal.ColumnInfo;
 import unnamed.ProxyExceptions;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.RealmPusherDataInterface;
+import unnamed.FormatUrlProxy;
 import io.realm.internal.Row;
 
 /**
@@ -38,11 +39,42 @@ public final class u0 extends PusherDataEntity
         public long f; // format
 
         public a(int columnCount, boolean withIndex) {
-            super(columnCount, withIndex);
+            super(columnCount);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(2);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PusherDataEntity");
+
+            e = addColumnDetails("url", "url", objectSchemaInfo);
+
+            f = addColumnDetails("format", "format", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         @Override
-        public final void c(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
             // Both arguments must be u0.a instances. Only the keys for url and format are copied.
             final u0.a src = (u0.a) columnInfo;
             final u0.a dst = (u0.a) newColumnInfo;
@@ -56,91 +88,91 @@ public final class u0 extends PusherDataEntity
     public ProxyState<PusherDataEntity> b;
 
     public u0() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void b() {
+    public void realm$injectObjectContext() {
         // Only the first call sets up state. Later calls keep the existing ProxyState and column
         // info.
         if (this.b != null) {
             return;
         }
 
-        // The realm, row, column info and flags come from the context in io.realm.a.z. This must
+        // The realm, row, column info and flags come from the context in BaseRealm.objectContext. This must
         // run while that context is set for this object.
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        this.a_4 = (u0.a) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_4 = (u0.a) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
-        b.e = context.a;
-        b.c = context.b;
-        this.b.f = context.d;
-        this.b.g = context.e;
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
     @Override
     public String realmGet$url() {
-        b.e.d();
-        return (String) b.c.getString(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.e);
     }
 
     @Override
     public void realmSet$url(String value) {
-        // When b.b is set, the value goes through the row's table, and it is dropped if b.f is
+        // When b.isUnderConstruction() is set, the value goes through the row's table, and it is dropped if b.getAcceptDefaultValue$realm() is
         // false. Both columns accept null, which clears the cell.
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.e, row.getObjectKey());
+                row.getTable().setNull(a_4.e, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.e, row.getObjectKey(), value);
+                row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
             }
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.c.setNull(a_4.e);
+                b.getRow$realm().setNull(a_4.e);
             } else {
-                b.c.setString(a_4.e, value);
+                b.getRow$realm().setString(a_4.e, value);
             }
         }
     }
 
     @Override
     public String realmGet$format() {
-        b.e.d();
-        return (String) b.c.getString(a_4.f);
+        b.getRealm$realm().checkIfValid();
+        return (String) b.getRow$realm().getString(a_4.f);
     }
 
     @Override
     public void realmSet$format(String value) {
-        if (b.b) {
+        if (b.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.f) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.c;
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().F(a_4.f, row.getObjectKey());
+                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.f, row.getObjectKey(), value);
+                row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
             }
         } else {
-            b.e.d();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.c.setNull(a_4.f);
+                b.getRow$realm().setNull(a_4.f);
             } else {
-                b.c.setString(a_4.f, value);
+                b.getRow$realm().setString(a_4.f, value);
             }
         }
     }
@@ -149,11 +181,10 @@ public final class u0 extends PusherDataEntity
         long[] extraProperties = new long[0];
         // The schema is built from native property handles. Both strings pass false, matching
         // setters that accept null. The order sets the key order e, f in a.
-        long[] persistedProperties = {
-                Property.nativeCreatePersistedProperty("url", "", Property.a(RealmFieldType.STRING, false), false, false),
-                Property.nativeCreatePersistedProperty("format", "", Property.a(RealmFieldType.STRING, false), false, false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("PusherDataEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedProperties, extraProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PusherDataEntity", false, 2, 0);
+        builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "format", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo info = builder.build();
         c = info;
     }
 
@@ -161,24 +192,24 @@ public final class u0 extends PusherDataEntity
      * Writes the object into a new row, leaving null fields unset, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long e(o realm, PusherDataEntity object, HashMap cache) {
+    public static long e(Realm realm, PusherDataEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(PusherDataEntity.class);
-        long tableNativePtr = table.a_4;
-        u0.a columnInfo = (u0.a) realm.A.d(PusherDataEntity.class);
+        Table table = realm.getSchema().getTable(PusherDataEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its key before its fields are written.
         cache.put(object, objKey);
-        String realmGet$url = ((RealmPusherDataInterface) object).realmGet$url();
+        String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
         }
-        String realmGet$format = ((RealmPusherDataInterface) object).realmGet$format();
+        String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
         if (realmGet$format != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
         }
@@ -188,10 +219,10 @@ public final class u0 extends PusherDataEntity
     /**
      * Writes every object not yet in the cache into a new row, null fields included.
      */
-    public static void g(o realm, Iterator objects, HashMap cache) {
-        Table table = realm.A.g(PusherDataEntity.class);
-        long tableNativePtr = table.a_4;
-        u0.a columnInfo = (u0.a) realm.A.d(PusherDataEntity.class);
+    public static void g(Realm realm, Iterator objects, HashMap cache) {
+        Table table = realm.getSchema().getTable(PusherDataEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         PusherDataEntity object = null;
         while (objects.hasNext()) {
             object = (PusherDataEntity) objects.next();
@@ -202,21 +233,21 @@ public final class u0 extends PusherDataEntity
             // key and gets no new row.
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                    cache.put(object, objectProxy.a().c.getObjectKey());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             // Every other object gets a new row, with nulls written explicitly for both columns.
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$url = ((RealmPusherDataInterface) object).realmGet$url();
+            String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
             }
-            String realmGet$format = ((RealmPusherDataInterface) object).realmGet$format();
+            String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
             if (realmGet$format != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
             } else {
@@ -229,25 +260,25 @@ public final class u0 extends PusherDataEntity
      * Writes the object into a new row, null fields included, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long f(o realm, PusherDataEntity object, HashMap cache) {
+    public static long f(Realm realm, PusherDataEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.a().e != null && objectProxy.a().e.c.c.equals(realm.c.c)) {
-                return objectProxy.a().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.A.g(PusherDataEntity.class);
-        long tableNativePtr = table.a_4;
-        u0.a columnInfo = (u0.a) realm.A.d(PusherDataEntity.class);
+        Table table = realm.getSchema().getTable(PusherDataEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$url = ((RealmPusherDataInterface) object).realmGet$url();
+        String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
         }
-        String realmGet$format = ((RealmPusherDataInterface) object).realmGet$format();
+        String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
         if (realmGet$format != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
         } else {
@@ -264,49 +295,49 @@ public final class u0 extends PusherDataEntity
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a cachedObject = (RealmObjectProxy.a) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         PusherDataEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PusherDataEntity();
-            cache.put(realmObject, new RealmObjectProxy.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is returned as it is. A copy found at a
             // smaller depth now is reused, its recorded depth is lowered, and its fields are
             // refilled.
-            if (currentDepth >= cachedObject.a) {
-                return (PusherDataEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PusherDataEntity) cachedObject.object;
             } else {
-                unmanagedObject = (PusherDataEntity) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (PusherDataEntity) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // realmObject must be a proxy, or this cast throws ClassCastException.
-        o objectRealm = (o) ((RealmObjectProxy) realmObject).a().e;
-        ((RealmPusherDataInterface) unmanagedObject).realmSet$url(((RealmPusherDataInterface) realmObject).realmGet$url());
-        ((RealmPusherDataInterface) unmanagedObject).realmSet$format(((RealmPusherDataInterface) realmObject).realmGet$format());
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        ((FormatUrlProxy) unmanagedObject).realmSet$url(((FormatUrlProxy) realmObject).realmGet$url());
+        ((FormatUrlProxy) unmanagedObject).realmSet$format(((FormatUrlProxy) realmObject).realmGet$format());
         return unmanagedObject;
     }
 
     /**
      * Copies the object into the realm and returns the managed proxy.
      */
-    public static PusherDataEntity c(o realm, u0.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
+    public static PusherDataEntity c(Realm realm, u0.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
-            if (objectProxy.a().e != null) {
-                final io.realm.a otherRealm = objectProxy.a().e;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm has a different b than this realm is rejected. A proxy from
                 // a realm with the same path is returned unchanged.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return newObject;
                 }
             }
         }
-        final io.realm.a.b objectContext = (io.realm.a.b) io.realm.a.z.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         // An object already copied in this operation returns its managed copy, so it is not
         // written into a second row.
@@ -317,21 +348,21 @@ public final class u0 extends PusherDataEntity
         if (cachedCopy != null) {
             return (PusherDataEntity) cachedCopy;
         }
-        Table table = realm.A.g(PusherDataEntity.class);
+        Table table = realm.getSchema().getTable(PusherDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.y(columnInfo.e, ((RealmPusherDataInterface) newObject).realmGet$url());
-        builder.y(columnInfo.f, ((RealmPusherDataInterface) newObject).realmGet$format());
+        builder.addString(columnInfo.e, ((FormatUrlProxy) newObject).realmGet$url());
+        builder.addString(columnInfo.f, ((FormatUrlProxy) newObject).realmGet$format());
         // K builds the row from the values given to the builder, together with the flags passed
         // in.
-        UncheckedRow row = builder.K();
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        ColumnInfo tableColumnInfo = realm.A.d(PusherDataEntity.class);
+        UncheckedRow row = builder.createNewObject();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        ColumnInfo tableColumnInfo = realm.getSchema().getColumnInfo(PusherDataEntity.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The context must be set before the proxy is constructed, because b() reads the realm,
         // row and column info from it. It is cleared right afterwards.
-        context.b(realm, row, tableColumnInfo, false);
+        context.set(realm, row, tableColumnInfo, false, Collections.<String>emptyList());
         u0 managedCopy = new u0();
-        context.a();
+        context.clear();
         // The managed copy is cached, so later references to the same object reuse it.
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -359,9 +390,9 @@ public final class u0 extends PusherDataEntity
     public int hashCode() {
         // The hash uses the realm path, table name and object key, which are the same values
         // equals compares.
-        String realmName = b.e.c.c;
-        String tableName = b.c.getTable().q();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -379,23 +410,23 @@ public final class u0 extends PusherDataEntity
 
         u0 aPusherDataEntity = (u0)o;
 
-        io.realm.a realm = this.b.e;
-        io.realm.a otherRealm = aPusherDataEntity.b.e;
-        String path1 = realm.c.c;
-        String path2 = otherRealm.c.c;
+        BaseRealm realm = this.b.getRealm$realm();
+        BaseRealm otherRealm = aPusherDataEntity.b.getRealm$realm();
+        String path1 = realm.getConfiguration().getPath();
+        String path2 = otherRealm.getConfiguration().getPath();
         // Two proxies are equal only when they share the path, the K() result, the version id, the
         // table name and the object key. Field values are not compared.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.K() != otherRealm.K()) return false;
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().q();
-        String otherTableName = aPusherDataEntity.b.c.getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aPusherDataEntity.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (b.c.getObjectKey() != aPusherDataEntity.b.c.getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aPusherDataEntity.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -16,7 +17,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 /**
- * Proxy for RawCacheEntity rows. The accessors read and write the row in proxyState.c at the
+ * Proxy for RawCacheEntity rows. The accessors read and write the row in proxyState.getRow$realm() at the
  * column keys held in columnInfo.
  */
 public final class w0 extends RawCacheEntity
@@ -33,7 +34,40 @@ public final class w0 extends RawCacheEntity
         public long lastUpdatedTimestampIndex;
 
         public a(int mapSize, boolean mutable) {
-            super(mapSize, mutable);
+            super(mapSize);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(3);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RawCacheEntity");
+
+            urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+
+            dataIndex = addColumnDetails("data", "data", objectSchemaInfo);
+
+            lastUpdatedTimestampIndex = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         /**
@@ -55,7 +89,7 @@ public final class w0 extends RawCacheEntity
     public ProxyState<RawCacheEntity> proxyState;
 
     public w0() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -63,81 +97,81 @@ public final class w0 extends RawCacheEntity
      * context stays in force.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context must carry column info of type a, or this cast throws.
-        columnInfo = (a) context.c;
+        columnInfo = (a) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.e.d();
-        return proxyState.c.getString(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     /**
-     * The primary key is never written through this setter. When proxyState.b is set the value is
+     * The primary key is never written through this setter. When proxyState.isUnderConstruction() is set the value is
      * ignored; otherwise the call throws.
      */
     @Override
     public void realmSet$url(String value) {
-        if (proxyState.b) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        throw ProxyExceptions.create(proxyState.e, "Primary key field 'url' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'url' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$data() {
-        proxyState.e.d();
-        return proxyState.c.getString(columnInfo.dataIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.dataIndex);
     }
 
     /**
-     * When proxyState.b is set, the value is written only if proxyState.f is also set, and it goes
+     * When proxyState.isUnderConstruction() is set, the value is written only if proxyState.getAcceptDefaultValue$realm() is also set, and it goes
      * through the table rather than the row.
      */
     @Override
     public void realmSet$data(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.getRow$realm();
             // This setter never stores a null 'data'. The null goes to MultiPurposeFunction.y with
             // a message, and the setter returns.
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'data' to null.");
                 return;
             }
-            row.getTable().G(columnInfo.dataIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.dataIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'data' to null.");
             return;
         }
-        proxyState.c.setString(columnInfo.dataIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.dataIndex, value);
     }
 
     @Override
     public long realmGet$lastUpdatedTimestamp() {
-        proxyState.e.d();
-        return proxyState.c.getLong(columnInfo.lastUpdatedTimestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.lastUpdatedTimestampIndex);
     }
 
     /**
@@ -145,16 +179,16 @@ public final class w0 extends RawCacheEntity
      */
     @Override
     public void realmSet$lastUpdatedTimestamp(long value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.c;
-            row.getTable().E(columnInfo.lastUpdatedTimestampIndex, row.getObjectKey(), value);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastUpdatedTimestampIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.d();
-        proxyState.c.setLong(columnInfo.lastUpdatedTimestampIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastUpdatedTimestampIndex, value);
     }
 
     // Persisted properties: url (primary key), data, lastUpdatedTimestamp; no computed properties.
@@ -163,13 +197,11 @@ public final class w0 extends RawCacheEntity
         RealmFieldType stringType = RealmFieldType.STRING;
         // 'url' is the only entry with the fourth argument true, which matches its role as the key
         // that insert looks up.
-        long[] persistedProperties = {
-                Property.nativeCreatePersistedProperty("url", "", Property.a(stringType, true), true, false),
-                Property.nativeCreatePersistedProperty("data", "", Property.a(stringType, true), false, false),
-                Property.nativeCreatePersistedProperty("lastUpdatedTimestamp", "",
-                        Property.a(RealmFieldType.INTEGER, true), false, false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RawCacheEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RawCacheEntity", false, 3, 0);
+        builder.addPersistedProperty("", "url", stringType, true, false, true);
+        builder.addPersistedProperty("", "data", stringType, false, false, true);
+        builder.addPersistedProperty("", "lastUpdatedTimestamp", RealmFieldType.INTEGER, false, false, true);
+        OsObjectSchemaInfo info = builder.build();
         return info;
     }
 
@@ -182,13 +214,13 @@ public final class w0 extends RawCacheEntity
         // existing object key is returned as is.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).a().e != null
-                && ((RealmObjectProxy) object).a().e.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).a().c.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        final Table table = realm.A.g(RawCacheEntity.class);
-        final long nativePtr = table.a_4;
-        final a columnInfo = (a) realm.A.d(RawCacheEntity.class);
+        final Table table = realm.getSchema().getTable(RawCacheEntity.class);
+        final long nativePtr = table.getNativePtr();
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(RawCacheEntity.class);
         long pkColumnKey = columnInfo.urlIndex;
         long rowIndex = -1L;
         String primaryKeyValue = ((RawCacheEntityRealmProxyInterface) object).realmGet$url();
@@ -219,9 +251,9 @@ public final class w0 extends RawCacheEntity
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().q();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -242,21 +274,21 @@ public final class w0 extends RawCacheEntity
 
         w0 aRawCacheEntity = (w0) o;
 
-        final BaseRealm thisRealm = proxyState.e;
-        final BaseRealm otherRealm = aRawCacheEntity.proxyState.e;
-        String path = thisRealm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm thisRealm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aRawCacheEntity.proxyState.getRealm$realm();
+        String path = thisRealm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.K() != otherRealm.K()) return false;
-        if (!thisRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aRawCacheEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRawCacheEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRawCacheEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRawCacheEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

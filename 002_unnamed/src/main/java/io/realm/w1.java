@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -28,7 +29,38 @@ public final class w1 extends ContentScannerInfoEntity
         public long enabledIndex;
 
         public a(int mapSize, boolean mutable) {
-            super(mapSize, mutable);
+            super(mapSize);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(2);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContentScannerInfoEntity");
+
+            serverUrlIndex = addColumnDetails("serverUrl", "serverUrl", objectSchemaInfo);
+
+            enabledIndex = addColumnDetails("enabled", "enabled", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
 
         /**
@@ -47,61 +79,61 @@ public final class w1 extends ContentScannerInfoEntity
     public ProxyState<ContentScannerInfoEntity> proxyState;
 
     public w1() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Returns early once proxyState is set, so only the first context is bound.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-        columnInfo = (a) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (a) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$serverUrl() {
-        proxyState.e.d();
-        return proxyState.c.getString(columnInfo.serverUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.serverUrlIndex);
     }
 
     /**
-     * Null is stored as a null column value. It goes through table method F when proxyState.b is
+     * Null is stored as a null column value. It goes through table method F when proxyState.isUnderConstruction() is
      * set, and through setNull otherwise.
      */
     @Override
     public void realmSet$serverUrl(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.serverUrlIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.serverUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().G(columnInfo.serverUrlIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.serverUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.serverUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.serverUrlIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.serverUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.serverUrlIndex, value);
     }
 
     /**
@@ -109,49 +141,46 @@ public final class w1 extends ContentScannerInfoEntity
      */
     @Override
     public Boolean realmGet$enabled() {
-        proxyState.e.d();
-        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.enabledIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.enabledIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.enabledIndex);
     }
 
     /**
-     * Null clears the column rather than storing false. When proxyState.b is set and proxyState.f
+     * Null clears the column rather than storing false. When proxyState.isUnderConstruction() is set and proxyState.getAcceptDefaultValue$realm()
      * is not, the value is dropped.
      */
     @Override
     public void realmSet$enabled(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.enabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().B(columnInfo.enabledIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.enabledIndex);
+            proxyState.getRow$realm().setNull(columnInfo.enabledIndex);
             return;
         }
-        proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.enabledIndex, value);
     }
 
     // Persisted properties: serverUrl, enabled; no primary key, no computed properties.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] computedProperties = new long[0];
-        long[] persistedProperties = {
-                Property.nativeCreatePersistedProperty("serverUrl", "", Property.a(RealmFieldType.STRING, false),
-                        false, false),
-                Property.nativeCreatePersistedProperty("enabled", "", Property.a(RealmFieldType.BOOLEAN, false), false,
-                        false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ContentScannerInfoEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ContentScannerInfoEntity", false, 2, 0);
+        builder.addPersistedProperty("", "serverUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "enabled", RealmFieldType.BOOLEAN, false, false, false);
+        OsObjectSchemaInfo info = builder.build();
         return info;
     }
 
@@ -164,13 +193,13 @@ public final class w1 extends ContentScannerInfoEntity
         // returns its own key.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).a().e != null
-                && ((RealmObjectProxy) object).a().e.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).a().c.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        final Table table = realm.A.g(ContentScannerInfoEntity.class);
-        final long nativePtr = table.a_4;
-        final a columnInfo = (a) realm.A.d(ContentScannerInfoEntity.class);
+        final Table table = realm.getSchema().getTable(ContentScannerInfoEntity.class);
+        final long nativePtr = table.getNativePtr();
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(ContentScannerInfoEntity.class);
         long rowIndex = OsObject.createRow(table);
         // The cache is only written here, mapping the object to its new row.
         cache.put(object, rowIndex);
@@ -195,9 +224,9 @@ public final class w1 extends ContentScannerInfoEntity
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c;
-        String tableName = proxyState.c.getTable().q();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -216,21 +245,21 @@ public final class w1 extends ContentScannerInfoEntity
 
         w1 aContentScannerInfoEntity = (w1) o;
 
-        final BaseRealm thisRealm = proxyState.e;
-        final BaseRealm otherRealm = aContentScannerInfoEntity.proxyState.e;
-        String path = thisRealm.c.c;
-        String otherPath = otherRealm.c.c;
+        final BaseRealm thisRealm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aContentScannerInfoEntity.proxyState.getRealm$realm();
+        String path = thisRealm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.K() != otherRealm.K()) return false;
-        if (!thisRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aContentScannerInfoEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aContentScannerInfoEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aContentScannerInfoEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aContentScannerInfoEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
