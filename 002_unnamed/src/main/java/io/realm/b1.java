@@ -40,8 +40,8 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReferencesAggregatedSummaryEntity", false, 4, 0);
         builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedValueListProperty("", "sourceEvents", RealmFieldType.STRING_LIST);
-        builder.addPersistedValueListProperty("", "sourceLocalEcho", RealmFieldType.STRING_LIST);
+        builder.addPersistedValueListProperty("", "sourceEvents", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedValueListProperty("", "sourceLocalEcho", RealmFieldType.STRING_LIST, false);
         e = builder.build();
     }
 
@@ -67,7 +67,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                 }
             }
         }
-        ThreadLocal objectContexts = BaseRealm.z;
+        ThreadLocal objectContexts = BaseRealm.objectContext;
         objectContexts.get();
         // The cache maps each source object to its copy, so a source seen twice yields one row,
         // not two.
@@ -114,11 +114,11 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             // A copy cached at the same or a shallower depth is reused as is. A deeper cached copy
             // is refilled and its depth lowered, e.g. cached at 3 and requested at 1 gives depth
             // 1.
-            if (currentDepth >= cachedObject.a) {
-                return (ReferencesAggregatedSummaryEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ReferencesAggregatedSummaryEntity) cachedObject.object;
             }
-            unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ReferencesAggregatedSummaryEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         ((EventFields) unmanagedObject).realmSet$eventId(((EventFields) realmObject).realmGet$eventId());
@@ -144,7 +144,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema()
-                .d(ReferencesAggregatedSummaryEntity.class);
+                .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so later references to the same object
         // resolve to this row.
@@ -165,9 +165,9 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                 // Null list elements are kept and take a separate call from non-null strings, so
                 // positions are preserved.
                 if (_string == null) {
-                    sourceEventsOsList.i();
+                    sourceEventsOsList.addNull();
                 } else {
-                    sourceEventsOsList.m(_string);
+                    sourceEventsOsList.addString(_string);
                 }
             }
         }
@@ -176,9 +176,9 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
             for (String _string : sourceLocalEchoList) {
                 if (_string == null) {
-                    sourceLocalEchoOsList.i();
+                    sourceLocalEchoOsList.addNull();
                 } else {
-                    sourceLocalEchoOsList.m(_string);
+                    sourceLocalEchoOsList.addString(_string);
                 }
             }
         }
@@ -200,7 +200,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema()
-                .d(ReferencesAggregatedSummaryEntity.class);
+                .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$eventId = ((EventFields) object).realmGet$eventId();
@@ -216,26 +216,26 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
         OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
-        sourceEventsOsList.L();
+        sourceEventsOsList.removeAll();
         RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
         if (sourceEventsList != null) {
             for (String _string : sourceEventsList) {
                 if (_string == null) {
-                    sourceEventsOsList.i();
+                    sourceEventsOsList.addNull();
                 } else {
-                    sourceEventsOsList.m(_string);
+                    sourceEventsOsList.addString(_string);
                 }
             }
         }
         OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
-        sourceLocalEchoOsList.L();
+        sourceLocalEchoOsList.removeAll();
         RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
         if (sourceLocalEchoList != null) {
             for (String _string : sourceLocalEchoList) {
                 if (_string == null) {
-                    sourceLocalEchoOsList.i();
+                    sourceLocalEchoOsList.addNull();
                 } else {
-                    sourceLocalEchoOsList.m(_string);
+                    sourceLocalEchoOsList.addString(_string);
                 }
             }
         }
@@ -250,7 +250,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema()
-                .d(ReferencesAggregatedSummaryEntity.class);
+                .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         while (objects.hasNext()) {
             ReferencesAggregatedSummaryEntity object = (ReferencesAggregatedSummaryEntity) objects.next();
             if (!cache.containsKey(object)) {
@@ -279,27 +279,27 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
                 }
                 OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
-                sourceEventsOsList.L();
+                sourceEventsOsList.removeAll();
                 RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
                 if (sourceEventsList != null) {
                     for (String _string : sourceEventsList) {
                         if (_string == null) {
-                            sourceEventsOsList.i();
+                            sourceEventsOsList.addNull();
                         } else {
-                            sourceEventsOsList.m(_string);
+                            sourceEventsOsList.addString(_string);
                         }
                     }
                 }
                 OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey),
                         columnInfo.h);
-                sourceLocalEchoOsList.L();
+                sourceLocalEchoOsList.removeAll();
                 RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
                 if (sourceLocalEchoList != null) {
                     for (String _string : sourceLocalEchoList) {
                         if (_string == null) {
-                            sourceLocalEchoOsList.i();
+                            sourceLocalEchoOsList.addNull();
                         } else {
-                            sourceLocalEchoOsList.m(_string);
+                            sourceLocalEchoOsList.addString(_string);
                         }
                     }
                 }
@@ -470,7 +470,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             return c;
         }
         OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
-        c = new RealmList<>(b.getRealm$realm(), osList, String.class);
+        c = new RealmList<>(String.class, osList, b.getRealm$realm());
         return c;
     }
 
@@ -484,7 +484,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
             return d;
         }
         OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
-        d = new RealmList<>(b.getRealm$realm(), osList, String.class);
+        d = new RealmList<>(String.class, osList, b.getRealm$realm());
         return d;
     }
 
@@ -539,21 +539,21 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     public void realmSet$sourceEvents(RealmList<String> value) {
         // While b.isUnderConstruction() is set, the write is dropped if b.getAcceptDefaultValue$realm() is false or "sourceEvents" is listed in
         // b.g.
-        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.g.contains("sourceEvents"))) {
+        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("sourceEvents"))) {
             return;
         }
         b.getRealm$realm().checkIfValid();
         OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
         // L() runs before the null check, so a null value leaves the list as L() left it.
-        osList.L();
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String o : value) {
             if (o == null) {
-                osList.i();
+                osList.addNull();
             } else {
-                osList.m(o);
+                osList.addString(o);
             }
         }
     }
@@ -561,20 +561,20 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
     @Override
     public void realmSet$sourceLocalEcho(RealmList<String> value) {
         // Same rule as sourceEvents, keyed on "sourceLocalEcho".
-        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.g.contains("sourceLocalEcho"))) {
+        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("sourceLocalEcho"))) {
             return;
         }
         b.getRealm$realm().checkIfValid();
         OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
-        osList.L();
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String o : value) {
             if (o == null) {
-                osList.i();
+                osList.addNull();
             } else {
-                osList.m(o);
+                osList.addString(o);
             }
         }
     }

@@ -5,6 +5,7 @@ import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -37,14 +38,10 @@ public final class g1 extends RoomTagEntity
 
     static {
         long[] computedProperties = new long[0];
-        long[] persistedProperties = new long[] {
-                Property.nativeCreatePersistedProperty("tagName", "", Property.a(RealmFieldType.STRING, true), false, false),
-                Property.nativeCreatePersistedProperty("tagOrder", "", Property.a(RealmFieldType.DOUBLE, false), false, false)
-        };
-        // Schema for the "RoomTagEntity" class with tagName as a STRING and tagOrder as a DOUBLE
-        // column and no computed properties. It is built once when the class loads.
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RoomTagEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RoomTagEntity", false, 2, 0);
+        builder.addPersistedProperty("", "tagName", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "tagOrder", RealmFieldType.DOUBLE, false, false, false);
+        OsObjectSchemaInfo info = builder.build();
         c = info;
     }
 
@@ -63,7 +60,38 @@ public final class g1 extends RoomTagEntity
         }
 
         public a(int capacity, boolean isMutable) {
-            super(capacity, isMutable);
+            super(capacity);
+        }
+
+
+        a(OsSchemaInfo schemaInfo) {
+
+            super(2);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomTagEntity");
+
+            e = addColumnDetails("tagName", "tagName", objectSchemaInfo);
+
+            f = addColumnDetails("tagOrder", "tagOrder", objectSchemaInfo);
+
+        }
+
+
+        a(ColumnInfo src, boolean mutable) {
+
+            super(src, mutable);
+
+            copy(src, this);
+
+        }
+
+
+        @Override
+
+        protected final ColumnInfo copy(boolean mutable) {
+
+            return new a(this, mutable);
+
         }
     }
 
@@ -74,16 +102,16 @@ public final class g1 extends RoomTagEntity
     public ProxyState<RoomTagEntity> b;
 
     public g1() {
-        b.finishConstruction();
+        b.setConstructionFinished();
     }
 
     /**
      * Repeated calls do nothing once b is set. On the first call, state comes from the
-     * thread-local context in BaseRealm.z, so that context must be filled before the proxy is
+     * thread-local context in BaseRealm.objectContext, so that context must be filled before the proxy is
      * constructed, as c does.
      */
     @Override
-    public final void initProxyState() {
+    public final void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
@@ -91,10 +119,10 @@ public final class g1 extends RoomTagEntity
         a_4 = (a) context.getColumnInfo();
         ProxyState<RoomTagEntity> proxyState = new ProxyState<>(this);
         b = proxyState;
-        proxyState.realm = context.getRealm();
-        proxyState.row = context.getRow();
-        proxyState.acceptDefaultValue = context.getAcceptDefaultValue();
-        proxyState.excludeFields = context.getExcludeFields();
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -104,7 +132,7 @@ public final class g1 extends RoomTagEntity
 
     @Override
     public final java.lang.String realmGet$tagName() {
-        b.getRealm$realm().d();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a_4.e);
     }
 
@@ -113,11 +141,11 @@ public final class g1 extends RoomTagEntity
         ProxyState<RoomTagEntity> proxyState = this.b;
         // While the object is under construction, writes are dropped unless acceptDefaultValue is
         // set. Accepted writes go straight to the table by object key, bypassing the row accessor.
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             if (value != null) {
                 row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
                 return;
@@ -126,7 +154,7 @@ public final class g1 extends RoomTagEntity
             ProxyExceptions.fail("Trying to set non-nullable field 'tagName' to null.");
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value != null) {
             b.getRow$realm().setString(a_4.e, value);
             return;
@@ -136,7 +164,7 @@ public final class g1 extends RoomTagEntity
 
     @Override
     public final java.lang.Double realmGet$tagOrder() {
-        b.getRealm$realm().d();
+        b.getRealm$realm().checkIfValid();
         // tagOrder is nullable. A null column maps to a null Double, not 0.0.
         if (b.getRow$realm().isNull(a_4.f)) {
             return null;
@@ -147,11 +175,11 @@ public final class g1 extends RoomTagEntity
     @Override
     public final void realmSet$tagOrder(java.lang.Double value) {
         ProxyState<RoomTagEntity> proxyState = this.b;
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             // Unlike tagName, null is a valid value here and clears the column.
             if (value == null) {
                 row.getTable().setNull(a_4.f, row.getObjectKey(), true);
@@ -161,11 +189,10 @@ public final class g1 extends RoomTagEntity
             long columnKey = a_4.f;
             long objectKey = row.getObjectKey();
             double doubleValue = value;
-            table.d();
-            Table.nativeSetDouble(table.getNativePtr(), columnKey, objectKey, doubleValue, true);
+            table.setDouble(columnKey, objectKey, doubleValue, true);
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a_4.f);
             return;
@@ -197,7 +224,7 @@ public final class g1 extends RoomTagEntity
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.z;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -212,12 +239,12 @@ public final class g1 extends RoomTagEntity
         Table table = schema.getTable(entityClass);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.e, ((RoomTagRealmInterface) newObject).realmGet$tagName());
-        builder.b(columnInfo.f, ((RoomTagRealmInterface) newObject).realmGet$tagOrder());
+        builder.addDouble(columnInfo.f, ((RoomTagRealmInterface) newObject).realmGet$tagOrder());
 
         // The row is created with both values in one step, and only then is a proxy bound to it.
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
-        ColumnInfo columnDetails = schema.getColumnDetails(entityClass);
+        ColumnInfo columnDetails = schema.getColumnInfo(entityClass);
         List excludeFields = Collections.EMPTY_LIST;
         // The new proxy picks up realm, row and column info from the thread's object context.
         context.set(realm, row, columnDetails, false, Collections.<String>emptyList());
@@ -239,7 +266,7 @@ public final class g1 extends RoomTagEntity
         }
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
+        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Unlike c, this cache stores object keys (Long), not proxies.
         cache.put(object, rowIndex);
@@ -264,7 +291,7 @@ public final class g1 extends RoomTagEntity
         }
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
+        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
@@ -290,7 +317,7 @@ public final class g1 extends RoomTagEntity
         RealmSchema schema = realm.getSchema();
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnDetails(RoomTagEntity.class);
+        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
         RoomTagEntity object = null;
         while (objects.hasNext()) {
             object = (RoomTagEntity) objects.next();
@@ -327,11 +354,11 @@ public final class g1 extends RoomTagEntity
             return null;
         }
         // An object already in the cache is returned as is, which prevents infinite recursion.
-        RealmObjectProxy.CacheEntry cacheData = (RealmObjectProxy.CacheEntry) cache.get(realmObject);
+        RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(realmObject);
         RoomTagEntity unmanagedObject;
         if (cacheData == null) {
             unmanagedObject = new RoomTagEntity();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cacheData.minDepth) {

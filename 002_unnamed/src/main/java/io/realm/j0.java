@@ -418,10 +418,10 @@ public final class j0 extends HomeServerCapabilitiesEntity
         a_4 = (j0.a) context.getColumnInfo();
         ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
         b = state;
-        state.e = context.getRealm();
-        state.c = context.getRow();
-        state.f = context.getAcceptDefaultValue();
-        state.g = context.getExcludeFields();
+        state.setRealm$realm(context.getRealm());
+        state.setRow$realm(context.getRow());
+        state.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        state.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -435,11 +435,11 @@ public final class j0 extends HomeServerCapabilitiesEntity
         BaseRealm baseRealm$realm = b.getRealm$realm();
         BaseRealm baseRealm$realm1 = other.b.getRealm$realm();
         String path = baseRealm$realm.getConfiguration().getPath();
-        String path1 = baseRealm$realm1.c.c;
+        String path1 = baseRealm$realm1.getConfiguration().getPath();
         // Two null paths count as equal; one null and one non-null path do not.
         if (path == null ? path1 != null : !path.equals(path1)) return false;
         // Objects whose K() results differ are unequal even when their paths match.
-        if (baseRealm$realm.isFrozen() != baseRealm$realm1.K()) return false;
+        if (baseRealm$realm.isFrozen() != baseRealm$realm1.isFrozen()) return false;
         // Two proxies for the same row with equal path strings are still unequal when their
         // getVersionID() values differ. A set keyed by these proxies can therefore hold one entry
         // per version.
@@ -1173,69 +1173,38 @@ public final class j0 extends HomeServerCapabilitiesEntity
 
 
         a(OsSchemaInfo schemaInfo) {
-
             super(20);
-
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeServerCapabilitiesEntity");
-
             e = addColumnDetails("canChangePassword", "canChangePassword", objectSchemaInfo);
-
             f = addColumnDetails("canChangeDisplayName", "canChangeDisplayName", objectSchemaInfo);
-
             g = addColumnDetails("canChangeAvatar", "canChangeAvatar", objectSchemaInfo);
-
             h = addColumnDetails("canChange3pid", "canChange3pid", objectSchemaInfo);
-
             i = addColumnDetails("roomVersionsJson", "roomVersionsJson", objectSchemaInfo);
-
             j = addColumnDetails("maxUploadFileSize", "maxUploadFileSize", objectSchemaInfo);
-
             k = addColumnDetails("lastVersionIdentityServerSupported", "lastVersionIdentityServerSupported", objectSchemaInfo);
-
             l = addColumnDetails("defaultIdentityServerUrl", "defaultIdentityServerUrl", objectSchemaInfo);
-
             m = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
-
             n = addColumnDetails("canUseThreading", "canUseThreading", objectSchemaInfo);
-
             o = addColumnDetails("canControlLogoutDevices", "canControlLogoutDevices", objectSchemaInfo);
-
             p = addColumnDetails("canLoginWithQrCode", "canLoginWithQrCode", objectSchemaInfo);
-
             q = addColumnDetails("canUseThreadReadReceiptsAndNotifications", "canUseThreadReadReceiptsAndNotifications", objectSchemaInfo);
-
             r = addColumnDetails("canRemotelyTogglePushNotificationsOfDevices", "canRemotelyTogglePushNotificationsOfDevices", objectSchemaInfo);
-
             s = addColumnDetails("canRedactEventWithRelations", "canRedactEventWithRelations", objectSchemaInfo);
-
             t = addColumnDetails("externalAccountManagementUrl", "externalAccountManagementUrl", objectSchemaInfo);
-
             u = addColumnDetails("externalAccountManagementSupportedActions", "externalAccountManagementSupportedActions", objectSchemaInfo);
-
             v = addColumnDetails("authenticationIssuer", "authenticationIssuer", objectSchemaInfo);
-
             w = addColumnDetails("disableNetworkConstraint", "disableNetworkConstraint", objectSchemaInfo);
-
             x = addColumnDetails("canUseAuthenticatedMedia", "canUseAuthenticatedMedia", objectSchemaInfo);
-
         }
-
 
         a(ColumnInfo src, boolean mutable) {
-
             super(src, mutable);
-
             copy(src, this);
-
         }
 
-
         @Override
-
         protected final ColumnInfo copy(boolean mutable) {
-
             return new a(this, mutable);
-
         }
 
         @Override

@@ -7,6 +7,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -108,7 +109,7 @@ public final class r0
     }
 
     /**
-     * Binds realm, row and column info from BaseRealm.z the first time only. c relies on this: it
+     * Binds realm, row and column info from BaseRealm.objectContext the first time only. c relies on this: it
      * sets the context immediately before constructing an r0.
      */
     @Override
@@ -116,7 +117,7 @@ public final class r0
         if (b != null) {
             return;
         }
-        final BaseRealm.threadId context = (BaseRealm.threadId) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.a_4 = (r0.a) context.getColumnInfo();
         b = new ProxyState<PushConditionEntity>(this);
         b.setRealm$realm(context.getRealm());
@@ -261,16 +262,16 @@ public final class r0
             return null;
         }
         PushConditionEntity unmanagedObject;
-        RealmObjectProxy.a cachedObject = (RealmObjectProxy.a) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new PushConditionEntity();
-            cache.put(realmObject, new RealmObjectProxy.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (PushConditionEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PushConditionEntity) cachedObject.object;
             }
-            unmanagedObject = (PushConditionEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (PushConditionEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         final KeyPatternProxy unmanagedCopy = (KeyPatternProxy) unmanagedObject;
@@ -302,7 +303,7 @@ public final class r0
                 }
             }
         }
-        BaseRealm.threadId threadContext = (BaseRealm.threadId) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (PushConditionEntity) cachedRealmObject;
@@ -325,15 +326,15 @@ public final class r0
         builder.addString(columnInfo.h, ((KeyPatternProxy) object).realmGet$iz());
 
         UncheckedRow row = builder.createNewObject();
-        BaseRealm.threadId realmObjectContext = (BaseRealm.threadId) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context must hold this realm, the new row and its column info before new r0(),
-        // because the proxy's b() reads them from BaseRealm.z. a() is called only after the proxy
+        // because the proxy's b() reads them from BaseRealm.objectContext. a() is called only after the proxy
         // has been built.
-        realmObjectContext.b(
+        realmObjectContext.set(
                 realm,
                 row,
                 realm.getSchema().getColumnInfo(PushConditionEntity.class),
-                false);
+                false, Collections.<String>emptyList());
         r0 realmObjectCopy = new r0();
 
         realmObjectContext.clear();
