@@ -3,6 +3,7 @@ package io.realm;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -35,7 +36,23 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         public long recentRoomIdsIndex;
 
         public BreadcrumbsEntityColumnInfo(int capacity, boolean mutable) {
-            super(capacity, mutable);
+            super(capacity);
+        }
+
+        BreadcrumbsEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BreadcrumbsEntity");
+            recentRoomIdsIndex = addColumnDetails("recentRoomIds", "recentRoomIds", objectSchemaInfo);
+        }
+
+        BreadcrumbsEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new BreadcrumbsEntityColumnInfo(this, mutable);
         }
 
         @Override
@@ -57,10 +74,9 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         // The expected schema has no computed properties and a single persisted list-of-strings
         // property, recentRoomIds, in table "BreadcrumbsEntity".
         long[] computedProperties = new long[0];
-        long[] persistedProperties = {Property.nativeCreatePersistedProperty("recentRoomIds", "",
-                Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false)};
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("BreadcrumbsEntity", false);
-        OsObjectSchemaInfo.a(info.getNativePtr(), persistedProperties, computedProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BreadcrumbsEntity", false, 1, 0);
+        builder.addPersistedValueListProperty("", "recentRoomIds", RealmFieldType.STRING_LIST, false);
+        OsObjectSchemaInfo info = builder.build();
         expectedObjectSchemaInfo = info;
     }
 
@@ -87,7 +103,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
     }
 
     @Override
-    public final ProxyState<?> realm$realmGet$proxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -101,7 +117,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         } else {
             // Only built on first access; the same wrapper is returned afterwards.
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.recentRoomIdsIndex, RealmFieldType.STRING_LIST);
-            recentRoomIdsList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+            recentRoomIdsList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return recentRoomIdsList;
         }
     }
@@ -141,8 +157,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         // and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realm$realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = objectProxy.realm$realmGet$proxyState().getRealm$realm();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // An object managed on another thread is rejected instead of copied.
                 if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -176,7 +192,7 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         // The context must be set before the constructor runs so that realm$injectObjectContext
         // binds the new proxy to this row. acceptDefaultValue is false, so setters called during
         // construction write nothing.
-        context.set(realm, row, rowColumnInfo, false);
+        context.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
         BreadcrumbsEntityRealmProxy managedCopy = new BreadcrumbsEntityRealmProxy();
         // Cleared right away so later proxies do not pick up this row.
         context.clear();
@@ -188,8 +204,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         RealmSchema schema = realm.getSchema();
         // A non-frozen object already managed by this Realm file is not inserted again; its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) schema.getColumnInfo(BreadcrumbsEntity.class);
@@ -213,8 +229,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
 
     public static long insertOrUpdate(Realm realm, BreadcrumbsEntity object, HashMap<RealmModel, Long> cache) {
         RealmSchema schema = realm.getSchema();
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = schema.getTable(BreadcrumbsEntity.class);
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) schema.getColumnInfo(BreadcrumbsEntity.class);
@@ -248,8 +264,8 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
             if(!cache.containsKey(object)) {
                 // Objects already managed by this Realm file only have their existing key
                 // recorded.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realm$realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realm$realmGet$proxyState().getRow$realm().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long objKey = OsObject.createRow(table);
                     cache.put(object, objKey);

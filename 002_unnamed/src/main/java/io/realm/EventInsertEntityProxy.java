@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -34,28 +35,28 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     }
 
     @Override
-    public final void initProxyState() {
+    public final void realm$injectObjectContext() {
         // A non-null proxyState means the proxy is already bound, so a second call changes
         // nothing.
         if (proxyState != null) {
             return;
         }
-        // All binding state comes from the thread-local context io.realm.a.z, which must be filled
+        // All binding state comes from the thread-local context BaseRealm.objectContext, which must be filled
         // on this thread before the proxy is constructed.
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        this.columnInfo = (EventInsertEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (EventInsertEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public final String realmGet$eventId() {
         // Every getter and setter calls realm.d() before it touches the row.
-        proxyState.realm.d();
-        return proxyState.row.getString(columnInfo.eventIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
     }
 
     @Override
@@ -63,61 +64,61 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         ProxyState<EventInsertEntity> proxyState = this.proxyState;
         // While the object is under construction, a write goes straight to the table by object
         // key. It is dropped entirely unless acceptDefaultValue is set.
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             // eventId is non-nullable: null raises an error instead of being stored, both during
             // construction and afterwards.
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
                 return;
             }
-            row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.eventIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
-        this.proxyState.row.setString(columnInfo.eventIdIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.eventIdIndex, value);
     }
 
     @Override
     public final String realmGet$eventType() {
-        proxyState.realm.d();
-        return proxyState.row.getString(columnInfo.eventTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventTypeIndex);
     }
 
     @Override
     public final void realmSet$eventType(String value) {
         ProxyState<EventInsertEntity> proxyState = this.proxyState;
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
                 return;
             }
-            row.getTable().G(columnInfo.eventTypeIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.eventTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
             return;
         }
-        this.proxyState.row.setString(columnInfo.eventTypeIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.eventTypeIndex, value);
     }
 
     @Override
     public final boolean realmGet$canBeProcessed() {
-        proxyState.realm.d();
-        return proxyState.row.getBoolean(columnInfo.canBeProcessedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canBeProcessedIndex);
     }
 
     @Override
@@ -125,82 +126,82 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         ProxyState<EventInsertEntity> proxyState = this.proxyState;
         // A boolean cannot be null, so unlike the string setters there is no null check in either
         // phase.
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
-            row.getTable().B(columnInfo.canBeProcessedIndex, row.getObjectKey(), value);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.canBeProcessedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.d();
-        this.proxyState.row.setBoolean(columnInfo.canBeProcessedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setBoolean(columnInfo.canBeProcessedIndex, value);
     }
 
     @Override
     public final String realmGet$insertTypeStr() {
-        proxyState.realm.d();
-        return proxyState.row.getString(columnInfo.insertTypeStrIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.insertTypeStrIndex);
     }
 
     @Override
     public final void realmSet$insertTypeStr(String value) {
         ProxyState<EventInsertEntity> proxyState = this.proxyState;
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
                 return;
             }
-            row.getTable().G(columnInfo.insertTypeStrIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.insertTypeStrIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
             return;
         }
-        this.proxyState.row.setString(columnInfo.insertTypeStrIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.insertTypeStrIndex, value);
     }
 
     /**
      * The property count 4 must equal the number of builder.c calls below.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("EventInsertEntity", 4, 0, false);
-        builder.c("eventId", RealmFieldType.STRING, false, false, true);
-        builder.c("eventType", RealmFieldType.STRING, false, false, true);
-        builder.c("canBeProcessed", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("insertTypeStr", RealmFieldType.STRING, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EventInsertEntity", false, 4, 0);
+        builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "eventType", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "canBeProcessed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "insertTypeStr", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     /**
      * Returns a managed copy of newObject in realm. cache maps each source object to its copy
      * within one copy operation.
      */
-    public static EventInsertEntity copy(o realm, EventInsertEntityColumnInfo columnInfo, EventInsertEntity newObject, HashMap cache, Set flags) {
+    public static EventInsertEntity copy(Realm realm, EventInsertEntityColumnInfo columnInfo, EventInsertEntity newObject, HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         // A live object already managed by a realm with the same path is returned as is. One
         // managed on another thread is rejected. Frozen objects always take the copy path.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.realmGet$proxyState().realm != null) {
-                final io.realm.a otherRealm = proxy.realmGet$proxyState().realm;
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return newObject;
                 }
             }
         }
-        ThreadLocal objectContextHolder = io.realm.a.z;
-        io.realm.a.b previousContext = (io.realm.a.b) objectContextHolder.get();
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext previousContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         // A source object reached twice during one copy yields a single managed copy.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -215,20 +216,20 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Values are read through the source's getters, so a managed source is read from its own
         // row.
-        builder.y(columnInfo.eventIdIndex, newObject.realmGet$eventId());
-        builder.y(columnInfo.eventTypeIndex, newObject.realmGet$eventType());
-        builder.a(columnInfo.canBeProcessedIndex, newObject.realmGet$canBeProcessed());
-        builder.y(columnInfo.insertTypeStrIndex, newObject.realmGet$insertTypeStr());
-        UncheckedRow row = builder.K();
-        io.realm.a.b objectContext = (io.realm.a.b) objectContextHolder.get();
+        builder.addString(columnInfo.eventIdIndex, newObject.realmGet$eventId());
+        builder.addString(columnInfo.eventTypeIndex, newObject.realmGet$eventType());
+        builder.addBoolean(columnInfo.canBeProcessedIndex, newObject.realmGet$canBeProcessed());
+        builder.addString(columnInfo.insertTypeStrIndex, newObject.realmGet$insertTypeStr());
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         ColumnInfo schemaColumnInfo = schema.getColumnInfo(clazz);
         List excludeFields = Collections.EMPTY_LIST;
         // The context must hold the realm, the new row and the column info before the proxy is
         // constructed, because initProxyState reads them from there.
-        objectContext.b(realm, row, schemaColumnInfo, false);
+        objectContext.set(realm, row, schemaColumnInfo, false, Collections.<String>emptyList());
         EventInsertEntityProxy realmObjectCopy = new EventInsertEntityProxy();
         // Runs only after construction, so the context stays filled while the proxy binds.
-        objectContext.a();
+        objectContext.clear();
         // Later references to the same source reuse this copy.
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -238,17 +239,17 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * Writes object as a row and returns its object key. An object already managed by a realm with
      * the same path is not written again; its existing key is returned.
      */
-    public static long insert(o realm, EventInsertEntity object, HashMap cache) {
+    public static long insert(Realm realm, EventInsertEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Class<?> clazz = EventInsertEntity.class;
+        Class<? extends RealmModel> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventInsertEntityColumnInfo columnInfo = (EventInsertEntityColumnInfo) schema.getColumnInfo(clazz);
         // There is no lookup before createRow, so every unmanaged object gets a new row, even one
         // inserted before.
@@ -277,17 +278,17 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * Differs from insert only in writing null strings as explicit nulls. There is still no
      * lookup, so an unmanaged object always gets a new row.
      */
-    public static long insertOrUpdate(o realm, EventInsertEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, EventInsertEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Class<?> clazz = EventInsertEntity.class;
+        Class<? extends RealmModel> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventInsertEntityColumnInfo columnInfo = (EventInsertEntityColumnInfo) schema.getColumnInfo(clazz);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -316,11 +317,11 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     /**
      * Batch form: the table and column info are resolved once for the whole iterator.
      */
-    public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         RealmSchema schema = realm.getSchema();
-        Class<?> clazz = EventInsertEntity.class;
+        Class<? extends RealmModel> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventInsertEntityColumnInfo columnInfo = (EventInsertEntityColumnInfo) schema.getColumnInfo(clazz);
         while (objects.hasNext()) {
             EventInsertEntity object = (EventInsertEntity) objects.next();
@@ -330,8 +331,8 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -377,25 +378,25 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             Class<?> otherClass = o.getClass();
             if (EventInsertEntityProxy.class == otherClass) {
                 EventInsertEntityProxy other = (EventInsertEntityProxy) o;
-                io.realm.a realm = proxyState.realm;
-                io.realm.a otherRealm = other.proxyState.realm;
-                String path = realm.c.c;
-                String otherPath = otherRealm.c.c;
+                BaseRealm realm = proxyState.getRealm$realm();
+                BaseRealm otherRealm = other.proxyState.getRealm$realm();
+                String path = realm.getConfiguration().getPath();
+                String otherPath = otherRealm.getConfiguration().getPath();
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
                     return false;
                 }
-                if (realm.K() != otherRealm.K()) {
+                if (realm.isFrozen() != otherRealm.isFrozen()) {
                     return false;
                 }
-                if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = proxyState.row.getTable().q();
-                String otherTableName = other.proxyState.row.getTable().q();
+                String tableName = proxyState.getRow$realm().getTable().getName();
+                String otherTableName = other.proxyState.getRow$realm().getTable().getName();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
+                return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
             }
         }
         return false;
@@ -408,9 +409,9 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     @Override
     public final int hashCode() {
         ProxyState<EventInsertEntity> proxyState = this.proxyState;
-        String realmName = proxyState.realm.c.c;
-        String tableName = proxyState.row.getTable().q();
-        long objKey = this.proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = this.proxyState.getRow$realm().getObjectKey();
         // The key is folded to 32 bits: for objKey 0x100000002, (1 ^ 0x100000002) cast to int
         // gives 3.
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -438,7 +439,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         public long insertTypeStrIndex;
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             EventInsertEntityColumnInfo src = (EventInsertEntityColumnInfo) source;
             EventInsertEntityColumnInfo dst = (EventInsertEntityColumnInfo) destination;
             dst.eventIdIndex = src.eventIdIndex;
@@ -448,7 +449,26 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
 
         public EventInsertEntityColumnInfo(int columnCount, boolean mutable) {
-            super(columnCount, mutable);
+            super(columnCount);
+        }
+
+        EventInsertEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EventInsertEntity");
+            eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            eventTypeIndex = addColumnDetails("eventType", "eventType", objectSchemaInfo);
+            canBeProcessedIndex = addColumnDetails("canBeProcessed", "canBeProcessed", objectSchemaInfo);
+            insertTypeStrIndex = addColumnDetails("insertTypeStr", "insertTypeStr", objectSchemaInfo);
+        }
+
+        EventInsertEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new EventInsertEntityColumnInfo(this, mutable);
         }
     }
 }

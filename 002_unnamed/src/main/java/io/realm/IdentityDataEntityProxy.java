@@ -3,6 +3,7 @@ package io.realm;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
@@ -35,7 +36,27 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
         public long userConsentIndex;
 
         public IdentityDataEntityColumnInfo(int maxColumnCount, boolean mutable) {
-            super(maxColumnCount, mutable);
+            super(maxColumnCount);
+        }
+
+        IdentityDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("IdentityDataEntity");
+            identityServerUrlIndex = addColumnDetails("identityServerUrl", "identityServerUrl", objectSchemaInfo);
+            tokenIndex = addColumnDetails("token", "token", objectSchemaInfo);
+            hashLookupPepperIndex = addColumnDetails("hashLookupPepper", "hashLookupPepper", objectSchemaInfo);
+            hashLookupAlgorithmIndex = addColumnDetails("hashLookupAlgorithm", "hashLookupAlgorithm", objectSchemaInfo);
+            userConsentIndex = addColumnDetails("userConsent", "userConsent", objectSchemaInfo);
+        }
+
+        IdentityDataEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new IdentityDataEntityColumnInfo(this, mutable);
         }
 
         /**
@@ -79,13 +100,13 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (IdentityDataEntityColumnInfo) context.columnInfo;
+        this.columnInfo = (IdentityDataEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<IdentityDataEntity>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
   /**
@@ -99,16 +120,16 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
         && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by this Realm keeps its existing row.
-      if (proxy.realmGet$proxyState().realm != null
-          && proxy.realmGet$proxyState().realm.configuration.canonicalPath
-          .equals(realm.configuration.canonicalPath)) {
-        return proxy.realmGet$proxyState().row.getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null
+          && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath()
+          .equals(realm.getConfiguration().getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    final Table table = realm.schema.getTable(IdentityDataEntity.class);
-    final long tableNativePtr = table.nativeTableRefPtr;
+    final Table table = realm.getSchema().getTable(IdentityDataEntity.class);
+    final long tableNativePtr = table.getNativePtr();
     final IdentityDataEntityColumnInfo columnInfo = (IdentityDataEntityColumnInfo)
-        realm.schema.getColumnInfo(IdentityDataEntity.class);
+        realm.getSchema().getColumnInfo(IdentityDataEntity.class);
     // The row exists before any field is written, and the cache entry is added before the fields
     // are copied.
     final long objKey = OsObject.createRow(table);
@@ -168,19 +189,19 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 equals the number of persisted properties added below; 0 computed properties.
-        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityDataEntity", 5, 0, false);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IdentityDataEntity", false, 5, 0);
             // Flags are primary key, indexed, required. None of the strings is a key or indexed,
             // and all accept null.
-            builder.addPersistedProperty("identityServerUrl", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "identityServerUrl", RealmFieldType.STRING, false, false, false);
 
-            builder.addPersistedProperty("token", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "token", RealmFieldType.STRING, false, false, false);
 
-            builder.addPersistedProperty("hashLookupPepper", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "hashLookupPepper", RealmFieldType.STRING, false, false, false);
 
-            builder.addPersistedValueListProperty("hashLookupAlgorithm", RealmFieldType.STRING_LIST);
+            builder.addPersistedValueListProperty("", "hashLookupAlgorithm", RealmFieldType.STRING_LIST, false);
 
             // The only required property, matching the primitive boolean field.
-            builder.addPersistedProperty("userConsent", RealmFieldType.BOOLEAN, false, false, true);
+            builder.addPersistedProperty("", "userConsent", RealmFieldType.BOOLEAN, false, false, true);
 
             return builder.build();
     }
@@ -193,35 +214,35 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$identityServerUrl() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.identityServerUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.identityServerUrlIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$token() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.tokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tokenIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$hashLookupPepper() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.hashLookupPepperIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.hashLookupPepperIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final RealmList<String> realmGet$hashLookupAlgorithm() {
         // Fails before any read when the Realm can no longer be used.
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (hashLookupAlgorithmList != null) {
             return hashLookupAlgorithmList;
         } else {
-            OsList osList = proxyState.row.getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
-            hashLookupAlgorithmList = new RealmList<String>(proxyState.realm, osList, String.class);
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
+            hashLookupAlgorithmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return hashLookupAlgorithmList;
         }
     }
@@ -229,81 +250,81 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     @SuppressWarnings("cast")
     @Override
     public final boolean realmGet$userConsent() {
-        proxyState.realm.checkIfValid();
-        return (boolean) proxyState.row.getBoolean(columnInfo.userConsentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.userConsentIndex);
     }
 
     @Override
     public final void realmSet$identityServerUrl(String value) {
         // During construction, writes go straight to the table by object key and never reach
         // checkIfValid.
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.identityServerUrlIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.identityServerUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.identityServerUrlIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.identityServerUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         // After construction every write needs a usable Realm; a null value clears the column to
         // null.
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.identityServerUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.identityServerUrlIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.identityServerUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.identityServerUrlIndex, value);
     }
 
     @Override
     public final void realmSet$token(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.tokenIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.tokenIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.tokenIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.tokenIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.tokenIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tokenIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.tokenIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.tokenIndex, value);
     }
 
     @Override
     public final void realmSet$hashLookupPepper(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.hashLookupPepperIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.hashLookupPepperIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.hashLookupPepperIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.hashLookupPepperIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.hashLookupPepperIndex);
+            proxyState.getRow$realm().setNull(columnInfo.hashLookupPepperIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.hashLookupPepperIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.hashLookupPepperIndex, value);
     }
 
     /**
@@ -312,18 +333,18 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
      */
     @Override
     public final void realmSet$hashLookupAlgorithm(RealmList<String> value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.excludeFields.contains("hashLookupAlgorithm")) {
+            if (proxyState.getExcludeFields$realm().contains("hashLookupAlgorithm")) {
                 return;
             }
         }
         // The stored list is replaced as a whole. Old elements are removed first, so a null or
         // empty argument leaves an empty list.
-        proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
             return;
@@ -341,17 +362,17 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
 
     @Override
     public final void realmSet$userConsent(boolean value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
-            row.getTable().setBoolean(columnInfo.userConsentIndex, row.getObjectKey(), value);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.userConsentIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.checkIfValid();
-        proxyState.row.setBoolean(columnInfo.userConsentIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.userConsentIndex, value);
     }
 
     @Override
@@ -391,9 +412,9 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -415,22 +436,22 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
 
         IdentityDataEntityProxy aIdentityDataEntity = (IdentityDataEntityProxy)o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aIdentityDataEntity.proxyState.realm;
-        String path = realm.configuration.canonicalPath;
-        String otherPath = otherRealm.configuration.canonicalPath;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aIdentityDataEntity.proxyState.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aIdentityDataEntity.proxyState.row.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIdentityDataEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getObjectKey() !=
-            aIdentityDataEntity.proxyState.row.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() !=
+            aIdentityDataEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

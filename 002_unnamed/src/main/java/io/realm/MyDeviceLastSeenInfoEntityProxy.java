@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
@@ -35,7 +36,27 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
         public long lastSeenUserAgentIndex;
 
         public MyDeviceLastSeenInfoEntityColumnInfo(int maxColumnCount, boolean mutable) {
-            super(maxColumnCount, mutable);
+            super(maxColumnCount);
+        }
+
+        MyDeviceLastSeenInfoEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyDeviceLastSeenInfoEntity");
+            deviceIdIndex = addColumnDetails("deviceId", "deviceId", objectSchemaInfo);
+            displayNameIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+            lastSeenTsIndex = addColumnDetails("lastSeenTs", "lastSeenTs", objectSchemaInfo);
+            lastSeenIpIndex = addColumnDetails("lastSeenIp", "lastSeenIp", objectSchemaInfo);
+            lastSeenUserAgentIndex = addColumnDetails("lastSeenUserAgent", "lastSeenUserAgent", objectSchemaInfo);
+        }
+
+        MyDeviceLastSeenInfoEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new MyDeviceLastSeenInfoEntityColumnInfo(this, mutable);
         }
 
         /**
@@ -73,13 +94,13 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (MyDeviceLastSeenInfoEntityColumnInfo) context.columnInfo;
+        this.columnInfo = (MyDeviceLastSeenInfoEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<MyDeviceLastSeenInfoEntity>(this);
-        proxyState.realm = context.realm;
-        proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
   /**
@@ -92,16 +113,16 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
         && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by this Realm keeps its existing row.
-      if (proxy.realmGet$proxyState().realm != null
-          && proxy.realmGet$proxyState().realm.configuration.canonicalPath
-          .equals(realm.configuration.canonicalPath)) {
-        return proxy.realmGet$proxyState().row.getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null
+          && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath()
+          .equals(realm.getConfiguration().getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     // Skipped for live proxies of this Realm file; their row is returned as is.
-    final Table table = realm.schema.getTable(MyDeviceLastSeenInfoEntity.class);
-    final long tableNativePtr = table.nativeTableRefPtr;
-    final MyDeviceLastSeenInfoEntityColumnInfo columnInfo = (MyDeviceLastSeenInfoEntityColumnInfo) realm.schema.getColumnInfo(MyDeviceLastSeenInfoEntity.class);
+    final Table table = realm.getSchema().getTable(MyDeviceLastSeenInfoEntity.class);
+    final long tableNativePtr = table.getNativePtr();
+    final MyDeviceLastSeenInfoEntityColumnInfo columnInfo = (MyDeviceLastSeenInfoEntityColumnInfo) realm.getSchema().getColumnInfo(MyDeviceLastSeenInfoEntity.class);
     long objKey;
     String primaryKeyValue = ((MyDeviceLastSeenInfoEntityRealmProxyInterface) object).realmGet$deviceId();
     if (primaryKeyValue == null) {
@@ -151,18 +172,18 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 equals the number of persisted properties added below; 0 computed properties.
-        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyDeviceLastSeenInfoEntity", 5, 0, false);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyDeviceLastSeenInfoEntity", false, 5, 0);
             // Flags are primary key, indexed, required. deviceId is the primary key and may be
             // null; the other columns are neither key nor indexed, and all accept null.
-            builder.addPersistedProperty("deviceId", RealmFieldType.STRING, true, false, false);
+            builder.addPersistedProperty("", "deviceId", RealmFieldType.STRING, true, false, false);
 
-            builder.addPersistedProperty("displayName", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "displayName", RealmFieldType.STRING, false, false, false);
 
-            builder.addPersistedProperty("lastSeenTs", RealmFieldType.INTEGER, false, false, false);
+            builder.addPersistedProperty("", "lastSeenTs", RealmFieldType.INTEGER, false, false, false);
 
-            builder.addPersistedProperty("lastSeenIp", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "lastSeenIp", RealmFieldType.STRING, false, false, false);
 
-            builder.addPersistedProperty("lastSeenUserAgent", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedProperty("", "lastSeenUserAgent", RealmFieldType.STRING, false, false, false);
 
             return builder.build();
     }
@@ -175,39 +196,39 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$deviceId() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.deviceIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.deviceIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$displayName() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.displayNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.displayNameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Long realmGet$lastSeenTs() {
-        proxyState.realm.checkIfValid();
-        if (proxyState.row.isNull(columnInfo.lastSeenTsIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.lastSeenTsIndex)) {
             return null;
         }
-        return (long) proxyState.row.getLong(columnInfo.lastSeenTsIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastSeenTsIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$lastSeenIp() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.lastSeenIpIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lastSeenIpIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$lastSeenUserAgent() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.lastSeenUserAgentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lastSeenUserAgentIndex);
     }
 
     /**
@@ -216,106 +237,106 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
      */
     @Override
     public final void realmSet$deviceId(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key.
             return;
         }
-        throw ProxyExceptions.create(proxyState.realm, "Primary key field 'deviceId' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'deviceId' cannot be changed after object was created.");
     }
 
     @Override
     public final void realmSet$displayName(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.displayNameIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.displayNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.displayNameIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.displayNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
         // After construction every write needs a usable Realm; a null value clears the column to
         // null.
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.displayNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.displayNameIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.displayNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.displayNameIndex, value);
     }
 
     @Override
     public final void realmSet$lastSeenTs(Long value) {
         // A null Long is stored as a null cell, not as 0.
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.lastSeenTsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastSeenTsIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(columnInfo.lastSeenTsIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.lastSeenTsIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.lastSeenTsIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastSeenTsIndex);
             return;
         }
-        proxyState.row.setLong(columnInfo.lastSeenTsIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.lastSeenTsIndex, value);
     }
 
     @Override
     public final void realmSet$lastSeenIp(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.lastSeenIpIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastSeenIpIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.lastSeenIpIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.lastSeenIpIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.lastSeenIpIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastSeenIpIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.lastSeenIpIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lastSeenIpIndex, value);
     }
 
     @Override
     public final void realmSet$lastSeenUserAgent(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction only default values are written.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.lastSeenUserAgentIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastSeenUserAgentIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.lastSeenUserAgentIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.lastSeenUserAgentIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.lastSeenUserAgentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastSeenUserAgentIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.lastSeenUserAgentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lastSeenUserAgentIndex, value);
     }
 
     @Override
@@ -354,9 +375,9 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().getName();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -377,22 +398,22 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
 
         MyDeviceLastSeenInfoEntityProxy aMyDeviceLastSeenInfoEntity = (MyDeviceLastSeenInfoEntityProxy)o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aMyDeviceLastSeenInfoEntity.proxyState.realm;
-        String path = realm.configuration.canonicalPath;
-        String otherPath = otherRealm.configuration.canonicalPath;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aMyDeviceLastSeenInfoEntity.proxyState.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().getName();
-        String otherTableName = aMyDeviceLastSeenInfoEntity.proxyState.row.getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMyDeviceLastSeenInfoEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getObjectKey() !=
-            aMyDeviceLastSeenInfoEntity.proxyState.row.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() !=
+            aMyDeviceLastSeenInfoEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -31,25 +32,25 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     }
 
     @Override
-    public final void initProxyState() {
+    public final void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        // Binding state is read from the thread-local io.realm.a.z, which must be filled on this
+        // Binding state is read from the thread-local BaseRealm.objectContext, which must be filled on this
         // thread first.
-        final io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        this.columnInfo = (ScalarTokenEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ScalarTokenEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public final String realmGet$serverUrl() {
-        proxyState.realm.d();
-        return proxyState.row.getString(columnInfo.serverUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.serverUrlIndex);
     }
 
     @Override
@@ -57,52 +58,49 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         ProxyState<ScalarTokenEntity> proxyState = this.proxyState;
         // During construction the write is ignored, because the key is fixed when the row is
         // created. Afterwards any change throws, whatever the value.
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        throw ProxyExceptions.create(proxyState.realm, "Primary key field 'serverUrl' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'serverUrl' cannot be changed after object was created.");
     }
 
     @Override
     public final String realmGet$token() {
-        proxyState.realm.d();
-        return proxyState.row.getString(columnInfo.tokenIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tokenIndex);
     }
 
     @Override
     public final void realmSet$token(String value) {
         ProxyState<ScalarTokenEntity> proxyState = this.proxyState;
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // token follows the usual rules: a construction-time write needs acceptDefaultValue,
             // and null always raises an error.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.row;
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
                 return;
             }
-            row.getTable().G(columnInfo.tokenIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.tokenIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
             return;
         }
-        this.proxyState.row.setString(columnInfo.tokenIndex, value);
+        this.proxyState.getRow$realm().setString(columnInfo.tokenIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final long[] propertySpecs = new long[2];
-        // The two specs differ only in the fourth argument, true for serverUrl, the primary key.
-        // The array size 2 must match the properties created.
-        long infoPtr = Property.nativeCreatePersistedProperty("serverUrl", "", Property.a(RealmFieldType.STRING, true), true, false);
-        propertySpecs[0] = infoPtr;
-        propertySpecs[1] = Property.nativeCreatePersistedProperty("token", "", Property.a(RealmFieldType.STRING, true), false, false);
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ScalarTokenEntity", false);
-        OsObjectSchemaInfo.a(info.a, propertySpecs, new long[0]);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ScalarTokenEntity", false, 2, 0);
+        // serverUrl is the primary key.
+        builder.addPersistedProperty("", "serverUrl", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "token", RealmFieldType.STRING, false, false, true);
+        OsObjectSchemaInfo info = builder.build();
         return info;
     }
 
@@ -110,17 +108,17 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * Upsert by serverUrl: an existing row with that serverUrl is reused and its token
      * overwritten. Otherwise a row is created with that key.
      */
-    public static long insert(o realm, ScalarTokenEntity object, HashMap cache) {
+    public static long insert(Realm realm, ScalarTokenEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Class<?> clazz = ScalarTokenEntity.class;
+        Class<? extends RealmModel> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         ScalarTokenEntityColumnInfo columnInfo = (ScalarTokenEntityColumnInfo) schema.getColumnInfo(clazz);
         // Despite its name, primaryKeyValue holds the serverUrl column key; it is the column
         // searched and filled.
@@ -152,11 +150,11 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * Batch form of insert, with column lookups done once. Two distinct objects with the same
      * serverUrl land on one row, and the later token wins.
      */
-    public static void insert(o realm, Iterator objects, HashMap cache) {
+    public static void insert(Realm realm, Iterator objects, HashMap cache) {
         RealmSchema schema = realm.getSchema();
-        Class<?> clazz = ScalarTokenEntity.class;
+        Class<? extends RealmModel> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         ScalarTokenEntityColumnInfo columnInfo = (ScalarTokenEntityColumnInfo) schema.getColumnInfo(clazz);
         long primaryKeyValue = columnInfo.serverUrlIndex;
         while (objects.hasNext()) {
@@ -166,8 +164,8 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String realmGet$serverUrl = ((SessionRealmProxy) object).realmGet$serverUrl();
@@ -204,25 +202,25 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
             Class<?> otherClass = o.getClass();
             if (ScalarTokenEntityProxy.class == otherClass) {
                 ScalarTokenEntityProxy other = (ScalarTokenEntityProxy) o;
-                io.realm.a realm = proxyState.realm;
-                io.realm.a otherRealm = other.proxyState.realm;
-                String path = realm.c.c;
-                String otherPath = otherRealm.c.c;
+                BaseRealm realm = proxyState.getRealm$realm();
+                BaseRealm otherRealm = other.proxyState.getRealm$realm();
+                String path = realm.getConfiguration().getPath();
+                String otherPath = otherRealm.getConfiguration().getPath();
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
                     return false;
                 }
-                if (realm.K() != otherRealm.K()) {
+                if (realm.isFrozen() != otherRealm.isFrozen()) {
                     return false;
                 }
-                if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = proxyState.row.getTable().q();
-                String otherTableName = other.proxyState.row.getTable().q();
+                String tableName = proxyState.getRow$realm().getTable().getName();
+                String otherTableName = other.proxyState.getRow$realm().getTable().getName();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
+                return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
             }
         }
         return false;
@@ -231,9 +229,9 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     @Override
     public final int hashCode() {
         ProxyState<ScalarTokenEntity> proxyState = this.proxyState;
-        String realmName = proxyState.realm.c.c;
-        String tableName = proxyState.row.getTable().q();
-        long objKey = this.proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = this.proxyState.getRow$realm().getObjectKey();
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (objKey >>> 32 ^ objKey);
     }
@@ -252,7 +250,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         public long tokenIndex;
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             ScalarTokenEntityColumnInfo src = (ScalarTokenEntityColumnInfo) source;
             ScalarTokenEntityColumnInfo dst = (ScalarTokenEntityColumnInfo) destination;
             dst.serverUrlIndex = src.serverUrlIndex;
@@ -260,7 +258,24 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         }
 
         public ScalarTokenEntityColumnInfo(int columnCount, boolean mutable) {
-            super(columnCount, mutable);
+            super(columnCount);
+        }
+
+        ScalarTokenEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScalarTokenEntity");
+            serverUrlIndex = addColumnDetails("serverUrl", "serverUrl", objectSchemaInfo);
+            tokenIndex = addColumnDetails("token", "token", objectSchemaInfo);
+        }
+
+        ScalarTokenEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ScalarTokenEntityColumnInfo(this, mutable);
         }
     }
 }

@@ -2,6 +2,7 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -11,7 +12,7 @@ import org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity;
 
 import io.realm.internal.ColumnInfo;
 import unnamed.UserAccountDataEntityRealmProxyInterface;
-import unnamed.CompositeAdapter;
+import unnamed.StringBuilderHelper;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -32,14 +33,31 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
         public long contentStrIndex;
 
         public UserAccountDataEntityColumnInfo(int columnCount, boolean mutable) {
-                super(columnCount, mutable);
+                super(columnCount);
+        }
+
+        UserAccountDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAccountDataEntity");
+            typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            contentStrIndex = addColumnDetails("contentStr", "contentStr", objectSchemaInfo);
+        }
+
+        UserAccountDataEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new UserAccountDataEntityColumnInfo(this, mutable);
         }
 
         /**
          * Copies both column keys; a property added to the entity needs its key copied here too.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
                 final UserAccountDataEntityColumnInfo src1 = (UserAccountDataEntityColumnInfo) src;
                 final UserAccountDataEntityColumnInfo dst1 = (UserAccountDataEntityColumnInfo) dst;
                 dst1.typeIndex = src1.typeIndex;
@@ -55,86 +73,86 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
     }
 
     @Override
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         // A proxy that is already wired keeps its first Realm and row.
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
-        this.columnInfo = (UserAccountDataEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (UserAccountDataEntityColumnInfo) context.getColumnInfo();
 
         this.proxyState =
             new ProxyState<UserAccountDataEntity>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$type() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     /**
      * Both string fields accept null; it is stored as null both during and after construction.
      */
     public void realmSet$type(String value) {
-        if (proxyState.underConstruction) {
+        if (proxyState.isUnderConstruction()) {
             // During construction the value is written only when defaults are accepted. No exclude
             // list is checked here, unlike the link field in LocalRoomSummaryEntityRealmProxy.
-            if (!proxyState.acceptDefaultValue) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.typeIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
                 //noinspection ConstantConditions
-                row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-                        proxyState.row.setNull(columnInfo.typeIndex);
+                        proxyState.getRow$realm().setNull(columnInfo.typeIndex);
                         return;
                 }
 
-                proxyState.row.setString(columnInfo.typeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$contentStr() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.contentStrIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentStrIndex);
     }
 
     public void realmSet$contentStr(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.contentStrIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.contentStrIndex, row.getObjectKey(), true);
             } else {
                 //noinspection ConstantConditions
-                row.getTable().G(columnInfo.contentStrIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.contentStrIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-                        proxyState.row.setNull(columnInfo.contentStrIndex);
+                        proxyState.getRow$realm().setNull(columnInfo.contentStrIndex);
                         return;
                 }
 
-                proxyState.row.setString(columnInfo.contentStrIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentStrIndex, value);
     }
 
     @Override
@@ -153,7 +171,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
         stringBuilder.append("{");
         stringBuilder.append("contentStr");
         stringBuilder.append(":");
-        return CompositeAdapter.appendAndToString(stringBuilder, realmGet$contentStr() != null ? realmGet$contentStr() : "null", "}]");
+        return StringBuilderHelper.appendAndBuild(stringBuilder, realmGet$contentStr() != null ? realmGet$contentStr() : "null", "}]");
     }
 
     @Override
@@ -165,9 +183,9 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
     public int hashCode() {
         // Uses the path, table name and row key, all of which equals compares, so equal proxies
         // hash alike.
-        String realmName = proxyState.realm.c.c;
-        String tableName = proxyState.row.getTable().q();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -187,26 +205,26 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
         }
         UserAccountDataEntityRealmProxy aUserAccountDataEntity = (UserAccountDataEntityRealmProxy) o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aUserAccountDataEntity.proxyState.realm;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUserAccountDataEntity.proxyState.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.K() != otherRealm.K()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
         }
         // The same row read at different versions compares unequal.
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
         }
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aUserAccountDataEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserAccountDataEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
                 return false;
         }
 
-        if (proxyState.row.getObjectKey() != aUserAccountDataEntity.proxyState.row.getObjectKey()) {
+        if (proxyState.getRow$realm().getObjectKey() != aUserAccountDataEntity.proxyState.getRow$realm().getObjectKey()) {
                 return false;
         }
 
@@ -222,12 +240,12 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // unchanged.
-            if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
-                return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
+            if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getSchema().getTable(UserAccountDataEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are written, so a later lookup of this object in the same
@@ -255,12 +273,10 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
         // Two persisted properties and an empty second array. A field added to the entity needs an
         // entry here and a key in the column info.
         final long[] emptyProperties = new long[0];
-        final long[] persistedProperties = {
-            Property.nativeCreatePersistedProperty("type", "", Property.a(RealmFieldType.STRING, false), false, true),
-            Property.nativeCreatePersistedProperty("contentStr", "", Property.a(RealmFieldType.STRING, false), false, false)
-        };
-        final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("UserAccountDataEntity", false);
-        OsObjectSchemaInfo.a(schemaInfo.a, persistedProperties, emptyProperties);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserAccountDataEntity", false, 2, 0);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, true, false);
+        builder.addPersistedProperty("", "contentStr", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo schemaInfo = builder.build();
         expectedObjectSchemaInfo = schemaInfo;
     }
 

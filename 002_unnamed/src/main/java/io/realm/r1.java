@@ -6,6 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -56,7 +57,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         public long l;
 
         @Override
-        public final void copyColumnInfo(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             a src = (a) source;
             a dst = (a) destination;
 
@@ -73,7 +74,30 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         }
 
         public a(int fieldCount, boolean mutable) {
-            super(fieldCount, mutable);
+            super(fieldCount);
+        }
+
+        a(OsSchemaInfo schemaInfo) {
+            super(8);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LiveLocationShareAggregatedSummaryEntity");
+            e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            f = addColumnDetails("relatedEventIds", "relatedEventIds", objectSchemaInfo);
+            g = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            h = addColumnDetails("userId", "userId", objectSchemaInfo);
+            i = addColumnDetails("isActive", "isActive", objectSchemaInfo);
+            j = addColumnDetails("startOfLiveTimestampMillis", "startOfLiveTimestampMillis", objectSchemaInfo);
+            k = addColumnDetails("endOfLiveTimestampMillis", "endOfLiveTimestampMillis", objectSchemaInfo);
+            l = addColumnDetails("lastLocationContent", "lastLocationContent", objectSchemaInfo);
+        }
+
+        a(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a(this, mutable);
         }
     }
     public static final OsObjectSchemaInfo d;
@@ -81,30 +105,30 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     public r1() {
         // This dereferences b, so b must already be set. In c, every new r1() comes right after
         // context.b(...) on the same thread-local context that injectObjectContext reads.
-        b.markConstructed();
+        b.setConstructionFinished();
     }
 
     // Copies the object into the realm, or updates the row with the same eventId when update is set.
-    public static LiveLocationShareAggregatedSummaryEntity c(o realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LiveLocationShareAggregatedSummaryEntity c(Realm realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this check and are always copied as new data, even when they come
         // from this realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedProxy = (RealmObjectProxy)object;
-            if (cachedProxy.realmGet$proxyState().realm != null) {
-                io.realm.a otherRealm = cachedProxy.realmGet$proxyState().realm;
+            if (cachedProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = cachedProxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm differs in b is rejected with the thread error. One whose
                 // c.c equals this realm's is returned unchanged.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.a.z;
-        io.realm.a.b context = (io.realm.a.b) objectContext.get();
+        ThreadLocal objectContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache is keyed by the source object, so the same source reached twice in one call
         // yields one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -117,22 +141,22 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 long pkColumnKey = columnInfo.e;
                 String value = ((LiveLocationRealmInterface)object).realmGet$eventId();
-                long objKey = table.h(pkColumnKey, value);
+                long objKey = table.findFirstString(pkColumnKey, value);
                 // A -1 result turns this update into a plain insert through the else branch below.
                 if (objKey == -1L) {
                     canUpdate = false;
                 } else {
                     // context.a() runs in finally, so it still runs if building the proxy throws.
                     try {
-                        UncheckedRow uncheckedRow = table.s(objKey);
+                        UncheckedRow uncheckedRow = table.getUncheckedRow(objKey);
                         List list = Collections.EMPTY_LIST;
-                        context.b(realm, uncheckedRow, columnInfo, false);
+                        context.set(realm, uncheckedRow, columnInfo, false, Collections.<String>emptyList());
                         realmObject = new r1();
                         // The proxy is cached before the builder writes the fields, so later
                         // lookups of this source in the same call return it.
                         cache.put(object, realmObject);
                     } finally {
-                        context.a();
+                        context.clear();
                     }
                 }
             }
@@ -141,17 +165,17 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 {
                     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
-                    builder.B(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
-                    builder.y(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
-                    builder.y(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
-                    builder.a(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                    builder.addString(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                    builder.addStringList(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                    builder.addString(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                    builder.addString(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
+                    builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
                     // f takes the value first and the column key second, the reverse of y, B and
                     // a.
-                    builder.f(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
-                    builder.f(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
-                    builder.y(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
-                    builder.V();
+                    builder.addInteger(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
+                    builder.addInteger(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                    builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                    builder.updateExistingTopLevelObject();
                 }
             } else {
                 RealmObjectProxy cachedProxies = cache.get(object);
@@ -161,23 +185,23 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.y(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
-                builder.B(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
-                builder.y(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
-                builder.y(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
-                builder.a(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
-                builder.f(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
-                builder.f(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
-                builder.y(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                builder.addString(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                builder.addStringList(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                builder.addString(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                builder.addString(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
+                builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                builder.addInteger(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
+                builder.addInteger(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
                 // Only this insert path takes a row from the builder to wrap in the new proxy. The
                 // update path reuses the row found by eventId.
-                UncheckedRow uncheckedRow = builder.K();
-                io.realm.a.b contextToUpdate = (io.realm.a.b) objectContext.get();
+                UncheckedRow uncheckedRow = builder.createNewObject();
+                BaseRealm.RealmObjectContext contextToUpdate = (BaseRealm.RealmObjectContext) objectContext.get();
                 ColumnInfo columnInfoLocal = realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
                 List listLocal = Collections.EMPTY_LIST;
-                contextToUpdate.b(realm, uncheckedRow, columnInfoLocal, false);
+                contextToUpdate.set(realm, uncheckedRow, columnInfoLocal, false, Collections.<String>emptyList());
                 realmObject =  new r1();
-                contextToUpdate.a();
+                contextToUpdate.clear();
                 cache.put(object, realmObject);
             }
             return realmObject;
@@ -186,28 +210,28 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
     // Creates an unmanaged copy of the given object.
     public static LiveLocationShareAggregatedSummaryEntity d(LiveLocationShareAggregatedSummaryEntity realmSource, int currentDepth, HashMap cache) {
-        RealmObjectProxy.CachedCopy cachedData;
+        RealmObjectProxy.CacheData cachedData;
         LiveLocationShareAggregatedSummaryEntity object;
         // currentDepth is an int, so the first test always holds; a null source is the only case
         // that returns null.
         if (currentDepth <= Integer.MAX_VALUE && realmSource != null) {
-            cachedData = (RealmObjectProxy.CachedCopy)cache.get(realmSource);
+            cachedData = (RealmObjectProxy.CacheData)cache.get(realmSource);
             if (cachedData == null) {
                 object = new LiveLocationShareAggregatedSummaryEntity();
-                cache.put(realmSource, new RealmObjectProxy.CachedCopy<>(currentDepth, object));
+                cache.put(realmSource, new RealmObjectProxy.CacheData<>(currentDepth, object));
             } else {
                 // A copy made at the same or a shallower depth is reused as is. Example: first
                 // copied at depth 3, then reached at depth 1, the same instance is refilled and
                 // its depth becomes 1. Reached again at depth 2, it is returned unchanged.
-                if (currentDepth >= cachedData.depth) {
-                    return (LiveLocationShareAggregatedSummaryEntity) cachedData.copy;
+                if (currentDepth >= cachedData.minDepth) {
+                    return (LiveLocationShareAggregatedSummaryEntity) cachedData.object;
                 }
 
-                object = (LiveLocationShareAggregatedSummaryEntity) cachedData.copy;
-                cachedData.depth = currentDepth;
+                object = (LiveLocationShareAggregatedSummaryEntity) cachedData.object;
+                cachedData.minDepth = currentDepth;
             }
 
-            o realm = (o) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+            Realm realm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
             ((LiveLocationRealmInterface)object).realmSet$eventId(((LiveLocationRealmInterface)realmSource).realmGet$eventId());
             ((LiveLocationRealmInterface)object).realmSet$relatedEventIds(new RealmList());
             ((LiveLocationRealmInterface)object).realmGet$relatedEventIds().addAll(((LiveLocationRealmInterface)realmSource).realmGet$relatedEventIds());
@@ -226,18 +250,18 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     // Inserts the object and returns its row key; a row with the same eventId already present is an error.
-    public static long e(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+    public static long e(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
         // A live proxy already in this realm (same c.c) is not inserted again; its existing key is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return objectProxy.realmGet$proxyState().row.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
@@ -251,7 +275,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.I(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
 
@@ -260,15 +284,15 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         cache.put(object, rowIndex);
         RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
         if (relatedEventIdsList != null) {
-            OsList relatedEventIdsOsList = new OsList(table.s(objKey), columnInfo.f);
+            OsList relatedEventIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
             Iterator iterator = relatedEventIdsList.iterator();
 
             while(iterator.hasNext()) {
                 String relatedEventIdsItem = (String)iterator.next();
                 if (relatedEventIdsItem == null) {
-                    relatedEventIdsOsList.i();
+                    relatedEventIdsOsList.addNull();
                 } else {
-                    relatedEventIdsOsList.m(relatedEventIdsItem);
+                    relatedEventIdsOsList.addString(relatedEventIdsItem);
                 }
             }
         }
@@ -309,17 +333,17 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     // Inserts the object or overwrites the row with the same eventId and returns its row key.
-    public static long f(o realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+    public static long f(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
         // Same rule as in e: a live proxy from this realm returns its own key unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return objectProxy.realmGet$proxyState().row.getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
@@ -339,8 +363,8 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         {
             // The row may already exist, so its list goes through L() before the items are added,
             // even when the source list is null.
-            OsList osList = new OsList(table.s(objKey), columnInfo.f);
-            osList.L();
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
+            osList.removeAll();
             RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
             if (relatedEventIdsList != null) {
                 Iterator iterator = relatedEventIdsList.iterator();
@@ -348,9 +372,9 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 while(iterator.hasNext()) {
                     String relatedEventIdsItem = (String)iterator.next();
                     if (relatedEventIdsItem == null) {
-                        osList.i();
+                        osList.addNull();
                     } else {
-                        osList.m(relatedEventIdsItem);
+                        osList.addString(relatedEventIdsItem);
                     }
                 }
             }
@@ -415,7 +439,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
 
     @Override
-    public final void injectObjectContext() {
+    public final void realm$injectObjectContext() {
         // Returns early once b is set, so a second call never replaces the state.
         if (b != null) {
             return;
@@ -423,13 +447,13 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
         // The context must be filled on this thread before the call; c does this through
         // context.b(...) just before each new r1().
-        io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        a_4 = (a) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        a_4 = (a) context.getColumnInfo();
         b = new ProxyState<>(this);
-        b.realm = context.a;
-        b.row = context.b;
-        b.acceptDefaultValue = context.d;
-        b.excludeFields = context.e;
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -438,10 +462,10 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             return true;
         } else if (object != null && r1.class == object.getClass()) {
             r1 realmObjectProxy = (r1)object;
-            io.realm.a realm1 = b.realm;
-            io.realm.a realm2 = realmObjectProxy.b.realm;
-            String path1 = realm1.c.c;
-            String path2 = realm2.c.c;
+            BaseRealm realm1 = b.getRealm$realm();
+            BaseRealm realm2 = realmObjectProxy.b.getRealm$realm();
+            String path1 = realm1.getConfiguration().getPath();
+            String path2 = realm2.getConfiguration().getPath();
             if (path1 != null) {
                 if (!path1.equals(path2)) {
                     return false;
@@ -453,14 +477,14 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 }
 
             }
-            if (realm1.K() != realm2.K()) {
+            if (realm1.isFrozen() != realm2.isFrozen()) {
                 return false;
             }
-            if (!realm1.i.getVersionID().equals(realm2.i.getVersionID())) {
+            if (!realm1.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
                 return false;
             }
-            String name1 = b.row.getTable().q();
-            String name2 = realmObjectProxy.b.row.getTable().q();
+            String name1 = b.getRow$realm().getTable().getName();
+            String name2 = realmObjectProxy.b.getRow$realm().getTable().getName();
             if (name1 != null) {
                 if (!name1.equals(name2)) {
                     return false;
@@ -472,7 +496,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 }
 
             }
-            if (b.row.getObjectKey() == realmObjectProxy.b.row.getObjectKey()) {
+            if (b.getRow$realm().getObjectKey() == realmObjectProxy.b.getRow$realm().getObjectKey()) {
                 return true;
             }
         }
@@ -481,9 +505,9 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
     @Override
     public final int hashCode() {
-        String realmName = b.realm.c.c;
-        String tableName = b.row.getTable().q();
-        long rowIndex = b.row.getObjectKey();
+        String realmName = b.getRealm$realm().getConfiguration().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
         int result = 17;
         // Uses only fields that equals also checks, so equal objects always have equal hashes.
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -496,79 +520,79 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
     @Override
     public final Long realmGet$endOfLiveTimestampMillis() {
-        b.realm.d();
+        b.getRealm$realm().checkIfValid();
         // A null column is checked first so that a null value comes back as null, not as a number.
-        return !(b.row.isNull(a_4.k)) ? b.row.getLong(a_4.k) : null;
+        return !(b.getRow$realm().isNull(a_4.k)) ? b.getRow$realm().getLong(a_4.k) : null;
     }
 
     @Override
     public final String realmGet$eventId() {
-        b.realm.d();
-        return b.row.getString(a_4.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.e);
     }
 
     @Override
     public final Boolean realmGet$isActive() {
-        b.realm.d();
-        return !(b.row.isNull(a_4.i)) ? b.row.getBoolean(a_4.i) : null;
+        b.getRealm$realm().checkIfValid();
+        return !(b.getRow$realm().isNull(a_4.i)) ? b.getRow$realm().getBoolean(a_4.i) : null;
     }
 
     @Override
     public final String realmGet$lastLocationContent() {
-        b.realm.d();
-        return b.row.getString(a_4.l);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.l);
     }
 
     @Override
     public final RealmList<String> realmGet$relatedEventIds() {
-        b.realm.d();
+        b.getRealm$realm().checkIfValid();
         // The list wrapper is built on first access and then reused for this proxy.
         if(c != null) {
             return c;
         }
         else {
-            OsList osList = b.row.getValueList(a_4.f, RealmFieldType.STRING_LIST);
-            this.c = new RealmList<>(b.realm, osList, String.class);
+            OsList osList = b.getRow$realm().getValueList(a_4.f, RealmFieldType.STRING_LIST);
+            this.c = new RealmList<>(String.class, osList, b.getRealm$realm());
             return c;
         }
     }
 
     @Override
     public final String realmGet$roomId() {
-        b.realm.d();
-        return b.row.getString(a_4.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.g);
     }
 
     @Override
     public final Long realmGet$startOfLiveTimestampMillis() {
-        b.realm.d();
-        return !(b.row.isNull(a_4.j)) ? b.row.getLong(a_4.j) : null;
+        b.getRealm$realm().checkIfValid();
+        return !(b.getRow$realm().isNull(a_4.j)) ? b.getRow$realm().getLong(a_4.j) : null;
     }
 
     @Override
     public final String realmGet$userId() {
-        b.realm.d();
-        return b.row.getString(a_4.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a_4.h);
     }
 
     @Override
     public final void realmSet$endOfLiveTimestampMillis(Long long1) {
         // Outside construction the value is written to the row. During construction it is written
         // through the table only when acceptDefaultValue is set; otherwise it is dropped.
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             if (long1 == null) {
-                b.row.setNull(a_4.k);
+                b.getRow$realm().setNull(a_4.k);
             } else {
-                b.row.setLong(a_4.k, (long)long1);
+                b.getRow$realm().setLong(a_4.k, (long)long1);
             }
 
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (long1 == null) {
-                row.getTable().F(a_4.k, row.getObjectKey());
+                row.getTable().setNull(a_4.k, row.getObjectKey(), true);
             } else {
-                row.getTable().E(a_4.k, row.getObjectKey(), (long)long1);
+                row.getTable().setLong(a_4.k, row.getObjectKey(), (long)long1, true);
             }
 
         }
@@ -577,47 +601,47 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     @Override
     public final void realmSet$eventId(String string) {
         // eventId may be passed during construction but is ignored; any later call throws.
-        if (b.underConstruction) {
+        if (b.isUnderConstruction()) {
             // primary key is immutable
         } else {
-            throw ProxyExceptions.create(b.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(b.getRealm$realm(), "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void realmSet$isActive(Boolean boolean1) {
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             if (boolean1 == null) {
-                b.row.setNull(a_4.i);
+                b.getRow$realm().setNull(a_4.i);
             } else {
-                b.row.setBoolean(a_4.i, boolean1);
+                b.getRow$realm().setBoolean(a_4.i, boolean1);
             }
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (boolean1 == null) {
-                row.getTable().F(a_4.i, row.getObjectKey());
+                row.getTable().setNull(a_4.i, row.getObjectKey(), true);
             } else {
-                row.getTable().B(a_4.i, row.getObjectKey(), boolean1.booleanValue());
+                row.getTable().setBoolean(a_4.i, row.getObjectKey(), boolean1.booleanValue(), true);
             }
         }
     }
 
     @Override
     public final void realmSet$lastLocationContent(String string) {
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             if (string == null) {
-                b.row.setNull(a_4.l);
+                b.getRow$realm().setNull(a_4.l);
             } else {
-                b.row.setString(a_4.l, string);
+                b.getRow$realm().setString(a_4.l, string);
             }
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (string == null) {
-                row.getTable().F(a_4.l, row.getObjectKey());
+                row.getTable().setNull(a_4.l, row.getObjectKey(), true);
             } else {
-                row.getTable().G(a_4.l, row.getObjectKey(), string);
+                row.getTable().setString(a_4.l, row.getObjectKey(), string, true);
             }
 
         }
@@ -627,15 +651,15 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     public final void realmSet$relatedEventIds(RealmList<String> realmList) {
         // During construction the list is only set when acceptDefaultValue is set and the field is
         // not listed in excludeFields.
-        if (b.underConstruction) {
-            if (!b.acceptDefaultValue || b.excludeFields.contains("relatedEventIds")) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("relatedEventIds")) {
                 return;
             }
         }
-        b.realm.d();
+        b.getRealm$realm().checkIfValid();
 
-        OsList valueList = b.row.getValueList(a_4.f, RealmFieldType.STRING_LIST);
-        valueList.L();
+        OsList valueList = b.getRow$realm().getValueList(a_4.f, RealmFieldType.STRING_LIST);
+        valueList.removeAll();
         // A null argument returns right after L(), so nothing is added.
         if (realmList == null) {
             return;
@@ -645,72 +669,72 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
             String string = (String)iterator.next();
             // Null items take i() and are not skipped.
             if (string == null) {
-                valueList.i();
+                valueList.addNull();
             } else {
-                valueList.m(string);
+                valueList.addString(string);
             }
         }
     }
 
     @Override
     public final void realmSet$roomId(String string) {
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             // roomId rejects null both during construction and after it.
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
-            b.row.setString(a_4.g, string);
+            b.getRow$realm().setString(a_4.g, string);
 
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
-            row.getTable().G(a_4.g, row.getObjectKey(), string);
+            row.getTable().setString(a_4.g, row.getObjectKey(), string, true);
         }
     }
 
     @Override
     public final void realmSet$startOfLiveTimestampMillis(Long long1) {
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             if (long1 == null) {
-                b.row.setNull(a_4.j);
+                b.getRow$realm().setNull(a_4.j);
             } else {
-                b.row.setLong(a_4.j, (long)long1);
+                b.getRow$realm().setLong(a_4.j, (long)long1);
             }
 
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (long1 == null) {
-                row.getTable().F(a_4.j, row.getObjectKey());
+                row.getTable().setNull(a_4.j, row.getObjectKey(), true);
             } else {
-                row.getTable().E(a_4.j, row.getObjectKey(), (long)long1);
+                row.getTable().setLong(a_4.j, row.getObjectKey(), (long)long1, true);
             }
         }
     }
 
     @Override
     public final void realmSet$userId(String string) {
-        if (!b.underConstruction) {
-            b.realm.d();
+        if (!b.isUnderConstruction()) {
+            b.getRealm$realm().checkIfValid();
             // userId rejects null both during construction and after it.
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
-            b.row.setString(a_4.h, string);
+            b.getRow$realm().setString(a_4.h, string);
 
-        } else if (b.acceptDefaultValue) {
-            Row row = b.row;
+        } else if (b.getAcceptDefaultValue$realm()) {
+            Row row = b.getRow$realm();
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
-            row.getTable().G(a_4.h, row.getObjectKey(), string);
+            row.getTable().setString(a_4.h, row.getObjectKey(), string, true);
         }
     }
 
@@ -763,19 +787,19 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
 
     static {
         // The 8 must match the fields declared below and the eight keys in a.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("LiveLocationShareAggregatedSummaryEntity", 8, 0, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LiveLocationShareAggregatedSummaryEntity", false, 8, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // Only eventId has the first flag set, and it is the key looked up in c, e and f. roomId
         // and userId, whose setters reject null, share the third flag with eventId.
-        builder.c("eventId", realmFieldType, true, false, true);
-        builder.d("relatedEventIds", RealmFieldType.STRING_LIST);
-        builder.c("roomId", realmFieldType, false, false, true);
-        builder.c("userId", realmFieldType, false, false, true);
-        builder.c("isActive", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("", "eventId", realmFieldType, true, false, true);
+        builder.addPersistedValueListProperty("", "relatedEventIds", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedProperty("", "roomId", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "userId", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "isActive", RealmFieldType.BOOLEAN, false, false, false);
         RealmFieldType realmFieldType2 = RealmFieldType.INTEGER;
-        builder.c("startOfLiveTimestampMillis", realmFieldType2, false, false, false);
-        builder.c("endOfLiveTimestampMillis", realmFieldType2, false, false, false);
-        builder.c("lastLocationContent", realmFieldType, false, false, false);
-        d = builder.e();
+        builder.addPersistedProperty("", "startOfLiveTimestampMillis", realmFieldType2, false, false, false);
+        builder.addPersistedProperty("", "endOfLiveTimestampMillis", realmFieldType2, false, false, false);
+        builder.addPersistedProperty("", "lastLocationContent", realmFieldType, false, false, false);
+        d = builder.build();
     }
 }
