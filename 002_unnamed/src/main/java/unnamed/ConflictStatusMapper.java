@@ -14,8 +14,8 @@ public final class ConflictStatusMapper implements ThrowingBiFunction {
 		VolleyError volleyError = (VolleyError) th;
 		// A null error or a missing network response also falls through to 5.
 		if (volleyError != null) {
-			es4 networkResponse = volleyError.networkResponse;
-			if (networkResponse != null && networkResponse.a == 409) {
+			com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+			if (networkResponse != null && networkResponse.statusCode == 409) {
 				return num;
 			}
 		}

@@ -13,7 +13,7 @@ public final class CreateEventResponseListener implements Response.Listener<JSON
 
 	@Override
 	public final void onResponse(JSONObject response) {
-		Emitter emit = emitter;
+		ResultObserver2 emit = emitter;
 		// A null response completes the stream without emitting a value.
 		if (response != null) {
 			AppLogger.log(4, "EventsManager", " createdEvent " + response);

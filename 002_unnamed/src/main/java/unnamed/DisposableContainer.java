@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface DisposableContainer {
 
-    boolean add(io.reactivex.rxjava3.disposables.a disposable);
+    boolean add(io.reactivex.rxjava3.disposables.Disposable disposable);
 
-    boolean remove(io.reactivex.rxjava3.disposables.a disposable);
+    boolean remove(io.reactivex.rxjava3.disposables.Disposable disposable);
 
-    boolean delete(io.reactivex.rxjava3.disposables.a disposable);
+    boolean delete(io.reactivex.rxjava3.disposables.Disposable disposable);
 }

@@ -15,7 +15,7 @@ public final class ErrorReporter {
      */
     public static void reportError(Throwable fail) {
         if (fail == null) {
-            fail = ExceptionHelper.a("onError called with a null Throwable.");
+            fail = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
         } else if (!(fail instanceof OnErrorNotImplementedException) && !(fail instanceof MissingBackpressureException)
                 && !(fail instanceof QueueOverflowException) && !(fail instanceof IllegalStateException)
                 && !(fail instanceof NullPointerException) && !(fail instanceof IllegalArgumentException)

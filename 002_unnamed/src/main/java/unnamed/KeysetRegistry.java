@@ -9,5 +9,5 @@ import java.security.GeneralSecurityException;
 public interface KeysetRegistry {
     boolean isSupported(String str);
 
-    KeyHandler getKeyManager(String str) throws GeneralSecurityException;
+    com.google.crypto.tink.Aead getKeyManager(String str) throws GeneralSecurityException;
 }

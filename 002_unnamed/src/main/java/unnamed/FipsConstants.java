@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the classes that hold a FIPS compatibility constant. */
+public interface FipsConstants {
+}
