@@ -78,8 +78,8 @@ public final class AppLogger {
         // else (such as 4) Info.
         LoggingSeverity loggingSeverity = level != 2 ? level != 3 ? level != 5 ? level != 6 ? level != 7 ? LoggingSeverity.Info : LoggingSeverity.Trace : LoggingSeverity.Error : LoggingSeverity.Warning : LoggingSeverity.Debug : LoggingSeverity.Trace;
         // Produces "[time][Severity][vendorApp] tag: message".
-        StringBuilder appendAll = MultiModeCallback.appendAll("[", format, "][", loggingSeverity.name(), "][");
-        GeneralHelper.appendFour(appendAll, str, "] ", tag, ": ");
+        StringBuilder appendAll = StringHelper.appendAll("[", format, "][", loggingSeverity.name(), "][");
+        StringHelper.appendFour(appendAll, str, "] ", tag, ": ");
         appendAll.append(message);
         String sb = appendAll.toString();
         // The field is re-read and checked again because it may be cleared after the check at the

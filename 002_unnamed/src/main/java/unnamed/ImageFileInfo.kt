@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 data class ImageFileInfo(
     var height: Int,
     var width: Int
-) : Attachment(0) {
+) : Attachment() {
     @IgnoredOnParcel
     private val imageExtensions = listOf(".jpg", ".jpeg", ".png", ".webp")
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Only terminal events reach the callback: completion reports success, any error reports failure,
  * and items are ignored.
  */
-class RetryCallbackObserver(val callback: ResultCallback) : MaybeObserver<Any> {
+class RetryCallbackObserver(val callback: ResultCallback) : Observer<Any> {
 
     override fun onComplete() {
         callback.onSuccess()

@@ -9,4 +9,15 @@ public final class StringHelper {
     public static StringBuilder concat(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    public static StringBuilder appendAll(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static void appendFour(StringBuilder sb, String a1, String a2, String a3, String a4) {
+        sb.append(a1);
+        sb.append(a2);
+        sb.append(a3);
+        sb.append(a4);
+    }
 }
