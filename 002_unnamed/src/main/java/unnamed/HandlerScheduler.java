@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Runs Rx work on the given Handler. async is always true, so every message is posted as
  * asynchronous.
  */
-public final class HandlerScheduler extends Scheduler2 {
+public final class HandlerScheduler extends io.reactivex.rxjava3.core.Scheduler {
     public final Handler handler;
     public final boolean async;
 
@@ -22,7 +22,7 @@ public final class HandlerScheduler extends Scheduler2 {
     }
 
     @Override
-    public Scheduler2.Worker createWorker() {
+    public io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
@@ -51,6 +51,7 @@ public final class HandlerScheduler extends Scheduler2 {
     public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
+        public volatile boolean disposed;
 
         public ScheduledRunnable(Handler handler, Runnable runnable) {
             this.handler = handler;
@@ -62,6 +63,12 @@ public final class HandlerScheduler extends Scheduler2 {
             // Removes pending posts of this wrapper only. A run already in progress still
             // finishes.
             this.handler.removeCallbacks(this);
+            this.disposed = true;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
         }
 
         /**
@@ -78,7 +85,7 @@ public final class HandlerScheduler extends Scheduler2 {
     }
 
 
-    public static final class HandlerWorker extends Scheduler2.Worker {
+    public static final class HandlerWorker extends io.reactivex.rxjava3.core.Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
         public volatile boolean disposed;
@@ -128,6 +135,11 @@ public final class HandlerScheduler extends Scheduler2 {
             // its message removed here.
             this.disposed = true;
             this.handler.removeCallbacksAndMessages(this);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
         }
 
     }

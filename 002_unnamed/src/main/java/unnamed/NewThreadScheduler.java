@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends Scheduler2 {
+public final class NewThreadScheduler extends io.reactivex.rxjava3.core.Scheduler {
     public static final RxThreadFactory factory;
     public final ThreadFactory threadFactory;
 
@@ -20,7 +20,7 @@ public final class NewThreadScheduler extends Scheduler2 {
     }
 
     @Override
-    public final Scheduler2.Worker createWorker() {
+    public final io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
         return new ThreadWorker(this.threadFactory);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
  */
 public final class RxSchedulers2
 {
-    public static final Scheduler2 scheduler;
+    public static final io.reactivex.rxjava3.core.Scheduler scheduler;
 
     public static final class MainSchedulerHolder
     {
@@ -39,8 +39,8 @@ public final class RxSchedulers2
     /**
      * Returns non-null whenever static initialisation succeeded.
      */
-    public static Scheduler2 getScheduler() {
-        final Scheduler2 scheduler2 = RxSchedulers2.scheduler;
+    public static io.reactivex.rxjava3.core.Scheduler getScheduler() {
+        final io.reactivex.rxjava3.core.Scheduler scheduler2 = RxSchedulers2.scheduler;
         if (scheduler2 != null) {
             return scheduler2;
         }

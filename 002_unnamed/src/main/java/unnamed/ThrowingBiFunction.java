@@ -1,7 +1,7 @@
 package unnamed;
 
 @FunctionalInterface
-public interface ThrowingBiFunction<T1, T2, R> {
+public interface ThrowingBiFunction<T1, T2, R> extends io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
     /**
      * Like BiFunction, except that apply may throw any Throwable, checked exceptions included.
      */
