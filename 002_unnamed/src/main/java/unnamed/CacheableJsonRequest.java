@@ -2,6 +2,8 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -93,6 +95,6 @@ public class CacheableJsonRequest<T> extends Request<T> {
             entry.lastModified = HttpHeaderParser.parseDateAsEpoch(lastModified);
         }
         entry.responseHeaders = map;
-        return new Response(response, entry);
+        return Response.success((T) response, entry);
     }
 }

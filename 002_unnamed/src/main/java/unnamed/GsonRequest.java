@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -56,23 +59,23 @@ public class GsonRequest<T> extends Request<T> {
             if (data != null) {
                 // Decodes with the charset parseCharset picks from the response headers; "UTF-8"
                 // is the default passed to it.
-                json = new String(data, HeaderParser.parseCharset("UTF-8", response.headers));
+                json = new String(data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
             } else {
                 // A missing body becomes an error with an empty message instead of a parse
                 // attempt.
                 VolleyError error = new VolleyError("");
-                return new Response(error);
+                return Response.error(error);
             }
 
-            Object parsed = this.gson.a(json, new JsonTypeToken<>(this.responseClass));
+            Object parsed = this.gson.fromJson(json, TypeToken.get(this.responseClass));
 
-            return new Response(parsed, getCacheEntry());
+            return Response.success(parsed, getCacheEntry());
         } catch (UnsupportedEncodingException e) {
             ParseError parseError = new ParseError(e);
-            return new Response(parseError);
+            return Response.error(parseError);
         } catch (JsonSyntaxException e) {
             ParseError parseError = new ParseError(e);
-            return new Response(parseError);
+            return Response.error(parseError);
         }
     }
 

@@ -4,7 +4,9 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.d;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -17,13 +19,13 @@ import java.util.Map;
 public final class StringRequest extends Request<String> {
     public final String body;
     public String contentType;
-    public final d.a errorListener;
-    public final d.b<String> listener;
+    public final Response.ErrorListener errorListener;
+    public final Response.Listener<String> listener;
 
     /**
      * This form has no body, so getBody returns null.
      */
-    public StringRequest(int method, String url, d.b<String> listener, d.a errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.body = null;
         this.contentType = null;
@@ -32,7 +34,7 @@ public final class StringRequest extends Request<String> {
         setShouldCache(false);
     }
 
-    public StringRequest(int method, String url, String body, d.b<String> listener, d.a errorListener) {
+    public StringRequest(int method, String url, String body, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.contentType = null;
         this.listener = listener;
@@ -48,7 +50,7 @@ public final class StringRequest extends Request<String> {
 
     @Override
     public final void deliverResponse(String str) {
-        d.b<String> listener = this.listener;
+        Response.Listener<String> listener = this.listener;
         // A null listener drops the response silently. The error listener is called without a null
         // check.
         if (listener != null) {
@@ -82,17 +84,17 @@ public final class StringRequest extends Request<String> {
     }
 
     @Override
-    public final d<String> parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
-            byte[] data = networkResponse.b;
+            byte[] data = networkResponse.data;
             if (data != null) {
                 // The charset comes from the response headers and falls back to UTF-8 when absent.
-                return new d<>(new String(data, HeaderParser.parseCharset("UTF-8", networkResponse.c)), getCacheEntry());
+                return Response.success(new String(data, HttpHeaderParser.parseCharset(networkResponse.headers, "UTF-8")), getCacheEntry());
             }
             // Missing response bytes become a VolleyError with an empty message.
-            return new d<>(new VolleyError(""));
+            return Response.error(new VolleyError(""));
         } catch (UnsupportedEncodingException e) {
-            return new d<>(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }
