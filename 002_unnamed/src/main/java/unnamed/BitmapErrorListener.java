@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class BitmapErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public BitmapErrorListener(CancellableEmitter emitter) {
+    public BitmapErrorListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -20,7 +22,7 @@ public final class BitmapErrorListener implements Response.ErrorListener {
             } catch (NullPointerException ignored) {
                 return;
             }
-            CancellableEmitter emitter2 = emitter;
+            ObservableEmitter emitter2 = emitter;
             // Failures while delivering the error are ignored.
             try {
                 if (statusCode == 404) {

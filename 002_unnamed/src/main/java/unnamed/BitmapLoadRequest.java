@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-public final class BitmapLoadRequest implements EmitterSource<Bitmap> {
+public final class BitmapLoadRequest implements ObservableOnSubscribe<Bitmap> {
     public final ImageRepository repository;
 
     public final String path;
@@ -18,7 +22,7 @@ public final class BitmapLoadRequest implements EmitterSource<Bitmap> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<Bitmap> emitter) {
+    public final void subscribe(ObservableEmitter<Bitmap> emitter) {
         String imageUrl;
         String query = queryValue;
         if (!TextUtils.isEmpty(query)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 
 import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingDTO;
@@ -9,14 +13,14 @@ import org.json.JSONObject;
 /**
  * Sends one recording-state update and reports the reply through the emitter.
  */
-public final class CallRecordingStateSource implements EmitterSource<JSONObject> {
+public final class CallRecordingStateSource implements ObservableOnSubscribe<JSONObject> {
     public final CallRecordingManager manager;
     public final String recordingId;
     public final CallRecordingDTO.CallReordingActions[] actions;
 
 
     @Override
-    public final void subscribe(CancellableEmitter<JSONObject> emitter) {
+    public final void subscribe(ObservableEmitter<JSONObject> emitter) {
         Uri uri = CallRecordingManager.urlBuilder.buildRecordingUrl("update").buildUpon().appendPath(this.recordingId).build();
         // Only the first action is sent. An empty array sends the request without an action
         // parameter.

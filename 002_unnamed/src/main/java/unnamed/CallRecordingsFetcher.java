@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingsDTO;
 
-public final class CallRecordingsFetcher implements EmitterSource<CallRecordingsDTO> {
+public final class CallRecordingsFetcher implements ObservableOnSubscribe<CallRecordingsDTO> {
 
     public final CallRecordingManager api;
 
@@ -11,7 +15,7 @@ public final class CallRecordingsFetcher implements EmitterSource<CallRecordings
     }
 
     @Override
-    public final void fetchRecordings(CancellableEmitter<CallRecordingsDTO> emitter) {
+    public final void fetchRecordings(ObservableEmitter<CallRecordingsDTO> emitter) {
         String url = CallRecordingManager.Api.buildUri("list").buildUpon().build().toString();
         GsonRequest request =
                 new GsonRequest<>(0,

@@ -97,7 +97,7 @@ public final class CommHistorySyncTask implements Runnable {
                             // Blocks until the server answers. A timeout or request error jumps to
                             // the catch below, so local rows are kept and un-hidden instead of
                             // deleted.
-                            AppLog.log(3, "CommHistorySyncService", "done delete: " + (String) future.get(30L, unit));
+                            AppLogger.log(3, "CommHistorySyncService", "done delete: " + (String) future.get(30L, unit));
                             // The untilItemId placeholder added here must match the two-element
                             // selectionArgs built for the type loop.
                             StringBuilder selection = new StringBuilder("itemType = ?");
@@ -111,7 +111,7 @@ public final class CommHistorySyncTask implements Runnable {
                                 if (EvrizoApplication.Companion.get().getContentResolver()
                                         .delete(CommunicationHistoryProvider.ITEMS_URI, "itemId = ?",
                                         new String[]{args.getString("itemId")}) > 0) {
-                                    AppLog.log(3, "CommHistorySyncService", "Calling notifychange : EXTRA_ID  ");
+                                    AppLogger.log(3, "CommHistorySyncService", "Calling notifychange : EXTRA_ID  ");
                                     EvrizoApplication.Companion.get().getContentResolver()
                                             .notifyChange(CommunicationHistoryProvider.CONTENT_URI, null);
                                 }
@@ -123,7 +123,7 @@ public final class CommHistorySyncTask implements Runnable {
                                     String[] selectionArgs = {itemId};
                                     if (EvrizoApplication.Companion.get().getContentResolver()
                                             .delete(CommunicationHistoryProvider.ITEMS_URI, "itemId = ?", selectionArgs) > 0) {
-                                        AppLog.log(3, "CommHistorySyncService", "Calling notifychange : EXTRA_ID_COUNT  ");
+                                        AppLogger.log(3, "CommHistorySyncService", "Calling notifychange : EXTRA_ID_COUNT  ");
                                         EvrizoApplication.Companion.get().getContentResolver()
                                                 .notifyChange(CommunicationHistoryProvider.CONTENT_URI, null);
                                     }
@@ -137,7 +137,7 @@ public final class CommHistorySyncTask implements Runnable {
                                             ? new String[]{itemType, untilItemId} : new String[]{itemType};
                                     if (EvrizoApplication.Companion.get().getContentResolver()
                                             .delete(CommunicationHistoryProvider.ITEMS_URI, selection.toString(), selectionArgs) > 0) {
-                                        AppLog.log(3, "CommHistorySyncService",
+                                        AppLogger.log(3, "CommHistorySyncService",
                                                 "Calling notifychange : EXTRA_ITEM_TYPE_COUNT  ");
                                         EvrizoApplication.Companion.get().getContentResolver()
                                                 .notifyChange(CommunicationHistoryProvider.CONTENT_URI, null);
@@ -150,14 +150,14 @@ public final class CommHistorySyncTask implements Runnable {
                             // type_count.
                             EvrizoApplication.Companion.get().getContentResolver()
                                     .delete(ContactsProvider.HISTORY_URI, "itemId <= " + args.getString("untilItemId"), null);
-                            AppLog.log(3, "CommHistorySyncService", "Calling notifychange : ELSE {}  ");
+                            AppLogger.log(3, "CommHistorySyncService", "Calling notifychange : ELSE {}  ");
                             EvrizoApplication.Companion.get().getContentResolver()
                                     .notifyChange(CommunicationHistoryProvider.CONTENT_URI, null);
                             return;
                         } catch (InterruptedException | ExecutionException | TimeoutException e) {
                             // Only the itemId and count cases are restored here. Type-based
                             // deletes get the broadcast alone.
-                            AppLog.warn("CommHistorySyncService", "Failed to delete: " + e.getMessage());
+                            AppLogger.warn("CommHistorySyncService", "Failed to delete: " + e.getMessage());
                             // Make the entries visible again since the delete did not go through
                             ContentValues values = new ContentValues();
                             values.put("hidden", Boolean.FALSE);
@@ -188,7 +188,7 @@ public final class CommHistorySyncTask implements Runnable {
                 } catch (IllegalArgumentException e) {
                     // An IllegalArgumentException anywhere in the delete path is logged and
                     // swallowed; read, played and fetch do not catch it.
-                    AppLog.error("CommHistorySyncService", "cant reach mobileconfig : " + Log.getStackTraceString(e));
+                    AppLogger.error("CommHistorySyncService", "cant reach mobileconfig : " + Log.getStackTraceString(e));
                 }
             } else {
                 // Any sync_action other than delete, read or played does nothing.
@@ -211,14 +211,14 @@ public final class CommHistorySyncTask implements Runnable {
                 EvrizoApplication.Companion.get().getAppComponent().getRequestQueue().add(request);
                 try {
                     String response = (String) future.get(30L, unit);
-                    AppLog.log(3, "Paging", "Response is  " + response);
+                    AppLogger.log(3, "Paging", "Response is  " + response);
                     sync.processResponse(CommHistoryParser.parse(response), syncResult, args);
                 } catch (JSONException | InterruptedException | ExecutionException | TimeoutException e) {
                     syncResult.stats.numIoExceptions += 1L;
-                    AppLog.error("ComHistSync", Log.getStackTraceString(e));
+                    AppLogger.error("ComHistSync", Log.getStackTraceString(e));
                     syncResult.tooManyRetries = true;
                 }
-                AppLog.log(3, "ComHistSync", syncResult.toString());
+                AppLogger.log(3, "ComHistSync", syncResult.toString());
             }
         }
     }

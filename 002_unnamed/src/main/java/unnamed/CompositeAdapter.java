@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -28,7 +32,7 @@ import org.gallarel.android.sdk.internal.session.room.relation.DefaultRelationSe
  * One class serving many single-method interfaces; kind changes behaviour only in apply, and every
  * other method ignores it.
  */
-public final class CompositeAdapter implements BiFunction, RealmMapping.Mapper, EmitterSource, ComponentProvider, IOFunction, DoubleTransform, SchemaMigration.ObjectFunction, ByteConverter {
+public final class CompositeAdapter implements BiFunction, RealmMapping.Mapper, ObservableOnSubscribe, ComponentProvider, IOFunction, DoubleTransform, SchemaMigration.ObjectFunction, ByteConverter {
     public final int kind;
 
     public CompositeAdapter(int kind) {
@@ -149,7 +153,7 @@ public final class CompositeAdapter implements BiFunction, RealmMapping.Mapper, 
     }
 
     @Override
-    public void subscribe(CancellableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         String uri = DiversionRepository.uriHelper.buildUri().toString();
         // An empty url fails the stream instead of queueing a request.
         if (!TextUtils.isEmpty(uri)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * Sends a join request for one conference through the manager's request queue. The emitter
  * receives the outcome through the two listeners.
  */
-public final class ConferenceJoinRequest implements EmitterSource<Object> {
+public final class ConferenceJoinRequest implements ObservableOnSubscribe<Object> {
     public final VolleyManager manager;
     public final String conferenceId;
 
@@ -21,7 +25,7 @@ public final class ConferenceJoinRequest implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<Object> emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         // autoAnswer is always sent as "false". answerPlace and sipInstance stay null, so the two
         // optional parameters below are never added.
         boolean answer = false;

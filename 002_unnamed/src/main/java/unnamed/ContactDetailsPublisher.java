@@ -1,12 +1,18 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 
 import com.android.volley.Response;
 import com.evrizo.mobile.android.ApiUrls;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
-public final class ContactDetailsPublisher implements EmitterSource<Object> {
+public final class ContactDetailsPublisher implements ObservableOnSubscribe<Object> {
     public final ContactDTO contact;
     public final ContactsManager2 queueHolder;
 
@@ -16,7 +22,7 @@ public final class ContactDetailsPublisher implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<Object> emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
         String id = this.contact.getId();
         Uri uri = ApiUrls.buildContactListUrl();
         // A null base URL falls back to Uri.EMPTY rather than failing.
@@ -25,7 +31,7 @@ public final class ContactDetailsPublisher implements EmitterSource<Object> {
             @Override
             public final void onResponse(Object response) {
                 ((NetworkQueue) ((QueueHolder) ContactDetailsPublisher.this.queueHolder).queue).cache.invalidate(ContactsManager2.endpoints.contactsUri(null).toString(), false);
-                ResultObserver2 observer = emitter;
+                Emitter observer = emitter;
                 // A null response completes without emitting an item.
                 if (response != null) {
                     observer.onNext(response);

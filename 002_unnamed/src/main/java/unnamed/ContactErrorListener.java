@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class ContactErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ContactErrorListener(CancellableEmitter cancellableEmitter) {
+    public ContactErrorListener(ObservableEmitter cancellableEmitter) {
         this.emitter = cancellableEmitter;
     }
 

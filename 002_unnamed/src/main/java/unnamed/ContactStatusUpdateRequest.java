@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -9,7 +13,7 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ContactStatusUpdateRequest implements EmitterSource<JSONObject> {
+public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<JSONObject> {
     public final ContactsManager2 requestHost;
     public final ContactStatus status;
     public final String contactId;
@@ -20,8 +24,8 @@ public final class ContactStatusUpdateRequest implements EmitterSource<JSONObjec
         this.contactId = str;
     }
 
-    @Override // unnamed.EmitterSource
-    public final void subscribe(CancellableEmitter<JSONObject> cancellableEmitter) {
+    @Override // unnamed.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<JSONObject> cancellableEmitter) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("contactStatus", this.status.name());

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
-import com.android.volley.d;
+import com.android.volley.Response;
 
-public final class ContactUpdateErrorListener implements d.a {
-    public final CancellableEmitter emitter;
+public final class ContactUpdateErrorListener implements Response.ErrorListener {
+    public final ObservableEmitter emitter;
 
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -19,7 +21,7 @@ public final class ContactUpdateErrorListener implements d.a {
 
     }
 
-    public ContactUpdateErrorListener(CancellableEmitter emitter) {
+    public ContactUpdateErrorListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 }

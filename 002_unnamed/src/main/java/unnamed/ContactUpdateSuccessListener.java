@@ -1,16 +1,18 @@
 package unnamed;
 
-import com.android.volley.d;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class ContactUpdateSuccessListener implements d.b<JSONObject> {
-    public final CancellableEmitter emitter;
+public final class ContactUpdateSuccessListener implements Response.Listener<JSONObject> {
+    public final ObservableEmitter emitter;
 
     @Override
     public final void onResponse(JSONObject response) {
         JSONObject jSONObject = response;
-        CancellableEmitter cancellableEmitter = this.emitter;
+        ObservableEmitter cancellableEmitter = this.emitter;
         // A null body completes without emitting, so subscribers can see completion with no item.
         if (jSONObject != null) {
             cancellableEmitter.onNext(jSONObject);
@@ -19,7 +21,7 @@ public final class ContactUpdateSuccessListener implements d.b<JSONObject> {
         cancellableEmitter.onComplete();
     }
 
-    public ContactUpdateSuccessListener(CancellableEmitter emitter) {
+    public ContactUpdateSuccessListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 }

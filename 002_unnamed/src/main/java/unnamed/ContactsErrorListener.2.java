@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -7,9 +9,9 @@ import com.android.volley.VolleyError;
  * Passes any request error to the emitter through tryOnError.
  */
 public final class ContactsErrorListener implements Response.ErrorListener {
-   public final CancellableEmitter emitter;
+   public final ObservableEmitter emitter;
 
-   public ContactsErrorListener(CancellableEmitter emitter) {
+   public ContactsErrorListener(ObservableEmitter emitter) {
       this.emitter = emitter;
    }
 

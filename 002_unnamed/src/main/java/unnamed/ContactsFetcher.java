@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
@@ -7,7 +13,7 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
  * Emits the contacts for one query from a Volley request that may be answered by cache and then by
  * network.
  */
-public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
+public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO> {
     public final ContactsManager2 service;
     public final String query;
 
@@ -17,7 +23,7 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<ContactsDTO> emitter) {
+    public final void subscribe(final ObservableEmitter<ContactsDTO> emitter) {
         final ContactsManager2 manager = this.service;
         ContactsManager2.Endpoints endpoints = manager.endpoints;
         final String url = ContactsManager2.Endpoints.buildUri(this.query).toString();
@@ -28,7 +34,7 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
             @Override
             public final void onResponse(ContactsDTO response) {
                 Pair2 pair2 = ContactsFetcher.this.service;
-                ResultObserver2 resultObserver2 = emitter;
+                Emitter resultObserver2 = emitter;
                 // A null response emits nothing but can still complete the stream.
                 if (response != null) {
                     resultObserver2.onNext(response);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.a$a;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * Fetches the contact list through the shared request queue and emits it to the subscriber.
  */
-public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
+public final class ContactsFetcher2 implements ObservableOnSubscribe<List<ContactDTO>> {
    public final ContactsManager2 fetcherContext;
 
    public ContactsFetcher2(ContactsManager2 fetcherContext) {
@@ -19,7 +23,7 @@ public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
    }
 
    @Override
-   public final void fetchContacts(CancellableEmitter<List<ContactDTO>> emitter) {
+   public final void fetchContacts(ObservableEmitter<List<ContactDTO>> emitter) {
       ContactsManager2 manager = this.fetcherContext;
       ContactsManager2.Endpoints endpoints = manager.endpoints;
       Class responseType = ContactsDTO.class;
@@ -34,9 +38,9 @@ public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
             // list.
             if (dto != null) {
                valueEmitter.onNext(dto.getContacts());
-               AppLog.debug("ContactsManager", "getContactList onNext " + dto.getContacts().size());
+               AppLogger.log(3, "ContactsManager", "getContactList onNext " + dto.getContacts().size());
             } else {
-               AppLog.debug("ContactsManager", "getContactList onNext , sending empty list");
+               AppLogger.log(3, "ContactsManager", "getContactList onNext , sending empty list");
                valueEmitter.onNext(new ArrayList<>());
             }
             // The cache is looked up by the same url the request used. With no entry, the stream
@@ -49,7 +53,7 @@ public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
                   return;
                }
             }
-            AppLog.debug("ContactsManager", "onComplete");
+            AppLogger.log(3, "ContactsManager", "onComplete");
             valueEmitter.onComplete();
          }
       }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((BaseManager) manager).config).cacheDuration, config.cacheRefresh);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class CreateEventErrorListener implements Response.ErrorListener {
-	public final CancellableEmitter emitter;
+	public final ObservableEmitter emitter;
 
-	public CreateEventErrorListener(CancellableEmitter emitter) {
+	public CreateEventErrorListener(ObservableEmitter emitter) {
 		this.emitter = emitter;
 	}
 
@@ -18,7 +20,7 @@ public final class CreateEventErrorListener implements Response.ErrorListener {
 		}
 		// Parse errors complete the stream instead of failing it.
 		boolean parseError = it instanceof ParseError;
-		CancellableEmitter emit = emitter;
+		ObservableEmitter emit = emitter;
 		if (parseError) {
 			emit.onComplete();
 			return;

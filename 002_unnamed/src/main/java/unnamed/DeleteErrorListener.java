@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class DeleteErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter<Object> emitter;
+    public final ObservableEmitter<Object> emitter;
 
-    public DeleteErrorListener(CancellableEmitter<Object> emitter) {
+    public DeleteErrorListener(ObservableEmitter<Object> emitter) {
         this.emitter = emitter;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 public final class DeleteResponseListener implements Response.Listener<JSONObject> {
-    public final CancellableEmitter<Object> emitter;
+    public final ObservableEmitter<Object> emitter;
 
-    public DeleteResponseListener(CancellableEmitter<Object> emitter) {
+    public DeleteResponseListener(ObservableEmitter<Object> emitter) {
         this.emitter = emitter;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMapping;
 
 public final class DiversionMappingErrorListener implements Response.ErrorListener {
-  public final CancellableEmitter<DiversionMapping> emitter;
+  public final ObservableEmitter<DiversionMapping> emitter;
 
-  public DiversionMappingErrorListener(CancellableEmitter<DiversionMapping> emitter) {
+  public DiversionMappingErrorListener(ObservableEmitter<DiversionMapping> emitter) {
     this.emitter = emitter;
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 
 import com.google.gson.Gson;
@@ -9,7 +13,7 @@ import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.Dive
  * Sends the mapping as a JSON POST to the base URI plus the activity id and reports the outcome to
  * the emitter through the two listeners.
  */
-public final class DiversionMappingRequester implements EmitterSource<DiversionMapping> {
+public final class DiversionMappingRequester implements ObservableOnSubscribe<DiversionMapping> {
   public final ProviderHolder owner;
   public final DiversionMapping mapping;
 
@@ -19,7 +23,7 @@ public final class DiversionMappingRequester implements EmitterSource<DiversionM
   }
 
   @Override
-  public void subscribe(CancellableEmitter<DiversionMapping> emitter) {
+  public void subscribe(ObservableEmitter<DiversionMapping> emitter) {
     String activityId = mapping.activityId;
     Uri uri = ProviderHolder.Companion.getBaseUri();
     // With no base URI the request goes to Uri.EMPTY instead of failing here.

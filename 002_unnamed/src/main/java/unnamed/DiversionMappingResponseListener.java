@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMapping;
 
 public final class DiversionMappingResponseListener implements Response.Listener<DiversionMapping> {
-  public final CancellableEmitter<DiversionMapping> emitter;
+  public final ObservableEmitter<DiversionMapping> emitter;
 
-  public DiversionMappingResponseListener(CancellableEmitter<DiversionMapping> emitter) {
+  public DiversionMappingResponseListener(ObservableEmitter<DiversionMapping> emitter) {
     this.emitter = emitter;
   }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.AuthFailureError;
 import com.google.gson.Gson;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
 
-public final class DiversionMappingsFetcher implements EmitterSource<DiversionMappings> {
+public final class DiversionMappingsFetcher implements ObservableOnSubscribe<DiversionMappings> {
     public final ProviderHolder provider;
     public final DiversionMappings mappings;
 
@@ -14,7 +18,7 @@ public final class DiversionMappingsFetcher implements EmitterSource<DiversionMa
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<DiversionMappings> cancellableEmitter) {
+    public final void subscribe(ObservableEmitter<DiversionMappings> cancellableEmitter) {
         // Volley method 1 is POST. The response is parsed into DiversionMappings and routed to the
         // emitter by the two listeners.
         GsonRequest<DiversionMappings> requestObject = new GsonRequest<DiversionMappings>(1, ProviderHolder.Companion.getUrl().toString(),

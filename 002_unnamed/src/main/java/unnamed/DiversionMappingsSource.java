@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Cache;
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
@@ -7,7 +11,7 @@ import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.Dive
 /**
  * Emits the diversion mappings fetched from url through the dispatcher held in instance.
  */
-public final class DiversionMappingsSource implements EmitterSource<DiversionMappings> {
+public final class DiversionMappingsSource implements ObservableOnSubscribe<DiversionMappings> {
     public final Pair2 instance;
     public final String url;
 
@@ -16,8 +20,8 @@ public final class DiversionMappingsSource implements EmitterSource<DiversionMap
         this.url = str;
     }
 
-    @Override // unnamed.EmitterSource
-    public final void subscribe(CancellableEmitter<DiversionMappings> cancellableEmitter) {
+    @Override // unnamed.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<DiversionMappings> cancellableEmitter) {
         Response.Listener<DiversionMappings> listener = new Response.Listener<DiversionMappings>() {
             @Override
             public final void onResponse(DiversionMappings diversionMappings) {

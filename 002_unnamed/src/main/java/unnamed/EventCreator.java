@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 
 import org.json.JSONObject;
@@ -7,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Creates an event from its JSON; the response and error listeners share one emitter.
  */
-public final class EventCreator implements EmitterSource<JSONObject> {
+public final class EventCreator implements ObservableOnSubscribe<JSONObject> {
 	public final VolleyManager manager;
 	public final String event;
 
@@ -17,7 +21,7 @@ public final class EventCreator implements EmitterSource<JSONObject> {
 	}
 
 	@Override
-	public final void subscribe(CancellableEmitter<JSONObject> emitter) throws Exception {
+	public final void subscribe(ObservableEmitter<JSONObject> emitter) throws Exception {
 		String url = VolleyManager.ServiceUrls.buildUri().toString();
 		String event = this.event;
 		AppLogger.log(4, "EventsManager", " createEvent ".concat(event));

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FcmTokenListener implements CompletionListener<String> {
-    public final CancellableEmitter<? super String> emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-    public FcmTokenListener(CancellableEmitter<? super String> singleEmitter) {
+public final class FcmTokenListener implements CompletionListener<String> {
+    public final ObservableEmitter<? super String> emitter;
+
+    public FcmTokenListener(ObservableEmitter<? super String> singleEmitter) {
         this.emitter = singleEmitter;
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class FcmTokenSource implements EmitterSource<String> {
-    @Override // unnamed.EmitterSource
-    public final void subscribe(CancellableEmitter<String> cancellableEmitter) {
+public final class FcmTokenSource implements ObservableOnSubscribe<String> {
+    @Override // unnamed.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<String> cancellableEmitter) {
         // Emits at most one prefixed token, then completes.
         FirebaseMessaging.c().e().b(new FcmTokenListener(cancellableEmitter));
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class FirstDayErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter<Object> emitter;
+    public final ObservableEmitter<Object> emitter;
 
-    public FirstDayErrorListener(CancellableEmitter<Object> emitter) {
+    public FirstDayErrorListener(ObservableEmitter<Object> emitter) {
         this.emitter = emitter;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 
 /**
  * Emits the raw response body once and then completes; a failure reaches the emitter as an error
  * instead.
  */
-public final class FirstDayOfWeekSource implements EmitterSource<Object> {
+public final class FirstDayOfWeekSource implements ObservableOnSubscribe<Object> {
     public final VolleyManager service;
 
     public FirstDayOfWeekSource(VolleyManager service) {
@@ -14,7 +18,7 @@ public final class FirstDayOfWeekSource implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<Object> emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
         // The base service URI with "firstDayOfWeek" appended as a path segment, requested by GET.
         String apiUrl = VolleyManager.serviceUrls.buildUri()
                 .buildUpon()

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 
 public final class FirstDayResponseListener implements Response.Listener<String> {
-    public final CancellableEmitter<Object> emitter;
+    public final ObservableEmitter<Object> emitter;
 
-    public FirstDayResponseListener(CancellableEmitter<Object> emitter) {
+    public FirstDayResponseListener(ObservableEmitter<Object> emitter) {
         this.emitter = emitter;
     }
 

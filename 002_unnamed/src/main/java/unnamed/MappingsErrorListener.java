@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class MappingsErrorListener implements Response.ErrorListener {
-  public final CancellableEmitter emitter;
+  public final ObservableEmitter emitter;
 
-  public MappingsErrorListener(CancellableEmitter cancellableEmitter) {
+  public MappingsErrorListener(ObservableEmitter cancellableEmitter) {
     this.emitter = cancellableEmitter;
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -40,7 +44,7 @@ import org.sqlite.core.SafeStmtPtr;
  * One instance type serves many single-method interfaces. Only the methods that switch on mode
  * depend on the constructor argument; the rest ignore it.
  */
-public final class MultiFunction implements KeyParsers.ParsingFunction, ValueTransformer, Supplier2, Factory2, EmitterSource, FailableIntToDoubleFunction, IOFunction, SafeStmtPtr.SafePtrConsumer, Function, androidx.compose.foundation.text.selection.c, RealmDataAccess.ProtoEncoderConfig, Transition.f {
+public final class MultiFunction implements KeyParsers.ParsingFunction, ValueTransformer, Supplier2, Factory2, ObservableOnSubscribe, FailableIntToDoubleFunction, IOFunction, SafeStmtPtr.SafePtrConsumer, Function, androidx.compose.foundation.text.selection.c, RealmDataAccess.ProtoEncoderConfig, Transition.f {
     public final int mode;
 
     public MultiFunction(int i) {
@@ -156,7 +160,7 @@ public final class MultiFunction implements KeyParsers.ParsingFunction, ValueTra
     }
 
     @Override
-    public void subscribe(final CancellableEmitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         DiversionRepository.uriHelper.getClass();
         String string = DiversionRepository.endpoint.buildUri().toString();
         // A null URL throws here. Only an empty one is reported through the emitter.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -147,7 +149,7 @@ public final class MultiTypeCallback implements TelephonyStatus.CallStatusListen
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        CancellableEmitter cancellableEmitter = (CancellableEmitter) payload;
+        ObservableEmitter cancellableEmitter = (ObservableEmitter) payload;
         // A null error is dropped instead of being sent to the emitter.
         if (volleyError != null) {
             cancellableEmitter.tryOnError(volleyError);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -7,9 +9,9 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 public final class RecordingErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter<JSONObject> emitter;
+    public final ObservableEmitter<JSONObject> emitter;
 
-    public RecordingErrorListener(CancellableEmitter<JSONObject> cancellableEmitter) {
+    public RecordingErrorListener(ObservableEmitter<JSONObject> cancellableEmitter) {
         emitter = cancellableEmitter;
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.VolleyError;
-import com.android.volley.d;
+import com.android.volley.Response;
 
-public final class RecordingsErrorListener implements d.a {
-    public final CancellableEmitter emitter;
+public final class RecordingsErrorListener implements Response.ErrorListener {
+    public final ObservableEmitter emitter;
 
-    public RecordingsErrorListener(CancellableEmitter emitter) {
+    public RecordingsErrorListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         if (volleyError != null) {
-            AppLog.write("CallsManager", "error getCallRecordings " + volleyError.getMessage());
+            AppLogger.error("CallsManager", "error getCallRecordings " + volleyError.getMessage());
         }
         this.emitter.tryOnError(volleyError);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import com.android.volley.d;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingsDTO;
 
-public final class RecordingsResponseListener implements d.b<CallRecordingsDTO> {
-    public final CancellableEmitter emitter;
+public final class RecordingsResponseListener implements Response.Listener<CallRecordingsDTO> {
+    public final ObservableEmitter emitter;
 
-    public RecordingsResponseListener(CancellableEmitter emitter) {
+    public RecordingsResponseListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.rx.services.voip.model.VoipSettingDTO;
 
 public final class SettingsErrorListener implements Response.ErrorListener {
-  public final CancellableEmitter<VoipSettingDTO> emitter;
+  public final ObservableEmitter<VoipSettingDTO> emitter;
   
-  public SettingsErrorListener(CancellableEmitter<VoipSettingDTO> emitter) {
+  public SettingsErrorListener(ObservableEmitter<VoipSettingDTO> emitter) {
     this.emitter = emitter;
   }
   

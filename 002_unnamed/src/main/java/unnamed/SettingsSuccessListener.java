@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.voip.model.VoipSettingDTO;
 
 public final class SettingsSuccessListener implements Response.Listener<VoipSettingDTO> {
-  public final CancellableEmitter<VoipSettingDTO> emitter;
+  public final ObservableEmitter<VoipSettingDTO> emitter;
   
-  public SettingsSuccessListener(CancellableEmitter<VoipSettingDTO> emitter) {
+  public SettingsSuccessListener(ObservableEmitter<VoipSettingDTO> emitter) {
     this.emitter = emitter;
   }
   

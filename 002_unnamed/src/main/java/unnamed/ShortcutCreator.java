@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 
-public final class ShortcutCreator implements EmitterSource<ShortcutDTO> {
+public final class ShortcutCreator implements ObservableOnSubscribe<ShortcutDTO> {
     public final ShortcutUriProvider manager;
     public final ShortcutDTO shortcut;
 
@@ -15,7 +19,7 @@ public final class ShortcutCreator implements EmitterSource<ShortcutDTO> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<ShortcutDTO> emitter) {
+    public final void subscribe(ObservableEmitter<ShortcutDTO> emitter) {
         final ShortcutDTO model = shortcut;
         model.getClass();
         GsonConfig gsonConfig = new GsonConfig();

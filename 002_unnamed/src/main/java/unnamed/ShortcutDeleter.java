@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 
 import org.json.JSONObject;
 
-public final class ShortcutDeleter implements EmitterSource<Object> {
+public final class ShortcutDeleter implements ObservableOnSubscribe<Object> {
     public final ShortcutUriProvider service;
     public final String shortcutId;
 
@@ -14,7 +18,7 @@ public final class ShortcutDeleter implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<Object> emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
 
         // The request target is built from the shortcut id alone.
         String url = ShortcutUriProvider.shortcutUris.buildShortcutUri(shortcutId).toString();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class ShortcutErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ShortcutErrorListener(CancellableEmitter emitter) {
+    public ShortcutErrorListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -21,7 +23,7 @@ public final class ShortcutErrorListener implements Response.ErrorListener {
             AppLogger.error(logTag, str4);
         }
         boolean parseErr = volleyError instanceof ParseError;
-        CancellableEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         // A parse error still ends the stream without an error
         if (parseErr) {
             emitter.onComplete();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 
 public final class ShortcutResponseListener implements Response.Listener<ShortcutDTO> {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ShortcutResponseListener(CancellableEmitter emitter) {
+    public ShortcutResponseListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -16,7 +18,7 @@ public final class ShortcutResponseListener implements Response.Listener<Shortcu
         final String str = "ShortcutsManager";
         final String glueString = "createShortcut response " + response;
         AppLogger.log(3, str, glueString);
-        CancellableEmitter emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         if (response != null) {
             emitter.onNext(response);
         }

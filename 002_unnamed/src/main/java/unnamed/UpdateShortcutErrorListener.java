@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class UpdateShortcutErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public UpdateShortcutErrorListener(CancellableEmitter emitter) {
+    public UpdateShortcutErrorListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

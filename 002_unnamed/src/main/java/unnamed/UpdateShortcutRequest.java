@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 
-public final class UpdateShortcutRequest implements EmitterSource<ShortcutDTO> {
+public final class UpdateShortcutRequest implements ObservableOnSubscribe<ShortcutDTO> {
     public final ShortcutUriProvider manager;
     public final ShortcutDTO shortcut;
 
@@ -14,7 +18,7 @@ public final class UpdateShortcutRequest implements EmitterSource<ShortcutDTO> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<ShortcutDTO> emitter) {
+    public final void subscribe(ObservableEmitter<ShortcutDTO> emitter) {
         String url = ShortcutUriProvider.shortcutUris.buildShortcutUri(this.shortcut.getId()).toString();
         AppLogger.log(4, "ShortcutsManager", " updateShortcut " + url);
         UpdateShortcutResponseListener listener = new UpdateShortcutResponseListener(emitter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -29,7 +31,7 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
   }
   
   @Override
-  public final void subscribe(CancellableEmitter<VoipSettingDTO> emitter) throws Exception {
+  public final void subscribe(ObservableEmitter<VoipSettingDTO> emitter) throws Exception {
     JSONObject body = new JSONObject();
     body.put("pn-uri", this.pnUri);
     body.put("disable-incoming-voip-call", this.disableIncomingCall);
