@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 public final class ClassExtensions {
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf$Class, List<Integer>> repeatedIntExtension;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<Integer>> repeatedIntExtension;
 
     static {
-        ProtoBuf$Class defaultInstance = ProtoBuf$Class.getDefaultInstance();
-        WireFormat$FieldType wireFormat$FieldType = WireFormat$FieldType.INT32;
-        // Repeated int32 extension on ProtoBuf$Class with field number 18000. It is not packed,
+        ProtoBuf.Class defaultInstance = ProtoBuf.Class.getDefaultInstance();
+        WireFormat.FieldType fieldType = WireFormat.FieldType.INT32;
+        // Repeated int32 extension on ProtoBuf.Class with field number 18000. It is not packed,
         // and its elements are boxed as Integer.
-        repeatedIntExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(defaultInstance, null, null, 18000, wireFormat$FieldType, false, Integer.class);
+        repeatedIntExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(defaultInstance, null, null, 18000, fieldType, false, Integer.class);
     }
 }

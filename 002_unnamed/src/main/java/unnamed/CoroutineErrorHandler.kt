@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.d
+import kotlin.coroutines.CoroutineContext
 
-interface CoroutineErrorHandler : d.a {
+interface CoroutineErrorHandler : CoroutineContext.Element {
 
-    fun handleException(exception: Throwable, context: d)
+    fun handleException(exception: Throwable, context: CoroutineContext)
 
-    object Key : d.b<CoroutineErrorHandler>
+    object Key : CoroutineContext.Key<CoroutineErrorHandler>
 }

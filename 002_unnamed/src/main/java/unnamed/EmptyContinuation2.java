@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -7,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * A continuation that discards every result, failures included, and carries an empty context.
  */
-public final class EmptyContinuation2 implements k91<Unit> {
+public final class EmptyContinuation2 implements Continuation<Unit> {
     @Override
     public final void resumeWith(Object result) {
         // do nothing

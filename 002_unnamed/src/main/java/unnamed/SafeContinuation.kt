@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -10,10 +13,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
  * The result is delivered once, before or after suspension: UNDECIDED to value, or UNDECIDED to
  * COROUTINE_SUSPENDED to RESUMED.
  */
-class SafeContinuation<T : Any?>(
-    val delegate: ResumableContinuation<T>,
+class SafeContinuation<T : Any?> internal constructor(
+    val delegate: Continuation<T>,
     initialResult: CoroutineSingletons
-) : ResumableContinuation<T>, StackFrameLink {
+) : Continuation<T>, CoroutineStackFrame {
     // Always throws.
     constructor() : this(throw NullPointerException(), CoroutineSingletons.UNDECIDED)
 
@@ -47,7 +50,7 @@ class SafeContinuation<T : Any?>(
                     return
                 }
                 else -> {
-                    throwIllegalState("Already resumed")
+                    error("Already resumed")
                     return
                 }
             }
@@ -71,8 +74,10 @@ class SafeContinuation<T : Any?>(
         }
     }
 
-    override val callerFrame: StackFrameLink?
-        get() = delegate as? StackFrameLink
+    override fun getStackTraceElement(): StackTraceElement? = null
+
+    override val callerFrame: CoroutineStackFrame?
+        get() = delegate as? CoroutineStackFrame
 
     override fun toString(): String = "SafeContinuation for $delegate"
 }

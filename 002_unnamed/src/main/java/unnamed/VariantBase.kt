@@ -3,7 +3,7 @@ package unnamed
 /**
  * Fixed set of singleton variants, so they compare by identity.
  */
-abstract class VariantBase : VariantRoot() {
+abstract class VariantBase : NamedType() {
     object Variant1 : VariantBase()
     object Variant2 : VariantBase()
     object Variant3 : VariantBase()
