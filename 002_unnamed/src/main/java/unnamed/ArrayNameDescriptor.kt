@@ -1,6 +1,8 @@
 package unnamed
 
-class ArrayNameDescriptor(sourced: SerialDescriptor) : WrappedSerialDescriptor(sourced) {
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class ArrayNameDescriptor(sourced: SerialDescriptor) : SerialDescriptor by sourced {
     /**
      * Appends "Array" to the wrapped name, e.g. "Foo" becomes "FooArray".
      */

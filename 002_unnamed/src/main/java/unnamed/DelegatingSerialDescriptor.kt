@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
 /**
  * The provider runs only on first use of any member, so this descriptor can be created and handed
  * out before its target exists.
  */
-class DelegatingSerialDescriptor(provider: () -> DataDescriptor) : DataDescriptor {
+class DelegatingSerialDescriptor(provider: () -> SerialDescriptor) : SerialDescriptor {
     @JvmField
-    val delegate: Lazy<DataDescriptor> = lazy(provider)
+    val delegate: Lazy<SerialDescriptor> = lazy(provider)
 
-    fun getDelegate(): DataDescriptor {
+    fun getDelegate(): SerialDescriptor {
         return delegate.value
     }
 
@@ -19,14 +22,14 @@ class DelegatingSerialDescriptor(provider: () -> DataDescriptor) : DataDescripto
     override val elementsCount: Int
         get() = getDelegate().elementsCount
 
-    override val baseName: String
-        get() = getDelegate().baseName
+    override val serialName: String
+        get() = getDelegate().serialName
 
     override fun isElementOptional(index: Int): Boolean {
         return getDelegate().isElementOptional(index)
     }
 
-    override val kind: NamedType
+    override val kind: SerialKind
         get() = getDelegate().kind
 
     override fun getElementName(index: Int): String {
@@ -37,7 +40,7 @@ class DelegatingSerialDescriptor(provider: () -> DataDescriptor) : DataDescripto
         return getDelegate().getElementAnnotations(index)
     }
 
-    override fun getElementDescriptor(index: Int): DataDescriptor {
+    override fun getElementDescriptor(index: Int): SerialDescriptor {
         return getDelegate().getElementDescriptor(index)
     }
 }
