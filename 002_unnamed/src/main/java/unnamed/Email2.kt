@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Email2(
-    @JsonKey("value") private var value: String?,
-    @JsonKey("type") private var type: String?
+    @SerializedName("value") private var value: String?,
+    @SerializedName("type") private var type: String?
 ): Parcelable {
     /**
      * No-argument constructor; both value and type start as null.

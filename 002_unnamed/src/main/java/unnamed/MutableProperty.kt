@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
+
 /** A mutable [ReadableProperty]. */
-interface MutableProperty<V> : ReadableProperty<V> {
+interface MutableProperty<V> : KProperty<V> {
 
     /** The setter of this property. */
     val setter: Setter<V>
@@ -9,5 +12,5 @@ interface MutableProperty<V> : ReadableProperty<V> {
     /**
      * A setter is both a property accessor and a callable returning Unit.
      */
-    interface Setter<V> : ReadableProperty.Accessor<V>, FunctionRef<Unit>
+    interface Setter<V> : KProperty.Accessor<V>, KFunction<Unit>
 }
