@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 
-abstract class ErrorConstantValue(value: Any?) : ValueWrapper(value) {
+abstract class ErrorConstantValue : ErrorValue() {
 
-    /**
-     * Error constants carry no usable value; reading one always throws.
-     */
-    final override fun value(): Any? = throw UnsupportedOperationException()
+    // Error constants carry no usable value: ErrorValue's value throws.
 
-    class ErrorMessageValue(@JvmField val message: String) : ErrorConstantValue(Unit) {
+    class ErrorMessageValue(@JvmField val message: String) : ErrorConstantValue() {
 
-        override fun toKotlinType(descriptor: ClassDescriptorNode): KotlinTypeRef {
+        override fun getType(descriptor: ModuleDescriptor): KotlinType {
             // The message becomes the error type's debug text.
-            return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, message)
+            return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, message)
         }
 
         override fun toString(): String = message

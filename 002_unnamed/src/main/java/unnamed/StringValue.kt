@@ -1,12 +1,17 @@
 package unnamed
 
-class StringValue(value: String) : ValueWrapper<String>(value) {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+class StringValue(value: String) : ConstantValue<String>(value) {
     /**
      * The type comes from the descriptor's built-ins, not from the value.
      */
-    override fun toKotlinType(descriptor: ClassDescriptorNode): KotlinTypeRef {
-        val builtIns: BuiltIns = descriptor.getBuiltIns()
-        val stringType: KotlinTypeRef = builtIns.getStringType()
+    override fun getType(descriptor: ModuleDescriptor): KotlinType {
+        val builtIns: KotlinBuiltIns = descriptor.getBuiltIns()
+        val stringType: KotlinType = builtIns.getStringType()
         return stringType
     }
 

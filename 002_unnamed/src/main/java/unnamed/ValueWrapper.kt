@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 abstract class ValueWrapper<T>(open val value: T) {
-    abstract fun toKotlinType(classDescriptor: ClassDescriptorNode): KotlinTypeRef
+    abstract fun toKotlinType(classDescriptor: ModuleDescriptor): KotlinType
 
     /**
      * Only the wrapped value is compared, so different subclasses holding equal values are equal.
