@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * A node in a singly linked list of types.
  */
@@ -7,7 +9,7 @@ class TypeListNode(
     /**
      * Type stored in this node.
      */
-    val type: KotlinTypeRef,
+    val type: KotlinType,
 
     /**
      * Next node in the linked list, or null for the last node.
