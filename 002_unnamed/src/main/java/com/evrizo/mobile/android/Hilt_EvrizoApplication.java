@@ -2,16 +2,17 @@ package com.evrizo.mobile.android;
 
 import android.app.Application;
 
-import unnamed.ComponentManager2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
 import unnamed.ObjectCallback;
 import unnamed.EvrizoApplicationInjector;
 
 public abstract class Hilt_EvrizoApplication extends Application implements ObjectCallback {
-    public final ComponentManager2 componentManager = new ComponentManager2(new GeneratedComponentManagerHolder());
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new GeneratedComponentManagerHolder(this));
 
     @Override
     public final Object getComponent() {
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;

@@ -1,0 +1,56 @@
+package com.evrizo.mobile.android
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The application. Its instance is set as soon as its base context is attached, before any
+ * content provider or component of the app is created.
+ */
+class EvrizoApplication : Hilt_EvrizoApplication() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        instance = this
+    }
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: EvrizoApplication
+
+        /** The application context: the application itself. */
+        @JvmStatic
+        val appContext: EvrizoApplication
+            get() = instance
+
+        private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+        private val backgroundExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+
+        /** Runs the runnable on the main thread, after what is already queued there. */
+        @JvmStatic
+        fun runOnMainThread(runnable: Runnable) {
+            mainHandler.post(runnable)
+        }
+
+        /** Runs the runnable on the main thread after the delay. */
+        @JvmStatic
+        fun postDelayed(runnable: Runnable, delayMillis: Long) {
+            mainHandler.postDelayed(runnable, delayMillis)
+        }
+
+        /** Runs the runnable on the app's background thread. */
+        @JvmStatic
+        fun runAsync(runnable: Runnable) {
+            backgroundExecutor.execute(runnable)
+        }
+    }
+}
