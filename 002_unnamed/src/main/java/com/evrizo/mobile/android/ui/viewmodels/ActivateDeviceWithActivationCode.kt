@@ -8,7 +8,7 @@ import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActiva
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.GsonRequest
-import unnamed.kl1
+import com.android.volley.DefaultRetryPolicy
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -50,14 +50,14 @@ suspend fun FlowCollector<DeviceActivationResult>.activateDeviceWithActivationCo
                 }
             )
                 .apply {
-                    retryPolicy = kl1(
+                    retryPolicy = DefaultRetryPolicy(
                         30000,
                         0,
                         1f
                     )
 
                     tag = "ignoreAuthHeader"
-                }.let(queueHolder.queue::a)
+                }.let(queueHolder.queue::add)
         }
     }
     )

@@ -6,8 +6,8 @@ import com.android.volley.Request
 import com.evrizo.mobile.android.rx.services.deviceactivation.DeviceActivationService
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ck6
-import unnamed.kl1
+import unnamed.GsonRequest
+import com.android.volley.DefaultRetryPolicy
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -20,7 +20,7 @@ suspend fun FlowCollector<DeviceActivationResult>.requestActivationCode(
 
     ) =
     emit(suspendCoroutine { continuation ->
-        ck6(
+        GsonRequest(
             Request.Method.GET,
             with(DeviceActivationService) { host.baseUrl() }
                 .let {
@@ -34,15 +34,16 @@ suspend fun FlowCollector<DeviceActivationResult>.requestActivationCode(
                 .appendQueryParameter("deviceType", deviceType)
                 .build()
                 .toString(),
+            DeviceActivationResult::class.java,
             continuation::resume,
             continuation::resumeWithException
         )
             .apply {
-                retryPolicy = kl1(
+                retryPolicy = DefaultRetryPolicy(
                     30000,
                     0,
                     1f
                 )
                 tag = "ignoreAuthHeader"
-            }.let(DeviceActivationService.queueHolder.queue::a)
+            }.let(DeviceActivationService.queueHolder.queue::add)
     })

@@ -1,0 +1,128 @@
+package com.evrizo.mobile.android.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+
+import unnamed.ActivityTextWatcher;
+import unnamed.GettingStartedClickListener;
+import unnamed.GettingStartedContinueListener;
+
+/**
+ * The app's start: an activated device goes on to the main screen; any other shows the activation
+ * form (server, account, then an activation code or a password).
+ */
+public class GettingStartedActivity extends AppCompatActivity {
+    public static int sState;
+
+    public Binding binding;
+    public boolean continueClicked;
+
+    public static final class Binding {
+        public final EditText serverInput;
+        public final EditText accountInput;
+        public final Button requestCodeButton;
+        public final EditText codeInput;
+        public final EditText passwordInput;
+        public final Button continueButton;
+        public final ProgressBar progressView;
+        public final TextView statusView;
+
+        Binding(AppCompatActivity activity) {
+            serverInput = activity.findViewById(R.id.getting_started_server);
+            accountInput = activity.findViewById(R.id.getting_started_account);
+            requestCodeButton = activity.findViewById(R.id.getting_started_request_code);
+            codeInput = activity.findViewById(R.id.getting_started_code);
+            passwordInput = activity.findViewById(R.id.getting_started_password);
+            continueButton = activity.findViewById(R.id.getting_started_continue);
+            progressView = activity.findViewById(R.id.getting_started_progress);
+            statusView = activity.findViewById(R.id.getting_started_status);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        if (MobileConfig.instance.isConfigured()) {
+            openMainScreen();
+            return;
+        }
+        setContentView(R.layout.activity_getting_started);
+        binding = new Binding(this);
+        binding.serverInput.setText(MobileConfig.instance.getString(MobileConfig.Keys.ServerAddress, ""));
+        binding.requestCodeButton.setOnClickListener(new GettingStartedClickListener(this));
+        binding.continueButton.setOnClickListener(new GettingStartedContinueListener(this));
+        ActivityTextWatcher watcher = new ActivityTextWatcher(this);
+        binding.codeInput.addTextChangedListener(watcher);
+        binding.passwordInput.addTextChangedListener(watcher);
+    }
+
+    /** Activation is possible once a code or a password is typed. */
+    public void onInputChanged() {
+        binding.continueButton.setEnabled(!TextUtils.isEmpty(binding.codeInput.getText())
+                || !TextUtils.isEmpty(binding.passwordInput.getText()));
+    }
+
+    /** Requests an activation code for the account. */
+    public static void onGetStartedClicked(GettingStartedActivity activity) {
+        if (!activity.checkFields()) {
+            return;
+        }
+        activity.showProgress(true);
+    }
+
+    /** Activates with the code, or with the password when no code is typed. */
+    public void proceed() {
+        if (!continueClicked || !checkFields()) {
+            return;
+        }
+        showProgress(true);
+    }
+
+    /** The server and the account (user@domain) are needed for every request. */
+    public boolean checkFields() {
+        if (TextUtils.isEmpty(binding.serverInput.getText().toString().trim())) {
+            showStatus(getString(R.string.getting_started_error_server));
+            return false;
+        }
+        String account = binding.accountInput.getText().toString().trim();
+        int at = account.indexOf('@');
+        if (at <= 0 || at == account.length() - 1) {
+            showStatus(getString(R.string.getting_started_error_account));
+            return false;
+        }
+        return true;
+    }
+
+    public void showProgress(boolean show) {
+        binding.progressView.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.requestCodeButton.setEnabled(!show);
+        binding.continueButton.setEnabled(!show);
+        if (show) {
+            binding.statusView.setVisibility(View.GONE);
+        }
+    }
+
+    public void showStatus(String text) {
+        binding.statusView.setText(text);
+        binding.statusView.setVisibility(View.VISIBLE);
+    }
+
+    public void openMainScreen() {
+        startActivity(new Intent(this, MainFragmentActivity.class));
+        finish();
+    }
+}
