@@ -3,6 +3,8 @@ package com.evrizo.mobile.android
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -11,6 +13,13 @@ import java.util.concurrent.Executors
  * content provider or component of the app is created.
  */
 class EvrizoApplication : Hilt_EvrizoApplication() {
+
+    /** The app's Volley request queue, made on first use. */
+    class NetworkManager(private val context: Context) {
+        val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(context) }
+    }
+
+    val networkManager: NetworkManager by lazy { NetworkManager(this) }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult
 import com.evrizo.mobile.android.ui.viewmodels.activateDeviceWithActivationCode
@@ -23,7 +22,7 @@ object DeviceActivationService {
     class QueueHolder(@JvmField val queue: RequestQueue)
 
     @JvmStatic
-    val queueHolder: QueueHolder by lazy { QueueHolder(Volley.newRequestQueue(EvrizoApplication.appContext)) }
+    val queueHolder: QueueHolder by lazy { QueueHolder(EvrizoApplication.instance.networkManager.requestQueue) }
 
     /** The server address as the user gave it, without a trailing '/'. */
     fun String.baseUrl(): String = trim().trimEnd('/')
