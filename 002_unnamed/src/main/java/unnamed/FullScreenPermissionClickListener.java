@@ -10,8 +10,25 @@ import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 
 public final class FullScreenPermissionClickListener implements DialogInterface.OnClickListener {
+    /** False for the button that declines: the click then counts one denial. */
+    public final boolean accept;
+
+    public FullScreenPermissionClickListener() {
+        this(true);
+    }
+
+    public FullScreenPermissionClickListener(boolean accept) {
+        this.accept = accept;
+    }
+
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
+        if (!accept) {
+            // Any button click counts one denial of the full-screen notification permission,
+            // tagged with the VoIP settings view.
+            PermissionsHandler.getInstance().incrementDenialCount(PermissionsHandler.EvrizoPermissions.FullScreenNotification, "voip_settings_view");
+            return;
+        }
         PermissionsHandler permissionsHandler = PermissionsHandler.getInstance();
         PermissionsHandler.EvrizoPermissions evrizoPermissions = PermissionsHandler.EvrizoPermissions.FullScreenNotification;
         // The request is recorded before the version check, so it is counted even where nothing
