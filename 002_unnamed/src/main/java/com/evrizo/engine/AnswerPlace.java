@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 public enum AnswerPlace {
   AnswerPlaceAll,
   AnswerPlaceMobile,
@@ -25,9 +23,7 @@ public enum AnswerPlace {
     for (AnswerPlace swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    // Unknown values are reported and then null is returned, so callers must handle null.
-    MixedUtilityAdapter.reportUnknownEnumValue(AnswerPlace.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + AnswerPlace.class + " with value " + swigValue);
   }
 
   @SuppressWarnings("unused")

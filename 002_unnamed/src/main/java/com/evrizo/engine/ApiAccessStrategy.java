@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class ApiAccessStrategy {
   protected transient boolean swigCMemOwn;
   private transient long swigCPtr;
@@ -16,15 +14,14 @@ public class ApiAccessStrategy {
   }
 
   /**
-   * Hands the native pointer to the caller. If this object does not own it, the error is reported
-   * and 0 is returned. Ownership is cleared before delete(), so the native object survives and
+   * Hands the native pointer to the caller. If this object does not own it, a RuntimeException is
+   * thrown. Ownership is cleared before delete(), so the native object survives and
    * this wrapper is left holding 0.
    */
   public static long swigRelease(ApiAccessStrategy obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.reportError("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

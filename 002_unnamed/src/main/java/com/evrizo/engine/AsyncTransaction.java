@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class AsyncTransaction {
   protected transient boolean swigCMemOwn;
   private transient long swigCPtr;
@@ -22,8 +20,7 @@ public class AsyncTransaction {
   public static long swigRelease(AsyncTransaction obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.reportError("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Callback base class: subclass it and override the handlers. The no-argument constructor wires
  * the native listener back to this Java object.
@@ -22,8 +20,7 @@ public class AsyncTransactionListener {
   public static long swigRelease(AsyncTransactionListener obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.reportError("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

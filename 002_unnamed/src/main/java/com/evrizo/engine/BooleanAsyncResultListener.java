@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Callback base class for boolean results: subclass it and override onSuccess, onFailure and
  * onTimeout.
@@ -22,8 +20,7 @@ public class BooleanAsyncResultListener {
   public static long swigRelease(BooleanAsyncResultListener obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.reportError("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

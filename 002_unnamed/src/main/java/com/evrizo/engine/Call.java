@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Holds the derived native pointer. The base ICall holds its own upcast pointer, and the ownership
  * flag lives there too.
@@ -24,8 +22,7 @@ public class Call extends ICall {
     if (obj != null) {
       // swigCMemOwn is the inherited ICall flag, shared by both wrapper levels.
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.reportError("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

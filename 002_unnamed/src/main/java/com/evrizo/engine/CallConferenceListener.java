@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native listener object. swigCPtr is its native address (0 once deleted), and swigCMemOwn
  * says whether this wrapper must free it.
@@ -27,7 +25,7 @@ public class CallConferenceListener {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         // Ownership is cleared before delete() so that delete only zeroes the pointer and does not

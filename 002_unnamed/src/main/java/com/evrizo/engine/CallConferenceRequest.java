@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 public enum CallConferenceRequest {
   CallConferenceRequestAdd,
   CallConferenceRequestRemove,
@@ -13,8 +11,7 @@ public enum CallConferenceRequest {
 
   /**
    * Values equal their declaration index, so the direct lookup normally hits. The loop handles any
-   * gap. An unknown value goes to throwNoEnumValue, and null is returned only if that call
-   * returns.
+   * gap. An unknown value throws IllegalArgumentException.
    */
   public static CallConferenceRequest swigToEnum(int swigValue) {
     CallConferenceRequest[] swigValues = CallConferenceRequest.class.getEnumConstants();
@@ -23,8 +20,7 @@ public enum CallConferenceRequest {
     for (CallConferenceRequest swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    MixedUtilityAdapter.throwNoEnumValue(CallConferenceRequest.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + CallConferenceRequest.class + " with value " + swigValue);
   }
 
   @SuppressWarnings("unused")

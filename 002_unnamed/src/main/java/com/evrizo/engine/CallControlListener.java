@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native call control listener. swigCPtr is the native address and swigCMemOwn marks
  * whether this wrapper frees it.
@@ -27,7 +25,7 @@ public class CallControlListener {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         // Clearing ownership before delete() keeps delete from freeing memory the caller now owns.

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native DTMF tone listener. swigCPtr is the native address, and swigCMemOwn marks whether
  * this wrapper frees it.
@@ -26,7 +24,7 @@ public class CallDtmfToneListener {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         // Ownership is cleared first, so delete() does not free it.

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native call lifecycle listener. swigCPtr is the native address, and swigCMemOwn marks
  * whether this wrapper frees it.
@@ -27,7 +25,7 @@ public class CallLifecycleListener {
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         // Cleared before delete() so the native object survives for its new owner.

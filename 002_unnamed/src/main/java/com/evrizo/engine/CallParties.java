@@ -3,8 +3,6 @@ package com.evrizo.engine;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * A java.util.List view over a native sequence of CallParty. Every read and write goes through
  * native calls, so nothing is cached on the Java side.
@@ -51,7 +49,7 @@ public class CallParties extends AbstractList<CallParty> implements RandomAccess
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       } else {
         ptr = obj.swigCPtr;
         obj.swigCMemOwn = false;

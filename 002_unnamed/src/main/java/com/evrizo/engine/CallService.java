@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class CallService {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -24,7 +22,7 @@ public class CallService {
   /**
    * Hands the native object to the caller. The owned flag is cleared before delete, so delete only
    * zeroes the pointer and does not free the object. A null argument gives 0, and an unowned
-   * object goes to MultiPurposeFunction.fail instead.
+   * object throws RuntimeException.
    */
   public static long swigRelease(CallService obj) {
     if (obj != null) {
@@ -34,7 +32,7 @@ public class CallService {
         obj.delete();
         return ptr;
       }
-      MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+      throw new RuntimeException("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

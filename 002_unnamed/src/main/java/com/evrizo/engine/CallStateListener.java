@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class CallStateListener {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -23,7 +21,7 @@ public class CallStateListener {
 
   /**
    * The owned flag is cleared before delete, so the pointer is returned unfreed. A null argument
-   * gives 0, and an unowned object goes to MultiPurposeFunction.fail.
+   * gives 0, and an unowned object throws RuntimeException.
    */
   public static long swigRelease(CallStateListener obj) {
     if (obj != null) {
@@ -33,7 +31,7 @@ public class CallStateListener {
         obj.delete();
         return ptr;
       }
-      MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+      throw new RuntimeException("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

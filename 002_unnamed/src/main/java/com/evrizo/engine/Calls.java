@@ -3,8 +3,6 @@ package com.evrizo.engine;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * A list view over a native call list. Every read and write goes through JNI, so size and contents
  * reflect the native state at the moment of each call.
@@ -30,7 +28,7 @@ public class Calls extends AbstractList<Call> implements RandomAccess {
 
   /**
    * The owned flag is cleared before delete, so the pointer is returned unfreed. A null argument
-   * gives 0, and an unowned object goes to MultiPurposeFunction.fail.
+   * gives 0, and an unowned object throws RuntimeException.
    */
   public static long swigRelease(Calls obj) {
     if (obj != null) {
@@ -40,7 +38,7 @@ public class Calls extends AbstractList<Call> implements RandomAccess {
         obj.delete();
         return ptr;
       }
-      MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+      throw new RuntimeException("Cannot release ownership as memory is not owned");
     }
     return 0;
   }

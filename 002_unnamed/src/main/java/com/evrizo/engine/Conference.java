@@ -1,8 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native conference record; every getter and setter reads or writes the native object
  * directly.
@@ -28,7 +25,7 @@ public class Conference {
 
   /**
    * The owned flag is cleared before delete, so the pointer is returned unfreed. A null argument
-   * gives 0, and an unowned object goes to MultiPurposeFunction.fail.
+   * gives 0, and an unowned object throws RuntimeException.
    */
   public static long swigRelease(Conference obj) {
     if (obj != null) {
@@ -38,7 +35,7 @@ public class Conference {
         obj.delete();
         return ptr;
       }
-      MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+      throw new RuntimeException("Cannot release ownership as memory is not owned");
     }
     return 0;
   }
@@ -70,7 +67,7 @@ public class Conference {
   }
 
   public Conference.Frequency getFrequency() {
-    // An unknown native value is reported and yields null.
+    // An unknown native value throws IllegalArgumentException.
     return Conference.Frequency.swigToEnum(enginesdkJNI.Conference_getFrequency(swigCPtr, this));
   }
 
@@ -206,8 +203,7 @@ public class Conference {
 
     /**
      * The fast path indexes by the value when it matches the constant's position; otherwise a
-     * linear scan runs. An unknown value is reported through MixedUtilityAdapter and null is
-     * returned.
+     * linear scan runs. An unknown value throws IllegalArgumentException.
      */
     public static Conference.Frequency swigToEnum(int swigValue) {
       Conference.Frequency[] swigValues = Conference.Frequency.class.getEnumConstants();
@@ -216,8 +212,7 @@ public class Conference {
       for (Conference.Frequency swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnumValue(Conference.Frequency.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + Conference.Frequency.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")
@@ -291,7 +286,7 @@ public class Conference {
           obj.delete();
           return ptr;
         }
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       return 0;
     }
@@ -343,7 +338,7 @@ public class Conference {
           obj.delete();
           return ptr;
         }
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       return 0;
     }

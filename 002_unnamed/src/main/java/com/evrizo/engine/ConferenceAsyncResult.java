@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native result object through the pointer in swigCPtr. swigCMemOwn decides whether
  * delete() frees that native memory.
@@ -22,8 +20,7 @@ public class ConferenceAsyncResult {
   public static long swigRelease(ConferenceAsyncResult obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

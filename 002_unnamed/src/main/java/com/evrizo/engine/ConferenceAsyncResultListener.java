@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Listener backed by a native object. Subclass it and override onSuccess, onFailure or onTimeout
  * to receive native callbacks in Java.
@@ -22,8 +20,7 @@ public class ConferenceAsyncResultListener {
   public static long swigRelease(ConferenceAsyncResultListener obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Entry point for conference requests. Each request hands the listener to native code and returns
  * null when the native call yields a zero pointer.
@@ -22,8 +20,7 @@ public class ConferenceService {
   public static long swigRelease(ConferenceService obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -3,8 +3,6 @@ package com.evrizo.engine;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * List view over a native vector. This class holds no Java copy of the elements, so every access
  * goes to native code.
@@ -25,8 +23,7 @@ public class Conferences extends AbstractList<Conference> implements RandomAcces
   public static long swigRelease(Conferences obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class ConferencesAsyncResult {
   private transient long swigCPtr;
   protected transient boolean swigCMemOwn;
@@ -22,8 +20,7 @@ public class ConferencesAsyncResult {
   public static long swigRelease(ConferencesAsyncResult obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 public enum ConnectionState {
   ConnectionStateConnected,
   ConnectionStateDisconnected;
@@ -12,7 +10,7 @@ public enum ConnectionState {
 
   /**
    * The fast path indexes by position when a constant's value matches it. Otherwise it scans all
-   * constants, and an unknown value is reported and gives null.
+   * constants, and an unknown value throws IllegalArgumentException.
    */
   public static ConnectionState swigToEnum(int swigValue) {
     ConnectionState[] swigValues = ConnectionState.class.getEnumConstants();
@@ -21,8 +19,7 @@ public enum ConnectionState {
     for (ConnectionState swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    MixedUtilityAdapter.reportMissingEnumValue(ConnectionState.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + ConnectionState.class + " with value " + swigValue);
   }
 
   @SuppressWarnings("unused")

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wraps a native result object. swigCPtr is the native address (0 once deleted) and swigCMemOwn
  * says whether this wrapper must free it.
@@ -26,8 +24,7 @@ public class DeviceActivationAsyncResult {
   public static long swigRelease(DeviceActivationAsyncResult obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Listener whose callbacks can be overridden in Java. Native code calls back into the Java
  * subclass through the link made in the no-argument constructor.
@@ -25,8 +23,7 @@ public class DeviceActivationAsyncResultListener {
   public static long swigRelease(DeviceActivationAsyncResultListener obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Native struct of activation fields. Each getter and setter reads or writes the native field
  * directly, so nothing is cached in Java.
@@ -26,8 +24,7 @@ public class DeviceActivationInfo {
   public static long swigRelease(DeviceActivationInfo obj) {
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

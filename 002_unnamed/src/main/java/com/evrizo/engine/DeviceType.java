@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * Native values follow declaration order from 0: DeviceTypeMobileIpad 0, DeviceTypeMobileIphone 1,
  * DeviceTypeMobileAndroid 2, DeviceTypeSoftphone 3.
@@ -39,8 +37,7 @@ public enum DeviceType {
         return swigEnum;
       }
     }
-    MixedUtilityAdapter.throwNoEnumValue(DeviceType.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + DeviceType.class + " with value " + swigValue);
   }
 
   public final int swigValue() {

@@ -1,8 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-import unnamed.MultiPurposeFunction;
-
 /**
  * Java handle for a native call object. swigCPtr holds its address and is 0 once deleted.
  * swigCMemOwn says whether this wrapper frees it.
@@ -34,8 +31,7 @@ if (obj != null) {
   if (!obj.swigCMemOwn) {
     // Whatever raiseError does, this path returns 0 and leaves the wrapper's handle and flag
     // unchanged.
-    MultiPurposeFunction.raiseError("Cannot release ownership as memory is not owned");
-    return 0;
+    throw new RuntimeException("Cannot release ownership as memory is not owned");
   }
   ptr = obj.swigCPtr;
   obj.swigCMemOwn = false;
@@ -130,8 +126,8 @@ enginesdkJNI.ICall_decline(swigCPtr, this);
   }
 
   /**
-   * A native code without a matching constant comes back as null, as in the other enum getters
-   * below.
+   * A native code without a matching constant throws IllegalArgumentException, as in the other
+   * enum getters below.
    */
   public CallState getCallState() {
     return ICall.CallState.swigToEnum(enginesdkJNI.ICall_getCallState(swigCPtr, this));
@@ -321,8 +317,7 @@ enginesdkJNI.ICall_transferTo__SWIG_0(swigCPtr, this, target);
       for (CallState swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(CallState.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + CallState.class + " with value " + swigValue);
     }
 
     /**
@@ -381,8 +376,7 @@ enginesdkJNI.ICall_transferTo__SWIG_0(swigCPtr, this, target);
       for (CallFailure swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(CallFailure.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + CallFailure.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")
@@ -436,8 +430,7 @@ enginesdkJNI.ICall_transferTo__SWIG_0(swigCPtr, this, target);
       for (TerminatedReason swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(TerminatedReason.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + TerminatedReason.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")
@@ -488,8 +481,7 @@ enginesdkJNI.ICall_transferTo__SWIG_0(swigCPtr, this, target);
       for (TerminatedReasonCause swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(TerminatedReasonCause.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + TerminatedReasonCause.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")
@@ -547,8 +539,7 @@ enginesdkJNI.ICall_transferTo__SWIG_0(swigCPtr, this, target);
       for (DtmfTone swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(DtmfTone.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + DtmfTone.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")

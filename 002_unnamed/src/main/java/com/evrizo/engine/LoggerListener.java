@@ -1,8 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-import unnamed.MultiPurposeFunction;
-
 /**
  * Wrapper around a native listener whose onLogMessage a Java subclass can override. Handle and
  * ownership rules match ICall.
@@ -24,8 +21,7 @@ return (obj == null) ? 0 : obj.swigCPtr;
 long ptr = 0;
 if (obj != null) {
   if (!obj.swigCMemOwn) {
-    MultiPurposeFunction.raiseError("Cannot release ownership as memory is not owned");
-    return 0;
+    throw new RuntimeException("Cannot release ownership as memory is not owned");
   }
   ptr = obj.swigCPtr;
   obj.swigCMemOwn = false;
@@ -110,8 +106,7 @@ if (swigCPtr != 0) {
       for (Severity swigEnum : swigValues)
         if (swigEnum.swigValue == swigValue)
           return swigEnum;
-      MixedUtilityAdapter.reportMissingEnum(Severity.class, swigValue);
-      return null;
+      throw new IllegalArgumentException("No enum " + Severity.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")
@@ -161,8 +156,7 @@ return (obj == null) ? 0 : obj.swigCPtr;
 long ptr = 0;
 if (obj != null) {
   if (!obj.swigCMemOwn) {
-    MultiPurposeFunction.raiseError("Cannot release ownership as memory is not owned");
-    return 0;
+    throw new RuntimeException("Cannot release ownership as memory is not owned");
   }
   ptr = obj.swigCPtr;
   obj.swigCMemOwn = false;

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Same handle and ownership rules as LoggerListener, with two callbacks a subclass can override.
  */
@@ -22,8 +20,7 @@ return (obj == null) ? 0 : obj.swigCPtr;
 long ptr = 0;
 if (obj != null) {
   if (!obj.swigCMemOwn) {
-    MultiPurposeFunction.raiseError("Cannot release ownership as memory is not owned");
-    return 0;
+    throw new RuntimeException("Cannot release ownership as memory is not owned");
   }
   ptr = obj.swigCPtr;
   obj.swigCMemOwn = false;

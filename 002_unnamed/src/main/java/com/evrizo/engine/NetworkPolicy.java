@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * Every constant uses the no-argument constructor, so swigValue follows declaration order: None 0,
  * MobileOnly 1, WifiOnly 2, WifiAndMobile 3. Native code exchanges these integers.
@@ -27,8 +25,7 @@ public enum NetworkPolicy {
     for (NetworkPolicy swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    MixedUtilityAdapter.throwNoEnumValue(NetworkPolicy.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + NetworkPolicy.class + " with value " + swigValue);
   }
 
   @SuppressWarnings("unused")

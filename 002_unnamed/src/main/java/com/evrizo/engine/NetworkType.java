@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * All constants take the no-argument constructor, so swigValue runs None 0, Wifi 1, Mobile 2,
  * Other 3. These integers are what native code returns.
@@ -26,8 +24,7 @@ public enum NetworkType {
     for (NetworkType swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    MixedUtilityAdapter.throwNoEnumValue(NetworkType.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + NetworkType.class + " with value " + swigValue);
   }
 
   @SuppressWarnings("unused")

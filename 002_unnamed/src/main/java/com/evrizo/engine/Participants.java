@@ -3,8 +3,6 @@ package com.evrizo.engine;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * A List over a native vector of Conference.Participant. Size and elements live in native memory,
  * and each call crosses JNI.
@@ -93,8 +91,7 @@ public class Participants extends AbstractList<Conference.Participant>
     long ptr = 0;
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
-        return ptr;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

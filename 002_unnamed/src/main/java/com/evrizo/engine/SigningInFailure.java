@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * Describes a signing in failure.
  */
@@ -52,9 +50,7 @@ public enum SigningInFailure {
     for (SigningInFailure swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    // An unmatched value goes to throwNoEnumValue. null is returned only if that call returns.
-    MixedUtilityAdapter.throwNoEnumValue(com.evrizo.engine.SigningInFailure.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + com.evrizo.engine.SigningInFailure.class + " with value " + swigValue);
   }
   
   /**

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * Describes the cause for being signed out.
  */
@@ -51,9 +49,7 @@ public enum SignoutReason {
     for (SignoutReason swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    // An unmatched value goes to throwNoEnumValue. null is returned only if that call returns.
-    MixedUtilityAdapter.throwNoEnumValue(com.evrizo.engine.SignoutReason.class, swigValue);
-    return null;
+    throw new IllegalArgumentException("No enum " + com.evrizo.engine.SignoutReason.class + " with value " + swigValue);
   }
   
   /**

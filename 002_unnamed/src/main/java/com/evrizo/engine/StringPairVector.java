@@ -3,8 +3,6 @@ package com.evrizo.engine;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * List of @ref StringPair values.
  */
@@ -42,8 +40,7 @@ public class StringPairVector extends AbstractList<StringPair> implements Random
     // 0.
     if (obj != null) {
       if (!obj.swigCMemOwn) {
-        MultiPurposeFunction.failRuntime("Cannot release ownership as memory is not owned");
-        return 0;
+        throw new RuntimeException("Cannot release ownership as memory is not owned");
       }
       long ptr = obj.swigCPtr;
       obj.swigCMemOwn = false;

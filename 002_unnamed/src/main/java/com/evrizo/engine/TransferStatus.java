@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MixedUtilityAdapter;
-
 /**
  * Status of <b>Blind</b> or <b>Attendant</b> call transfer.
  *
@@ -25,7 +23,7 @@ public enum TransferStatus {
 
     /**
      * Fast path: index by position when the value matches it. Otherwise search linearly. Unknown
-     * values are reported and yield null.
+     * values throw IllegalArgumentException.
      */
     public static TransferStatus swigToEnum(int swigValue) {
         TransferStatus[] swigValues = TransferStatus.class.getEnumConstants();
@@ -34,8 +32,7 @@ public enum TransferStatus {
         for (TransferStatus swigEnum : swigValues)
             if (swigEnum.swigValue == swigValue)
                 return swigEnum;
-        MixedUtilityAdapter.reportMissingEnum(TransferStatus.class, swigValue);
-        return null;
+        throw new IllegalArgumentException("No enum " + TransferStatus.class + " with value " + swigValue);
     }
 
     @SuppressWarnings("unused")

@@ -1,7 +1,5 @@
 package com.evrizo.engine;
 
-import unnamed.MultiPurposeFunction;
-
 public class Version {
     private transient long swigCPtr;
     protected transient boolean swigCMemOwn;
@@ -23,8 +21,7 @@ public class Version {
         long ptr = 0;
         if (obj != null) {
             if (!obj.swigCMemOwn) {
-                MultiPurposeFunction.fail("Cannot release ownership as memory is not owned");
-                return 0;
+                throw new RuntimeException("Cannot release ownership as memory is not owned");
             }
             ptr = obj.swigCPtr;
             obj.swigCMemOwn = false;

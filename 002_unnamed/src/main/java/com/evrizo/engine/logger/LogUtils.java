@@ -5,8 +5,6 @@ import android.util.Log;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Debug, info and verbose messages reach logcat only when debug is on; warnings and errors always
  * do. Every message is also forwarded to the listener when one is set.
@@ -124,7 +122,7 @@ public class LogUtils {
                     "EngineSDK",
                     time,
                     Thread.currentThread().getId(),
-                    MultiPurposeFunction.concat3(tag, ": ", msg)
+                    tag + ": " + msg
             );
         }
     }
