@@ -604,12 +604,31 @@ public class enginesdkJNI {
 
   static void c_addParticipant(long c, long other) {
     put(c, "conference", true);
-    list(lng(c, "participants")).add(other);
+    long party = create("CallParty");
+    put(party, "participantId", str(other, "callId"));
+    put(party, "remotePartyId", str(other, "remotePartyId"));
+    put(party, "remotePartyDisplayName", str(other, "remotePartyDisplayName"));
+    put(party, "remotePartyDisplayNumber", str(other, "remotePartyDisplayNumber"));
+    list(lng(c, "participants")).add(party);
     CallConferenceListener l = (CallConferenceListener) prop(lng(Engine_getInstance(), "callService"), "conference");
     if (l != null) {
       l.onConferenceRequestSucceeded(new Call(c, false), CallConferenceRequest.CallConferenceRequestAdd, str(other, "remotePartyId"));
       l.onConferenceParticipantJoined(new Call(c, false), str(other, "remotePartyId"));
     }
+  }
+
+  static void c_removeParticipant(long c, String participantId) {
+    List<Object> parties = list(lng(c, "participants"));
+    for (Object party : new ArrayList<>(parties)) {
+      if (str((Long) party, "participantId").equals(participantId)) {
+        parties.remove(party);
+        CallConferenceListener l = (CallConferenceListener) prop(lng(Engine_getInstance(), "callService"), "conference");
+        if (l != null) {
+          l.onConferenceParticipantLeft(new Call(c, false), str((Long) party, "remotePartyId"));
+        }
+      }
+    }
+    put(c, "conference", !parties.isEmpty());
   }
 
   static long c_getDuration(long c) {
@@ -891,7 +910,7 @@ public class enginesdkJNI {
   public static void Call_mute(long a0, Call a1) { c_mute(a0, true); }
   public static void Call_reject__SWIG_0(long a0, Call a1) { c_reject(a0, 0); }
   public static void Call_reject__SWIG_1(long a0, Call a1, int a2) { c_reject(a0, a2); }
-  public static void Call_removeParticipant(long a0, Call a1, String a2) { put(a0, "conference", list(lng(a0, "participants")).size() > 1); }
+  public static void Call_removeParticipant(long a0, Call a1, String a2) { c_removeParticipant(a0, a2); }
   public static void Call_resume(long a0, Call a1) { c_resume(a0); }
   public static void Call_sendDtmf(long a0, Call a1, int a2) { c_sendDtmf(a0, a2); }
   public static void Call_startRecording(long a0, Call a1) { c_recording(a0, true); }
@@ -1090,7 +1109,7 @@ public class enginesdkJNI {
   public static void ICall_mute(long a0, ICall a1) { c_mute(a0, true); }
   public static void ICall_reject__SWIG_0(long a0, ICall a1) { c_reject(a0, 0); }
   public static void ICall_reject__SWIG_1(long a0, ICall a1, int a2) { c_reject(a0, a2); }
-  public static void ICall_removeParticipant(long a0, ICall a1, String a2) { put(a0, "conference", list(lng(a0, "participants")).size() > 1); }
+  public static void ICall_removeParticipant(long a0, ICall a1, String a2) { c_removeParticipant(a0, a2); }
   public static void ICall_resume(long a0, ICall a1) { c_resume(a0); }
   public static void ICall_sendDtmf(long a0, ICall a1, int a2) { c_sendDtmf(a0, a2); }
   public static void ICall_startRecording(long a0, ICall a1) { c_recording(a0, true); }

@@ -6,8 +6,6 @@ import com.evrizo.engine.sdk.CallParty;
 
 import java.util.List;
 
-import unnamed.MultiPurposeFunction;
-
 /**
  * Represents a Call.
  */
@@ -378,14 +376,13 @@ public class CallImpl implements Call {
             return;
         }
 
-        // Other Call implementations are rejected through
-        // MultiPurposeFunction.failIllegalArgument.
+        // Other Call implementations are rejected with IllegalArgumentException.
         if (otherCall instanceof CallImpl) {
             // The other call's unique ID goes first and this call's ID last, as in the other
             // transfer methods.
             callControl.transferToAttended(otherCall.getUniqueId(), this.callId);
         } else {
-            MultiPurposeFunction.failIllegalArgument("Argument otherCall of incorrect implementation type");
+            throw new IllegalArgumentException("Argument otherCall of incorrect implementation type");
         }
     }
 

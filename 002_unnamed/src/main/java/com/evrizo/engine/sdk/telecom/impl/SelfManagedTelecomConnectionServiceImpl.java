@@ -28,7 +28,7 @@ import com.evrizo.engine.sdk.CallLifecycleListener;
 import com.evrizo.engine.sdk.telecom.SelfManagedVoipConnectionService;
 import com.evrizo.engine.sdk.telecom.TelecomConnectionService;
 
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Reports incoming calls and places outgoing calls through one self-managed Telecom phone account.
@@ -68,7 +68,7 @@ public class SelfManagedTelecomConnectionServiceImpl implements TelecomConnectio
      */
     private static boolean checkReadPhoneNumbersPermission(Context context) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                || PermissionChecker.checkPermission(context.getApplicationContext(), READ_PHONE_NUMBERS) == 0;
+                || PermissionChecker.checkSelfPermission(context.getApplicationContext(), READ_PHONE_NUMBERS) == 0;
     }
 
     /**
@@ -88,7 +88,7 @@ public class SelfManagedTelecomConnectionServiceImpl implements TelecomConnectio
     }
 
     private boolean hasManageOwnCallsPermission() {
-        return PermissionChecker.checkPermission(mContext.getApplicationContext(), MANAGE_OWN_CALLS) == 0;
+        return PermissionChecker.checkSelfPermission(mContext.getApplicationContext(), MANAGE_OWN_CALLS) == 0;
     }
 
     /**
@@ -284,7 +284,7 @@ public class SelfManagedTelecomConnectionServiceImpl implements TelecomConnectio
             outgoingExtras.putString("callOpUUID", callOpUUID);
             defaultParams.putBundle(EXTRA_OUTGOING_CALL_EXTRAS, outgoingExtras);
 
-            if (PermissionChecker.checkPermission(mContext.getApplicationContext(), MANAGE_OWN_CALLS) == PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(mContext.getApplicationContext(), MANAGE_OWN_CALLS) == PERMISSION_GRANTED) {
                 try {
                     // placeCall requires MANAGE_OWN_CALLS permission
                     getTelecomManager(mContext).placeCall(addressUri, defaultParams);

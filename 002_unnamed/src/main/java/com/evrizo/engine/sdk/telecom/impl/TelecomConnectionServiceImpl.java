@@ -26,8 +26,8 @@ import com.evrizo.engine.sdk.R;
 import com.evrizo.engine.sdk.telecom.TelecomConnectionService;
 import com.evrizo.engine.sdk.telecom.VoipConnectionService;
 
-import unnamed.PermissionChecker;
-import unnamed.ReceiverRegistry;
+import androidx.core.content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Registers a system-managed call-provider account and reports calls through
@@ -58,8 +58,8 @@ public class TelecomConnectionServiceImpl implements TelecomConnectionService, C
      */
     private static boolean checkPhoneStatePermission(Context context) {
         return (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                (PermissionChecker.checkPermission(context.getApplicationContext(), READ_PHONE_STATE) == 0 &&
-                PermissionChecker.checkPermission(context.getApplicationContext(), READ_PHONE_NUMBERS) == 0));
+                (PermissionChecker.checkSelfPermission(context.getApplicationContext(), READ_PHONE_STATE) == 0 &&
+                PermissionChecker.checkSelfPermission(context.getApplicationContext(), READ_PHONE_NUMBERS) == 0));
     }
 
     /**
@@ -169,7 +169,7 @@ public class TelecomConnectionServiceImpl implements TelecomConnectionService, C
 
         // This variant requires CALL_PHONE, where the self-managed one needs MANAGE_OWN_CALLS.
         // Without it, the method returns false without logging.
-        if (ReceiverRegistry.checkPermission(context, CALL_PHONE) == PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, CALL_PHONE) == PERMISSION_GRANTED) {
             try {
                 TelecomManager telecomService = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
                 telecomService.placeCall(addressUri, defaultParams);

@@ -1,0 +1,7 @@
+package com.evrizo.engine.sdk;
+
+public interface CallLifecycleListener {
+    void onCallCreated(Call call);
+
+    void onCallTerminated(Call call);
+}

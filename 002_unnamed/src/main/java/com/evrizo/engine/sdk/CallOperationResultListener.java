@@ -1,0 +1,7 @@
+package com.evrizo.engine.sdk;
+
+public interface CallOperationResultListener {
+    void onCallCreated(Call call);
+
+    void onError(String reason);
+}

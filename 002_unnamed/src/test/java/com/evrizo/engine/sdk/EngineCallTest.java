@@ -1,0 +1,102 @@
+package com.evrizo.engine.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.evrizo.engine.enginesdkJNI;
+import com.evrizo.engine.sdk.deviceactivation.DeviceActivationInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineCallTest {
+
+    private Engine signedInEngine(List<String> events) {
+        Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
+        engine.registerEngineListener(new EngineListener() {
+            @Override public void onSigningIn() { events.add("signingIn"); }
+            @Override public void onSignedIn() { events.add("signedIn"); }
+            @Override public void onSigningInFailed(SigningInFailureCode code) { events.add("failed " + code); }
+            @Override public void onSigningOut(SigningOutReason reason) { }
+            @Override public void onSignedOut(SigningOutReason reason) { events.add("signedOut"); }
+        });
+        engine.start();
+        engine.login(new DeviceActivationInfo("alice", "example.test", "ticket-1", "https://127.0.0.1"));
+        return engine;
+    }
+
+    @Test
+    public void placedCallRingsConnectsAndEnds() {
+        List<String> events = new ArrayList<>();
+        Engine engine = signedInEngine(events);
+        assertTrue(events.contains("signedIn"));
+        engine.getCallService().registerCallStateListener(new CallStateListener() {
+            @Override public void onCallCapabilitiesChanged(Call call) { }
+            @Override public void onCallDurationChanged(Call call, long duration) { }
+            @Override public void onCallQualityChanged(Call call, double quality) { }
+            @Override public void onCallRemotePartyChanged(Call call) { }
+            @Override public void onCallStateChanged(Call call, Call.CallStates state) { events.add(state.name()); }
+            @Override public void onCallTransferStatusChanged(Call call, TransferStatus transferStatus) { }
+        });
+
+        Call call = engine.getCallService().placeCall("201");
+        assertNotNull(call);
+        assertEquals(Call.CallStates.Calling, call.getCallState());
+        assertEquals("201", call.getRemotePartyDisplayNumber());
+
+        ShadowLooper.idleMainLooper(enginesdkJNI.autoAnswerDelayMs + 1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Call.CallStates.Connected, call.getCallState());
+        assertTrue(call.canHold());
+        call.hold();
+        assertEquals(Call.CallStates.OnHold, call.getCallState());
+        call.resume();
+        call.hangup();
+
+        assertEquals(Call.CallStates.Terminated, call.getCallState());
+        assertTrue(engine.getCallService().getCalls().isEmpty());
+        assertEquals(List.of("Connecting", "Calling", "Connected", "Holding", "OnHold", "Resuming", "Connected",
+                "Disconnecting", "Disconnected", "Terminated"), events.subList(events.indexOf("Connecting"), events.size()));
+    }
+
+    @Test
+    public void incomingCallFromPushRingsAndIsAnswered() {
+        Engine engine = signedInEngine(new ArrayList<>());
+        List<Call> created = new ArrayList<>();
+        engine.getCallService().registerCallServiceListener(new CallLifecycleListener() {
+            @Override public void onCallCreated(Call call) { created.add(call); }
+            @Override public void onCallTerminated(Call call) { }
+        });
+
+        engine.getCallService().reportPendingIncomingCallFromPushPayload("push-1", "Bob", "sip:202@example.test", null, null, 0);
+
+        assertEquals(1, created.size());
+        Call call = created.get(0);
+        assertTrue(call.isIncoming());
+        assertEquals(Call.CallStates.Ringing, call.getCallState());
+        assertEquals("Bob", call.getRemotePartyDisplayName());
+        call.answer();
+        assertEquals(Call.CallStates.Connected, call.getCallState());
+        enginesdkJNI.remoteHangup(call.getCallId());
+        assertEquals(Call.CallStates.Terminated, call.getCallState());
+    }
+
+    @Test
+    public void noCallWithoutSignIn() {
+        Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
+        engine.start();
+        engine.login(new DeviceActivationInfo("alice", "example.test", "", "https://127.0.0.1"));
+        assertFalse(engine.isLoggedIn());
+        assertNull(engine.getCallService().placeCall("201"));
+    }
+}
