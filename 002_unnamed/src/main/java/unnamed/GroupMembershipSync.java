@@ -18,12 +18,12 @@ public final class GroupMembershipSync extends BaseContactsOperation implements 
         while (iterator.hasNext()) {
             String title = iterator.next();
             ContactsStorage contactsStorage = (ContactsStorage) this.storage;
-            LongKeyedTask group = contactsStorage.findGroupByTitle(title);
+            LongKeyedTask group = contactsStorage.findGroupIdByTitle(title);
             if (group == null) {
                 // No local group with this title yet: create it under the sync account
                 ContactGroupData contactGroupData = new ContactGroupData();
                 contactGroupData.title = title;
-                group = new LocalContactGroup(contactsStorage, contactGroupData);
+                group = new LongKeyedTask(contactsStorage, contactGroupData);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("account_type", contactsStorage.account.type);
                 contentValues.put("account_name", contactsStorage.account.name);
