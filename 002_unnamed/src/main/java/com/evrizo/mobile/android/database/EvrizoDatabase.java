@@ -1,0 +1,16 @@
+package com.evrizo.mobile.android.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.evrizo.mobile.android.database.dao.ContactDao;
+
+import unnamed.ContactEntity;
+
+/**
+ * The app's Room database. Room.databaseBuilder finds its implementation, EvrizoDatabase_Impl.
+ */
+@Database(entities = {ContactEntity.class}, version = 1, exportSchema = false)
+public abstract class EvrizoDatabase extends RoomDatabase {
+    public abstract ContactDao contactDao();
+}
