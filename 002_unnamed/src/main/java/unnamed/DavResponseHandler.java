@@ -11,12 +11,13 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records one response into the owning sync: its remote ETag, deletion on 404, and hrefs that
  * still need fetching.
  */
-public final class DavResponseHandler implements tu2 {
+public final class DavResponseHandler implements Function2<Object, Object, Unit> {
 
     public final DavCollectionSync owner;
 
@@ -25,7 +26,7 @@ public final class DavResponseHandler implements tu2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         Response response = (Response) first;
         Response.HrefRelation relation = (Response.HrefRelation) second;
         if (response.isSuccess()) {
@@ -52,7 +53,7 @@ public final class DavResponseHandler implements tu2 {
                 }
             } else if (!TextUtils.isEmpty(name)) {
                 // queue entries that are unknown locally or whose ETag changed
-                DavEntry entry = (GroupMembershipSync) sync.localEntries.get(name);
+                BaseContactsOperation entry = (GroupMembershipSync) sync.localEntries.get(name);
                 if (entry != null) {
                     // The contains checks keep pendingHrefs free of duplicate hrefs.
                     if (!(TextUtils.equals(eTag, entry.eTag) || pendingHrefs.contains(response.getHref()))) {
@@ -63,6 +64,6 @@ public final class DavResponseHandler implements tu2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
