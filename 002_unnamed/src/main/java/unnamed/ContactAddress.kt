@@ -1,16 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ContactAddress(
-        @JsonName(value = "streetAddress")
+        @SerializedName(value = "streetAddress")
         val streetAddress: String? = null,
-        @JsonName(value = "locality")
+        @SerializedName(value = "locality")
         val locality: String? = null,
-        @JsonName(value = "postalCode")
+        @SerializedName(value = "postalCode")
         val postalCode: String? = null,
-        @JsonName(value = "country")
+        @SerializedName(value = "country")
         val country: String? = null) : Parcelable {
 
     /**

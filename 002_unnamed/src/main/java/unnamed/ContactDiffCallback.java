@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContactDiffCallback extends g.b {
+public final class ContactDiffCallback extends DiffUtil.Callback {
 
     public final List<ContactDTO> oldList;
     public final List<ContactDTO> newList;
@@ -25,7 +25,7 @@ public final class ContactDiffCallback extends g.b {
      * Old list size, or 0 when the list is null.
      */
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         if (oldList != null) {
             return oldList.size();
         }
@@ -36,7 +36,7 @@ public final class ContactDiffCallback extends g.b {
      * New list size, or 0 when the list is null.
      */
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         if (newList != null) {
             return newList.size();
         }
@@ -44,7 +44,7 @@ public final class ContactDiffCallback extends g.b {
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // A null list or out-of-range position gives null instead of throwing.
         final ContactDTO newContactId = (newList != null && newItemPosition < newList.size()) ? newList.get(newItemPosition) : null;
         final ContactDTO oldContactId = (oldList != null && oldItemPosition < oldList.size()) ? oldList.get(oldItemPosition) : null;
@@ -70,7 +70,7 @@ public final class ContactDiffCallback extends g.b {
      * as equal.
      */
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final ContactDTO newContact = (newList != null && newItemPosition < newList.size()) ? newList.get(newItemPosition) : null;
         final ContactDTO oldContact = (oldList != null && oldItemPosition < oldList.size()) ? oldList.get(oldItemPosition) : null;
         return
@@ -82,7 +82,7 @@ public final class ContactDiffCallback extends g.b {
      * or have no old item at that position.
      */
     @Override
-    public final Object c(int oldPosition, int newPosition) {
+    public final Object getChangePayload(int oldPosition, int newPosition) {
         final ContactDTO newContact = (newList != null && newPosition < newList.size()) ? newList.get(newPosition) : null;
         final ContactDTO oldContact = (oldList != null && oldPosition < oldList.size()) ? oldList.get(oldPosition) : null;
         final Bundle diffBundle = new Bundle();

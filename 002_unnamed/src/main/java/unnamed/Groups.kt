@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,11 +8,11 @@ import android.os.Parcelable
  * The data class also derives equals, hashCode and copy from these three fields.
  */
 data class Groups(
-        @JsonName(value = "create")
+        @SerializedName(value = "create")
         private var create: Boolean? = null,
-        @JsonName(value = "update")
+        @SerializedName(value = "update")
         private var update: Boolean? = null,
-        @JsonName(value = "remove")
+        @SerializedName(value = "remove")
         private var remove: Boolean? = null
 ) : Parcelable {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +9,9 @@ import android.os.Parcelable
  * toString.
  */
 class PhoneNumber(
-    @JsonField("number")
+    @SerializedName("number")
     private val number: String,
-    @JsonField("type")
+    @SerializedName("type")
     private val type: String
 ): Parcelable {
 

@@ -210,21 +210,21 @@ data class ContactDTO(
      */
     fun getEvrizoCoreContactEntity(): CoreContactEntity {
         return CoreContactEntity(
-            accountId = id,
+            contactId = id,
             collaboration = collaboration,
             company = company,
             contactStatus = contactStatus,
             department = department,
             firstname = firstname,
-            lastname = lastname,
+            lastName = lastname,
             image = image,
-            inCall = incall,
-            inList = inlist,
+            incall = incall,
+            inlist = inlist,
             preferredNumber = preferredNumber,
             contactType = contactType,
             vcard = vcard,
             matrixId = matrixId,
-            hushLastUpdate = System.currentTimeMillis(),
+            modifiedAt = System.currentTimeMillis(),
             presence = PresenceDTOWithActivityDTOFields(
                 presence?.activityAccess(),
                 presence?.futurePresenceAccess(),
@@ -249,7 +249,7 @@ data class ContactDTO(
             fields = fields?.items()?.let { Gson().toJson(it) },
             type = type,
             showInDefaultContactList = showInDefaultContactList,
-            isFavorite = contactStatus?.let {
+            favorite = contactStatus?.let {
                 // valueOf here matches only exact constant names, unlike getContactStatusEnum,
                 // which uppercases first; an unknown or differently cased status gives null and
                 // the flag is false.
@@ -257,12 +257,12 @@ data class ContactDTO(
                     ContactStatus.valueOf(it)
                 }.getOrNull()
             } == ContactStatus.FAVORITE,
-            isVip = contactStatus?.let {
+            vip = contactStatus?.let {
                 runCatching {
                     ContactStatus.valueOf(it)
                 }.getOrNull()
             } == ContactStatus.VIP,
-            isBlocked = contactStatus?.let {
+            blocked = contactStatus?.let {
                 runCatching {
                     ContactStatus.valueOf(it)
                 }.getOrNull()

@@ -1,0 +1,66 @@
+package com.evrizo.mobile.android.rx.services.contacts.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A contact's current presence activity as the server sends it. */
+public final class ActivityDTO implements Parcelable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("expiration")
+    private String expiration;
+    @SerializedName("available")
+    private boolean available;
+
+    public ActivityDTO(String id, String expiration, boolean available) {
+        this.id = id;
+        this.expiration = expiration;
+        this.available = available;
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String expiration() {
+        return expiration;
+    }
+
+    public String getExpiryTime() {
+        return expiration;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(expiration);
+        dest.writeInt(available ? 1 : 0);
+    }
+
+    public static final Creator<ActivityDTO> CREATOR = new Creator<ActivityDTO>() {
+        @Override
+        public ActivityDTO createFromParcel(Parcel source) {
+            return new ActivityDTO(source.readString(), source.readString(), source.readInt() != 0);
+        }
+
+        @Override
+        public ActivityDTO[] newArray(int size) {
+            return new ActivityDTO[size];
+        }
+    };
+}
