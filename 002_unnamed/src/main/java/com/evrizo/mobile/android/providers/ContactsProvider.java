@@ -205,7 +205,7 @@ public class ContactsProvider extends ContentProvider
                 }
                 ContactsManager manager = ContactsManager.getInstance();
                 String contactId = uri.getLastPathSegment().toLowerCase();
-                Uri contactsApiUri = ApiUrls.getContactsUri();
+                Uri contactsApiUri = ApiUrls.buildPersonalContactsUrl();
                 if (contactsApiUri != null) {
                     Uri deleteUrl = contactsApiUri.buildUpon().appendPath(contactId).build();
                     Context context = EvrizoApplication.Companion.getInstance();
@@ -220,7 +220,7 @@ public class ContactsProvider extends ContentProvider
                     ContactDeleteRequest request = new ContactDeleteRequest(3, deleteUrl.toString(),
                             new ContactDeleteResponseListener(contactId),
                             new ContactDeleteErrorListener(manager, contactId));
-                    EvrizoApplication.Companion.getInstance().getNetworkClient().getRequestQueue().enqueue(request);
+                    EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
                 }
                 count = 0;
                 break;
