@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.TreeMap;
 
-import com.evrizo.mobile.android.presence.PresenceInstance;
 import unnamed.StringFormat;
 
 /**

@@ -7,7 +7,6 @@ import com.evrizo.mobile.android.ContactsManager;
 
 import java.util.ArrayList;
 
-import com.evrizo.mobile.android.presence.PresenceInstance;
 
 /**
  * Presence event that can be passed in a Parcel. Fields with package access are read directly by

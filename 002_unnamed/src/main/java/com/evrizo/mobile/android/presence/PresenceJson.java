@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.evrizo.mobile.android.presence.PresenceInstance;
 
 /**
  * Converts between PresenceEvent objects and the server's presence JSON. The field names used here

@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 import unnamed.CompositeAdapter;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MessageFormatter;
-import unnamed.MixedUtilityAdapter;
 import unnamed.SerializedField;
 
 /**
@@ -20,27 +19,27 @@ import unnamed.SerializedField;
 public class EventParticipant implements Parcelable {
 
     @SerializedField
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     @SerializedField
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
     @SerializedField
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
     @SerializedField
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
 
     @SerializedField
-    @JsonName("businessPhone")
+    @SerializedName("businessPhone")
     private String businessPhone;
 
     @SerializedField
-    @JsonName("mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
 
     private transient boolean showDetailsWithName;
@@ -173,11 +172,11 @@ public class EventParticipant implements Parcelable {
      */
     public final String appendContact(String aName) {
         if (!TextUtils.isEmpty(email)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), email, ")");
+            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), email, ")");
         } else if (!TextUtils.isEmpty(businessPhone)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), businessPhone, ")");
+            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), businessPhone, ")");
         } else if (!TextUtils.isEmpty(mobilePhone)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), mobilePhone, ")");
+            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), mobilePhone, ")");
         }
 
         return aName;
@@ -196,7 +195,7 @@ public class EventParticipant implements Parcelable {
             String firstName1 = firstName;
 
             if (!TextUtils.isEmpty(lastName)) {
-                firstName1 = MixedUtilityAdapter.begin(firstName1, " ").append(lastName).toString();
+                firstName1 = MessageFormatter.joinToBuilder(firstName1, " ").append(lastName).toString();
             }
             if (showDetailsWithName) {
                 return appendContact(firstName1);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializedField;
 
 /**
@@ -18,7 +18,7 @@ public class EventsList implements Parcelable {
      * Stays null on a default-constructed instance, so getEvents can return null.
      */
     @SerializedField
-    @JsonName("events")
+    @SerializedName("events")
     private List<Event> events = null;
 
     public EventsList() {

@@ -3,17 +3,17 @@ package com.evrizo.mobile.android.rx.services.events.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and read and written directly. The parcel carries code first, then data.
  */
 public class WebMeet implements Parcelable {
 
-    @JsonName("code")
+    @SerializedName("code")
     public String code;
 
-    @JsonName("data")
+    @SerializedName("data")
     public WebMeetData data;
 
     @Override

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.CompositeAdapter;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WebMeetData implements Parcelable {
 
     /**
      * The JSON key "id" maps to meet_id.
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String meet_id;
 
     @Override
@@ -21,7 +21,7 @@ public class WebMeetData implements Parcelable {
 
     @Override
     public final String toString() {
-        return CompositeAdapter.appendAndBuild(new StringBuilder("WebMeetData{meet_id='"), meet_id, "'}");
+        return CompositeAdapter.appendTwo(new StringBuilder("WebMeetData{meet_id='"), meet_id, "'}");
     }
 
     @Override
