@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.evrizo.mobile.android.presence.PresenceParser;
+import com.evrizo.mobile.android.presence.PresenceJson;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class PresenceResponseListener implements Response.Listener<String>
     public final void onResponse(String response) {
         // Parsing comes first, so a parse exception reaches neither callback. onSuccess always
         // runs before the list is delivered.
-        ArrayList presences = PresenceParser.parsePresenceList(response);
+        ArrayList presences = PresenceJson.parsePresenceList(response);
         PresenceListener presenceListener = this.listener;
         presenceListener.onSuccess();
         presenceListener.onPresencesLoaded(presences);

@@ -2,7 +2,12 @@ package unnamed;
 
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 
@@ -10,15 +15,15 @@ import java.util.ArrayList;
  * Single-value source that loads the presence activities list at subscription time, once per
  * subscriber.
  */
-public final class PresenceSingle<T> extends ObservableSource<T> implements ErrorSupplier<T> {
-    public final PresenceCallable source;
+public final class PresenceSingle<T> extends Observable<T> implements Supplier<T> {
+    public final ActivityListSource source;
 
-    public PresenceSingle(PresenceCallable presenceCallable) {
+    public PresenceSingle(ActivityListSource presenceCallable) {
         this.source = presenceCallable;
     }
 
     @Override
-    public final void subscribeActual(RxObserver<? super T> rxObserver) {
+    public final void subscribeActual(Observer<? super T> rxObserver) {
         DeferredScalarDisposable deferredScalarDisposable = new DeferredScalarDisposable(rxObserver);
         rxObserver.onSubscribe(deferredScalarDisposable);
         // If the observer disposes inside onSubscribe, the load is skipped entirely.
@@ -32,15 +37,15 @@ public final class PresenceSingle<T> extends ObservableSource<T> implements Erro
             this.source.getClass();
             activities = PresenceWidgetProvider.getActivities();
         } catch (Throwable th) {
-            ErrorReporter.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (!deferredScalarDisposable.isDisposed()) {
                 rxObserver.onError(th);
             } else {
-                RxErrorHandler.onError(th);
+                RxJavaPlugins.onError(th);
             }
             return;
         }
-        deferredScalarDisposable.complete(activities);
+        deferredScalarDisposable.complete((T) activities);
     }
 
     @Override

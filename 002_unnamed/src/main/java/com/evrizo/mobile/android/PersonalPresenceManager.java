@@ -11,9 +11,11 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 
 import java.lang.ref.WeakReference;
@@ -23,13 +25,11 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import unnamed.AppLogger;
-import unnamed.FieldsRequest;
-import unnamed.JsonTypeToken;
+import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.PresenceErrorResponse;
 import unnamed.PresenceParser;
 import unnamed.PresenceRowHandler;
-import unnamed.ServerResponse;
-import unnamed.TextRequest;
+import unnamed.StringRequest;
 import unnamed.VolleyErrorMessages;
 
 /**
@@ -100,7 +100,7 @@ public final class PersonalPresenceManager {
 
     public static Cursor queryPresenceCursor() {
         return EvrizoApplication.getAppContext().getContentResolver().query(
-                ContactsProvider.PERSONAL_PRESENCE_URI,
+                ContactsProvider.personalPresenceUri,
                 null,
                 null,
                 null,
@@ -122,7 +122,7 @@ public final class PersonalPresenceManager {
                     .appendPath("presence")
                     .build();
             // Method code 0 is Volley's GET.
-            TextRequest stringRequest = new TextRequest(0, contactInfoUri.toString(),
+            StringRequest stringRequest = new StringRequest(0, contactInfoUri.toString(),
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -152,7 +152,7 @@ public final class PersonalPresenceManager {
                     int errorCodeToBroadcast = 0;
 
                     if (error != null) {
-                        ServerResponse r = error.networkResponse;
+                        NetworkResponse r = error.networkResponse;
                         if (r != null) {
                             errorCodeToBroadcast = r.statusCode;
                         }
@@ -386,7 +386,7 @@ public final class PersonalPresenceManager {
 
             // Method code 2 is Volley's PUT, which sends the document built in
             // buildPresenceFromIntent.
-            FieldsRequest jsonObjRequest = new FieldsRequest(2, contactInfoUri.toString(), jsonObject,
+            JsonObjectRequest jsonObjRequest = new JsonObjectRequest(2, contactInfoUri.toString(), jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -423,7 +423,7 @@ public final class PersonalPresenceManager {
                     int errorCodeToBroadcast = 0;
 
                     if (error != null) {
-                        ServerResponse r = error.networkResponse;
+                        NetworkResponse r = error.networkResponse;
                         if (r != null) {
                             errorCodeToBroadcast = r.statusCode;
                         }
@@ -438,7 +438,7 @@ public final class PersonalPresenceManager {
                     if (errorCodeToBroadcast == 400 && AppUtils.isJsonValid(errorMessage)) {
 
                         PresenceErrorResponse presenceErrorResponse = new Gson().fromJson(errorMessage,
-                                new JsonTypeToken<>(PresenceErrorResponse.class));
+                                TypeToken.get(PresenceErrorResponse.class));
 
                         if (!presenceErrorResponse.getFields().isEmpty()) {
                             if (TextUtils.equals(presenceErrorResponse.getFields().get(0).getCode(), "contact.presence.invalid.date")) {
@@ -561,7 +561,7 @@ public final class PersonalPresenceManager {
                                         if (UserConfigManager.instance == null) {
                                             UserConfigManager.instance = new UserConfigManager();
                                         }
-                                        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getActivities());
+                                        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getAllActivities());
                                         EvrizoApplication.getAppContext().sendBroadcast(i);
                                     }
                                     break;
@@ -684,7 +684,7 @@ public final class PersonalPresenceManager {
         if (UserConfigManager.instance == null) {
             UserConfigManager.instance = new UserConfigManager();
         }
-        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getActivities());
+        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getAllActivities());
         EvrizoApplication.getAppContext().sendBroadcast(i);
     }
 
@@ -697,7 +697,7 @@ public final class PersonalPresenceManager {
         if (UserConfigManager.instance == null) {
             UserConfigManager.instance = new UserConfigManager();
         }
-        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getActivities());
+        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getAllActivities());
         EvrizoApplication.getAppContext().sendBroadcast(i);
     }
 
@@ -709,7 +709,7 @@ public final class PersonalPresenceManager {
         if (UserConfigManager.instance == null) {
             UserConfigManager.instance = new UserConfigManager();
         }
-        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getActivities());
+        i.putParcelableArrayListExtra(PREF_PRESENCE_ACTIVITIES, UserConfigManager.instance.getAllActivities());
         EvrizoApplication.getAppContext().sendBroadcast(i);
     }
 

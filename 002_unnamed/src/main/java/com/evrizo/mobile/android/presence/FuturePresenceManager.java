@@ -3,6 +3,7 @@ package com.evrizo.mobile.android.presence;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.ApiUrls;
@@ -14,13 +15,12 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import unnamed.FieldsRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.PresenceListener;
 import unnamed.PresenceResponseListener;
 import unnamed.VolleyErrorListener;
 import unnamed.VolleyErrorMessages;
-import unnamed.ck6;
-import unnamed.es4;
+import unnamed.StringRequest;
 
 /**
  * calendarSyncStatus and calendarSyncEndDate hold the last values written by
@@ -110,7 +110,7 @@ public final class FuturePresenceManager {
         if (buildPresenceUri != null) {
             // Method 0 is passed as the first argument, and the presence listener receives both
             // the response and the error.
-            ck6 request = new ck6(0, buildPresenceUri.toString(), new PresenceResponseListener(presenceListener), new VolleyErrorListener(presenceListener));
+            StringRequest request = new StringRequest(0, buildPresenceUri.toString(), new PresenceResponseListener(presenceListener), new VolleyErrorListener(presenceListener));
             EvrizoApplication.Companion.getGlobalApplicationContext().getNetworkManager().getRequestQueue().add(request);
         }
     }
@@ -131,7 +131,7 @@ public final class FuturePresenceManager {
      * connection was made.
      */
     public static void postPresence(String str, int method, JSONObject jSONObject, PresenceJson presenceJson, PresenceListener presenceListener) {
-        FieldsRequest request = new FieldsRequest(method, str, jSONObject, new Response.Listener() {
+        JsonObjectRequest request = new JsonObjectRequest(method, str, jSONObject, new Response.Listener() {
             @Override
             public final void onResponse(Object obj) {
                 JSONObject response = (JSONObject) obj;
@@ -144,10 +144,10 @@ public final class FuturePresenceManager {
         }, new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError volleyError) {
-                es4 networkResponse;
+                NetworkResponse networkResponse;
                 int statusCode;
                 if (volleyError != null && (networkResponse = volleyError.networkResponse) != null) {
-                    statusCode = networkResponse.a;
+                    statusCode = networkResponse.statusCode;
                 } else {
                     statusCode = 0;
                 }

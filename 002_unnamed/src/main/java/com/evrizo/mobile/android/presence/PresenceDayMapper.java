@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import com.evrizo.mobile.android.Utils;
+import com.evrizo.mobile.android.AppUtils;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -24,6 +24,7 @@ public final class PresenceDayMapper {
   public static PresenceDayMapper instance;
   public Context context;
   public TreeMap dayMap;
+  public DayEntry current;
   
   /**
    * Spreads one event occurrence over the days of currMonth it covers. startCalendar is
@@ -126,7 +127,7 @@ public final class PresenceDayMapper {
       dayEntry.note = presenceEvent.getNote();
       dayEntry.name = presenceEvent.getName();
       dayEntry.presenceId = presenceEvent.getPresenceId();
-      dayEntry.dateKey = Utils.formatUtcIso(startCalendar.getTime());
+      dayEntry.dateKey = AppUtils.formatUtcIso(startCalendar.getTime());
       
       // The duration runs from the displayed day's start time to the real end, so it shrinks on
       // later days of a multi-day event.
@@ -182,9 +183,9 @@ public final class PresenceDayMapper {
         }
         
         // Also do some formatting of the time range for the activity
-        dayEntry.startTime = Utils.formatTime(
+        dayEntry.startTime = AppUtils.formatTime(
             startCalendar.getTime(), context);
-        dayEntry.endTime = Utils.formatTime(
+        dayEntry.endTime = AppUtils.formatTime(
             endCalendar.getTime(), context);
         
         if (!TextUtils.isEmpty(dayEntry.activity)) {
@@ -233,8 +234,8 @@ public final class PresenceDayMapper {
       // null list contributes nothing. Deleted events are skipped in both branches.
       if (recurrenceInstances == null) {
         if (presenceEvent.getRecur() == null && !presenceEvent.deleted) {
-          startCalendar.setTime(Utils.parseUtcTimestamp(presenceEvent.getStartDate()));
-          endCalendar.setTime(Utils.parseUtcTimestamp(presenceEvent.getEndDate()));
+          startCalendar.setTime(AppUtils.parseUtcTimestamp(presenceEvent.getStartDate()));
+          endCalendar.setTime(AppUtils.parseUtcTimestamp(presenceEvent.getEndDate()));
           addDaysToMap(startCalendar, endCalendar, presenceEvent, currMonth, currYear);
         }
       } else {
@@ -243,8 +244,8 @@ public final class PresenceDayMapper {
         while (iterator.hasNext()) {
           final PresenceInstance recurrenceInstance = iterator.next();
           if (!recurrenceInstance.isExcluded() && !presenceEvent.deleted) {
-            startCalendar.setTime(Utils.parseUtcTimestamp(recurrenceInstance.getStartDate()));
-            endCalendar.setTime(Utils.parseUtcTimestamp(recurrenceInstance.getEndDate()));
+            startCalendar.setTime(AppUtils.parseUtcTimestamp(recurrenceInstance.getStartDate()));
+            endCalendar.setTime(AppUtils.parseUtcTimestamp(recurrenceInstance.getEndDate()));
             addDaysToMap(startCalendar, endCalendar, presenceEvent, currMonth, currYear);
           }
         }

@@ -119,7 +119,7 @@ public final class PresenceJson {
                 arrayList.add(parsePresence(jSONObject.optJSONObject("presence")));
             }
             FuturePresenceManager instance = FuturePresenceManager.getInstance();
-            String deviceInfo = AppUtils.cachedDeviceInfo;
+            String deviceInfo = AppUtils.deviceInfo;
             instance.calendarSyncStatus = jSONObject.isNull("calendar-sync-status") ? "" : jSONObject.optString("calendar-sync-status", "");
             String endDate = "";
             if (!jSONObject.isNull("calendar-sync-end-date")) {
@@ -141,7 +141,7 @@ public final class PresenceJson {
         int dayMask = 0;
         String until = null;
         if (jSONObject != null) {
-            String deviceInfo = AppUtils.cachedDeviceInfo;
+            String deviceInfo = AppUtils.deviceInfo;
             Recurrence.frec frec = null;
             String optString = jSONObject.isNull("freq") ? null : jSONObject.optString("freq", (String) null);
             if (!TextUtils.isEmpty(optString)) {
@@ -187,7 +187,7 @@ public final class PresenceJson {
     public static PresenceInstance parseInstance(JSONObject jSONObject) {
         PresenceInstance presenceInstance = new PresenceInstance();
         if (jSONObject != null) {
-            String deviceInfo = AppUtils.cachedDeviceInfo;
+            String deviceInfo = AppUtils.deviceInfo;
             presenceInstance.setEndDate(jSONObject.isNull("dt-end") ? null : jSONObject.optString("dt-end", (String) null));
             presenceInstance.setStartDate(jSONObject.isNull("dt-start") ? null : jSONObject.optString("dt-start", (String) null));
             presenceInstance.setDeleted(jSONObject.optBoolean("deleted", false));
@@ -205,7 +205,7 @@ public final class PresenceJson {
         PresenceEvent presenceEvent = new PresenceEvent();
         if (jSONObject != null) {
             try {
-                String deviceInfo = AppUtils.cachedDeviceInfo;
+                String deviceInfo = AppUtils.deviceInfo;
                 presenceEvent.setActivity(jSONObject.isNull("activity") ? null : jSONObject.optString("activity", (String) null));
                 presenceEvent.setStartDate(jSONObject.isNull("dt-start") ? null : jSONObject.optString("dt-start", (String) null));
                 presenceEvent.setEndDate(jSONObject.isNull("dt-end") ? null : jSONObject.optString("dt-end", (String) null));

@@ -27,7 +27,7 @@ import java.util.TreeMap;
 import unnamed.PresenceListener;
 import unnamed.StringBuilders;
 import unnamed.UserActivityModel;
-import unnamed.UserRoleModel;
+import unnamed.Role;
 
 /**
  * Turns a loaded presence list into day header and detail rows inside the holder's container.
@@ -176,7 +176,7 @@ public final class PresenceListCallback implements PresenceListener {
                                         UserConfigManager.instance = new UserConfigManager();
                                     }
                                     final UserConfigManager ucm = UserConfigManager.instance;
-                                    final UserRoleModel role = ucm.getRole(detailEntry.role);
+                                    final Role role = ucm.getRole(detailEntry.role);
                                     if (role != null) roleName = role.getName();
                                 } catch (final IllegalRoleIdException e) {
                                     e.printStackTrace();

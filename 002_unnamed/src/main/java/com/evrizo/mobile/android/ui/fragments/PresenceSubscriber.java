@@ -1,14 +1,13 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-
-import unnamed.RxObserver;
 
 /**
  * Tracks a presence request and stops the progress indicator of the given controller when the
  * request ends.
  */
-public final class PresenceSubscriber implements RxObserver {
+public final class PresenceSubscriber implements Observer {
     public final PresenceStatusController controller;
 
     public PresenceSubscriber(final PresenceStatusController controller)
@@ -38,7 +37,7 @@ public final class PresenceSubscriber implements RxObserver {
     public void onComplete() {
         PresenceStatusController.hideProgress(controller);
         // The controller's presenceView must be a PresenceFragmentNew, or this cast throws.
-        PresenceFragmentNew fragment = (PresenceFragmentNew) controller.presenceView;
+        PresenceFragmentNew fragment = (PresenceFragmentNew) controller.presenceSource;
         fragment.refreshPresence();
     }
 
