@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.ContactsManager;
@@ -33,21 +34,21 @@ public final class ContactDeleteErrorListener implements Response.ErrorListener 
         // For 400 to 499 only HTTP_ERROR is broadcast, and the method returns before any contact
         // update is posted.
         if (statusCode >= 400 && statusCode < 500) {
-            Context context = EvrizoApplication.Companion.getContext();
+            Context context = EvrizoApplication.getAppContext();
             Intent intent = new Intent("HTTP_ERROR");
             // setPackage keeps the broadcast inside this app.
             intent.setPackage(context.getPackageName());
             intent.putExtra("HTTP_ERROR", ContactDeleteErrorListener.class.getName());
             intent.putExtra("HTTP_ERROR_CODE", statusCode);
-            EvrizoApplication.Companion.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
             return;
         }
-        Context context = EvrizoApplication.Companion.getContext();
+        Context context = EvrizoApplication.getAppContext();
         Intent intent = new Intent("CONTACT_DELETE_STATE");
         intent.setPackage(context.getPackageName());
         intent.putExtra("contact_id", this.contactId);
         intent.putExtra("state", 258);
-        EvrizoApplication.Companion.getContext().sendBroadcast(intent);
+        EvrizoApplication.getAppContext().sendBroadcast(intent);
         // Timeouts and 5xx responses reach this point and post an update for contactId.
         this.contactsManager.postContactUpdate(this.contactId, true);
     }

@@ -22,17 +22,16 @@ public final class ContactDeleteResponseListener implements Response.Listener<St
       ContentValues values = new ContentValues();
       values.put("inlist", 0);
       values.put("contactSync", "");
-      EvrizoApplication application = EvrizoApplication.instance;
-      ContentResolver resolver = ((EvrizoApplication.ContextProvider) null).getContext().getContentResolver();
+      ContentResolver resolver = EvrizoApplication.getAppContext().getContentResolver();
       Uri contactsUri = ContactsProvider.contactsUri;
       resolver.update(Uri.withAppendedPath(contactsUri, contactId), values, null, null);
-      ((EvrizoApplication.ContextProvider) null).getContext().getContentResolver()
+      EvrizoApplication.getAppContext().getContentResolver()
               .notifyChange(Uri.withAppendedPath(contactsUri, contactId), null);
-      Context context = ((EvrizoApplication.ContextProvider) null).getContext();
+      Context context = EvrizoApplication.getAppContext();
       Intent intent = new Intent("CONTACT_DELETE_STATE");
       intent.setPackage(context.getPackageName());
       intent.putExtra("contact_id", contactId);
       intent.putExtra("state", 257);
-      ((EvrizoApplication.ContextProvider) null).getContext().sendBroadcast(intent);
+      EvrizoApplication.getAppContext().sendBroadcast(intent);
    }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 
 public final class JobCanceller implements CancelAction {
-    public final JobHandle job;
+    public final Job job;
 
-    public JobCanceller(JobHandle job) {
+    public JobCanceller(Job job) {
         this.job = job;
     }
 
     @Override
     public final void cancel() {
-        ((JobSupport) this.job).d(null);
+        this.job.cancel(null);
     }
 }

@@ -23,7 +23,6 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BackgroundExecutor;
 import unnamed.ContactSyncResult;
 import unnamed.ContactSyncStats;
 import unnamed.ContactUpdateRunnable;
@@ -77,11 +76,11 @@ public final class ContactsManager {
             values.put("data1", ContactsProvider.SyncState.UPDATING.name());
             // Update first and insert only when no row matched, so this path never adds a second
             // type-999 row.
-            if (EvrizoApplication.getContext().getContentResolver().update(
-                    ContactsProvider.U_META, values, "type = ?",
+            if (EvrizoApplication.getAppContext().getContentResolver().update(
+                    ContactsProvider.personalPresenceUri, values, "type = ?",
                     new String[]{"999"}) <= 0) {
-                EvrizoApplication.getContext().getContentResolver().insert(
-                        ContactsProvider.U_META, values);
+                EvrizoApplication.getAppContext().getContentResolver().insert(
+                        ContactsProvider.personalPresenceUri, values);
             }
             if (newState == State.IDLE) {
                 return;
@@ -139,13 +138,13 @@ public final class ContactsManager {
 
     public static void broadcastSyncError(ContactsManager manager, String query) {
         Intent intent = new Intent("CONTACT_SYNC_STATE");
-        intent.setPackage(EvrizoApplication.getContext().getPackageName());
+        intent.setPackage(EvrizoApplication.getAppContext().getPackageName());
         // The broadcast is limited to this app's package. An empty query is sent as null so
         // receivers only test for null.
         intent.putExtra("state", INTENT_STATE_ERROR);
         intent.putExtra("QUERY", TextUtils.isEmpty(query) ? null : query);
         try {
-            EvrizoApplication.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
         }
         catch (NullPointerException e) {
         }
@@ -153,14 +152,14 @@ public final class ContactsManager {
 
     public static void broadcastSyncSuccess(ContactsManager manager, String query, ContactSyncResult result) {
         Intent intent = new Intent("CONTACT_SYNC_STATE");
-        intent.setPackage(EvrizoApplication.getContext().getPackageName());
+        intent.setPackage(EvrizoApplication.getAppContext().getPackageName());
         intent.putExtra("state", INTENT_STATE_OK);
         // Deletes are not counted: 3 inserts and 5 updates report 8.
         intent.putExtra("contact_count", result.stats.numInserts +
                 result.stats.numUpdates);
         intent.putExtra("QUERY", TextUtils.isEmpty(query) ? null : query);
         try {
-            EvrizoApplication.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
         }
         catch (NullPointerException e) {
         }
@@ -173,8 +172,8 @@ public final class ContactsManager {
      * value throws NullPointerException at equals.
      */
     public static void markSyncIfChanged(ContactsManager manager, String contactId, ContentValues values) {
-        ContentResolver resolver = EvrizoApplication.getContext().getContentResolver();
-        Cursor c = resolver.query(ContactsProvider.U_SYNC, VERSION_KEYS,
+        ContentResolver resolver = EvrizoApplication.getAppContext().getContentResolver();
+        Cursor c = resolver.query(ContactsProvider.rawContactsUri, VERSION_KEYS,
                 "id = ?", new String[] { contactId }, null);
         // Without a cursor nothing is marked, so an existing row keeps its sync flags.
         if (c == null) {
@@ -266,7 +265,7 @@ public final class ContactsManager {
                     @Override
                     public void onResponse(final String response) {
                         // Parsing and database writes run off the main thread.
-                        BackgroundExecutor.execute(new ChatViewUiComposables(this, response, query));
+                        EvrizoApplication.runAsync(new ChatViewUiComposables(ContactsManager.this, response, query));
                     }
                 },
                 new Response.ErrorListener() {
@@ -281,7 +280,7 @@ public final class ContactsManager {
                 });
         // Each fetch goes to the server rather than the Volley cache.
         req.setShouldCache(false);
-        EvrizoApplication.getContext().getRequestComponent().getRequestQueue().add(req);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(req);
     }
 
     /**
@@ -293,7 +292,7 @@ public final class ContactsManager {
             ContentValues values = new ContentValues();
             values.put("inlist", "0");
             try {
-                EvrizoApplication.getContext().getContentResolver().update(ContactsProvider.U_CONTACTS,
+                EvrizoApplication.getAppContext().getContentResolver().update(ContactsProvider.contactsUri,
                         values, "inlist = ?", new String[]{"1"});
             }
             catch (NullPointerException e) {
@@ -332,8 +331,8 @@ public final class ContactsManager {
                         // values is modified in place; the sync flags added there are stored with
                         // the update.
                         markSyncIfChanged(ContactsManager.this, id, values);
-                        int updated = EvrizoApplication.getContext().getContentResolver().update(
-                                Uri.withAppendedPath(ContactsProvider.U_CONTACTS, id), values, null, null);
+                        int updated = EvrizoApplication.getAppContext().getContentResolver().update(
+                                Uri.withAppendedPath(ContactsProvider.contactsUri, id), values, null, null);
                         // With no existing row the contact is inserted with image and vCard sync
                         // forced to UPDATING, and a vCard sync is requested; updated rows are only
                         // marked.
@@ -345,7 +344,7 @@ public final class ContactsManager {
                                 values.put("vcardSync", ContactsProvider.SyncState.UPDATING.name());
                                 VcardSyncManager.getInstance().syncContact(id);
                             }
-                            EvrizoApplication.getContext().getContentResolver().insert(ContactsProvider.U_CONTACTS, values);
+                            EvrizoApplication.getAppContext().getContentResolver().insert(ContactsProvider.contactsUri, values);
                             result.stats.numInserts++;
                         } else {
                             result.stats.numUpdates++;
@@ -358,16 +357,16 @@ public final class ContactsManager {
             );
         }
         // remove entries that have not been seen for more than a day.
-        result.stats.numDeletes = EvrizoApplication.getContext().getContentResolver().delete(
-            ContactsProvider.U_SYNC,
+        result.stats.numDeletes = EvrizoApplication.getAppContext().getContentResolver().delete(
+            ContactsProvider.rawContactsUri,
             "lastSeen <= " +
             (System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS) +
             " AND inlist != 1", null);
         // Rows marked DELETING are removed only on a full sync.
         if (TextUtils.isEmpty(query)) {
             try {
-                int count = EvrizoApplication.getContext().getContentResolver().delete(
-                        ContactsProvider.U_CONTACTS,
+                int count = EvrizoApplication.getAppContext().getContentResolver().delete(
+                        ContactsProvider.contactsUri,
                         "contactSync = ?",
                         new String[]{ContactsProvider.SyncState.DELETING.name()});
                 result.stats.numDeletes += count;
@@ -378,7 +377,7 @@ public final class ContactsManager {
         // Deletes alone send no change notification.
         if (result.stats.numInserts > 0 || result.stats.numUpdates > 0) {
             try {
-                EvrizoApplication.getContext().getContentResolver().notifyChange(ContactsProvider.U_CONTACTS, null);
+                EvrizoApplication.getAppContext().getContentResolver().notifyChange(ContactsProvider.contactsUri, null);
             }
             catch (NullPointerException e) {
             }
@@ -421,7 +420,7 @@ public final class ContactsManager {
                         }
                     }
                 });
-        EvrizoApplication.getContext().getRequestComponent().getRequestQueue().add(req);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(req);
     }
 
     /**
@@ -430,7 +429,7 @@ public final class ContactsManager {
     public static void deleteContactEntry(String id) {
         // Fire-and-forget: without a URL nothing is sent, and both the result and any error are
         // dropped.
-        Uri uri = ApiUrls.buildContactEntryUrl();
+        Uri uri = ApiUrls.buildPersonalContactsUrl();
         if (uri != null) {
             Uri entryUri = uri.buildUpon().appendPath(id).build();
             StringRequest req = new StringRequest(Request.Method.DELETE, entryUri.toString(),
@@ -444,7 +443,7 @@ public final class ContactsManager {
                         public void onErrorResponse(VolleyError error) {
                         }
                     });
-            EvrizoApplication.getContext().getRequestComponent().getRequestQueue().add(req);
+            EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(req);
         }
     }
 
@@ -457,18 +456,18 @@ public final class ContactsManager {
         if (status == 200) {
             ContentValues values = new ContentValues();
             values.put("inlist", operation);
-            EvrizoApplication.getContext().getContentResolver().update(
-                    Uri.withAppendedPath(ContactsProvider.U_CONTACTS, contactId), values, null, null);
-            EvrizoApplication.getContext().getContentResolver().notifyChange(
-                    Uri.withAppendedPath(ContactsProvider.U_CONTACTS, contactId), null);
+            EvrizoApplication.getAppContext().getContentResolver().update(
+                    Uri.withAppendedPath(ContactsProvider.contactsUri, contactId), values, null, null);
+            EvrizoApplication.getAppContext().getContentResolver().notifyChange(
+                    Uri.withAppendedPath(ContactsProvider.contactsUri, contactId), null);
             Intent intent = new Intent(INTENT_CONTACT_ADD_STATE);
-            intent.setPackage(EvrizoApplication.getContext().getPackageName());
+            intent.setPackage(EvrizoApplication.getAppContext().getPackageName());
             intent.putExtra("contact_id", contactId);
             intent.putExtra(INTENT_STATE_KEY, INTENT_STATE_OK);
-            EvrizoApplication.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
             String vcardVersion = null;
-            ContentResolver resolver = EvrizoApplication.getContext().getContentResolver();
-            Cursor c = resolver.query(ContactsProvider.U_SYNC, VERSION_KEYS,
+            ContentResolver resolver = EvrizoApplication.getAppContext().getContentResolver();
+            Cursor c = resolver.query(ContactsProvider.rawContactsUri, VERSION_KEYS,
                     "id = ?", new String[] { contactId }, null);
             if (c != null) {
                 try {
@@ -485,18 +484,18 @@ public final class ContactsManager {
             VcardSyncManager.getInstance().syncContact(contactId);
         } else if (status >= 400 && status < 500) {
             Intent intent = new Intent("HTTP_ERROR");
-            intent.setPackage(EvrizoApplication.getContext().getPackageName());
+            intent.setPackage(EvrizoApplication.getAppContext().getPackageName());
             intent.putExtra("HTTP_ERROR", ContactsManager.class.getName());
             intent.putExtra("HTTP_ERROR_CODE", status);
-            EvrizoApplication.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
         }
         else {
             // Let the UI display error.
             Intent intent = new Intent(INTENT_CONTACT_ADD_STATE);
-            intent.setPackage(EvrizoApplication.getContext().getPackageName());
+            intent.setPackage(EvrizoApplication.getAppContext().getPackageName());
             intent.putExtra("contact_id", contactId);
             intent.putExtra(INTENT_STATE_KEY, INTENT_STATE_ERROR);
-            EvrizoApplication.getContext().sendBroadcast(intent);
+            EvrizoApplication.getAppContext().sendBroadcast(intent);
             // Operation 1 posts a non-delete update and 0 posts a delete; any other value posts
             // nothing. Status 0 from a missing response also lands in this branch.
             if (operation == 1) {
@@ -506,7 +505,7 @@ public final class ContactsManager {
                 manager.postContactUpdate(contactId, true);
             }
         }
-        EvrizoApplication.getContext();
+        EvrizoApplication.getAppContext();
     }
 
     /**

@@ -12,17 +12,18 @@ import com.evrizo.mobile.android.contacts.core.ContactsComponent;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import dagger.hilt.android.EntryPointAccessors;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashSet;
 
-import unnamed.EntryPointAccessor;
-import unnamed.RxObservable;
 import unnamed.RxObserver;
-import unnamed.RxScheduler;
-import unnamed.RxSchedulers;
 
 /**
  * Singleton that, when first built, marks contacts whose vCard sync is two or more days old as
@@ -48,7 +49,7 @@ public final class VcardSyncManager {
     String selection1 = "vcardSync != ?";
     String[] selectionArgs1 = new String[] {ContactsProvider.SyncState.UPDATING.name()};
     Cursor cursor1 =
-        EvrizoApplication.application.getContext()
+        EvrizoApplication.getAppContext()
             .getContentResolver()
             .query(ContactsProvider.rawContactsUri, projection1, selection1, selectionArgs1, null);
     if (cursor1 != null) {
@@ -65,7 +66,7 @@ public final class VcardSyncManager {
               values.put(
                   "vcardSync",
                   ContactsProvider.SyncState.UPDATING.name());
-              EvrizoApplication.application.getContext()
+              EvrizoApplication.getAppContext()
                   .getContentResolver()
                   .update(
                       Uri.withAppendedPath(
@@ -82,7 +83,7 @@ public final class VcardSyncManager {
             values.put(
                 "vcardSync",
                 ContactsProvider.SyncState.UPDATING.name());
-            EvrizoApplication.application.getContext()
+            EvrizoApplication.getAppContext()
                 .getContentResolver()
                 .update(
                     Uri.withAppendedPath(
@@ -105,7 +106,7 @@ public final class VcardSyncManager {
     String selection2 = "type = ?";
     String[] selectionArgs2 = new String[] {"999"};
     Cursor cursor2 =
-        EvrizoApplication.application.getContext()
+        EvrizoApplication.getAppContext()
             .getContentResolver()
             .query(ContactsProvider.personalPresenceUri, null, selection2, selectionArgs2, null);
     if (cursor2 != null) {
@@ -140,7 +141,7 @@ public final class VcardSyncManager {
       ContentValues values0 = new ContentValues();
       values0.put(
           "data1", ContactsProvider.SyncState.UPDATING.name());
-      EvrizoApplication.application.getContext()
+      EvrizoApplication.getAppContext()
           .getContentResolver()
           .update(
               ContactsProvider.personalPresenceUri,
@@ -176,23 +177,23 @@ public final class VcardSyncManager {
     Intent intent0 =
         new Intent("VCARD_SYNC_STATE")
             .setPackage(
-                EvrizoApplication.application.getContext()
+                EvrizoApplication.getAppContext()
                     .getPackageName());
     intent0.putExtra("state", 256);
     // An empty id is sent as a null extra, not as "".
     intent0.putExtra("contactId", (TextUtils.isEmpty(cid)) ? null : cid);
-    EvrizoApplication.application.getContext().sendBroadcast(intent0);
+    EvrizoApplication.getAppContext().sendBroadcast(intent0);
 
     // Start sync
 
     ContactsComponent contactsComponent =
         ((ContactsComponent.ContactsComponentFactory)
-                EntryPointAccessor.get(
-                    EvrizoApplication.application.getContext(), ContactsComponent.ContactsComponentFactory.class))
+                EntryPointAccessors.fromApplication(
+                    EvrizoApplication.getAppContext(), ContactsComponent.ContactsComponentFactory.class))
             .create();
-    RxObservable observable =
+    Observable<Object> observable =
         new ObservableCreate<>(new ContactWithImageObservable(contactsComponent, cid, true));
-    RxScheduler scheduler = RxSchedulers.ioScheduler;
+    Scheduler scheduler = Schedulers.io();
     // Both subscribe and observe use the io scheduler, so the callbacks below run off the main
     // thread.
     observable
@@ -214,7 +215,7 @@ public final class VcardSyncManager {
                   MobileConfig config = MobileConfig.instance;
                   // The name is stored only when this contact is the user's own contact.
                   if (TextUtils.equals(cid, config.getUserContactId())) {
-                    config.putString(MobileConfig.Keys.UserDisplayName, displayName);
+                    config.setString(MobileConfig.Keys.UserDisplayName, displayName);
                     config.save();
                   }
                 }
@@ -228,10 +229,10 @@ public final class VcardSyncManager {
                     Bitmap bitmapThumb =
                         Bitmap.createScaledBitmap(
                             bitmap,
-                            EvrizoApplication.application.getContext()
+                            EvrizoApplication.getAppContext()
                                 .getResources()
                                 .getDimensionPixelSize(R.dimen.contact_image_size),
-                            EvrizoApplication.application.getContext()
+                            EvrizoApplication.getAppContext()
                                 .getResources()
                                 .getDimensionPixelSize(2131165287),
                             false);
@@ -247,7 +248,7 @@ public final class VcardSyncManager {
                   // Update first, then insert when no row matched, so each cid keeps a single
                   // image row.
                   int updatedRow =
-                      EvrizoApplication.application.getContext()
+                      EvrizoApplication.getAppContext()
                           .getContentResolver()
                           .update(
                               Uri.withAppendedPath(ContactsProvider.imageUri, cid),
@@ -255,12 +256,12 @@ public final class VcardSyncManager {
                               null,
                               null);
                   if (updatedRow <= 0) {
-                    EvrizoApplication.application.getContext()
+                    EvrizoApplication.getAppContext()
                         .getContentResolver()
                         .insert(Uri.withAppendedPath(ContactsProvider.imageUri, cid), values);
                   }
                   // Observers of this contact's image URI are told to reload.
-                  EvrizoApplication.application.getContext()
+                  EvrizoApplication.getAppContext()
                       .getContentResolver()
                       .notifyChange(Uri.withAppendedPath(ContactsProvider.imageUri, cid), null);
                 }
@@ -272,7 +273,7 @@ public final class VcardSyncManager {
                 // Only the error path writes a timestamp here. The failed contact is then not
                 // marked UPDATING again until two days have passed at a later scan.
                 values.put("vcardSync", System.currentTimeMillis());
-                EvrizoApplication.application.getContext()
+                EvrizoApplication.getAppContext()
                     .getContentResolver()
                     .update(Uri.withAppendedPath(ContactsProvider.contactsUri, cid), values, null, null);
 
@@ -281,11 +282,11 @@ public final class VcardSyncManager {
                 Intent intent1 =
                     new Intent("VCARD_SYNC_STATE")
                         .setPackage(
-                            EvrizoApplication.application.getContext()
+                            EvrizoApplication.getAppContext()
                                 .getPackageName());
                 intent1.putExtra("state", 258);
                 intent1.putExtra("contactId", (TextUtils.isEmpty(cid)) ? null : cid);
-                EvrizoApplication.application.getContext()
+                EvrizoApplication.getAppContext()
                     .sendBroadcast(intent1);
                 // Removed after the broadcast so a later syncContact for this id can start again.
                 pendingContactIds.remove(cid);
@@ -299,11 +300,11 @@ public final class VcardSyncManager {
                 Intent intent0 =
                     new Intent("VCARD_SYNC_STATE")
                         .setPackage(
-                            EvrizoApplication.application.getContext()
+                            EvrizoApplication.getAppContext()
                                 .getPackageName());
                 intent0.putExtra("state", 257);
                 intent0.putExtra("contactId", (TextUtils.isEmpty(cid)) ? null : cid);
-                EvrizoApplication.application.getContext()
+                EvrizoApplication.getAppContext()
                     .sendBroadcast(intent0);
 
                 pendingContactIds.remove(cid);

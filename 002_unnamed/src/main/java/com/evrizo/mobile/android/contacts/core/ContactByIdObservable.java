@@ -1,16 +1,17 @@
 package com.evrizo.mobile.android.contacts.core;
 
-import unnamed.CancellableEmitter;
-import unnamed.ContactJobCanceller;
-import unnamed.CoroutineBuilders;
-import unnamed.EmitterSource;
-import unnamed.JobHandle;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import kotlinx.coroutines.Job;
+
+import unnamed.JobCanceller;
 
 /**
  * Each subscribe starts an independent job in the component's scope. The boolean passed as true is
  * the same flag ContactWithImageObservable exposes as withImage.
  */
-public final class ContactByIdObservable implements EmitterSource {
+public final class ContactByIdObservable implements ObservableOnSubscribe<Object> {
 
     public final String contactId;
     public final ContactsComponent service;
@@ -21,12 +22,12 @@ public final class ContactByIdObservable implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
         final ContactsComponent contactsComponent = this.service;
 
         final String id = contactId;
-        JobHandle job = CoroutineBuilders.launch(contactsComponent.scope, null, null, new ContactInfoApiService$Companion$getContactByIdObservable$1$job$1(contactsComponent, id, true, emitter, null), 3);
+        Job job = contactsComponent.launchContactWithImage(id, true, emitter);
         // cancelling the subscription cancels the running job
-        emitter.setCancellable(new ContactJobCanceller(job));
+        emitter.setCancellable(new JobCanceller(job));
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What one contact list sync did.
+ */
+public final class ContactSyncResult {
+    public ContactSyncStats stats;
+}
