@@ -724,6 +724,14 @@ public final class PersonalPresenceManager {
         EvrizoApplication.getAppContext().sendBroadcast(i);
     }
 
+    /** Fetches the presence again whatever the state, unless a set is in flight. */
+    public final void forceUpdate() {
+        Message m = Message.obtain();
+        m.arg1 = MSG_FORCE_UPDATE;
+        m.what = MSG_FORCE_UPDATE;
+        handler.sendMessage(m);
+    }
+
     public final void checkUserAndUpdate() {
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();

@@ -15,8 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.PersonalPresenceService;
 import com.evrizo.mobile.android.R;
@@ -53,10 +52,9 @@ public class NoteDialog extends BaseActivity {
                 // confirm listener.
                 startManagingCursor(data);
 
-                d.a builder = new d.a(this);
-                AlertController.b params = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                params.e = getResources().getString(2131952733);
+                builder.setTitle(getResources().getString(2131952733));
                 LayoutInflater factory = LayoutInflater.from(this);
 
                 final View notePrefsView = factory.inflate(2131492992, null);
@@ -89,8 +87,8 @@ public class NoteDialog extends BaseActivity {
                 // until the first edit.
                 note.addTextChangedListener(new ClearButtonVisibilityWatcher(clearEditTextIcon));
 
-                params.t = notePrefsView;
-                builder.f(getString(2131951769),
+                builder.setView(notePrefsView);
+                builder.setPositiveButton(getString(2131951769),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 String presenceNote = null;
@@ -122,18 +120,18 @@ public class NoteDialog extends BaseActivity {
                             }
                         }
                 );
-                builder.d(getString(2131951764),
+                builder.setNegativeButton(getString(2131951764),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 NoteDialog.this.finish();
                             }
                         });
-                params.o = new DialogInterface.OnCancelListener() {
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
                         NoteDialog.this.finish();
                     }
-                };
-                return builder.a();
+                });
+                return builder.create();
 
         }
         return null;

@@ -30,7 +30,16 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
+import dagger.hilt.EntryPoints;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCombineLatest;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
@@ -39,18 +48,11 @@ import java.util.List;
 
 import unnamed.ActivityListSource;
 import unnamed.AppLogger;
-import unnamed.ArgumentChecks;
 import unnamed.BitmapUtils;
-import unnamed.EntryPointAccessor;
-import unnamed.FunctionAdapters;
 import unnamed.IntentBuilder;
 import unnamed.PresenceSingle;
-import unnamed.RxConfig;
-import unnamed.RxObservable;
 import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
-import unnamed.StreamObserver;
-import unnamed.Subscribable;
 import unnamed.UserActivityModel;
 
 public class PresenceWidgetProvider extends AppWidgetProvider {
@@ -80,7 +82,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
             UserConfigManager.instance = new UserConfigManager();
         }
         UserConfigManager config = UserConfigManager.instance;
-        ArrayList<UserActivityModel> allActivities = config.getActivities();
+        ArrayList<UserActivityModel> allActivities = config.getAllActivities();
         if (!allActivities.isEmpty()) {
             return allActivities;
         }
@@ -90,6 +92,13 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
         }
 
         return new ArrayList<>();
+    }
+
+    /** True when the system reports an active network, validated or not. */
+    static boolean hasActiveNetwork(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivityManager != null && connectivityManager.getActiveNetwork() != null;
     }
 
     public final void updateWidgets(final Context context, final AppWidgetManager appWidgetManager,
@@ -118,27 +127,27 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
         }
 
         // "Connecting" means not connected yet while an active network already exists.
-        final boolean isConnecting = !AppUtils.isConnected(context) && AppUtils.hasActiveNetwork(context);
+        final boolean isConnecting = !AppUtils.isNetworkUsable(context) && hasActiveNetwork(context);
         // Values from the presence provider win over the cached presence only while connecting
         final boolean preferProviderPresence = Boolean.TRUE.equals(networkAvailable) && isConnecting;
 
         ActivityListSource activitiesSource = new ActivityListSource();
-        RxObservable activitiesSingle = new PresenceSingle<>(activitiesSource).d(new ArrayList<>());
+        Observable activitiesSingle = new PresenceSingle<>(activitiesSource).onErrorReturnItem(new ArrayList<>());
 
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
         final String contactId = MobileConfig.instance.getContactId();
-        ContactsComponent contactsComponent = ((ContactsComponent.EntryPoint) EntryPointAccessor.get(
+        ContactsComponent contactsComponent = ((ContactsComponent.EntryPoint) EntryPoints.get(
                 EvrizoApplication.Companion.getInstance(), ContactsComponent.EntryPoint.class)).contactsComponent();
         ContactWithImageObservable contactPhotoObservable = new ContactWithImageObservable(contactsComponent, contactId, true);
-        RxObservable photoSingle = new ObservableCreate<>(contactPhotoObservable)
-                .d(new ContactInfoWithImage(new ContactDTO(), placeholderBitmap));
+        Observable photoSingle = new ObservableCreate<>(contactPhotoObservable)
+                .onErrorReturnItem(new ContactInfoWithImage(new ContactDTO(), placeholderBitmap));
 
         // Both sources must emit before the combiner runs; it then re-runs whenever either emits.
-        Subscribable[] sources = {activitiesSingle, photoSingle};
-        FunctionAdapters.ArrayBiFunction combiner = new FunctionAdapters.ArrayBiFunction<>(
-                (List<UserActivityModel> userActivityModels, ContactInfoWithImage contactInfoWithImage) -> {
+        ObservableSource[] sources = {activitiesSingle, photoSingle};
+        io.reactivex.rxjava3.functions.Function<Object[], ContactInfoWithImage> combiner = Functions.toFunction(
+                (BiFunction<List<UserActivityModel>, ContactInfoWithImage, ContactInfoWithImage>) (userActivityModels, contactInfoWithImage) -> {
                     // activities can be null after onReceive replaces it from the "acts" extra, so
                     // the refresh is skipped then.
                     if (activities != null) {
@@ -155,13 +164,13 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                     // that the combiner just wrote.
                     return contactInfoWithImage;
                 });
-        int bufferSize = RxConfig.BUFFER_SIZE;
+        int bufferSize = Flowable.bufferSize();
         // Checked before the shift, so the doubled size passed on is also positive, e.g. 64
         // becomes 128.
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        new ObservableCombineLatest<>(sources, combiner, bufferSize << 1)
-                .h(RxSchedulers.IO).c(RxSchedulers2.mainThread())
-                .a(new StreamObserver<Object>() {
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        new ObservableCombineLatest<>(sources, null, combiner, bufferSize << 1, false)
+                .subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public final void onNext(Object o) {
                         // Each emission redraws every widget with the contact photo, whatever
@@ -213,11 +222,11 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
         ContentResolver resolver = context.getContentResolver();
         // Any failure while querying or reading is logged, and the values taken from the presence
         // field are kept.
-        try (Cursor cursor = resolver.query(ContactsProvider.PRESENCE_URI, null, null, null, null)) {
+        try (Cursor cursor = resolver.query(ContactsProvider.personalPresenceUri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    int type = AppUtils.getInt(cursor, "type");
-                    String value = AppUtils.getString(cursor, "data1");
+                    int type = AppUtils.getIntColumn(cursor, "type");
+                    String value = AppUtils.getStringColumn(cursor, "data1");
                     switch (type) {
                         case 4 -> {
                             if (isReadyForWidget || presenceStatus == null) {
@@ -227,7 +236,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                         case 5 -> {
                             if (isReadyForWidget || thChannelState == null) {
                                 thChannelState = value;
-                                int status = AppUtils.getInt(cursor, "data2");
+                                int status = AppUtils.getIntColumn(cursor, "data2");
                                 // Only a data2 of 1 shows the online indicator; any other value
                                 // shows idle.
                                 isThDeviceOnline = status == 1;
@@ -246,8 +255,8 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
         if (networkAvailable != null) {
             isNetworkAvailable = networkAvailable;
         } else {
-            boolean isConnected = AppUtils.isConnected(context);
-            boolean hasActiveNetwork = AppUtils.hasActiveNetwork(context);
+            boolean isConnected = AppUtils.isNetworkUsable(context);
+            boolean hasActiveNetwork = hasActiveNetwork(context);
             boolean hasInternet;
             if (context != null) {
                 NetworkCapabilities capabilities = null;
