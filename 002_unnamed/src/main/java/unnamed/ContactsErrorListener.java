@@ -5,6 +5,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+/**
+ * Passes any request error to the emitter through tryOnError.
+ */
 public final class ContactsErrorListener implements Response.ErrorListener {
     public final ObservableEmitter emitter;
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class LazyValue<T> implements ValueSupplier<T>, ValueConsumer<T> {
+public final class LazyValue<T> implements com.google.firebase.inject.Provider<T>, ValueConsumer<T> {
     public static final KeyedCallback INITIAL_FACTORY = new KeyedCallback(15);
     public static final NullSupplier UNINITIALIZED = new NullSupplier();
-    public volatile ValueSupplier<T> value;
+    public volatile com.google.firebase.inject.Provider<T> value;
     public Callback<T> callbacks;
 
-    public LazyValue(KeyedCallback newCallback, ValueSupplier newValue) {
+    public LazyValue(KeyedCallback newCallback, com.google.firebase.inject.Provider newValue) {
         this.callbacks = newCallback;
         this.value = newValue;
     }
 
     public final void addCallback(Callback<T> newCallback) {
-        ValueSupplier<T> value = this.value;
+        com.google.firebase.inject.Provider<T> value = this.value;
         NullSupplier value2 = UNINITIALIZED;
         if (value != value2) {
             newCallback.accept2(value);
             return;
         }
 
-        ValueSupplier<T> value3;
+        com.google.firebase.inject.Provider<T> value3;
         synchronized (this) {
             value3 = this.value;
             if (value3 != value2) {

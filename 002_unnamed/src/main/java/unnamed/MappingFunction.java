@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 import com.google.common.collect.ImmutableListMultimap;
 
+import ezvcard.io.json.JsonValue;
 import ezvcard.property.Agent;
 import ezvcard.util.ListMultimap;
 
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 
 import org.apache.commons.io.ByteOrderMark;
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.text.StrBuilder;
+import org.jsoup.nodes.Element;
 import org.jsoup.parser.TokenQueue;
 import org.sqlite.util.OSInfo;
 import org.sqlite.util.QueryUtils;
@@ -42,6 +47,12 @@ public final class MappingFunction implements Function {
             case 7 -> QueryUtils.b((List) obj);
             // A null Integer throws on unboxing.
             case 8 -> StrBuilder.b((Integer) obj);
+            case 9 -> ArrayUtils.n((Integer) obj);
+            case 10 -> ((PresenceDTO) obj).getStatus();
+            case 11 -> ((Element) obj).text();
+            case 12 -> new JsonValue(obj);
+            // A null path becomes the string "null" rather than throwing.
+            case 13 -> Objects.toString((Path) obj);
             // Any id outside 0 to 8 falls back to string conversion.
             default -> ObjectUtils.toString(obj);
         };
