@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,12 +32,12 @@ public final class BitmapLoadRequest implements ObservableOnSubscribe<Bitmap> {
         } else {
             imageUrl = ImageRepository.Companion.buildUri(path, "image").toString();
         }
-        RequestDispatcher queue = (RequestDispatcher) ((Pair2) repository).second;
+        RequestQueue queue = (RequestQueue) ((Pair2) repository).second;
         BitmapResponseListener responseListener = new BitmapResponseListener(emitter);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapErrorListener errorListener = new BitmapErrorListener(emitter);
         CachingImageRequest request = new CachingImageRequest(this, imageUrl, responseListener, errorListener);
-        queue.enqueue(request);
+        queue.add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +33,7 @@ public final class CallRecordingStateSource implements ObservableOnSubscribe<JSO
         }
         // Success and failure reach the emitter only through these two listeners.
         FieldsRequest faceBookGraphJSONObjectRequest = new FieldsRequest(1,uri.toString(), new JSONObject(), new RecordingResponseListener(emitter), new RecordingErrorListener(emitter));
-        ((NetworkQueue)((Pair2)manager).second).add(faceBookGraphJSONObjectRequest);
+        ((RequestQueue)((Pair2)manager).second).add(faceBookGraphJSONObjectRequest);
     }
 
     public CallRecordingStateSource(CallRecordingManager callRecordingManager, String str, CallRecordingDTO.CallReordingActions[] callReordingActionsArr) {

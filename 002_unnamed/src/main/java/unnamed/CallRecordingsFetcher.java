@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -23,6 +25,6 @@ public final class CallRecordingsFetcher implements ObservableOnSubscribe<CallRe
                         CallRecordingsDTO.class,
                         new RecordingsResponseListener(emitter),
                         new RecordingsErrorListener(emitter));
-        ((RequestDispatcher) ((ServiceManagerBase) this.api).requestQueue).add(request);
+        ((RequestQueue) ((Pair2) this.api).second).add(request);
     }
 }

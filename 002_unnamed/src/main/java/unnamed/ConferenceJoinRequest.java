@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -54,7 +56,7 @@ public final class ConferenceJoinRequest implements ObservableOnSubscribe<Object
 
         Request<?> request = (Request<?>) (new FieldsRequest(0, url, new JSONObject(), new JoinResponseListener(emitter), new JoinErrorListener(emitter)));
         request.setRetryPolicy(VolleyManager.defaultRetryPolicy(this.manager));
-        RequestQueue queue = (RequestQueue)((Pair2)this.manager).requestQueue;
+        RequestQueue queue = (RequestQueue)((Pair2)this.manager).second;
         queue.add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.Emitter;
 
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -30,7 +32,7 @@ public final class ContactDetailsPublisher implements ObservableOnSubscribe<Obje
         Response.Listener listener = new Response.Listener<Object>() {
             @Override
             public final void onResponse(Object response) {
-                ((NetworkQueue) ((QueueHolder) ContactDetailsPublisher.this.queueHolder).queue).cache.invalidate(ContactsManager2.endpoints.contactsUri(null).toString(), false);
+                ((RequestQueue) ((Pair2) ContactDetailsPublisher.this.queueHolder).second).getCache().invalidate(ContactsManager2.endpoints.contactsUri(null).toString(), false);
                 Emitter observer = emitter;
                 // A null response completes without emitting an item.
                 if (response != null) {
@@ -42,6 +44,6 @@ public final class ContactDetailsPublisher implements ObservableOnSubscribe<Obje
         ContactErrorListener errorListener = new ContactErrorListener(emitter);
         // Method code 2, with both cache times set to 0.
         ContactRequest contactRequest = new ContactRequest(2, url, listener, errorListener, 0L, 0L);
-        ((NetworkQueue) ((QueueHolder) this.queueHolder).queue).enqueue(contactRequest);
+        ((RequestQueue) ((Pair2) this.queueHolder).second).add(contactRequest);
     }
 }

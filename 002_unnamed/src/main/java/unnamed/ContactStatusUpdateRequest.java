@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -43,6 +45,6 @@ public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<J
                 : null;
         Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
         FieldsRequest request = new FieldsRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
-        ((RequestDispatcher) ((NetworkService) this.requestHost).requestQueue).enqueue(request);
+        ((RequestQueue) ((NetworkService) this.requestHost).requestQueue).add(request);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.Cache;
+
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.Emitter;
 
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -42,11 +46,11 @@ public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO>
                 if (response != null && response.getContacts() != null) {
                     AppLogger.error("ContactsManager", "onNext " + response.getContacts().size());
                 }
-                com.android.volley.a.a entry = ((RequestQueue) pair2.second).cache.a(url);
+                Cache.Entry entry = ((RequestQueue) pair2.second).getCache().get(url);
                 if (entry != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // A stale cache hit waits for the network response unless no ttl is configured.
-                    if (entry.f < currentTimeMillis && ((ContactsConfig) pair2.first).ttl != 0L) {
+                    if (entry.softTtl < currentTimeMillis && ((ContactsConfig) pair2.first).first != 0L) {
                         return;
                     }
                 }
@@ -54,7 +58,7 @@ public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO>
                 AppLogger.error("ContactsManager", "onComplete");
                 resultObserver2.onComplete();
             }
-        }, new ContactsErrorListener(emitter), (contactsConfig = (ContactsConfig) ((Pair2) manager).first).ttl, contactsConfig.softTtl);
+        }, new ContactsErrorListener(emitter), (contactsConfig = (ContactsConfig) ((Pair2) manager).first).first, contactsConfig.second);
         // The completion check reads this url's cache entry, so caching must stay on.
         request.shouldCache = true;
         ((RequestQueue) ((Pair2) manager).second).add(request);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.android.volley.Response;
-import com.android.volley.a$a;
+import com.android.volley.Cache;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
@@ -32,7 +34,7 @@ public final class ContactsFetcher2 implements ObservableOnSubscribe<List<Contac
       GsonRequest request = new GsonRequest<>(url, responseType, new Response.Listener<ContactsDTO>() {
          @Override
          public final void onResponse(ContactsDTO dto) {
-            BaseManager owner = ContactsFetcher2.this.fetcherContext;
+            Pair2 owner = ContactsFetcher2.this.fetcherContext;
             ValueEmitter valueEmitter = emitter;
             // A null response body is emitted as an empty list, so subscribers always receive a
             // list.
@@ -45,18 +47,18 @@ public final class ContactsFetcher2 implements ObservableOnSubscribe<List<Contac
             }
             // The cache is looked up by the same url the request used. With no entry, the stream
             // completes after this answer.
-            a$a entry = ((NetworkQueue) owner.requestQueue).cache.a(url);
+            Cache.Entry entry = ((RequestQueue) owner.second).getCache().get(url);
             if (entry != null) {
                long currentTimeMillis = System.currentTimeMillis();
                // An expired cached answer is followed by a fresh network answer, so the stream stays open
-               if (entry.f < currentTimeMillis && ((ContactsConfig) owner.config).cacheDuration != 0L) {
+               if (entry.softTtl < currentTimeMillis && ((ContactsConfig) owner.first).first != 0L) {
                   return;
                }
             }
             AppLogger.log(3, "ContactsManager", "onComplete");
             valueEmitter.onComplete();
          }
-      }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((BaseManager) manager).config).cacheDuration, config.cacheRefresh);
-      ((NetworkQueue) ((BaseManager) manager).requestQueue).add(request);
+      }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((Pair2) manager).first).first, config.second);
+      ((RequestQueue) ((Pair2) manager).second).add(request);
    }
 }

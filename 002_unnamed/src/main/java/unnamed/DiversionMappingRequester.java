@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -49,7 +51,7 @@ public final class DiversionMappingRequester implements ObservableOnSubscribe<Di
       }
     };
     // The owner's second component must be the request queue, or this cast throws.
-    VolleyQueue requestQueue = (VolleyQueue) ((Pair2) this.owner).second;
+    RequestQueue requestQueue = (RequestQueue) ((Pair2) this.owner).second;
     requestQueue.add(request);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +38,7 @@ public final class DiversionMappingsFetcher implements ObservableOnSubscribe<Div
             }
         };
         // The request is only queued here. Completion or error reaches the emitter asynchronously.
-        RequestQueue requestQueue = (RequestQueue) ((ContactsContext) this.provider).requestQueue;
+        RequestQueue requestQueue = (RequestQueue) ((Pair2) this.provider).second;
         requestQueue.add(requestObject);
     }
 }

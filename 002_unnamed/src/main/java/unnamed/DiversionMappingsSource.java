@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,12 +34,12 @@ public final class DiversionMappingsSource implements ObservableOnSubscribe<Dive
                 if (diversionMappings2 != null) {
                     functionAdapter.onNext(diversionMappings2);
                 }
-                Cache.Entry entry = ((RequestDispatcher) pair2.queue).cache.get(DiversionMappingsSource.this.url);
+                Cache.Entry entry = ((RequestQueue) pair2.second).getCache().get(DiversionMappingsSource.this.url);
                 if (entry != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // When entry.f is earlier than now and refreshInterval is nonzero, the stream
+                    // When entry.softTtl is earlier than now and refreshInterval is nonzero, the stream
                     // is left open instead of completing.
-                    if (entry.f < currentTimeMillis && ((ContactsConfig) pair2.config).refreshInterval != 0L) {
+                    if (entry.softTtl < currentTimeMillis && ((ContactsConfig) pair2.first).first != 0L) {
                         return;
                     }
                 }
@@ -46,14 +48,14 @@ public final class DiversionMappingsSource implements ObservableOnSubscribe<Dive
         };
         DiversionErrorListener errorListener = new DiversionErrorListener(cancellableEmitter);
         Pair2 pair2 = this.instance;
-        ContactsConfig config = (ContactsConfig) pair2.config;
-        long refreshInterval = config.refreshInterval;
-        long cacheDuration = config.cacheDuration;
+        ContactsConfig config = (ContactsConfig) pair2.first;
+        long refreshInterval = config.first;
+        long cacheDuration = config.second;
         String url = this.url;
         // Both config intervals travel with the request, so changing the config changes how the
         // request is cached.
         CachedJsonRequest request = new CachedJsonRequest<>(url, DiversionMappings.class, listener, errorListener,
                 refreshInterval, cacheDuration);
-        ((RequestDispatcher) pair2.queue).add(request);
+        ((RequestQueue) pair2.second).add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,6 +33,6 @@ public final class EventCreator implements ObservableOnSubscribe<JSONObject> {
 		VolleyManager manager = this.manager;
 		// The retry policy must be set before the request is queued.
 		newlyCreatedEventRequest.setRetryPolicy(VolleyManager.defaultRetryPolicy(manager));
-		((RequestDispatcher) ((BaseManager) manager).queue).enqueue(newlyCreatedEventRequest);
+		((RequestQueue) ((Pair2) manager).second).add(newlyCreatedEventRequest);
 	}
 }

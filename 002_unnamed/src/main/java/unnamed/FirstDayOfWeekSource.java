@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +27,7 @@ public final class FirstDayOfWeekSource implements ObservableOnSubscribe<Object>
                 .appendPath("firstDayOfWeek")
                 .build()
                 .toString();
-        ((NetworkQueue) ((RequestManager) service).queue)
+        ((RequestQueue) ((Pair2) service).second)
                 .add(new StringRequest(
                         Request.Method.GET,
                         apiUrl,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -173,7 +175,7 @@ public final class MultiFunction implements KeyParsers.ParsingFunction, ValueTra
         QueueHolder queueHolder = DiversionRepository.queueHolder;
         // The retry policy is set before enqueueing so the queued request runs with it.
         fieldsRequest.setRetryPolicy(DiversionRepository.defaultRetryPolicy());
-        ((NetworkQueue) queueHolder.queue).enqueue(fieldsRequest);
+        ((RequestQueue) queueHolder.queue).add(fieldsRequest);
     }
 
     @Override

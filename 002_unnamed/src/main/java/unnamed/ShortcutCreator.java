@@ -35,7 +35,7 @@ public final class ShortcutCreator implements ObservableOnSubscribe<ShortcutDTO>
         Request request = new ShortcutRequest(uriString,
                 new ShortcutResponseListener(emitter), new ShortcutErrorListener(emitter), dtoJsonBody);
 
-        request.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1.0f));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0f));
         ((RequestQueue) ((Pair2) this.manager).second).add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,6 +34,6 @@ public final class ShortcutDeleter implements ObservableOnSubscribe<Object> {
 
         // The retry policy must be set before add() so the queued request uses it.
         deleteRequest.setRetryPolicy(new DeletionRetryPolicy(30000, 0, 1.0F));
-        ((NetworkQueue) ((RequestManager) service).queue).add(deleteRequest);
+        ((RequestQueue) ((Pair2) service).second).add(deleteRequest);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -44,6 +46,6 @@ public final class UpdateShortcutRequest implements ObservableOnSubscribe<Shortc
 
         ((GsonRequest<ShortcutDTO>) req).setRetryPolicy(retry);
 
-        ((RequestQueue)((Pair2)this.manager).requestQueue).add(req);
+        ((RequestQueue)((Pair2)this.manager).second).add(req);
     }
 }

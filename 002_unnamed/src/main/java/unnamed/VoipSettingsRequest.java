@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import android.net.Uri;
@@ -51,7 +53,7 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
       .appendPath(this.settingsPath).build();
     JsonBodyRequest jsonRequest = new JsonBodyRequest<>(uri.toString(), body.toString(),
         new SettingsSuccessListener(emitter), new SettingsErrorListener(emitter));
-    ((HttpRequestQueue)this.api.requestQueue)
+    ((RequestQueue)this.api.requestQueue)
       .add(jsonRequest);
   }
 }

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.evrizo.mobile.android.ApiUrls;
 import com.evrizo.mobile.android.EvrizoApplication;
 
 public final class VolleyManager extends Pair2 {
     public static VolleyManager instance;
 
-    public static RequestRetryPolicy defaultRetryPolicy(VolleyManager volleyManager) {
-        return new RequestRetryPolicy(30000, 0, 1.0f);
+    public static DefaultRetryPolicy defaultRetryPolicy(VolleyManager volleyManager) {
+        return new DefaultRetryPolicy(30000, 0, 1.0f);
     }
 
     public final class ServiceUrls {
@@ -31,7 +33,6 @@ public final class VolleyManager extends Pair2 {
             ContactsConfig contactsConfig = new ContactsConfig();
             contactsConfig.first = 0L;
             contactsConfig.second = 0L;
-            new RequestInitializer();
             RequestQueue requestQueue = VolleyErrorMessages.getInstance(evrizoApplication).getRequestQueue();
             instance = new VolleyManager(contactsConfig, requestQueue);
         }
