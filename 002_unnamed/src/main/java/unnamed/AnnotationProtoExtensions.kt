@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
-import kotlin.reflect.jvm.internal.impl.protobuf.d
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
  * Holds one protobuf extension per kind of metadata declaration for reading its annotation list,
@@ -10,18 +10,18 @@ import kotlin.reflect.jvm.internal.impl.protobuf.d
  * it yields a single constant value, not an annotation list. registry may be null.
  */
 public open class AnnotationProtoExtensions(
-    val registry: d?,
+    val registry: ExtensionRegistryLite?,
     // Checked for null only, not kept
-    extension: GeneratedMessageLite.e<*, *>,
-    val constructorAnnotation: GeneratedMessageLite.e<ProtoBuf.Constructor, List<ProtoBuf.Annotation>>,
-    val classAnnotation: GeneratedMessageLite.e<ProtoBuf.Class, List<ProtoBuf.Annotation>>,
-    val functionAnnotation: GeneratedMessageLite.e<ProtoBuf.Function, List<ProtoBuf.Annotation>>,
-    val propertyAnnotation: GeneratedMessageLite.e<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
-    val propertyGetterAnnotation: GeneratedMessageLite.e<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
-    val propertySetterAnnotation: GeneratedMessageLite.e<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
-    val enumEntryAnnotation: GeneratedMessageLite.e<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>>,
-    val compileTimeValue: GeneratedMessageLite.e<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value>,
-    val parameterAnnotation: GeneratedMessageLite.e<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>>,
-    val typeAnnotation: GeneratedMessageLite.e<ProtoBuf.Type, List<ProtoBuf.Annotation>>,
-    val typeParameterAnnotation: GeneratedMessageLite.e<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>>
+    extension: GeneratedMessageLite.GeneratedExtension<*, *>,
+    val constructorAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>>,
+    val classAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>>,
+    val functionAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>>,
+    val propertyAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val propertyGetterAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val propertySetterAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+    val enumEntryAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>>,
+    val compileTimeValue: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value>,
+    val parameterAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>>,
+    val typeAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>>,
+    val typeParameterAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>>
 )

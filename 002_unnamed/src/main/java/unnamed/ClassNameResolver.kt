@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+
 import java.util.LinkedList
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
@@ -7,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 class ClassNameResolver(
         val strings: ProtoBuf.StringTable,
         val qualifiedNames: ProtoBuf.QualifiedNameTable
-) : NameIndex {
+) : NameResolver {
     /**
      * True when any step of the parent chain is LOCAL.
      */

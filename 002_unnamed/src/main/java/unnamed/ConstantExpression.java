@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 /**
  * Exposes a constant value together with its mutable, const and late-init flags.
  */
 public interface ConstantExpression extends TypedDescriptor {
     boolean isMutable();
 
-    ValueWrapper<?> getConstantValue();
+    ConstantValue<?> getConstantValue();
 
     boolean isConst();
 

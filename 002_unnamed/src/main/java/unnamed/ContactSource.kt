@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 interface ContactSource {
 
-    @ApiMarker
-    fun lookupRecords(path: NodePath): List<ContactModel>
+    @Deprecated("")
+    fun lookupRecords(path: FqName): List<PackageFragmentDescriptor>
 
     /**
      * Only matching paths are returned, not the records.
      */
-    fun filterContacts(path: NodePath, filter: UnaryFunction<in ContactFilter, Boolean>): Collection<NodePath>
+    fun filterContacts(path: FqName, filter: Function1<Name, Boolean>): Collection<FqName>
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.android.volley.VolleyError
-import com.android.volley.d
+import com.android.volley.Response
 
 class ErrorResponseListener(
     val continuation: SafeContinuation<Unit?>
-) : d.a {
+) : Response.ErrorListener {
     /**
      * Resumes with a null success instead of an exception, dropping the error itself.
      */

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+
 /**
- * A model member with a name, a type and a delegation flag.
+ * A model member with a name (JavaMember's getName), a type and a delegation flag.
  */
-interface FieldDescriptor : ModelMember {
+interface FieldDescriptor : JavaMember {
 
     fun isDelegated(): Boolean
 
-    val name: ElementName
-
-    val type: TypeModel
+    val type: JavaType
 }

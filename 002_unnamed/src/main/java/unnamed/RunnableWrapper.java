@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableWrapper extends BackgroundTask {
+import com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable;
+
+public final class RunnableWrapper extends BackgroundPriorityRunnable {
     public final Runnable runnable;
 
     public RunnableWrapper(Runnable runnable) {
@@ -8,7 +10,7 @@ public final class RunnableWrapper extends BackgroundTask {
     }
 
     @Override
-    public final void runTask() {
+    protected final void onRun() {
         runnable.run();
     }
 }

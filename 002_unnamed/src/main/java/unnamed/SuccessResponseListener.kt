@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import com.android.volley.Response
 
 class SuccessResponseListener<T>(
-    val continuation: PendingContinuation<Boolean>
+    val continuation: Continuation<Boolean>
 ) : Response.Listener<String> {
 
     override fun onResponse(response: String) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class TypeProjectionBase implements TypeProjection {
@@ -12,7 +14,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
         int n = this.getProjectionKind().hashCode();
         // Special types hash to kind*31+19 whatever the type. A star projection hashes to
         // kind*31+17.
-        if (JavaNames.isSpecialType(this.getType())) {
+        if (TypeUtils.noExpectedType(this.getType())) {
             n = n * 31 + 19;
         }
         else {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * A descriptor that declares a type.
  */
-public interface TypedDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.a {
+public interface TypedDescriptor extends CallableDescriptor {
     /**
      * Returns the type that this descriptor declares.
      */
-    KotlinTypeRef getType();
+    KotlinType getType();
 }
