@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus
+
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
 
@@ -8,9 +10,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQua
  * default to true.
  */
 data class JavaDefaultQualifiers(
-    val nullabilityQualifier: QualifierResult<NullabilityQualifier>,
+    val nullabilityQualifier: NullabilityQualifierWithMigrationStatus,
     val qualifierApplicabilityTypes: Collection<AnnotationQualifierApplicabilityType>,
-    val definitelyNotNull: Boolean = nullabilityQualifier.value === NullabilityQualifier.NOT_NULL,
+    val definitelyNotNull: Boolean = nullabilityQualifier.qualifier === NullabilityQualifier.NOT_NULL,
     val preferQualifierOverBound: Boolean = true,
     val preferQualifierOverSupertype: Boolean = true
 )
