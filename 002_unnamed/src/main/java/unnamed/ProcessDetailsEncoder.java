@@ -1,32 +1,37 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.io.IOException;
 
 /**
  * Writes a ProcessDetails as four named fields: processName, pid, importance, defaultProcess.
  */
-public final class ProcessDetailsEncoder implements Encoder {
+public final class ProcessDetailsEncoder implements ObjectEncoder {
 
     public static final ProcessDetailsEncoder INSTANCE = new ProcessDetailsEncoder();
 
     /**
      * Same key names as ProcessInfoEncoder, so both process types encode to matching fields.
      */
-    public static final FieldKey PROCESS_NAME =
-            FieldKey.of("processName");
-    public static final FieldKey PID = FieldKey.of("pid");
-    public static final FieldKey IMPORTANCE = FieldKey.of("importance");
-    public static final FieldKey DEFAULT_PROCESS = FieldKey.of("defaultProcess");
+    public static final FieldDescriptor PROCESS_NAME =
+            FieldDescriptor.of("processName");
+    public static final FieldDescriptor PID = FieldDescriptor.of("pid");
+    public static final FieldDescriptor IMPORTANCE = FieldDescriptor.of("importance");
+    public static final FieldDescriptor DEFAULT_PROCESS = FieldDescriptor.of("defaultProcess");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         // Each cast throws ClassCastException if given another type.
-        HistoryEntryModel.HistoryEntryDetails.Event.Application.ProcessDetails details =
-                (HistoryEntryModel.HistoryEntryDetails.Event.Application.ProcessDetails) obj;
-        ValueWriter writer = (ValueWriter) obj2;
+        CrashlyticsReport.Session.Event.Application.ProcessDetails details =
+                (CrashlyticsReport.Session.Event.Application.ProcessDetails) obj;
+        ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
         writer.add(PROCESS_NAME, details.getProcessName());
-        writer.addInt(PID, details.getPid());
-        writer.addInt(IMPORTANCE, details.getImportance());
-        writer.addBoolean(DEFAULT_PROCESS, details.isDefaultProcess());
+        writer.add(PID, details.getPid());
+        writer.add(IMPORTANCE, details.getImportance());
+        writer.add(DEFAULT_PROCESS, details.isDefaultProcess());
     }
 }
