@@ -3,7 +3,7 @@ package unnamed
 /**
  * A utility class which provides utility methods for collections.
  */
-open class CollectionUtils protected constructor() : Checks(0) {
+open class CollectionUtils protected constructor() {
     companion object {
         /**
          * If [from] is a [Collection], returns its size, if not, returns [aDefault].
@@ -26,7 +26,7 @@ open class CollectionUtils protected constructor() : Checks(0) {
         @JvmStatic
         fun flatten(fullList: Iterable<Iterable<Any?>>): ArrayList<Any?>  = ArrayList<Any?>().apply {
             for (collection in fullList) {
-                CollectionAdder.addAll(this, collection)
+                addAll(collection)
             }
         }
     }

@@ -1,39 +1,43 @@
 package unnamed
 
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+
 /**
  * Receives one callback per element, with its descriptor and index, and ends with visitEnd.
  */
 interface ConstantVisitor {
-    fun visitBoolean(member: ArrayNameDescriptor, index: Int, value: Boolean)
+    fun visitBoolean(member: SerialDescriptor, index: Int, value: Boolean)
 
-    fun visitByte(member: ArrayNameDescriptor, index: Int, value: Byte)
+    fun visitByte(member: SerialDescriptor, index: Int, value: Byte)
 
-    fun visitChar(member: ArrayNameDescriptor, index: Int, value: Char)
+    fun visitChar(member: SerialDescriptor, index: Int, value: Char)
 
-    fun visitShort(member: ArrayNameDescriptor, index: Int, value: Short)
+    fun visitShort(member: SerialDescriptor, index: Int, value: Short)
 
-    fun visitLong(member: DataDescriptor, index: Int, value: Long)
+    fun visitLong(member: SerialDescriptor, index: Int, value: Long)
 
-    fun visitFloat(member: ArrayNameDescriptor, index: Int, value: Float)
+    fun visitFloat(member: SerialDescriptor, index: Int, value: Float)
 
-    fun visitDouble(member: ArrayNameDescriptor, index: Int, value: Double)
+    fun visitDouble(member: SerialDescriptor, index: Int, value: Double)
 
-    fun visitString(member: DataDescriptor, index: Int, value: String)
+    fun visitString(member: SerialDescriptor, index: Int, value: String)
 
-    fun <T> visitObject(member: DataDescriptor, index: Int, tag: TypedWriter<in T>, arg: T)
+    fun <T> visitObject(member: SerialDescriptor, index: Int, tag: SerializationStrategy<in T>, arg: T)
 
     /**
      * Every member is visited unless an implementation overrides this.
      */
-    fun isVisible(member: DataDescriptor): Boolean {
+    fun isVisible(member: SerialDescriptor): Boolean {
         return true
     }
 
-    fun visitIntIndex(value: Int, index: Int, container: DataDescriptor)
+    fun visitIntIndex(value: Int, index: Int, container: SerialDescriptor)
 
-    fun <T> visitGenericValue(member: DataDescriptor, index: Int, key: TypedWriter<in T>, value: T)
+    fun <T> visitGenericValue(member: SerialDescriptor, index: Int, key: SerializationStrategy<in T>, value: T)
 
-    fun createLabel(node: ArrayNameDescriptor, index: Int): PrimitiveEncoder
+    fun createLabel(node: SerialDescriptor, index: Int ): Encoder
 
-    fun visitEnd(member: DataDescriptor)
+    fun visitEnd(member: SerialDescriptor)
 }

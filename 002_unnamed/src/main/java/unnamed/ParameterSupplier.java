@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-public final class ParameterSupplier implements Producer {
+public final class ParameterSupplier implements Function0 {
     public final CallableMemberDescriptor descriptor;
     public final int index;
 
@@ -14,9 +17,9 @@ public final class ParameterSupplier implements Producer {
     @Override
     public final Object invoke() {
         // The lookup happens on each invoke, not at construction. An out-of-range index throws
-        // only when invoked, and a non-ComponentMarker element fails the cast.
-        Object parameter = this.descriptor.h().get(this.index);
+        // only when invoked, and a non-ValueParameterDescriptor element fails the cast.
+        Object parameter = this.descriptor.getValueParameters().get(this.index);
         parameter.getClass();
-        return (ComponentMarker) parameter;
+        return (ValueParameterDescriptor) parameter;
     }
 }

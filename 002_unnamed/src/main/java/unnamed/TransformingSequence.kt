@@ -1,14 +1,14 @@
 package unnamed
 
 class TransformingSequence<T, R, E>(
-    sequence: IterableSource<T>,
-    transformer: UnaryFunction<T, R>,
-    iterator: UnaryFunction<R, Iterator<E>>
+    sequence: Sequence<T>,
+    transformer: Function1<T, R>,
+    iterator: Function1<R, Iterator<E>>
 ) :
-    IterableSource<E> {
-    val sequence: IterableSource<T>
-    val transformer: UnaryFunction<T, R>
-    val iterator: UnaryFunction<R, Iterator<E>>
+    Sequence<E> {
+    val sequence: Sequence<T>
+    val transformer: Function1<T, R>
+    val iterator: Function1<R, Iterator<E>>
 
     /**
      * A fresh iterator each call, so the sequence can be walked again if the source allows.
@@ -28,10 +28,8 @@ class TransformingSequence<T, R, E>(
         // 2 -- finished, dry
         @Suppress("UNCHECKED_CAST")
         override operator fun next(): E {
-            // null is returned only if noSuchElement returns instead of throwing.
             if (state == 2) {
-                ConfigErrorLog.noSuchElement()
-                return null as E
+                throw NoSuchElementException()
             }
             // In state 1 the item is already found; in state 0 advance must find one first.
             // Resetting to 0 makes the next hasNext check again.
@@ -39,8 +37,7 @@ class TransformingSequence<T, R, E>(
                 state = 0
                 return itemIterator!!.next()
             }
-            ConfigErrorLog.noSuchElement()
-            return null as E
+            throw NoSuchElementException()
         }
 
         override operator fun hasNext(): Boolean {
