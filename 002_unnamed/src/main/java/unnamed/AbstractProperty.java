@@ -10,6 +10,6 @@ public abstract class AbstractProperty<T, V> {
     public abstract V get(T self);
 
     public void set(T object, V value) {
-        throw new UnsupportedOperationException(CompositeAdapter.concat(new StringBuilder("Property "), name, " is read-only"));
+        throw new UnsupportedOperationException(StringHelper.concat(new StringBuilder("Property "), name, " is read-only"));
     }
 }

@@ -11,7 +11,7 @@ public final class CallbackBroadcaster {
 
     public static void sendResult(Throwable throwable, boolean state) {
         EvrizoApplication application = EvrizoApplication.instance;
-        Context context = ((EvrizoApplication.ContextProvider) null).getContext();
+        Context context = application;
         Intent intent = new Intent("CALLBACK_SUCCESS");
         intent.setPackage(context.getPackageName());
         intent.putExtra("state", state);
@@ -19,6 +19,6 @@ public final class CallbackBroadcaster {
             intent.putExtra("reson", throwable);
         }
 
-        ((EvrizoApplication.ContextProvider) null).getContext().sendBroadcast(intent);
+        application.sendBroadcast(intent);
     }
 }

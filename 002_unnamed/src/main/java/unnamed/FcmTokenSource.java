@@ -10,6 +10,6 @@ public final class FcmTokenSource implements ObservableOnSubscribe<String> {
     @Override // unnamed.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<String> cancellableEmitter) {
         // Emits at most one prefixed token, then completes.
-        FirebaseMessaging.c().e().b(new FcmTokenListener(cancellableEmitter));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(cancellableEmitter));
     }
 }

@@ -22,7 +22,7 @@ public final class FirstDayOfWeekSource implements ObservableOnSubscribe<Object>
     @Override
     public final void subscribe(final ObservableEmitter<Object> emitter) {
         // The base service URI with "firstDayOfWeek" appended as a path segment, requested by GET.
-        String apiUrl = VolleyManager.serviceUrls.buildUri()
+        String apiUrl = VolleyManager.ServiceUrls.buildUri()
                 .buildUpon()
                 .appendPath("firstDayOfWeek")
                 .build()

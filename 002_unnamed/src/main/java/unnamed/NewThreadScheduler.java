@@ -21,6 +21,6 @@ public final class NewThreadScheduler extends io.reactivex.rxjava3.core.Schedule
 
     @Override
     public final io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
-        return new ThreadWorker(this.threadFactory);
+        return new io.reactivex.rxjava3.internal.schedulers.NewThreadWorker(this.threadFactory);
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * marks the task as disposed.
  */
 public final class SchedulerTask implements Callable, Disposable {
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Runnables.EMPTY, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(io.reactivex.rxjava3.internal.functions.Functions.EMPTY_RUNNABLE, null);
     public final ExecutorService executor;
     public final AtomicReference<Future<?>> futureFirst;
     public final AtomicReference<Future<?>> futureSecond;
@@ -72,6 +72,11 @@ public final class SchedulerTask implements Callable, Disposable {
             ErrorReporter.reportError(th);
             throw th;
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.futureFirst.get() == DISPOSED;
     }
 
     @Override

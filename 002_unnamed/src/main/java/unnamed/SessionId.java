@@ -15,7 +15,7 @@ public final class SessionId {
      * SEED is fixed once per process, so every id made in the same run ends with the same 12
      * characters.
      */
-    public static final String SEED = CommonUtils.i(UUID.randomUUID().toString() + System.currentTimeMillis());
+    public static final String SEED = CommonUtils.sha1(UUID.randomUUID().toString() + System.currentTimeMillis());
     public static final AtomicLong COUNTER = new AtomicLong(0L);
     public final String sessionId;
 
@@ -46,7 +46,7 @@ public final class SessionId {
         byte b8 = shortBytes2[1];
         byte[] shortBytes3 = toShortBytes(Integer.valueOf(android.os.Process.myPid()).shortValue());
         byte[] bArr = {b, b2, b3, b4, b5, b6, b7, b8, shortBytes3[0], shortBytes3[1]};
-        String f = CommonUtils.f(bArr);
+        String f = CommonUtils.hexify(bArr);
         Object[] objArr = new Object[4];
         // The result of f must be at least 20 characters long, and SEED at least 12, or substring
         // throws.

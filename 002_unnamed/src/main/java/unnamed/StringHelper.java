@@ -20,4 +20,10 @@ public final class StringHelper {
         sb.append(a3);
         sb.append(a4);
     }
+
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
 }
