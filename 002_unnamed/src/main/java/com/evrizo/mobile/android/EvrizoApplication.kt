@@ -3,8 +3,7 @@ package com.evrizo.mobile.android
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
+import unnamed.VolleyErrorMessages
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -14,12 +13,9 @@ import java.util.concurrent.Executors
  */
 class EvrizoApplication : Hilt_EvrizoApplication() {
 
-    /** The app's Volley request queue, made on first use. */
-    class NetworkManager(private val context: Context) {
-        val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(context) }
-    }
-
-    val networkManager: NetworkManager by lazy { NetworkManager(this) }
+    /** The holder of the app's one Volley request queue. */
+    val networkManager: VolleyErrorMessages
+        get() = VolleyErrorMessages.getInstance(this)
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

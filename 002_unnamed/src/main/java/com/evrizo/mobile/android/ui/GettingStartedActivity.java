@@ -11,8 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.UUID;
+
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.rx.services.deviceactivation.DeviceActivationService;
+import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationInfo;
+import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult;
+import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceType;
 
 import unnamed.ActivityTextWatcher;
 import unnamed.GettingStartedClickListener;
@@ -82,6 +88,8 @@ public class GettingStartedActivity extends AppCompatActivity {
             return;
         }
         activity.showProgress(true);
+        DeviceActivationService.requestCode(activity.server(), activity.account(), activity.instanceId(), DeviceType.ANDROID.getType())
+                .observe(activity, activity::onResult);
     }
 
     /** Activates with the code, or with the password when no code is typed. */
@@ -90,6 +98,53 @@ public class GettingStartedActivity extends AppCompatActivity {
             return;
         }
         showProgress(true);
+        String code = binding.codeInput.getText().toString().trim();
+        if (!code.isEmpty()) {
+            DeviceActivationService.activateWithCode(server(), account(), instanceId(), DeviceType.ANDROID.getType(), code)
+                    .observe(this, this::onResult);
+        } else {
+            DeviceActivationService.activateWithPassword(server(), account(), instanceId(), DeviceType.ANDROID.getType(),
+                    binding.passwordInput.getText().toString(), "").observe(this, this::onResult);
+        }
+    }
+
+    /**
+     * An activation keeps the server, the user, the domain and the tickets, then opens the main
+     * screen; a sent code or a failure is told on the status line.
+     */
+    public void onResult(DeviceActivationResult result) {
+        showProgress(false);
+        onInputChanged();
+        if (result instanceof DeviceActivationInfo && result.isSuccess()) {
+            DeviceActivationInfo info = (DeviceActivationInfo) result;
+            MobileConfig config = MobileConfig.instance;
+            config.setString(MobileConfig.Keys.ServerAddress, server());
+            config.setString(MobileConfig.Keys.UserName, info.userName);
+            config.setString(MobileConfig.Keys.UserDomain, info.domain);
+            config.setString(MobileConfig.Keys.Ticket, info.ticket);
+            config.setString(MobileConfig.Keys.RefreshToken, info.refreshToken);
+            openMainScreen();
+        } else if (result.isSuccess()) {
+            showStatus(getString(R.string.getting_started_code_sent));
+        } else {
+            showStatus(result.message);
+        }
+    }
+
+    public String server() {
+        return binding.serverInput.getText().toString().trim();
+    }
+
+    public String account() {
+        return binding.accountInput.getText().toString().trim();
+    }
+
+    /** This installation's id, made once and kept. */
+    public String instanceId() {
+        if (MobileConfig.instance.getMobileId().isEmpty()) {
+            MobileConfig.instance.setString(MobileConfig.Keys.MobileId, UUID.randomUUID().toString());
+        }
+        return MobileConfig.instance.getMobileId();
     }
 
     /** The server and the account (user@domain) are needed for every request. */
