@@ -8,7 +8,11 @@ import zipfile
 
 target = sys.argv[1]
 classes = os.path.join(target, 'classes')
-for name in sorted(os.listdir(os.path.join(target, 'aar-files'))):
+stamp = os.path.join(target, 'aar.unpacked')
+files = os.path.join(target, 'aar-files')
+if os.path.exists(stamp) and all(os.path.getmtime(os.path.join(files, n)) <= os.path.getmtime(stamp) for n in os.listdir(files)):
+    sys.exit(0)  # unpacked already, from the same AARs
+for name in sorted(os.listdir(files)):
     if not name.endswith('.aar'):
         continue
     dest = os.path.join(target, 'aar', name[:-4])
@@ -23,3 +27,4 @@ for name in sorted(os.listdir(os.path.join(target, 'aar-files'))):
                     out = os.path.join(classes, entry.filename)
                     if not os.path.exists(out):
                         z.extract(entry, classes)
+open(stamp, 'w').close()

@@ -136,7 +136,24 @@ def write_r(package, symbols, values, final):
     open(path, 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
 
 
+def inputs_key():
+    """The app's resources, its manifest, the AARs and this script, by path, size and time."""
+    key = [os.path.getmtime(__file__)]
+    for top in (os.path.join(app_main, 'res'), os.path.join(app_main, 'assets'), aar_dir):
+        for root, _, files in os.walk(top):
+            for f in sorted(files):
+                st = os.stat(os.path.join(root, f))
+                key.append((os.path.join(root, f), st.st_size, st.st_mtime))
+    st = os.stat(os.path.join(app_main, 'AndroidManifest.xml'))
+    key.append((st.st_size, st.st_mtime))
+    return repr(key)
+
+
 def main():
+    stamp = os.path.join(out, 'link.key')
+    key = inputs_key()
+    if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(out, 'resources.ap_')):
+        return  # nothing changed since the last link
     aars = sorted(n for n in os.listdir(aar_dir) if os.path.isdir(os.path.join(aar_dir, n, 'res')))
     dirs = copy_res(aars, framework_attrs())
     manifest = os.path.join(app_main, 'AndroidManifest.xml')
@@ -169,6 +186,7 @@ def main():
         f.write('android_resource_apk=%s\n' % os.path.join(out, 'resources.ap_'))
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
+    open(stamp, 'w').write(key)
 
 
 main()
