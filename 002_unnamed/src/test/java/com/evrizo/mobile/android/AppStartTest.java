@@ -32,6 +32,8 @@ public class AppStartTest {
 
     @Test
     public void startShowsActivationScreen() throws Exception {
+        // A new process: no configuration read before.
+        MobileConfig.instance = null;
         assertTrue(RuntimeEnvironment.getApplication() instanceof EvrizoApplication);
         Activity activity = startLauncher();
         TextView title = activity.findViewById(R.id.getting_started_title);
