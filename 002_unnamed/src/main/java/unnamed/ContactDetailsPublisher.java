@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.Emitter;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 
 import com.android.volley.Response;
 import com.evrizo.mobile.android.ApiUrls;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
-public final class ContactDetailsPublisher implements EmitterSource<Object> {
+public final class ContactDetailsPublisher implements ObservableOnSubscribe<Object> {
     public final ContactDTO contact;
     public final ContactsManager2 queueHolder;
 
@@ -16,7 +24,7 @@ public final class ContactDetailsPublisher implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<Object> emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
         String id = this.contact.getId();
         Uri uri = ApiUrls.buildContactListUrl();
         // A null base URL falls back to Uri.EMPTY rather than failing.
@@ -24,8 +32,8 @@ public final class ContactDetailsPublisher implements EmitterSource<Object> {
         Response.Listener listener = new Response.Listener<Object>() {
             @Override
             public final void onResponse(Object response) {
-                ((NetworkQueue) ((QueueHolder) ContactDetailsPublisher.this.queueHolder).queue).cache.invalidate(ContactsManager2.endpoints.contactsUri(null).toString(), false);
-                ResultObserver2 observer = emitter;
+                ((RequestQueue) ((Pair2) ContactDetailsPublisher.this.queueHolder).second).getCache().invalidate(ContactsManager2.endpoints.contactsUri(null).toString(), false);
+                Emitter observer = emitter;
                 // A null response completes without emitting an item.
                 if (response != null) {
                     observer.onNext(response);
@@ -36,6 +44,6 @@ public final class ContactDetailsPublisher implements EmitterSource<Object> {
         ContactErrorListener errorListener = new ContactErrorListener(emitter);
         // Method code 2, with both cache times set to 0.
         ContactRequest contactRequest = new ContactRequest(2, url, listener, errorListener, 0L, 0L);
-        ((NetworkQueue) ((QueueHolder) this.queueHolder).queue).enqueue(contactRequest);
+        ((RequestQueue) ((Pair2) this.queueHolder).second).add(contactRequest);
     }
 }

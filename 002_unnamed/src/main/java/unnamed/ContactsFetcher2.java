@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
-import com.android.volley.a$a;
+import com.android.volley.Cache;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
@@ -11,7 +17,7 @@ import java.util.List;
 /**
  * Fetches the contact list through the shared request queue and emits it to the subscriber.
  */
-public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
+public final class ContactsFetcher2 implements ObservableOnSubscribe<List<ContactDTO>> {
    public final ContactsManager2 fetcherContext;
 
    public ContactsFetcher2(ContactsManager2 fetcherContext) {
@@ -19,7 +25,7 @@ public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
    }
 
    @Override
-   public final void fetchContacts(CancellableEmitter<List<ContactDTO>> emitter) {
+   public final void fetchContacts(ObservableEmitter<List<ContactDTO>> emitter) {
       ContactsManager2 manager = this.fetcherContext;
       ContactsManager2.Endpoints endpoints = manager.endpoints;
       Class responseType = ContactsDTO.class;
@@ -28,31 +34,31 @@ public final class ContactsFetcher2 implements EmitterSource<List<ContactDTO>> {
       GsonRequest request = new GsonRequest<>(url, responseType, new Response.Listener<ContactsDTO>() {
          @Override
          public final void onResponse(ContactsDTO dto) {
-            BaseManager owner = ContactsFetcher2.this.fetcherContext;
+            Pair2 owner = ContactsFetcher2.this.fetcherContext;
             ValueEmitter valueEmitter = emitter;
             // A null response body is emitted as an empty list, so subscribers always receive a
             // list.
             if (dto != null) {
                valueEmitter.onNext(dto.getContacts());
-               AppLog.debug("ContactsManager", "getContactList onNext " + dto.getContacts().size());
+               AppLogger.log(3, "ContactsManager", "getContactList onNext " + dto.getContacts().size());
             } else {
-               AppLog.debug("ContactsManager", "getContactList onNext , sending empty list");
+               AppLogger.log(3, "ContactsManager", "getContactList onNext , sending empty list");
                valueEmitter.onNext(new ArrayList<>());
             }
             // The cache is looked up by the same url the request used. With no entry, the stream
             // completes after this answer.
-            a$a entry = ((NetworkQueue) owner.requestQueue).cache.a(url);
+            Cache.Entry entry = ((RequestQueue) owner.second).getCache().get(url);
             if (entry != null) {
                long currentTimeMillis = System.currentTimeMillis();
                // An expired cached answer is followed by a fresh network answer, so the stream stays open
-               if (entry.f < currentTimeMillis && ((ContactsConfig) owner.config).cacheDuration != 0L) {
+               if (entry.softTtl < currentTimeMillis && ((ContactsConfig) owner.first).first != 0L) {
                   return;
                }
             }
-            AppLog.debug("ContactsManager", "onComplete");
+            AppLogger.log(3, "ContactsManager", "onComplete");
             valueEmitter.onComplete();
          }
-      }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((BaseManager) manager).config).cacheDuration, config.cacheRefresh);
-      ((NetworkQueue) ((BaseManager) manager).requestQueue).add(request);
+      }, new ContactsErrorListener(emitter), (config = (ContactsConfig) ((Pair2) manager).first).first, config.second);
+      ((RequestQueue) ((Pair2) manager).second).add(request);
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Cache;
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
@@ -7,7 +13,7 @@ import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.Dive
 /**
  * Emits the diversion mappings fetched from url through the dispatcher held in instance.
  */
-public final class DiversionMappingsSource implements EmitterSource<DiversionMappings> {
+public final class DiversionMappingsSource implements ObservableOnSubscribe<DiversionMappings> {
     public final Pair2 instance;
     public final String url;
 
@@ -16,8 +22,8 @@ public final class DiversionMappingsSource implements EmitterSource<DiversionMap
         this.url = str;
     }
 
-    @Override // unnamed.EmitterSource
-    public final void subscribe(CancellableEmitter<DiversionMappings> cancellableEmitter) {
+    @Override // unnamed.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<DiversionMappings> cancellableEmitter) {
         Response.Listener<DiversionMappings> listener = new Response.Listener<DiversionMappings>() {
             @Override
             public final void onResponse(DiversionMappings diversionMappings) {
@@ -28,12 +34,12 @@ public final class DiversionMappingsSource implements EmitterSource<DiversionMap
                 if (diversionMappings2 != null) {
                     functionAdapter.onNext(diversionMappings2);
                 }
-                Cache.Entry entry = ((RequestDispatcher) pair2.queue).cache.get(DiversionMappingsSource.this.url);
+                Cache.Entry entry = ((RequestQueue) pair2.second).getCache().get(DiversionMappingsSource.this.url);
                 if (entry != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    // When entry.f is earlier than now and refreshInterval is nonzero, the stream
+                    // When entry.softTtl is earlier than now and refreshInterval is nonzero, the stream
                     // is left open instead of completing.
-                    if (entry.f < currentTimeMillis && ((ContactsConfig) pair2.config).refreshInterval != 0L) {
+                    if (entry.softTtl < currentTimeMillis && ((ContactsConfig) pair2.first).first != 0L) {
                         return;
                     }
                 }
@@ -42,14 +48,14 @@ public final class DiversionMappingsSource implements EmitterSource<DiversionMap
         };
         DiversionErrorListener errorListener = new DiversionErrorListener(cancellableEmitter);
         Pair2 pair2 = this.instance;
-        ContactsConfig config = (ContactsConfig) pair2.config;
-        long refreshInterval = config.refreshInterval;
-        long cacheDuration = config.cacheDuration;
+        ContactsConfig config = (ContactsConfig) pair2.first;
+        long refreshInterval = config.first;
+        long cacheDuration = config.second;
         String url = this.url;
         // Both config intervals travel with the request, so changing the config changes how the
         // request is cached.
         CachedJsonRequest request = new CachedJsonRequest<>(url, DiversionMappings.class, listener, errorListener,
                 refreshInterval, cacheDuration);
-        ((RequestDispatcher) pair2.queue).add(request);
+        ((RequestQueue) pair2.second).add(request);
     }
 }

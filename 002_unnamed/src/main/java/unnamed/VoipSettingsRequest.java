@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -29,7 +33,7 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
   }
   
   @Override
-  public final void subscribe(CancellableEmitter<VoipSettingDTO> emitter) throws Exception {
+  public final void subscribe(ObservableEmitter<VoipSettingDTO> emitter) throws Exception {
     JSONObject body = new JSONObject();
     body.put("pn-uri", this.pnUri);
     body.put("disable-incoming-voip-call", this.disableIncomingCall);
@@ -49,7 +53,7 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
       .appendPath(this.settingsPath).build();
     JsonBodyRequest jsonRequest = new JsonBodyRequest<>(uri.toString(), body.toString(),
         new SettingsSuccessListener(emitter), new SettingsErrorListener(emitter));
-    ((HttpRequestQueue)this.api.requestQueue)
+    ((RequestQueue)this.api.requestQueue)
       .add(jsonRequest);
   }
 }

@@ -14,13 +14,10 @@ import java.util.Set;
 
 import org.gallarel.android.sdk.internal.database.model.EventInsertEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
-import unnamed.Row;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Managed proxy for EventInsertEntity: every accessor goes through the bound row rather than Java
@@ -74,7 +71,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             // eventId is non-nullable: null raises an error instead of being stored, both during
             // construction and afterwards.
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventId' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
                 return;
             }
             row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
@@ -82,7 +79,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventId' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.eventIdIndex, value);
@@ -103,7 +100,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventType' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
                 return;
             }
             row.getTable().G(columnInfo.eventTypeIndex, row.getObjectKey(), value);
@@ -111,7 +108,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'eventType' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'eventType' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.eventTypeIndex, value);
@@ -155,7 +152,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'insertTypeStr' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
                 return;
             }
             row.getTable().G(columnInfo.insertTypeStrIndex, row.getObjectKey(), value);
@@ -163,7 +160,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'insertTypeStr' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'insertTypeStr' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.insertTypeStrIndex, value);
@@ -186,15 +183,15 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * within one copy operation.
      */
     public static EventInsertEntity copy(o realm, EventInsertEntityColumnInfo columnInfo, EventInsertEntity newObject, HashMap cache, Set flags) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         // A live object already managed by a realm with the same path is returned as is. One
         // managed on another thread is rejected. Frozen objects always take the copy path.
-        if (newObject instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.getProxyState().realm != null) {
-                final io.realm.a otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final io.realm.a otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.b != realm.b) {
-                    MultiPurposeFunction.raiseError("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 if (otherRealm.c.c.equals(realm.c.c)) {
@@ -242,12 +239,12 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * the same path is not written again; its existing key is returned.
      */
     public static long insert(o realm, EventInsertEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
@@ -281,12 +278,12 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * lookup, so an unmanaged object always gets a new row.
      */
     public static long insertOrUpdate(o realm, EventInsertEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
@@ -320,7 +317,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
      * Batch form: the table and column info are resolved once for the whole iterator.
      */
     public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class<?> clazz = EventInsertEntity.class;
         Table table = schema.getTable(clazz);
         long tableNativePtr = table.a_4;
@@ -333,8 +330,8 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -362,7 +359,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -423,7 +420,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
     @Override
     public final String toString() {
         // The row of an invalid object can no longer be read, so no getter is called for it.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "EventInsertEntity = proxy[{eventId:" + realmGet$eventId() + "},{eventType:" + realmGet$eventType()
