@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.api;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService;
 import org.gallarel.android.sdk.api.debug.DebugService;
@@ -12,51 +15,49 @@ import org.gallarel.android.sdk.internal.network.UserAgentHolder;
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 import org.gallarel.android.sdk.internal.worker.MatrixWorkerFactory;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
 
 /**
  * Fills the fields of a Matrix that already exists from eleven providers. It never constructs the
  * Matrix itself.
  */
 public final class Matrix_MembersInjector implements MembersInjector<Matrix> {
-  private final Provider2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final Provider2<RawService> rawServiceProvider;
+  private final Provider<RawService> rawServiceProvider;
 
-  private final Provider2<DebugService> debugServiceProvider;
+  private final Provider<DebugService> debugServiceProvider;
 
-  private final Provider2<UserAgentHolder> userAgentHolderProvider;
+  private final Provider<UserAgentHolder> userAgentHolderProvider;
 
-  private final Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
+  private final Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
 
-  private final Provider2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider2<HomeServerHistoryService> homeServerHistoryServiceProvider;
+  private final Provider<HomeServerHistoryService> homeServerHistoryServiceProvider;
 
-  private final Provider2<ApiInterceptor> apiInterceptorProvider;
+  private final Provider<ApiInterceptor> apiInterceptorProvider;
 
-  private final Provider2<MatrixWorkerFactory> matrixWorkerFactoryProvider;
+  private final Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider;
 
-  private final Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+  private final Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-  private final Provider2<SecureStorageService> secureStorageServiceProvider;
+  private final Provider<SecureStorageService> secureStorageServiceProvider;
 
   /**
    * Only the providers are stored here. No dependency is fetched until injectMembers runs.
    */
   public Matrix_MembersInjector(
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<RawService> rawServiceProvider,
-      Provider2<DebugService> debugServiceProvider,
-      Provider2<UserAgentHolder> userAgentHolderProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<SessionManager> sessionManagerProvider,
-      Provider2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-      Provider2<ApiInterceptor> apiInterceptorProvider,
-      Provider2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<SecureStorageService> secureStorageServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RawService> rawServiceProvider,
+      Provider<DebugService> debugServiceProvider,
+      Provider<UserAgentHolder> userAgentHolderProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider,
+      Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<SecureStorageService> secureStorageServiceProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.rawServiceProvider = rawServiceProvider;
     this.debugServiceProvider = debugServiceProvider;
@@ -75,17 +76,17 @@ public final class Matrix_MembersInjector implements MembersInjector<Matrix> {
    * call fails to compile rather than wiring the wrong service.
    */
   public static MembersInjector<Matrix> create(
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<RawService> rawServiceProvider,
-      Provider2<DebugService> debugServiceProvider,
-      Provider2<UserAgentHolder> userAgentHolderProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<SessionManager> sessionManagerProvider,
-      Provider2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-      Provider2<ApiInterceptor> apiInterceptorProvider,
-      Provider2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<SecureStorageService> secureStorageServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RawService> rawServiceProvider,
+      Provider<DebugService> debugServiceProvider,
+      Provider<UserAgentHolder> userAgentHolderProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider,
+      Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<SecureStorageService> secureStorageServiceProvider) {
     return new Matrix_MembersInjector(authenticationServiceProvider, rawServiceProvider, debugServiceProvider, userAgentHolderProvider, backgroundDetectionObserverProvider, sessionManagerProvider, homeServerHistoryServiceProvider, apiInterceptorProvider, matrixWorkerFactoryProvider, lightweightSettingsStorageProvider, secureStorageServiceProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
 import org.gallarel.android.sdk.internal.di.MatrixComponent;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds a SessionManager from a MatrixComponent and a SessionParamsStore. Every call to get()
  * makes a new instance; nothing here caches one.
  */
-public final class SessionManager_Factory implements li5 {
-  private final mi5<MatrixComponent> matrixComponentProvider;
+public final class SessionManager_Factory implements Factory<SessionManager> {
+  private final Provider<MatrixComponent> matrixComponentProvider;
 
-  private final mi5<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  public SessionManager_Factory(mi5<MatrixComponent> matrixComponentProvider,
-      mi5<SessionParamsStore> sessionParamsStoreProvider) {
+  public SessionManager_Factory(Provider<MatrixComponent> matrixComponentProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     this.matrixComponentProvider = matrixComponentProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
   }
@@ -27,8 +28,8 @@ public final class SessionManager_Factory implements li5 {
   }
 
   public static SessionManager_Factory create(
-      mi5<MatrixComponent> matrixComponentProvider,
-      mi5<SessionParamsStore> sessionParamsStoreProvider) {
+      Provider<MatrixComponent> matrixComponentProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     return new SessionManager_Factory(matrixComponentProvider, sessionParamsStoreProvider);
   }
 

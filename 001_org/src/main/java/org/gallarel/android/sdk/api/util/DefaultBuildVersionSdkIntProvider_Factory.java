@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.api.util;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies, so one shared factory instance serves every create(). Each get() still

@@ -1,5 +1,10 @@
 package org.gallarel.android.sdk.internal.auth;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.Lazy;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.SessionManager;
@@ -8,44 +13,40 @@ import org.gallarel.android.sdk.internal.auth.login.QrLoginTokenTask;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 import org.gallarel.android.sdk.internal.wellknown.GetWellknownTask;
 
-import unnamed.fx1;
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.qv3;
 
 /**
  * Wires nine dependencies into DefaultAuthenticationService. The constructor, create and
  * newInstance all list them in the same order. Adding or reordering one means changing all three
  * together with get().
  */
-public final class DefaultAuthenticationService_Factory implements li5 {
-  private final mi5<OkHttpClient> okHttpClientProvider;
+public final class DefaultAuthenticationService_Factory implements Factory<DefaultAuthenticationService> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final mi5<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-  private final mi5<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  private final mi5<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final mi5<SessionCreator> sessionCreatorProvider;
+  private final Provider<SessionCreator> sessionCreatorProvider;
 
-  private final mi5<PendingSessionStore> pendingSessionStoreProvider;
+  private final Provider<PendingSessionStore> pendingSessionStoreProvider;
 
-  private final mi5<GetWellknownTask> getWellknownTaskProvider;
+  private final Provider<GetWellknownTask> getWellknownTaskProvider;
 
-  private final mi5<DirectLoginTask> directLoginTaskProvider;
+  private final Provider<DirectLoginTask> directLoginTaskProvider;
 
-  private final mi5<QrLoginTokenTask> qrLoginTokenTaskProvider;
+  private final Provider<QrLoginTokenTask> qrLoginTokenTaskProvider;
 
-  public DefaultAuthenticationService_Factory(mi5<OkHttpClient> okHttpClientProvider,
-      mi5<RetrofitFactory> retrofitFactoryProvider,
-      mi5<SessionParamsStore> sessionParamsStoreProvider,
-      mi5<SessionManager> sessionManagerProvider,
-      mi5<SessionCreator> sessionCreatorProvider,
-      mi5<PendingSessionStore> pendingSessionStoreProvider,
-      mi5<GetWellknownTask> getWellknownTaskProvider,
-      mi5<DirectLoginTask> directLoginTaskProvider,
-      mi5<QrLoginTokenTask> qrLoginTokenTaskProvider) {
+  public DefaultAuthenticationService_Factory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SessionCreator> sessionCreatorProvider,
+      Provider<PendingSessionStore> pendingSessionStoreProvider,
+      Provider<GetWellknownTask> getWellknownTaskProvider,
+      Provider<DirectLoginTask> directLoginTaskProvider,
+      Provider<QrLoginTokenTask> qrLoginTokenTaskProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
@@ -59,33 +60,33 @@ public final class DefaultAuthenticationService_Factory implements li5 {
 
   /**
    * Eight dependencies are requested from their providers on each call. The OkHttpClient provider
-   * is instead handed to fx1.b, so no client is obtained at this point and the service receives a
-   * qv3<OkHttpClient>.
+   * is instead handed to DoubleCheck.b, so no client is obtained at this point and the service receives a
+   * Lazy<OkHttpClient>.
    */
   @Override
   public DefaultAuthenticationService get() {
-    return newInstance(fx1.b(okHttpClientProvider), retrofitFactoryProvider.get(), sessionParamsStoreProvider.get(), sessionManagerProvider.get(), sessionCreatorProvider.get(), pendingSessionStoreProvider.get(), getWellknownTaskProvider.get(), directLoginTaskProvider.get(), qrLoginTokenTaskProvider.get());
+    return newInstance(DoubleCheck.lazy(okHttpClientProvider), retrofitFactoryProvider.get(), sessionParamsStoreProvider.get(), sessionManagerProvider.get(), sessionCreatorProvider.get(), pendingSessionStoreProvider.get(), getWellknownTaskProvider.get(), directLoginTaskProvider.get(), qrLoginTokenTaskProvider.get());
   }
 
   public static DefaultAuthenticationService_Factory create(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<RetrofitFactory> retrofitFactoryProvider,
-      mi5<SessionParamsStore> sessionParamsStoreProvider,
-      mi5<SessionManager> sessionManagerProvider,
-      mi5<SessionCreator> sessionCreatorProvider,
-      mi5<PendingSessionStore> pendingSessionStoreProvider,
-      mi5<GetWellknownTask> getWellknownTaskProvider,
-      mi5<DirectLoginTask> directLoginTaskProvider,
-      mi5<QrLoginTokenTask> qrLoginTokenTaskProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SessionCreator> sessionCreatorProvider,
+      Provider<PendingSessionStore> pendingSessionStoreProvider,
+      Provider<GetWellknownTask> getWellknownTaskProvider,
+      Provider<DirectLoginTask> directLoginTaskProvider,
+      Provider<QrLoginTokenTask> qrLoginTokenTaskProvider) {
     return new DefaultAuthenticationService_Factory(okHttpClientProvider, retrofitFactoryProvider, sessionParamsStoreProvider, sessionManagerProvider, sessionCreatorProvider, pendingSessionStoreProvider, getWellknownTaskProvider, directLoginTaskProvider, qrLoginTokenTaskProvider);
   }
 
   /**
-   * The first parameter is qv3<OkHttpClient>, not an OkHttpClient, so callers bypassing the
+   * The first parameter is Lazy<OkHttpClient>, not an OkHttpClient, so callers bypassing the
    * factory must supply that type. The remaining arguments pass straight through in constructor
    * order.
    */
-  public static DefaultAuthenticationService newInstance(qv3<OkHttpClient> okHttpClient,
+  public static DefaultAuthenticationService newInstance(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory, SessionParamsStore sessionParamsStore,
       SessionManager sessionManager, SessionCreator sessionCreator,
       PendingSessionStore pendingSessionStore, GetWellknownTask getWellknownTask,

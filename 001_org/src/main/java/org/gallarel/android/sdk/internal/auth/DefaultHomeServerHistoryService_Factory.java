@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.auth;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 
 /**
- * Builds a DefaultHomeServerHistoryService from the lj4 value named monarchy. Each get() call
+ * Builds a DefaultHomeServerHistoryService from the Monarchy value named monarchy. Each get() call
  * creates a new service.
  */
-public final class DefaultHomeServerHistoryService_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultHomeServerHistoryService_Factory implements Factory<DefaultHomeServerHistoryService> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultHomeServerHistoryService_Factory(mi5<lj4> monarchyProvider) {
+  public DefaultHomeServerHistoryService_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -21,11 +22,11 @@ public final class DefaultHomeServerHistoryService_Factory implements li5 {
   }
 
   public static DefaultHomeServerHistoryService_Factory create(
-      mi5<lj4> monarchyProvider) {
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultHomeServerHistoryService_Factory(monarchyProvider);
   }
 
-  public static DefaultHomeServerHistoryService newInstance(lj4 monarchy) {
+  public static DefaultHomeServerHistoryService newInstance(Monarchy monarchy) {
     return new DefaultHomeServerHistoryService(monarchy);
   }
 }

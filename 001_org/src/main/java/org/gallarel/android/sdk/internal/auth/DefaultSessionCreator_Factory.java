@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.auth;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.SessionManager;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds DefaultSessionCreator from the params store, session manager, pending session store and
@@ -11,19 +12,19 @@ import unnamed.mi5;
  * DefaultAuthenticationService_Factory. Whether those are shared instances depends on the
  * providers passed in.
  */
-public final class DefaultSessionCreator_Factory implements li5 {
-  private final mi5<SessionParamsStore> sessionParamsStoreProvider;
+public final class DefaultSessionCreator_Factory implements Factory<DefaultSessionCreator> {
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  private final mi5<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final mi5<PendingSessionStore> pendingSessionStoreProvider;
+  private final Provider<PendingSessionStore> pendingSessionStoreProvider;
 
-  private final mi5<SessionParamsCreator> sessionParamsCreatorProvider;
+  private final Provider<SessionParamsCreator> sessionParamsCreatorProvider;
 
-  public DefaultSessionCreator_Factory(mi5<SessionParamsStore> sessionParamsStoreProvider,
-      mi5<SessionManager> sessionManagerProvider,
-      mi5<PendingSessionStore> pendingSessionStoreProvider,
-      mi5<SessionParamsCreator> sessionParamsCreatorProvider) {
+  public DefaultSessionCreator_Factory(Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<PendingSessionStore> pendingSessionStoreProvider,
+      Provider<SessionParamsCreator> sessionParamsCreatorProvider) {
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.pendingSessionStoreProvider = pendingSessionStoreProvider;
@@ -35,10 +36,10 @@ public final class DefaultSessionCreator_Factory implements li5 {
     return newInstance(sessionParamsStoreProvider.get(), sessionManagerProvider.get(), pendingSessionStoreProvider.get(), sessionParamsCreatorProvider.get());
   }
 
-  public static DefaultSessionCreator_Factory create(mi5<SessionParamsStore> sessionParamsStoreProvider,
-      mi5<SessionManager> sessionManagerProvider,
-      mi5<PendingSessionStore> pendingSessionStoreProvider,
-      mi5<SessionParamsCreator> sessionParamsCreatorProvider) {
+  public static DefaultSessionCreator_Factory create(Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<PendingSessionStore> pendingSessionStoreProvider,
+      Provider<SessionParamsCreator> sessionParamsCreatorProvider) {
     return new DefaultSessionCreator_Factory(sessionParamsStoreProvider, sessionManagerProvider, pendingSessionStoreProvider, sessionParamsCreatorProvider);
   }
 

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.auth;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * DefaultSessionParamsCreator depends only on an IsValidClientServerApiTask. Each get() requests
  * that task again and makes a new creator.
  */
-public final class DefaultSessionParamsCreator_Factory implements li5 {
-  private final mi5<IsValidClientServerApiTask> isValidClientServerApiTaskProvider;
+public final class DefaultSessionParamsCreator_Factory implements Factory<DefaultSessionParamsCreator> {
+  private final Provider<IsValidClientServerApiTask> isValidClientServerApiTaskProvider;
 
   public DefaultSessionParamsCreator_Factory(
-      mi5<IsValidClientServerApiTask> isValidClientServerApiTaskProvider) {
+      Provider<IsValidClientServerApiTask> isValidClientServerApiTaskProvider) {
     this.isValidClientServerApiTaskProvider = isValidClientServerApiTaskProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DefaultSessionParamsCreator_Factory implements li5 {
   }
 
   public static DefaultSessionParamsCreator_Factory create(
-      mi5<IsValidClientServerApiTask> isValidClientServerApiTaskProvider) {
+      Provider<IsValidClientServerApiTask> isValidClientServerApiTaskProvider) {
     return new DefaultSessionParamsCreator_Factory(isValidClientServerApiTaskProvider);
   }
 

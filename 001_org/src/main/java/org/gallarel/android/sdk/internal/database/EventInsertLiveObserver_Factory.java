@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.database;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
 import org.gallarel.android.sdk.internal.session.EventInsertLiveProcessor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies EventInsertLiveObserver with the Realm configuration and the set of
  * EventInsertLiveProcessor instances.
  */
-public final class EventInsertLiveObserver_Factory implements Factory {
-    private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class EventInsertLiveObserver_Factory implements Factory<EventInsertLiveObserver> {
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    private final Provider2<Set<EventInsertLiveProcessor>> processorsProvider;
+    private final Provider<Set<EventInsertLiveProcessor>> processorsProvider;
 
     public EventInsertLiveObserver_Factory(
-            Provider2<RealmConfiguration> realmConfigurationProvider,
-            Provider2<Set<EventInsertLiveProcessor>> processorsProvider) {
+            Provider<RealmConfiguration> realmConfigurationProvider,
+            Provider<Set<EventInsertLiveProcessor>> processorsProvider) {
         this.realmConfigurationProvider = realmConfigurationProvider;
         this.processorsProvider = processorsProvider;
     }
 
     public static EventInsertLiveObserver_Factory create(
-            Provider2<RealmConfiguration> realmConfigurationProvider,
-            Provider2<Set<EventInsertLiveProcessor>> processorsProvider) {
+            Provider<RealmConfiguration> realmConfigurationProvider,
+            Provider<Set<EventInsertLiveProcessor>> processorsProvider) {
         return new EventInsertLiveObserver_Factory(realmConfigurationProvider, processorsProvider);
     }
 

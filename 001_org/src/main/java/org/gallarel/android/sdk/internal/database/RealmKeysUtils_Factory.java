@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.database;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import org.gallarel.android.sdk.api.securestorage.SecretStoringUtils;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds RealmKeysUtils from an Android Context and SecretStoringUtils, and caches nothing itself.
  */
-public final class RealmKeysUtils_Factory implements Factory {
-    private final Provider2<Context> contextProvider;
+public final class RealmKeysUtils_Factory implements Factory<RealmKeysUtils> {
+    private final Provider<Context> contextProvider;
 
-    private final Provider2<SecretStoringUtils> secretStoringUtilsProvider;
+    private final Provider<SecretStoringUtils> secretStoringUtilsProvider;
 
-    public RealmKeysUtils_Factory(Provider2<Context> contextProvider,
-            Provider2<SecretStoringUtils> secretStoringUtilsProvider) {
+    public RealmKeysUtils_Factory(Provider<Context> contextProvider,
+            Provider<SecretStoringUtils> secretStoringUtilsProvider) {
         this.contextProvider = contextProvider;
         this.secretStoringUtilsProvider = secretStoringUtilsProvider;
     }
 
-    public static RealmKeysUtils_Factory create(Provider2<Context> contextProvider,
-            Provider2<SecretStoringUtils> secretStoringUtilsProvider) {
+    public static RealmKeysUtils_Factory create(Provider<Context> contextProvider,
+            Provider<SecretStoringUtils> secretStoringUtilsProvider) {
         return new RealmKeysUtils_Factory(contextProvider, secretStoringUtilsProvider);
     }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.database;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Wraps a Monarchy in a new RealmSessionProvider on each get. The Monarchy itself comes from the
  * provider and may be shared.
  */
-public final class RealmSessionProvider_Factory implements Factory {
-    private final Provider2<Monarchy> monarchyProvider;
+public final class RealmSessionProvider_Factory implements Factory<RealmSessionProvider> {
+    private final Provider<Monarchy> monarchyProvider;
 
-    public RealmSessionProvider_Factory(Provider2<Monarchy> monarchyProvider) {
+    public RealmSessionProvider_Factory(Provider<Monarchy> monarchyProvider) {
         this.monarchyProvider = monarchyProvider;
     }
 
-    public static RealmSessionProvider_Factory create(Provider2<Monarchy> monarchyProvider) {
+    public static RealmSessionProvider_Factory create(Provider<Monarchy> monarchyProvider) {
         return new RealmSessionProvider_Factory(monarchyProvider);
     }
 

@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.database;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * sessionIdProvider and userMd5Provider are both String providers, so swapping them still
  * compiles. Keep the order the same in the constructor, create, newInstance and get.
  */
-public final class SessionRealmConfigurationFactory_Factory implements Factory {
-    private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+public final class SessionRealmConfigurationFactory_Factory implements Factory<SessionRealmConfigurationFactory> {
+    private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-    private final Provider2<RealmSessionStoreMigration> realmSessionStoreMigrationProvider;
+    private final Provider<RealmSessionStoreMigration> realmSessionStoreMigrationProvider;
 
-    private final Provider2<File> directoryProvider;
+    private final Provider<File> directoryProvider;
 
-    private final Provider2<String> sessionIdProvider;
+    private final Provider<String> sessionIdProvider;
 
-    private final Provider2<String> userMd5Provider;
+    private final Provider<String> userMd5Provider;
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SessionRealmConfigurationFactory_Factory(Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-            Provider2<RealmSessionStoreMigration> realmSessionStoreMigrationProvider,
-            Provider2<File> directoryProvider, Provider2<String> sessionIdProvider,
-            Provider2<String> userMd5Provider, Provider2<Context> contextProvider) {
+    public SessionRealmConfigurationFactory_Factory(Provider<RealmKeysUtils> realmKeysUtilsProvider,
+            Provider<RealmSessionStoreMigration> realmSessionStoreMigrationProvider,
+            Provider<File> directoryProvider, Provider<String> sessionIdProvider,
+            Provider<String> userMd5Provider, Provider<Context> contextProvider) {
         this.realmKeysUtilsProvider = realmKeysUtilsProvider;
         this.realmSessionStoreMigrationProvider = realmSessionStoreMigrationProvider;
         this.directoryProvider = directoryProvider;
@@ -37,10 +38,10 @@ public final class SessionRealmConfigurationFactory_Factory implements Factory {
     }
 
     public static SessionRealmConfigurationFactory_Factory create(
-            Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-            Provider2<RealmSessionStoreMigration> realmSessionStoreMigrationProvider,
-            Provider2<File> directoryProvider, Provider2<String> sessionIdProvider,
-            Provider2<String> userMd5Provider, Provider2<Context> contextProvider) {
+            Provider<RealmKeysUtils> realmKeysUtilsProvider,
+            Provider<RealmSessionStoreMigration> realmSessionStoreMigrationProvider,
+            Provider<File> directoryProvider, Provider<String> sessionIdProvider,
+            Provider<String> userMd5Provider, Provider<Context> contextProvider) {
         return new SessionRealmConfigurationFactory_Factory(realmKeysUtilsProvider, realmSessionStoreMigrationProvider, directoryProvider, sessionIdProvider, userMd5Provider, contextProvider);
     }
 

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.internal.network.interceptors.CurlLoggingInterceptor;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
 
-public final class NetworkModule_ProvidesCurlLoggingInterceptorFactory implements Factory {
+public final class NetworkModule_ProvidesCurlLoggingInterceptorFactory implements Factory<CurlLoggingInterceptor> {
   @Override
   public CurlLoggingInterceptor get() {
     return providesCurlLoggingInterceptor();
@@ -18,7 +19,7 @@ public final class NetworkModule_ProvidesCurlLoggingInterceptorFactory implement
   public static CurlLoggingInterceptor providesCurlLoggingInterceptor() {
     CurlLoggingInterceptor interceptor = NetworkModule.providesCurlLoggingInterceptor();
     // Callers of get() and of this static method receive the value only after this check.
-    EntryPointAccessor.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
 
 /**
  * Holds no fields, so create() can hand every caller the same shared instance.
  */
-public final class NetworkModule_ProvidesHttpLoggingInterceptorFactory implements Factory {
+public final class NetworkModule_ProvidesHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
     return providesHttpLoggingInterceptor();
@@ -21,7 +22,7 @@ public final class NetworkModule_ProvidesHttpLoggingInterceptorFactory implement
   public static HttpLoggingInterceptor providesHttpLoggingInterceptor() {
     HttpLoggingInterceptor interceptor = NetworkModule.providesHttpLoggingInterceptor();
     // Same check as the other providers here; nothing is returned without passing through it.
-    EntryPointAccessor.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.squareup.moshi.Moshi;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
 
-public final class NetworkModule_ProvidesMoshiFactory implements Factory {
+public final class NetworkModule_ProvidesMoshiFactory implements Factory<Moshi> {
   @Override
   public Moshi get() {
     return providesMoshi();
@@ -20,7 +21,7 @@ public final class NetworkModule_ProvidesMoshiFactory implements Factory {
   public static Moshi providesMoshi() {
     Moshi moshi = NetworkModule.providesMoshi();
     // The Moshi value reaches callers only after this check.
-    EntryPointAccessor.checkNotNullFromProvides(moshi);
+    Preconditions.checkNotNullFromProvides(moshi);
     return moshi;
   }
 

@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -11,36 +15,33 @@ import org.gallarel.android.sdk.internal.network.TimeOutInterceptor;
 import org.gallarel.android.sdk.internal.network.UserAgentInterceptor;
 import org.gallarel.android.sdk.internal.network.interceptors.CurlLoggingInterceptor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
-import unnamed.EntryPointAccessor;
 
 /**
  * Unlike the argument-free factories here, this one keeps seven providers, and each create() call
  * makes a new factory. Nothing is cached between get() calls.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<StethoInterceptor> stethoInterceptorProvider;
+  private final Provider<StethoInterceptor> stethoInterceptorProvider;
 
-  private final Provider2<TimeOutInterceptor> timeoutInterceptorProvider;
+  private final Provider<TimeOutInterceptor> timeoutInterceptorProvider;
 
-  private final Provider2<UserAgentInterceptor> userAgentInterceptorProvider;
+  private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
-  private final Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  private final Provider2<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
+  private final Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
 
-  private final Provider2<ApiInterceptor> apiInterceptorProvider;
+  private final Provider<ApiInterceptor> apiInterceptorProvider;
 
-  public NetworkModule_ProvidesOkHttpClientFactory(Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<StethoInterceptor> stethoInterceptorProvider,
-      Provider2<TimeOutInterceptor> timeoutInterceptorProvider,
-      Provider2<UserAgentInterceptor> userAgentInterceptorProvider,
-      Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider2<CurlLoggingInterceptor> curlLoggingInterceptorProvider,
-      Provider2<ApiInterceptor> apiInterceptorProvider) {
+  public NetworkModule_ProvidesOkHttpClientFactory(Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<StethoInterceptor> stethoInterceptorProvider,
+      Provider<TimeOutInterceptor> timeoutInterceptorProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+      Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
     this.stethoInterceptorProvider = stethoInterceptorProvider;
     this.timeoutInterceptorProvider = timeoutInterceptorProvider;
@@ -58,13 +59,13 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
   }
 
   public static NetworkModule_ProvidesOkHttpClientFactory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<StethoInterceptor> stethoInterceptorProvider,
-      Provider2<TimeOutInterceptor> timeoutInterceptorProvider,
-      Provider2<UserAgentInterceptor> userAgentInterceptorProvider,
-      Provider2<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider2<CurlLoggingInterceptor> curlLoggingInterceptorProvider,
-      Provider2<ApiInterceptor> apiInterceptorProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<StethoInterceptor> stethoInterceptorProvider,
+      Provider<TimeOutInterceptor> timeoutInterceptorProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+      Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider) {
     return new NetworkModule_ProvidesOkHttpClientFactory(matrixConfigurationProvider, stethoInterceptorProvider, timeoutInterceptorProvider, userAgentInterceptorProvider, httpLoggingInterceptorProvider, curlLoggingInterceptorProvider, apiInterceptorProvider);
   }
 
@@ -79,7 +80,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
       CurlLoggingInterceptor curlLoggingInterceptor, ApiInterceptor apiInterceptor) {
     OkHttpClient client = NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor, apiInterceptor);
     // The client is returned only after this check, as with the other providers.
-    EntryPointAccessor.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

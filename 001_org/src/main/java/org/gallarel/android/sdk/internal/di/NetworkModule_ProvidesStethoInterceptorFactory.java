@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
 
-public final class NetworkModule_ProvidesStethoInterceptorFactory implements Factory {
+public final class NetworkModule_ProvidesStethoInterceptorFactory implements Factory<StethoInterceptor> {
   @Override
   public StethoInterceptor get() {
     return providesStethoInterceptor();
@@ -22,7 +23,7 @@ public final class NetworkModule_ProvidesStethoInterceptorFactory implements Fac
   public static StethoInterceptor providesStethoInterceptor() {
     StethoInterceptor interceptor = NetworkModule.providesStethoInterceptor();
     // The interceptor reaches callers of get() only after this check.
-    EntryPointAccessor.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

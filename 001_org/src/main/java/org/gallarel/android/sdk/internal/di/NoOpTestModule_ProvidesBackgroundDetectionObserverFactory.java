@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
 
-public final class NoOpTestModule_ProvidesBackgroundDetectionObserverFactory implements Factory {
+public final class NoOpTestModule_ProvidesBackgroundDetectionObserverFactory implements Factory<BackgroundDetectionObserver> {
   @Override
   public BackgroundDetectionObserver get() {
     return providesBackgroundDetectionObserver();
@@ -21,7 +22,7 @@ public final class NoOpTestModule_ProvidesBackgroundDetectionObserverFactory imp
    */
   public static BackgroundDetectionObserver providesBackgroundDetectionObserver() {
     BackgroundDetectionObserver observer = NoOpTestModule.providesBackgroundDetectionObserver();
-    EntryPointAccessor.checkNotNullFromProvides(observer);
+    Preconditions.checkNotNullFromProvides(observer);
     return observer;
   }
 

@@ -1,10 +1,11 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+
 import org.gallarel.android.sdk.internal.session.TestInterceptor;
 
-import unnamed.Factory;
 
-public final class NoOpTestModule_ProvidesTestInterceptorFactory implements Factory {
+public final class NoOpTestModule_ProvidesTestInterceptorFactory implements Factory<TestInterceptor> {
   @Override
   public TestInterceptor get() {
     return providesTestInterceptor();

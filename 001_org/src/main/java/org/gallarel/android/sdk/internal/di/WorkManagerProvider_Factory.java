@@ -1,30 +1,31 @@
 package org.gallarel.android.sdk.internal.di;
 
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.MultiPurposeObserver;
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Keeps four providers and, unlike the singleton factories, builds a new WorkManagerProvider on
  * every get(). create() also returns a new factory each time.
  */
-public final class WorkManagerProvider_Factory implements Factory {
-  private final Provider2<Context> contextProvider;
+public final class WorkManagerProvider_Factory implements Factory<WorkManagerProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<MultiPurposeObserver> sessionScopeProvider;
+  private final Provider<CoroutineScope> sessionScopeProvider;
 
-  public WorkManagerProvider_Factory(Provider2<Context> contextProvider,
-      Provider2<String> sessionIdProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<MultiPurposeObserver> sessionScopeProvider) {
+  public WorkManagerProvider_Factory(Provider<Context> contextProvider,
+      Provider<String> sessionIdProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CoroutineScope> sessionScopeProvider) {
     this.contextProvider = contextProvider;
     this.sessionIdProvider = sessionIdProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -37,10 +38,10 @@ public final class WorkManagerProvider_Factory implements Factory {
     return newInstance(contextProvider.get(), sessionIdProvider.get(), coroutineDispatchersProvider.get(), sessionScopeProvider.get());
   }
 
-  public static WorkManagerProvider_Factory create(Provider2<Context> contextProvider,
-      Provider2<String> sessionIdProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<MultiPurposeObserver> sessionScopeProvider) {
+  public static WorkManagerProvider_Factory create(Provider<Context> contextProvider,
+      Provider<String> sessionIdProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CoroutineScope> sessionScopeProvider) {
     return new WorkManagerProvider_Factory(contextProvider, sessionIdProvider, coroutineDispatchersProvider, sessionScopeProvider);
   }
 
@@ -49,7 +50,7 @@ public final class WorkManagerProvider_Factory implements Factory {
    * unchanged and in the same order.
    */
   public static WorkManagerProvider newInstance(Context context, String userId,
-      MatrixCoroutineDispatchers coroutineDispatchers, MultiPurposeObserver sessionScope) {
+      MatrixCoroutineDispatchers coroutineDispatchers, CoroutineScope sessionScope) {
     return new WorkManagerProvider(context, userId, coroutineDispatchers, sessionScope);
   }
 }

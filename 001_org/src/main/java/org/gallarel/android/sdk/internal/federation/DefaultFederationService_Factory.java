@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.federation;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Builds a new DefaultFederationService on every get(). The task is fetched from its provider at
  * that moment, not when the factory is created.
  */
 public final class DefaultFederationService_Factory implements Factory<DefaultFederationService> {
-  private final Provider2<GetFederationVersionTask> getFederationVersionTaskProvider;
+  private final Provider<GetFederationVersionTask> getFederationVersionTaskProvider;
 
   public DefaultFederationService_Factory(
-      Provider2<GetFederationVersionTask> getFederationVersionTaskProvider) {
+      Provider<GetFederationVersionTask> getFederationVersionTaskProvider) {
     this.getFederationVersionTaskProvider = getFederationVersionTaskProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DefaultFederationService_Factory implements Factory<DefaultFe
   }
 
   public static DefaultFederationService_Factory create(
-      Provider2<GetFederationVersionTask> getFederationVersionTaskProvider) {
+      Provider<GetFederationVersionTask> getFederationVersionTaskProvider) {
     return new DefaultFederationService_Factory(getFederationVersionTaskProvider);
   }
 

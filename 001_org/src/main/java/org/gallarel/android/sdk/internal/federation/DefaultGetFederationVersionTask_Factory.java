@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.federation;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Each get() asks the provider for a FederationAPI and wraps it in a new
  * DefaultGetFederationVersionTask. No instance is kept between calls.
  */
 public final class DefaultGetFederationVersionTask_Factory implements Factory<DefaultGetFederationVersionTask> {
-  private final Provider2<FederationAPI> federationAPIProvider;
+  private final Provider<FederationAPI> federationAPIProvider;
 
   public DefaultGetFederationVersionTask_Factory(
-      Provider2<FederationAPI> federationAPIProvider) {
+      Provider<FederationAPI> federationAPIProvider) {
     this.federationAPIProvider = federationAPIProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DefaultGetFederationVersionTask_Factory implements Factory<De
   }
 
   public static DefaultGetFederationVersionTask_Factory create(
-      Provider2<FederationAPI> federationAPIProvider) {
+      Provider<FederationAPI> federationAPIProvider) {
     return new DefaultGetFederationVersionTask_Factory(federationAPIProvider);
   }
 

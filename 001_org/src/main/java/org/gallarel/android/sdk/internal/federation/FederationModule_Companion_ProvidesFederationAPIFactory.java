@@ -1,31 +1,32 @@
 package org.gallarel.android.sdk.internal.federation;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Takes the same inputs as FederationModule_ProvidesFederationAPIFactory but delegates to
  * FederationModule.Companion rather than FederationModule.
  */
 public final class FederationModule_Companion_ProvidesFederationAPIFactory implements Factory<FederationAPI> {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<SessionParams> sessionParamsProvider;
+  private final Provider<SessionParams> sessionParamsProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public FederationModule_Companion_ProvidesFederationAPIFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<SessionParams> sessionParamsProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<SessionParams> sessionParamsProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -33,16 +34,16 @@ public final class FederationModule_Companion_ProvidesFederationAPIFactory imple
 
   @Override
   public FederationAPI get() {
-    // The OkHttpClient is handed on as a Lazy2, so this method never calls
+    // The OkHttpClient is handed on as a Lazy, so this method never calls
     // okHttpClientProvider.get(). Session params and the retrofit factory are resolved
     // immediately.
-    return providesFederationAPI(DoubleCheck.<OkHttpClient>lazy(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
+    return providesFederationAPI(DoubleCheck.lazy(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
   }
 
   public static FederationModule_Companion_ProvidesFederationAPIFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<SessionParams> sessionParamsProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<SessionParams> sessionParamsProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new FederationModule_Companion_ProvidesFederationAPIFactory(okHttpClientProvider, sessionParamsProvider, retrofitFactoryProvider);
   }
 
@@ -50,7 +51,7 @@ public final class FederationModule_Companion_ProvidesFederationAPIFactory imple
    * Static entry point. The module's result goes through Preconditions.checkNotNull before it is
    * returned.
    */
-  public static FederationAPI providesFederationAPI(Lazy2<OkHttpClient> okHttpClient,
+  public static FederationAPI providesFederationAPI(Lazy<OkHttpClient> okHttpClient,
       SessionParams sessionParams, RetrofitFactory retrofitFactory) {
     FederationAPI federationAPI = FederationModule.Companion.providesFederationAPI(okHttpClient, sessionParams, retrofitFactory);
     Preconditions.checkNotNull(federationAPI);

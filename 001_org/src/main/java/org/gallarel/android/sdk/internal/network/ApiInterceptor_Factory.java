@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.network;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Holds no state, so create() hands out one shared factory, while get() still builds a new

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * The Context comes from the provider on every get(), and each call yields a new
  * ComputeUserAgentUseCase. The factory itself holds only the provider.
  */
 public final class ComputeUserAgentUseCase_Factory implements Factory<ComputeUserAgentUseCase> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ComputeUserAgentUseCase_Factory(Provider2<Context> contextProvider) {
+  public ComputeUserAgentUseCase_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ComputeUserAgentUseCase_Factory implements Factory<ComputeUse
     return newInstance(contextProvider.get());
   }
 
-  public static ComputeUserAgentUseCase_Factory create(Provider2<Context> contextProvider) {
+  public static ComputeUserAgentUseCase_Factory create(Provider<Context> contextProvider) {
     return new ComputeUserAgentUseCase_Factory(contextProvider);
   }
 

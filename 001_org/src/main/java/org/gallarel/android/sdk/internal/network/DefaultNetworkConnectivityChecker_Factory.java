@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerPinger;
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Resolves all three dependencies on every get() and builds a new checker each time. This factory
  * reuses no instance.
  */
 public final class DefaultNetworkConnectivityChecker_Factory implements Factory<DefaultNetworkConnectivityChecker> {
-  private final Provider2<HomeServerPinger> homeServerPingerProvider;
+  private final Provider<HomeServerPinger> homeServerPingerProvider;
 
-  private final Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
+  private final Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
 
-  private final Provider2<NetworkCallbackStrategy> networkCallbackStrategyProvider;
+  private final Provider<NetworkCallbackStrategy> networkCallbackStrategyProvider;
 
   public DefaultNetworkConnectivityChecker_Factory(
-      Provider2<HomeServerPinger> homeServerPingerProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<NetworkCallbackStrategy> networkCallbackStrategyProvider) {
+      Provider<HomeServerPinger> homeServerPingerProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<NetworkCallbackStrategy> networkCallbackStrategyProvider) {
     this.homeServerPingerProvider = homeServerPingerProvider;
     this.backgroundDetectionObserverProvider = backgroundDetectionObserverProvider;
     this.networkCallbackStrategyProvider = networkCallbackStrategyProvider;
@@ -34,9 +35,9 @@ public final class DefaultNetworkConnectivityChecker_Factory implements Factory<
   }
 
   public static DefaultNetworkConnectivityChecker_Factory create(
-      Provider2<HomeServerPinger> homeServerPingerProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<NetworkCallbackStrategy> networkCallbackStrategyProvider) {
+      Provider<HomeServerPinger> homeServerPingerProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<NetworkCallbackStrategy> networkCallbackStrategyProvider) {
     return new DefaultNetworkConnectivityChecker_Factory(homeServerPingerProvider, backgroundDetectionObserverProvider, networkCallbackStrategyProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Each get() fetches a Context and a NetworkInfoReceiver and builds a new
  * FallbackNetworkCallbackStrategy from them.
  */
 public final class FallbackNetworkCallbackStrategy_Factory implements Factory<FallbackNetworkCallbackStrategy> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<NetworkInfoReceiver> networkInfoReceiverProvider;
+  private final Provider<NetworkInfoReceiver> networkInfoReceiverProvider;
 
-  public FallbackNetworkCallbackStrategy_Factory(Provider2<Context> contextProvider,
-      Provider2<NetworkInfoReceiver> networkInfoReceiverProvider) {
+  public FallbackNetworkCallbackStrategy_Factory(Provider<Context> contextProvider,
+      Provider<NetworkInfoReceiver> networkInfoReceiverProvider) {
     this.contextProvider = contextProvider;
     this.networkInfoReceiverProvider = networkInfoReceiverProvider;
   }
@@ -28,8 +29,8 @@ public final class FallbackNetworkCallbackStrategy_Factory implements Factory<Fa
   }
 
   public static FallbackNetworkCallbackStrategy_Factory create(
-      Provider2<Context> contextProvider,
-      Provider2<NetworkInfoReceiver> networkInfoReceiverProvider) {
+      Provider<Context> contextProvider,
+      Provider<NetworkInfoReceiver> networkInfoReceiverProvider) {
     return new FallbackNetworkCallbackStrategy_Factory(contextProvider, networkInfoReceiverProvider);
   }
 

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a new GlobalErrorHandler on every get() from the task executor, the session params store
  * and the session id.
  */
 public final class GlobalErrorHandler_Factory implements Factory<GlobalErrorHandler> {
-  private final Provider2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
   /**
    * This is typed only as String, so only this provider ties the value to the session id. The type
    * system will not catch a swap with another string.
    */
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  public GlobalErrorHandler_Factory(Provider2<TaskExecutor> taskExecutorProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<String> sessionIdProvider) {
+  public GlobalErrorHandler_Factory(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<String> sessionIdProvider) {
     this.taskExecutorProvider = taskExecutorProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -34,9 +35,9 @@ public final class GlobalErrorHandler_Factory implements Factory<GlobalErrorHand
     return newInstance(taskExecutorProvider.get(), sessionParamsStoreProvider.get(), sessionIdProvider.get());
   }
 
-  public static GlobalErrorHandler_Factory create(Provider2<TaskExecutor> taskExecutorProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<String> sessionIdProvider) {
+  public static GlobalErrorHandler_Factory create(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<String> sessionIdProvider) {
     return new GlobalErrorHandler_Factory(taskExecutorProvider, sessionParamsStoreProvider, sessionIdProvider);
   }
 

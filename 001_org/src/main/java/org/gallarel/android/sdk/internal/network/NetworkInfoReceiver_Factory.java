@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.network;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies. create() returns one shared factory, while get() and newInstance() always

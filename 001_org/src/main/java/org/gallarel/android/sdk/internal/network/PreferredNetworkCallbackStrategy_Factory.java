@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Needs only a Context. Each get() builds a new PreferredNetworkCallbackStrategy from whatever
  * Context the provider returns at that time.
  */
 public final class PreferredNetworkCallbackStrategy_Factory implements Factory<PreferredNetworkCallbackStrategy> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferredNetworkCallbackStrategy_Factory(Provider2<Context> contextProvider) {
+  public PreferredNetworkCallbackStrategy_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PreferredNetworkCallbackStrategy_Factory implements Factory<P
   }
 
   public static PreferredNetworkCallbackStrategy_Factory create(
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferredNetworkCallbackStrategy_Factory(contextProvider);
   }
 

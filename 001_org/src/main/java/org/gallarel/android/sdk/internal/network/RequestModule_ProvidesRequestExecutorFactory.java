@@ -1,7 +1,8 @@
 package org.gallarel.android.sdk.internal.network;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Holds no state, so one factory is shared through InstanceHolder.

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.squareup.moshi.Moshi;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Each get() builds a new RetrofitFactory around the Moshi from the provider. The factory keeps no
  * Moshi of its own.
  */
 public final class RetrofitFactory_Factory implements Factory<RetrofitFactory> {
-  private final Provider2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public RetrofitFactory_Factory(Provider2<Moshi> moshiProvider) {
+  public RetrofitFactory_Factory(Provider<Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
@@ -21,7 +22,7 @@ public final class RetrofitFactory_Factory implements Factory<RetrofitFactory> {
     return newInstance(moshiProvider.get());
   }
 
-  public static RetrofitFactory_Factory create(Provider2<Moshi> moshiProvider) {
+  public static RetrofitFactory_Factory create(Provider<Moshi> moshiProvider) {
     return new RetrofitFactory_Factory(moshiProvider);
   }
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.network;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * A stateless factory shared via InstanceHolder. Each get() still returns a new

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Fetches the configuration and the user-agent use case on every get() and builds a new holder
  * from whatever the providers return at that time.
  */
 public final class UserAgentHolder_Factory implements Factory<UserAgentHolder> {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider;
+  private final Provider<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider;
 
-  public UserAgentHolder_Factory(Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider) {
+  public UserAgentHolder_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
     this.computeUserAgentUseCaseProvider = computeUserAgentUseCaseProvider;
   }
@@ -26,8 +27,8 @@ public final class UserAgentHolder_Factory implements Factory<UserAgentHolder> {
   }
 
   public static UserAgentHolder_Factory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<ComputeUserAgentUseCase> computeUserAgentUseCaseProvider) {
     return new UserAgentHolder_Factory(matrixConfigurationProvider, computeUserAgentUseCaseProvider);
   }
 

@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.network;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new UserAgentInterceptor around the holder returned by the provider. Whether
  * interceptors share a holder depends on that provider.
  */
 public final class UserAgentInterceptor_Factory implements Factory<UserAgentInterceptor> {
-  private final Provider2<UserAgentHolder> userAgentHolderProvider;
+  private final Provider<UserAgentHolder> userAgentHolderProvider;
 
-  public UserAgentInterceptor_Factory(Provider2<UserAgentHolder> userAgentHolderProvider) {
+  public UserAgentInterceptor_Factory(Provider<UserAgentHolder> userAgentHolderProvider) {
     this.userAgentHolderProvider = userAgentHolderProvider;
   }
 
@@ -20,7 +21,7 @@ public final class UserAgentInterceptor_Factory implements Factory<UserAgentInte
   }
 
   public static UserAgentInterceptor_Factory create(
-      Provider2<UserAgentHolder> userAgentHolderProvider) {
+      Provider<UserAgentHolder> userAgentHolderProvider) {
     return new UserAgentInterceptor_Factory(userAgentHolderProvider);
   }
 

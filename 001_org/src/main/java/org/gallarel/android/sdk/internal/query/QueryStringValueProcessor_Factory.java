@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.query;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.util.Normalizer;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Holds the Normalizer provider instead of a Normalizer, so nothing is resolved until get().
  */
 public final class QueryStringValueProcessor_Factory implements Factory<QueryStringValueProcessor> {
-  private final Provider2<Normalizer> normalizerProvider;
+  private final Provider<Normalizer> normalizerProvider;
 
-  public QueryStringValueProcessor_Factory(Provider2<Normalizer> normalizerProvider) {
+  public QueryStringValueProcessor_Factory(Provider<Normalizer> normalizerProvider) {
     this.normalizerProvider = normalizerProvider;
   }
 
@@ -23,7 +24,7 @@ public final class QueryStringValueProcessor_Factory implements Factory<QueryStr
     return newInstance(normalizerProvider.get());
   }
 
-  public static QueryStringValueProcessor_Factory create(Provider2<Normalizer> normalizerProvider) {
+  public static QueryStringValueProcessor_Factory create(Provider<Normalizer> normalizerProvider) {
     return new QueryStringValueProcessor_Factory(normalizerProvider);
   }
 

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.raw;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 public final class DefaultCleanRawCacheTask_Factory implements Factory<DefaultCleanRawCacheTask> {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultCleanRawCacheTask_Factory(Provider2<Monarchy> monarchyProvider) {
+  public DefaultCleanRawCacheTask_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DefaultCleanRawCacheTask_Factory implements Factory<DefaultCl
     return newInstance(monarchyProvider.get());
   }
 
-  public static DefaultCleanRawCacheTask_Factory create(Provider2<Monarchy> monarchyProvider) {
+  public static DefaultCleanRawCacheTask_Factory create(Provider<Monarchy> monarchyProvider) {
     return new DefaultCleanRawCacheTask_Factory(monarchyProvider);
   }
 

@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.raw;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 public final class DefaultGetUrlTask_Factory implements Factory<DefaultGetUrlTask> {
-  private final Provider2<RawAPI> rawAPIProvider;
+  private final Provider<RawAPI> rawAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultGetUrlTask_Factory(Provider2<RawAPI> rawAPIProvider,
-      Provider2<Monarchy> monarchyProvider) {
+  public DefaultGetUrlTask_Factory(Provider<RawAPI> rawAPIProvider,
+      Provider<Monarchy> monarchyProvider) {
     this.rawAPIProvider = rawAPIProvider;
     this.monarchyProvider = monarchyProvider;
   }
@@ -24,8 +25,8 @@ public final class DefaultGetUrlTask_Factory implements Factory<DefaultGetUrlTas
     return newInstance(rawAPIProvider.get(), monarchyProvider.get());
   }
 
-  public static DefaultGetUrlTask_Factory create(Provider2<RawAPI> rawAPIProvider,
-      Provider2<Monarchy> monarchyProvider) {
+  public static DefaultGetUrlTask_Factory create(Provider<RawAPI> rawAPIProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultGetUrlTask_Factory(rawAPIProvider, monarchyProvider);
   }
 

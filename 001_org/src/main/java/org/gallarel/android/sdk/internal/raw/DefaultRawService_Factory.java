@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.raw;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Assembles DefaultRawService from a URL-fetch task and a cache-cleaning task.
  */
 public final class DefaultRawService_Factory implements Factory<DefaultRawService> {
-  private final Provider2<GetUrlTask> getUrlTaskProvider;
+  private final Provider<GetUrlTask> getUrlTaskProvider;
 
-  private final Provider2<CleanRawCacheTask> cleanRawCacheTaskProvider;
+  private final Provider<CleanRawCacheTask> cleanRawCacheTaskProvider;
 
-  public DefaultRawService_Factory(Provider2<GetUrlTask> getUrlTaskProvider,
-      Provider2<CleanRawCacheTask> cleanRawCacheTaskProvider) {
+  public DefaultRawService_Factory(Provider<GetUrlTask> getUrlTaskProvider,
+      Provider<CleanRawCacheTask> cleanRawCacheTaskProvider) {
     this.getUrlTaskProvider = getUrlTaskProvider;
     this.cleanRawCacheTaskProvider = cleanRawCacheTaskProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultRawService_Factory implements Factory<DefaultRawServic
     return newInstance(getUrlTaskProvider.get(), cleanRawCacheTaskProvider.get());
   }
 
-  public static DefaultRawService_Factory create(Provider2<GetUrlTask> getUrlTaskProvider,
-      Provider2<CleanRawCacheTask> cleanRawCacheTaskProvider) {
+  public static DefaultRawService_Factory create(Provider<GetUrlTask> getUrlTaskProvider,
+      Provider<CleanRawCacheTask> cleanRawCacheTaskProvider) {
     return new DefaultRawService_Factory(getUrlTaskProvider, cleanRawCacheTaskProvider);
   }
 

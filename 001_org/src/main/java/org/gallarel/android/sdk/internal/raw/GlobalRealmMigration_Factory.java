@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.raw;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 public final class GlobalRealmMigration_Factory implements Factory<GlobalRealmMigration> {
   @Override

@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.raw;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies the RealmConfiguration taken by the Monarchy factories. It is built through
  * RawModule.Companion from RealmKeysUtils and a GlobalRealmMigration.
  */
 public final class RawModule_Companion_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
-  private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-  private final Provider2<GlobalRealmMigration> globalRealmMigrationProvider;
+  private final Provider<GlobalRealmMigration> globalRealmMigrationProvider;
 
   public RawModule_Companion_ProvidesRealmConfigurationFactory(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<GlobalRealmMigration> globalRealmMigrationProvider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<GlobalRealmMigration> globalRealmMigrationProvider) {
     this.realmKeysUtilsProvider = realmKeysUtilsProvider;
     this.globalRealmMigrationProvider = globalRealmMigrationProvider;
   }
@@ -32,8 +33,8 @@ public final class RawModule_Companion_ProvidesRealmConfigurationFactory impleme
   }
 
   public static RawModule_Companion_ProvidesRealmConfigurationFactory create(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<GlobalRealmMigration> globalRealmMigrationProvider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<GlobalRealmMigration> globalRealmMigrationProvider) {
     return new RawModule_Companion_ProvidesRealmConfigurationFactory(realmKeysUtilsProvider, globalRealmMigrationProvider);
   }
 
@@ -42,7 +43,7 @@ public final class RawModule_Companion_ProvidesRealmConfigurationFactory impleme
     RealmConfiguration realmConfiguration =
         RawModule.Companion.providesRealmConfiguration(realmKeysUtils, globalRealmMigration);
     // The configuration must pass checkNotNull before it is returned.
-    EntryPointAccessor.checkNotNull(realmConfiguration);
+    Preconditions.checkNotNull(realmConfiguration);
     return realmConfiguration;
   }
 }

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.raw;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Supplies Monarchy through the static RawModule.providesMonarchy, not the Companion variant.
  */
 public final class RawModule_ProvidesMonarchyFactory implements Factory<Monarchy> {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public RawModule_ProvidesMonarchyFactory(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public RawModule_ProvidesMonarchyFactory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -25,14 +26,14 @@ public final class RawModule_ProvidesMonarchyFactory implements Factory<Monarchy
   }
 
   public static RawModule_ProvidesMonarchyFactory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new RawModule_ProvidesMonarchyFactory(realmConfigurationProvider);
   }
 
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
     Monarchy monarchy = RawModule.providesMonarchy(realmConfiguration);
     // The module's result must pass checkNotNull before it is handed out.
-    EntryPointAccessor.checkNotNull(monarchy);
+    Preconditions.checkNotNull(monarchy);
     return monarchy;
   }
 }

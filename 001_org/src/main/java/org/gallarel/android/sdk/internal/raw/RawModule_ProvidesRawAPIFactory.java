@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.raw;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Provider2;
 
 /**
  * Supplies RawAPI through the static RawModule.providesRawAPI.
  */
 public final class RawModule_ProvidesRawAPIFactory implements Factory<RawAPI> {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public RawModule_ProvidesRawAPIFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
   }
@@ -33,16 +34,16 @@ public final class RawModule_ProvidesRawAPIFactory implements Factory<RawAPI> {
   }
 
   public static RawModule_ProvidesRawAPIFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new RawModule_ProvidesRawAPIFactory(okHttpClientProvider, retrofitFactoryProvider);
   }
 
-  public static RawAPI providesRawAPI(Lazy2<OkHttpClient> okHttpClient,
+  public static RawAPI providesRawAPI(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
     RawAPI rawAPI = RawModule.providesRawAPI(okHttpClient, retrofitFactory);
     // The module's result must pass checkNotNull before it is returned.
-    EntryPointAccessor.checkNotNull(rawAPI);
+    Preconditions.checkNotNull(rawAPI);
     return rawAPI;
   }
 }

@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.raw;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the RealmConfiguration through the static RawModule.providesRealmConfiguration, from
  * RealmKeysUtils and a GlobalRealmMigration.
  */
 public final class RawModule_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
-  private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-  private final Provider2<GlobalRealmMigration> globalRealmMigrationProvider;
+  private final Provider<GlobalRealmMigration> globalRealmMigrationProvider;
 
   public RawModule_ProvidesRealmConfigurationFactory(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<GlobalRealmMigration> globalRealmMigrationProvider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<GlobalRealmMigration> globalRealmMigrationProvider) {
     this.realmKeysUtilsProvider = realmKeysUtilsProvider;
     this.globalRealmMigrationProvider = globalRealmMigrationProvider;
   }
@@ -32,8 +33,8 @@ public final class RawModule_ProvidesRealmConfigurationFactory implements Factor
   }
 
   public static RawModule_ProvidesRealmConfigurationFactory create(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<GlobalRealmMigration> globalRealmMigrationProvider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<GlobalRealmMigration> globalRealmMigrationProvider) {
     return new RawModule_ProvidesRealmConfigurationFactory(realmKeysUtilsProvider, globalRealmMigrationProvider);
   }
 
@@ -42,7 +43,7 @@ public final class RawModule_ProvidesRealmConfigurationFactory implements Factor
     RealmConfiguration realmConfiguration =
         RawModule.providesRealmConfiguration(realmKeysUtils, globalRealmMigration);
     // The configuration must pass checkNotNull before it is returned.
-    EntryPointAccessor.checkNotNull(realmConfiguration);
+    Preconditions.checkNotNull(realmConfiguration);
     return realmConfiguration;
   }
 }

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.securestorage;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.securestorage.SecretStoringUtils;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultSecureStorageService on demand. The SecretStoringUtils provider is kept unresolved
  * here and is only called when get() runs.
  */
-public final class DefaultSecureStorageService_Factory implements Factory {
-  private final Provider2<SecretStoringUtils> secretStoringUtilsProvider;
+public final class DefaultSecureStorageService_Factory implements Factory<DefaultSecureStorageService> {
+  private final Provider<SecretStoringUtils> secretStoringUtilsProvider;
 
   public DefaultSecureStorageService_Factory(
-      Provider2<SecretStoringUtils> secretStoringUtilsProvider) {
+      Provider<SecretStoringUtils> secretStoringUtilsProvider) {
     this.secretStoringUtilsProvider = secretStoringUtilsProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DefaultSecureStorageService_Factory implements Factory {
   }
 
   public static DefaultSecureStorageService_Factory create(
-      Provider2<SecretStoringUtils> secretStoringUtilsProvider) {
+      Provider<SecretStoringUtils> secretStoringUtilsProvider) {
     return new DefaultSecureStorageService_Factory(secretStoringUtilsProvider);
   }
 

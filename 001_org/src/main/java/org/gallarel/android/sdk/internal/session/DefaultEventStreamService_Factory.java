@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Holds the StreamEventsManager provider without calling it. Neither create() nor the constructor
  * resolves anything.
  */
-public final class DefaultEventStreamService_Factory implements Factory {
-  private final Provider2<StreamEventsManager> streamEventsManagerProvider;
+public final class DefaultEventStreamService_Factory implements Factory<DefaultEventStreamService> {
+  private final Provider<StreamEventsManager> streamEventsManagerProvider;
 
   public DefaultEventStreamService_Factory(
-      Provider2<StreamEventsManager> streamEventsManagerProvider) {
+      Provider<StreamEventsManager> streamEventsManagerProvider) {
     this.streamEventsManagerProvider = streamEventsManagerProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DefaultEventStreamService_Factory implements Factory {
   }
 
   public static DefaultEventStreamService_Factory create(
-      Provider2<StreamEventsManager> streamEventsManagerProvider) {
+      Provider<StreamEventsManager> streamEventsManagerProvider) {
     return new DefaultEventStreamService_Factory(streamEventsManagerProvider);
   }
 

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,36 +14,34 @@ import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Keeps all seven dependencies behind providers. None is resolved until get(), so building the
  * factory never touches Context, the cache directory or the HTTP client.
  */
-public final class DefaultFileService_Factory implements Factory {
-  private final Provider2<Context> contextProvider;
+public final class DefaultFileService_Factory implements Factory<DefaultFileService> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<File> sessionCacheDirectoryProvider;
+  private final Provider<File> sessionCacheDirectoryProvider;
 
-  private final Provider2<ContentUrlResolver> contentUrlResolverProvider;
+  private final Provider<ContentUrlResolver> contentUrlResolverProvider;
 
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
   public DefaultFileService_Factory(
-      Provider2<Context> contextProvider,
-      Provider2<File> sessionCacheDirectoryProvider,
-      Provider2<ContentUrlResolver> contentUrlResolverProvider,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Clock> clockProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider) {
+      Provider<Context> contextProvider,
+      Provider<File> sessionCacheDirectoryProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Clock> clockProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     this.contextProvider = contextProvider;
     this.sessionCacheDirectoryProvider = sessionCacheDirectoryProvider;
     this.contentUrlResolverProvider = contentUrlResolverProvider;
@@ -69,13 +70,13 @@ public final class DefaultFileService_Factory implements Factory {
    * as given and are not called.
    */
   public static DefaultFileService_Factory create(
-      Provider2<Context> contextProvider,
-      Provider2<File> sessionCacheDirectoryProvider,
-      Provider2<ContentUrlResolver> contentUrlResolverProvider,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Clock> clockProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider) {
+      Provider<Context> contextProvider,
+      Provider<File> sessionCacheDirectoryProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Clock> clockProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     return new DefaultFileService_Factory(
         contextProvider,
         sessionCacheDirectoryProvider,

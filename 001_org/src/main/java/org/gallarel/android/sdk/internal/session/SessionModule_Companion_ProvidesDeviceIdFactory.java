@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the device id that SessionModule.Companion derives from the Credentials given by the
  * provider.
  */
-public final class SessionModule_Companion_ProvidesDeviceIdFactory implements Factory {
-  private final Provider2<Credentials> credentialsProvider;
+public final class SessionModule_Companion_ProvidesDeviceIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_Companion_ProvidesDeviceIdFactory(Provider2<Credentials> credentialsProvider) {
+  public SessionModule_Companion_ProvidesDeviceIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -27,7 +28,7 @@ public final class SessionModule_Companion_ProvidesDeviceIdFactory implements Fa
   }
 
   public static SessionModule_Companion_ProvidesDeviceIdFactory create(
-      Provider2<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_Companion_ProvidesDeviceIdFactory(credentialsProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the downloads cache directory that SessionModule.Companion derives from the session id
  * and a cache File.
  */
-public final class SessionModule_Companion_ProvidesDownloadsCacheDirFactory implements Factory {
-  private final Provider2<String> sessionIdProvider;
+public final class SessionModule_Companion_ProvidesDownloadsCacheDirFactory implements Factory<File> {
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<File> cacheFileProvider;
+  private final Provider<File> cacheFileProvider;
 
-  public SessionModule_Companion_ProvidesDownloadsCacheDirFactory(Provider2<String> sessionIdProvider,
-      Provider2<File> cacheFileProvider) {
+  public SessionModule_Companion_ProvidesDownloadsCacheDirFactory(Provider<String> sessionIdProvider,
+      Provider<File> cacheFileProvider) {
     this.sessionIdProvider = sessionIdProvider;
     this.cacheFileProvider = cacheFileProvider;
   }
@@ -31,7 +32,7 @@ public final class SessionModule_Companion_ProvidesDownloadsCacheDirFactory impl
   }
 
   public static SessionModule_Companion_ProvidesDownloadsCacheDirFactory create(
-      Provider2<String> sessionIdProvider, Provider2<File> cacheFileProvider) {
+      Provider<String> sessionIdProvider, Provider<File> cacheFileProvider) {
     return new SessionModule_Companion_ProvidesDownloadsCacheDirFactory(sessionIdProvider, cacheFileProvider);
   }
 

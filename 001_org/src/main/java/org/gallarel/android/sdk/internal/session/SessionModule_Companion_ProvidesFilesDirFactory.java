@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the files directory that SessionModule.Companion derives from the userMd5 string, the
  * session id and an Android Context.
  */
-public final class SessionModule_Companion_ProvidesFilesDirFactory implements Factory {
-  private final Provider2<String> userMd5Provider;
+public final class SessionModule_Companion_ProvidesFilesDirFactory implements Factory<File> {
+  private final Provider<String> userMd5Provider;
 
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Providers are only stored here. None is called until get().
    */
-  public SessionModule_Companion_ProvidesFilesDirFactory(Provider2<String> userMd5Provider,
-      Provider2<String> sessionIdProvider, Provider2<Context> contextProvider) {
+  public SessionModule_Companion_ProvidesFilesDirFactory(Provider<String> userMd5Provider,
+      Provider<String> sessionIdProvider, Provider<Context> contextProvider) {
     this.userMd5Provider = userMd5Provider;
     this.sessionIdProvider = sessionIdProvider;
     this.contextProvider = contextProvider;
@@ -39,8 +40,8 @@ public final class SessionModule_Companion_ProvidesFilesDirFactory implements Fa
   }
 
   public static SessionModule_Companion_ProvidesFilesDirFactory create(
-      Provider2<String> userMd5Provider, Provider2<String> sessionIdProvider,
-      Provider2<Context> contextProvider) {
+      Provider<String> userMd5Provider, Provider<String> sessionIdProvider,
+      Provider<Context> contextProvider) {
     return new SessionModule_Companion_ProvidesFilesDirFactory(userMd5Provider, sessionIdProvider, contextProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the HomeServerConnectionConfig that SessionModule.Companion takes from the
  * SessionParams.
  */
-public final class SessionModule_Companion_ProvidesHomeServerConnectionConfigFactory implements Factory {
-  private final Provider2<SessionParams> sessionParamsProvider;
+public final class SessionModule_Companion_ProvidesHomeServerConnectionConfigFactory implements Factory<HomeServerConnectionConfig> {
+  private final Provider<SessionParams> sessionParamsProvider;
 
   public SessionModule_Companion_ProvidesHomeServerConnectionConfigFactory(
-      Provider2<SessionParams> sessionParamsProvider) {
+      Provider<SessionParams> sessionParamsProvider) {
     this.sessionParamsProvider = sessionParamsProvider;
   }
 
@@ -29,7 +30,7 @@ public final class SessionModule_Companion_ProvidesHomeServerConnectionConfigFac
   }
 
   public static SessionModule_Companion_ProvidesHomeServerConnectionConfigFactory create(
-      Provider2<SessionParams> sessionParamsProvider) {
+      Provider<SessionParams> sessionParamsProvider) {
     return new SessionModule_Companion_ProvidesHomeServerConnectionConfigFactory(sessionParamsProvider);
   }
 

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies a Monarchy that SessionModule.Companion builds over the given RealmConfiguration.
  */
-public final class SessionModule_Companion_ProvidesMonarchyFactory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class SessionModule_Companion_ProvidesMonarchyFactory implements Factory<Monarchy> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public SessionModule_Companion_ProvidesMonarchyFactory(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -28,7 +29,7 @@ public final class SessionModule_Companion_ProvidesMonarchyFactory implements Fa
   }
 
   public static SessionModule_Companion_ProvidesMonarchyFactory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new SessionModule_Companion_ProvidesMonarchyFactory(realmConfigurationProvider);
   }
 

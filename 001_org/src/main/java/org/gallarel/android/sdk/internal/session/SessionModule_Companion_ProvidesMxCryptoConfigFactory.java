@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.crypto.MXCryptoConfig;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the MXCryptoConfig that SessionModule.Companion reads from the MatrixConfiguration.
  */
-public final class SessionModule_Companion_ProvidesMxCryptoConfigFactory implements Factory {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+public final class SessionModule_Companion_ProvidesMxCryptoConfigFactory implements Factory<MXCryptoConfig> {
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   public SessionModule_Companion_ProvidesMxCryptoConfigFactory(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
   }
 
@@ -27,7 +28,7 @@ public final class SessionModule_Companion_ProvidesMxCryptoConfigFactory impleme
   }
 
   public static SessionModule_Companion_ProvidesMxCryptoConfigFactory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SessionModule_Companion_ProvidesMxCryptoConfigFactory(matrixConfigurationProvider);
   }
 

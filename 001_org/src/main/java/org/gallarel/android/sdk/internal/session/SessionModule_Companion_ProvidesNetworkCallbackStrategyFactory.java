@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.FallbackNetworkCallbackStrategy;
 import org.gallarel.android.sdk.internal.network.NetworkCallbackStrategy;
 import org.gallarel.android.sdk.internal.network.PreferredNetworkCallbackStrategy;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the NetworkCallbackStrategy that SessionModule.Companion picks from a fallback and a
  * preferred strategy.
  */
-public final class SessionModule_Companion_ProvidesNetworkCallbackStrategyFactory implements Factory {
-  private final Provider2<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
+public final class SessionModule_Companion_ProvidesNetworkCallbackStrategyFactory implements Factory<NetworkCallbackStrategy> {
+  private final Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
 
-  private final Provider2<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
+  private final Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
 
   public SessionModule_Companion_ProvidesNetworkCallbackStrategyFactory(
-      Provider2<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      Provider2<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     this.fallbackNetworkCallbackStrategyProvider = fallbackNetworkCallbackStrategyProvider;
     this.preferredNetworkCallbackStrategyProvider = preferredNetworkCallbackStrategyProvider;
   }
@@ -34,8 +35,8 @@ public final class SessionModule_Companion_ProvidesNetworkCallbackStrategyFactor
   }
 
   public static SessionModule_Companion_ProvidesNetworkCallbackStrategyFactory create(
-      Provider2<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      Provider2<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     return new SessionModule_Companion_ProvidesNetworkCallbackStrategyFactory(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider);
   }
 
@@ -44,8 +45,8 @@ public final class SessionModule_Companion_ProvidesNetworkCallbackStrategyFactor
    * strategies on every call.
    */
   public static NetworkCallbackStrategy providesNetworkCallbackStrategy(
-      Provider2<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      Provider2<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     NetworkCallbackStrategy strategy = SessionModule.Companion.providesNetworkCallbackStrategy(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider);
     Preconditions.checkNotNullFromProvides(strategy);
     return strategy;

@@ -1,37 +1,38 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the session OkHttpClient that SessionModule.Companion builds from a base client, the
  * access token provider, the session id, a TestInterceptor and the MatrixConfiguration.
  */
-public final class SessionModule_Companion_ProvidesOkHttpClientFactory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_Companion_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<TestInterceptor> testInterceptorProvider;
+  private final Provider<TestInterceptor> testInterceptorProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   /**
    * Providers are stored unresolved, and nothing is built until get().
    */
   public SessionModule_Companion_ProvidesOkHttpClientFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider, Provider2<String> sessionIdProvider,
-      Provider2<TestInterceptor> testInterceptorProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider, Provider<String> sessionIdProvider,
+      Provider<TestInterceptor> testInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.accessTokenProvider = accessTokenProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -49,10 +50,10 @@ public final class SessionModule_Companion_ProvidesOkHttpClientFactory implement
   }
 
   public static SessionModule_Companion_ProvidesOkHttpClientFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider, Provider2<String> sessionIdProvider,
-      Provider2<TestInterceptor> testInterceptorProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider, Provider<String> sessionIdProvider,
+      Provider<TestInterceptor> testInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SessionModule_Companion_ProvidesOkHttpClientFactory(okHttpClientProvider, accessTokenProvider, sessionIdProvider, testInterceptorProvider, matrixConfigurationProvider);
   }
 

@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies an OkHttpClient that SessionModule.Companion derives from a base client and the
  * HomeServerConnectionConfig.
  */
-public final class SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+  private final Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
 
   public SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.homeServerConnectionConfigProvider = homeServerConnectionConfigProvider;
   }
@@ -33,8 +34,8 @@ public final class SessionModule_Companion_ProvidesOkHttpClientWithCertificateFa
   }
 
   public static SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
     return new SessionModule_Companion_ProvidesOkHttpClientWithCertificateFactory(okHttpClientProvider, homeServerConnectionConfigProvider);
   }
 

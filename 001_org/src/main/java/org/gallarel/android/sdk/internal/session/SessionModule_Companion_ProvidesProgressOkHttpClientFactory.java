@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies an OkHttpClient that SessionModule.Companion builds from a base client, a
  * DownloadProgressInterceptor and the MatrixConfiguration.
  */
-public final class SessionModule_Companion_ProvidesProgressOkHttpClientFactory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_Companion_ProvidesProgressOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+  private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   public SessionModule_Companion_ProvidesProgressOkHttpClientFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
     this.matrixConfigurationProvider = matrixConfigurationProvider;
@@ -39,9 +40,9 @@ public final class SessionModule_Companion_ProvidesProgressOkHttpClientFactory i
   }
 
   public static SessionModule_Companion_ProvidesProgressOkHttpClientFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SessionModule_Companion_ProvidesProgressOkHttpClientFactory(okHttpClientProvider, downloadProgressInterceptorProvider, matrixConfigurationProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.database.SessionRealmConfigurationFactory;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the RealmConfiguration that SessionModule.Companion obtains from a
  * SessionRealmConfigurationFactory.
  */
-public final class SessionModule_Companion_ProvidesRealmConfigurationFactory implements Factory {
-  private final Provider2<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider;
+public final class SessionModule_Companion_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  private final Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider;
 
   public SessionModule_Companion_ProvidesRealmConfigurationFactory(
-      Provider2<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
+      Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
     this.realmConfigurationFactoryProvider = realmConfigurationFactoryProvider;
   }
 
@@ -30,7 +31,7 @@ public final class SessionModule_Companion_ProvidesRealmConfigurationFactory imp
   }
 
   public static SessionModule_Companion_ProvidesRealmConfigurationFactory create(
-      Provider2<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
+      Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
     return new SessionModule_Companion_ProvidesRealmConfigurationFactory(realmConfigurationFactoryProvider);
   }
 

@@ -1,31 +1,32 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
 
 /**
  * Supplies the session Retrofit that SessionModule.Companion builds from an OkHttpClient, the
  * SessionParams and a RetrofitFactory.
  */
-public final class SessionModule_Companion_ProvidesRetrofitFactory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_Companion_ProvidesRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<SessionParams> sessionParamsProvider;
+  private final Provider<SessionParams> sessionParamsProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   public SessionModule_Companion_ProvidesRetrofitFactory(
-      Provider2<OkHttpClient> okHttpClientProvider, Provider2<SessionParams> sessionParamsProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<SessionParams> sessionParamsProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -42,16 +43,16 @@ public final class SessionModule_Companion_ProvidesRetrofitFactory implements Fa
   }
 
   public static SessionModule_Companion_ProvidesRetrofitFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider, Provider2<SessionParams> sessionParamsProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<SessionParams> sessionParamsProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new SessionModule_Companion_ProvidesRetrofitFactory(okHttpClientProvider, sessionParamsProvider, retrofitFactoryProvider);
   }
 
   /**
-   * Takes a Lazy2 for the client, so the module method decides whether and when the client is
+   * Takes a Lazy for the client, so the module method decides whether and when the client is
    * obtained.
    */
-  public static Retrofit providesRetrofit(Lazy2<OkHttpClient> okHttpClient,
+  public static Retrofit providesRetrofit(Lazy<OkHttpClient> okHttpClient,
       SessionParams sessionParams, RetrofitFactory retrofitFactory) {
     Retrofit retrofit = SessionModule.Companion.providesRetrofit(okHttpClient, sessionParams, retrofitFactory);
     Preconditions.checkNotNullFromProvides(retrofit);

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.io.File;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the directory that SessionModule.Companion derives from the given parent File.
  */
-public final class SessionModule_Companion_ProvidesRustCryptoFilesDirFactory implements Factory {
-  private final Provider2<File> parentProvider;
+public final class SessionModule_Companion_ProvidesRustCryptoFilesDirFactory implements Factory<File> {
+  private final Provider<File> parentProvider;
 
-  public SessionModule_Companion_ProvidesRustCryptoFilesDirFactory(Provider2<File> parentProvider) {
+  public SessionModule_Companion_ProvidesRustCryptoFilesDirFactory(Provider<File> parentProvider) {
     this.parentProvider = parentProvider;
   }
 
@@ -25,7 +26,7 @@ public final class SessionModule_Companion_ProvidesRustCryptoFilesDirFactory imp
   }
 
   public static SessionModule_Companion_ProvidesRustCryptoFilesDirFactory create(
-      Provider2<File> parentProvider) {
+      Provider<File> parentProvider) {
     return new SessionModule_Companion_ProvidesRustCryptoFilesDirFactory(parentProvider);
   }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the session id that SessionModule.Companion derives from the Credentials.
  */
-public final class SessionModule_Companion_ProvidesSessionIdFactory implements Factory {
-  private final Provider2<Credentials> credentialsProvider;
+public final class SessionModule_Companion_ProvidesSessionIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_Companion_ProvidesSessionIdFactory(Provider2<Credentials> credentialsProvider) {
+  public SessionModule_Companion_ProvidesSessionIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -25,7 +26,7 @@ public final class SessionModule_Companion_ProvidesSessionIdFactory implements F
   }
 
   public static SessionModule_Companion_ProvidesSessionIdFactory create(
-      Provider2<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_Companion_ProvidesSessionIdFactory(credentialsProvider);
   }
 

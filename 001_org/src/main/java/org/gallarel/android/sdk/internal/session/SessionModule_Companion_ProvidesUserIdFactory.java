@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies the user id that SessionModule.Companion reads from the Credentials.
  */
-public final class SessionModule_Companion_ProvidesUserIdFactory implements Factory {
-  private final Provider2<Credentials> credentialsProvider;
+public final class SessionModule_Companion_ProvidesUserIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_Companion_ProvidesUserIdFactory(Provider2<Credentials> credentialsProvider) {
+  public SessionModule_Companion_ProvidesUserIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -25,7 +26,7 @@ public final class SessionModule_Companion_ProvidesUserIdFactory implements Fact
   }
 
   public static SessionModule_Companion_ProvidesUserIdFactory create(
-      Provider2<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_Companion_ProvidesUserIdFactory(credentialsProvider);
   }
 

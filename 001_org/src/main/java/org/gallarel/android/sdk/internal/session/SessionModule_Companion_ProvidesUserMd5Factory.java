@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 
 /**
  * Supplies the userMd5 string that SessionModule.Companion computes from the user id. It depends
  * on a String provider, not on Credentials.
  */
-public final class SessionModule_Companion_ProvidesUserMd5Factory implements Factory {
-  private final Provider2<String> userIdProvider;
+public final class SessionModule_Companion_ProvidesUserMd5Factory implements Factory<String> {
+  private final Provider<String> userIdProvider;
 
-  public SessionModule_Companion_ProvidesUserMd5Factory(Provider2<String> userIdProvider) {
+  public SessionModule_Companion_ProvidesUserMd5Factory(Provider<String> userIdProvider) {
     this.userIdProvider = userIdProvider;
   }
 
@@ -21,7 +22,7 @@ public final class SessionModule_Companion_ProvidesUserMd5Factory implements Fac
   }
 
   public static SessionModule_Companion_ProvidesUserMd5Factory create(
-      Provider2<String> userIdProvider) {
+      Provider<String> userIdProvider) {
     return new SessionModule_Companion_ProvidesUserMd5Factory(userIdProvider);
   }
 

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the session's Credentials from SessionParams. get() resolves the provider on every
  * call, and this class keeps no value between calls.
  */
-public final class SessionModule_ProvidesCredentialsFactory implements li5 {
-  private final mi5<SessionParams> sessionParamsProvider;
+public final class SessionModule_ProvidesCredentialsFactory implements Factory<Credentials> {
+  private final Provider<SessionParams> sessionParamsProvider;
 
-  public SessionModule_ProvidesCredentialsFactory(mi5<SessionParams> sessionParamsProvider) {
+  public SessionModule_ProvidesCredentialsFactory(Provider<SessionParams> sessionParamsProvider) {
     this.sessionParamsProvider = sessionParamsProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SessionModule_ProvidesCredentialsFactory implements li5 {
   }
 
   public static SessionModule_ProvidesCredentialsFactory create(
-      mi5<SessionParams> sessionParamsProvider) {
+      Provider<SessionParams> sessionParamsProvider) {
     return new SessionModule_ProvidesCredentialsFactory(sessionParamsProvider);
   }
 
@@ -33,7 +34,7 @@ public final class SessionModule_ProvidesCredentialsFactory implements li5 {
    */
   public static Credentials providesCredentials(SessionParams sessionParams) {
     Credentials credentials = SessionModule.providesCredentials(sessionParams);
-    u10.o(credentials);
+    Preconditions.checkNotNullFromProvides(credentials);
     return credentials;
   }
 }

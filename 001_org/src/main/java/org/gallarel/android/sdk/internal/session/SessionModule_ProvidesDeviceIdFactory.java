@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the device id string derived from Credentials. Nothing is cached, so each get()
  * resolves Credentials again.
  */
-public final class SessionModule_ProvidesDeviceIdFactory implements li5 {
-  private final mi5<Credentials> credentialsProvider;
+public final class SessionModule_ProvidesDeviceIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_ProvidesDeviceIdFactory(mi5<Credentials> credentialsProvider) {
+  public SessionModule_ProvidesDeviceIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -23,16 +24,16 @@ public final class SessionModule_ProvidesDeviceIdFactory implements li5 {
   }
 
   public static SessionModule_ProvidesDeviceIdFactory create(
-      mi5<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_ProvidesDeviceIdFactory(credentialsProvider);
   }
 
   /**
-   * Both get() and direct callers of this method go through u10.o before they receive the id.
+   * Both get() and direct callers of this method go through Preconditions.o before they receive the id.
    */
   public static String providesDeviceId(Credentials credentials) {
     String deviceId = SessionModule.providesDeviceId(credentials);
-    u10.o(deviceId);
+    Preconditions.checkNotNullFromProvides(deviceId);
     return deviceId;
   }
 }

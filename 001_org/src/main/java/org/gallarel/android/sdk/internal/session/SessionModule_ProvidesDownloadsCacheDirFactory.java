@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import java.io.File;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the downloads cache directory for one session, built from the session id and a base
  * cache File.
  */
-public final class SessionModule_ProvidesDownloadsCacheDirFactory implements li5 {
-  private final mi5<String> sessionIdProvider;
+public final class SessionModule_ProvidesDownloadsCacheDirFactory implements Factory<File> {
+  private final Provider<String> sessionIdProvider;
 
-  private final mi5<File> cacheFileProvider;
+  private final Provider<File> cacheFileProvider;
 
-  public SessionModule_ProvidesDownloadsCacheDirFactory(mi5<String> sessionIdProvider,
-      mi5<File> cacheFileProvider) {
+  public SessionModule_ProvidesDownloadsCacheDirFactory(Provider<String> sessionIdProvider,
+      Provider<File> cacheFileProvider) {
     this.sessionIdProvider = sessionIdProvider;
     this.cacheFileProvider = cacheFileProvider;
   }
@@ -27,7 +28,7 @@ public final class SessionModule_ProvidesDownloadsCacheDirFactory implements li5
   }
 
   public static SessionModule_ProvidesDownloadsCacheDirFactory create(
-      mi5<String> sessionIdProvider, mi5<File> cacheFileProvider) {
+      Provider<String> sessionIdProvider, Provider<File> cacheFileProvider) {
     return new SessionModule_ProvidesDownloadsCacheDirFactory(sessionIdProvider, cacheFileProvider);
   }
 
@@ -37,7 +38,7 @@ public final class SessionModule_ProvidesDownloadsCacheDirFactory implements li5
    */
   public static File providesDownloadsCacheDir(String sessionId, File cacheFile) {
     File downloadsCacheDir = SessionModule.providesDownloadsCacheDir(sessionId, cacheFile);
-    u10.o(downloadsCacheDir);
+    Preconditions.checkNotNullFromProvides(downloadsCacheDir);
     return downloadsCacheDir;
   }
 }

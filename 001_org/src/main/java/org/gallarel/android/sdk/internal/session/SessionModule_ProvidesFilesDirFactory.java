@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import java.io.File;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the session files directory from a user md5 string, the session id and an Android
  * Context.
  */
-public final class SessionModule_ProvidesFilesDirFactory implements li5 {
-  private final mi5<String> userMd5Provider;
+public final class SessionModule_ProvidesFilesDirFactory implements Factory<File> {
+  private final Provider<String> userMd5Provider;
 
-  private final mi5<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final mi5<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SessionModule_ProvidesFilesDirFactory(mi5<String> userMd5Provider,
-      mi5<String> sessionIdProvider, mi5<Context> contextProvider) {
+  public SessionModule_ProvidesFilesDirFactory(Provider<String> userMd5Provider,
+      Provider<String> sessionIdProvider, Provider<Context> contextProvider) {
     this.userMd5Provider = userMd5Provider;
     this.sessionIdProvider = sessionIdProvider;
     this.contextProvider = contextProvider;
@@ -31,8 +32,8 @@ public final class SessionModule_ProvidesFilesDirFactory implements li5 {
     return providesFilesDir(userMd5Provider.get(), sessionIdProvider.get(), contextProvider.get());
   }
 
-  public static SessionModule_ProvidesFilesDirFactory create(mi5<String> userMd5Provider,
-      mi5<String> sessionIdProvider, mi5<Context> contextProvider) {
+  public static SessionModule_ProvidesFilesDirFactory create(Provider<String> userMd5Provider,
+      Provider<String> sessionIdProvider, Provider<Context> contextProvider) {
     return new SessionModule_ProvidesFilesDirFactory(userMd5Provider, sessionIdProvider, contextProvider);
   }
 
@@ -42,7 +43,7 @@ public final class SessionModule_ProvidesFilesDirFactory implements li5 {
    */
   public static File providesFilesDir(String userMd5, String sessionId, Context context) {
     File filesDir = SessionModule.providesFilesDir(userMd5, sessionId, context);
-    u10.o(filesDir);
+    Preconditions.checkNotNullFromProvides(filesDir);
     return filesDir;
   }
 }

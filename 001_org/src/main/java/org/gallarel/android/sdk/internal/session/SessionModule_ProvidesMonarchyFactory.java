@@ -1,39 +1,40 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
- * Builds the lj4 instance from the RealmConfiguration. Each get() builds it through SessionModule
+ * Builds the Monarchy instance from the RealmConfiguration. Each get() builds it through SessionModule
  * again, because this class caches nothing.
  */
-public final class SessionModule_ProvidesMonarchyFactory implements li5 {
-  private final mi5<RealmConfiguration> realmConfigurationProvider;
+public final class SessionModule_ProvidesMonarchyFactory implements Factory<Monarchy> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public SessionModule_ProvidesMonarchyFactory(mi5<RealmConfiguration> realmConfigurationProvider) {
+  public SessionModule_ProvidesMonarchyFactory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
   @Override
-  public lj4 get() {
+  public Monarchy get() {
     return providesMonarchy(realmConfigurationProvider.get());
   }
 
   public static SessionModule_ProvidesMonarchyFactory create(
-      mi5<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new SessionModule_ProvidesMonarchyFactory(realmConfigurationProvider);
   }
 
   /**
    * Can be used without a factory instance when the RealmConfiguration is already at hand.
    */
-  public static lj4 providesMonarchy(RealmConfiguration realmConfiguration) {
-    lj4 monarchy = SessionModule.providesMonarchy(realmConfiguration);
-    u10.o(monarchy);
+  public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
+    Monarchy monarchy = SessionModule.providesMonarchy(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(monarchy);
     return monarchy;
   }
 }

@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.internal.network.FallbackNetworkCallbackStrategy;
 import org.gallarel.android.sdk.internal.network.NetworkCallbackStrategy;
 import org.gallarel.android.sdk.internal.network.PreferredNetworkCallbackStrategy;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies a NetworkCallbackStrategy, choosing between a fallback and a preferred implementation.
  * The choice itself is made in SessionModule.
  */
-public final class SessionModule_ProvidesNetworkCallbackStrategyFactory implements li5 {
-  private final mi5<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
+public final class SessionModule_ProvidesNetworkCallbackStrategyFactory implements Factory<NetworkCallbackStrategy> {
+  private final Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider;
 
-  private final mi5<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
+  private final Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider;
 
   public SessionModule_ProvidesNetworkCallbackStrategyFactory(
-      mi5<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      mi5<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     this.fallbackNetworkCallbackStrategyProvider = fallbackNetworkCallbackStrategyProvider;
     this.preferredNetworkCallbackStrategyProvider = preferredNetworkCallbackStrategyProvider;
   }
@@ -32,20 +33,20 @@ public final class SessionModule_ProvidesNetworkCallbackStrategyFactory implemen
   }
 
   public static SessionModule_ProvidesNetworkCallbackStrategyFactory create(
-      mi5<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      mi5<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     return new SessionModule_ProvidesNetworkCallbackStrategyFactory(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider);
   }
 
   /**
    * Unlike the other static methods in this package, this one takes providers rather than values,
-   * so callers must pass mi5 instances.
+   * so callers must pass Provider instances.
    */
   public static NetworkCallbackStrategy providesNetworkCallbackStrategy(
-      mi5<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
-      mi5<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
+      Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
+      Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
     NetworkCallbackStrategy networkCallbackStrategy = SessionModule.providesNetworkCallbackStrategy(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider);
-    u10.o(networkCallbackStrategy);
+    Preconditions.checkNotNullFromProvides(networkCallbackStrategy);
     return networkCallbackStrategy;
   }
 }

@@ -1,37 +1,38 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Builds the session OkHttpClient from a base client plus an access token source, the session id,
  * a TestInterceptor and the MatrixConfiguration.
  */
-public final class SessionModule_ProvidesOkHttpClientFactory implements li5 {
-  private final mi5<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Holds the provider of the AccessTokenProvider, not a token. The token source is resolved again
    * on each get().
    */
-  private final mi5<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  private final mi5<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final mi5<TestInterceptor> testInterceptorProvider;
+  private final Provider<TestInterceptor> testInterceptorProvider;
 
-  private final mi5<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public SessionModule_ProvidesOkHttpClientFactory(mi5<OkHttpClient> okHttpClientProvider,
-      mi5<AccessTokenProvider> accessTokenProvider, mi5<String> sessionIdProvider,
-      mi5<TestInterceptor> testInterceptorProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+  public SessionModule_ProvidesOkHttpClientFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider, Provider<String> sessionIdProvider,
+      Provider<TestInterceptor> testInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.accessTokenProvider = accessTokenProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -47,10 +48,10 @@ public final class SessionModule_ProvidesOkHttpClientFactory implements li5 {
   }
 
   public static SessionModule_ProvidesOkHttpClientFactory create(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<AccessTokenProvider> accessTokenProvider, mi5<String> sessionIdProvider,
-      mi5<TestInterceptor> testInterceptorProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider, Provider<String> sessionIdProvider,
+      Provider<TestInterceptor> testInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SessionModule_ProvidesOkHttpClientFactory(okHttpClientProvider, accessTokenProvider, sessionIdProvider, testInterceptorProvider, matrixConfigurationProvider);
   }
 
@@ -62,7 +63,7 @@ public final class SessionModule_ProvidesOkHttpClientFactory implements li5 {
       AccessTokenProvider accessTokenProvider, String sessionId,
       TestInterceptor testInterceptor, MatrixConfiguration matrixConfiguration) {
     OkHttpClient client = SessionModule.providesOkHttpClient(okHttpClient, accessTokenProvider, sessionId, testInterceptor, matrixConfiguration);
-    u10.o(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies an OkHttpClient built from a base client and the HomeServerConnectionConfig.
  */
-public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory implements li5 {
-  private final mi5<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+  private final Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
 
   public SessionModule_ProvidesOkHttpClientWithCertificateFactory(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.homeServerConnectionConfigProvider = homeServerConnectionConfigProvider;
   }
@@ -29,8 +30,8 @@ public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory impl
   }
 
   public static SessionModule_ProvidesOkHttpClientWithCertificateFactory create(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider) {
     return new SessionModule_ProvidesOkHttpClientWithCertificateFactory(okHttpClientProvider, homeServerConnectionConfigProvider);
   }
 
@@ -41,7 +42,7 @@ public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory impl
   public static OkHttpClient providesOkHttpClientWithCertificate(OkHttpClient okHttpClient,
       HomeServerConnectionConfig homeServerConnectionConfig) {
     OkHttpClient client = SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig);
-    u10.o(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.download.DownloadProgressInterceptor;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies an OkHttpClient built from a base client, a DownloadProgressInterceptor and the
  * MatrixConfiguration.
  */
-public final class SessionModule_ProvidesProgressOkHttpClientFactory implements li5 {
-  private final mi5<OkHttpClient> okHttpClientProvider;
+public final class SessionModule_ProvidesProgressOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final mi5<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
+  private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
 
-  private final mi5<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   public SessionModule_ProvidesProgressOkHttpClientFactory(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
     this.matrixConfigurationProvider = matrixConfigurationProvider;
@@ -37,20 +38,20 @@ public final class SessionModule_ProvidesProgressOkHttpClientFactory implements 
   }
 
   public static SessionModule_ProvidesProgressOkHttpClientFactory create(
-      mi5<OkHttpClient> okHttpClientProvider,
-      mi5<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SessionModule_ProvidesProgressOkHttpClientFactory(okHttpClientProvider, downloadProgressInterceptorProvider, matrixConfigurationProvider);
   }
 
   /**
-   * Does the same work as get(). The built client goes through u10.o before it is returned.
+   * Does the same work as get(). The built client goes through Preconditions.o before it is returned.
    */
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor,
       MatrixConfiguration matrixConfiguration) {
     OkHttpClient client = SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor, matrixConfiguration);
-    u10.o(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

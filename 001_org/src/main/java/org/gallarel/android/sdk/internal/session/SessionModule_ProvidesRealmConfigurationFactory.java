@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.database.SessionRealmConfigurationFactory;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the session RealmConfiguration produced through SessionRealmConfigurationFactory. The
  * Monarchy factory in this package takes a RealmConfiguration as its only input.
  */
-public final class SessionModule_ProvidesRealmConfigurationFactory implements li5 {
-  private final mi5<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider;
+public final class SessionModule_ProvidesRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  private final Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider;
 
   public SessionModule_ProvidesRealmConfigurationFactory(
-      mi5<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
+      Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
     this.realmConfigurationFactoryProvider = realmConfigurationFactoryProvider;
   }
 
@@ -26,7 +27,7 @@ public final class SessionModule_ProvidesRealmConfigurationFactory implements li
   }
 
   public static SessionModule_ProvidesRealmConfigurationFactory create(
-      mi5<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
+      Provider<SessionRealmConfigurationFactory> realmConfigurationFactoryProvider) {
     return new SessionModule_ProvidesRealmConfigurationFactory(realmConfigurationFactoryProvider);
   }
 
@@ -37,7 +38,7 @@ public final class SessionModule_ProvidesRealmConfigurationFactory implements li
   public static RealmConfiguration providesRealmConfiguration(
       SessionRealmConfigurationFactory realmConfigurationFactory) {
     RealmConfiguration realmConfiguration = SessionModule.providesRealmConfiguration(realmConfigurationFactory);
-    u10.o(realmConfiguration);
+    Preconditions.checkNotNullFromProvides(realmConfiguration);
     return realmConfiguration;
   }
 }

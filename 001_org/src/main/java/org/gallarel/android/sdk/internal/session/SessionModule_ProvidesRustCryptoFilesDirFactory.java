@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import java.io.File;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the directory for Rust crypto files, derived from a parent File that is resolved on
  * every get().
  */
-public final class SessionModule_ProvidesRustCryptoFilesDirFactory implements li5 {
-  private final mi5<File> parentProvider;
+public final class SessionModule_ProvidesRustCryptoFilesDirFactory implements Factory<File> {
+  private final Provider<File> parentProvider;
 
-  public SessionModule_ProvidesRustCryptoFilesDirFactory(mi5<File> parentProvider) {
+  public SessionModule_ProvidesRustCryptoFilesDirFactory(Provider<File> parentProvider) {
     this.parentProvider = parentProvider;
   }
 
@@ -23,16 +24,16 @@ public final class SessionModule_ProvidesRustCryptoFilesDirFactory implements li
   }
 
   public static SessionModule_ProvidesRustCryptoFilesDirFactory create(
-      mi5<File> parentProvider) {
+      Provider<File> parentProvider) {
     return new SessionModule_ProvidesRustCryptoFilesDirFactory(parentProvider);
   }
 
   /**
-   * Does the same work as get(). The result goes through u10.o.
+   * Does the same work as get(). The result goes through Preconditions.o.
    */
   public static File providesRustCryptoFilesDir(File parent) {
     File rustCryptoFilesDir = SessionModule.providesRustCryptoFilesDir(parent);
-    u10.o(rustCryptoFilesDir);
+    Preconditions.checkNotNullFromProvides(rustCryptoFilesDir);
     return rustCryptoFilesDir;
   }
 }

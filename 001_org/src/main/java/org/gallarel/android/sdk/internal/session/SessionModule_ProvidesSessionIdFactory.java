@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the session id string derived from Credentials. The downloads cache, files dir and
  * session OkHttpClient factories each take a String session id.
  */
-public final class SessionModule_ProvidesSessionIdFactory implements li5 {
-  private final mi5<Credentials> credentialsProvider;
+public final class SessionModule_ProvidesSessionIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_ProvidesSessionIdFactory(mi5<Credentials> credentialsProvider) {
+  public SessionModule_ProvidesSessionIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -23,13 +24,13 @@ public final class SessionModule_ProvidesSessionIdFactory implements li5 {
   }
 
   public static SessionModule_ProvidesSessionIdFactory create(
-      mi5<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_ProvidesSessionIdFactory(credentialsProvider);
   }
 
   public static String providesSessionId(Credentials credentials) {
     String sessionId = SessionModule.providesSessionId(credentials);
-    u10.o(sessionId);
+    Preconditions.checkNotNullFromProvides(sessionId);
     return sessionId;
   }
 }

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
 
 /**
  * Supplies the user id string from Credentials. The user md5 factory takes a String user id as its
  * only input.
  */
-public final class SessionModule_ProvidesUserIdFactory implements li5 {
-  private final mi5<Credentials> credentialsProvider;
+public final class SessionModule_ProvidesUserIdFactory implements Factory<String> {
+  private final Provider<Credentials> credentialsProvider;
 
-  public SessionModule_ProvidesUserIdFactory(mi5<Credentials> credentialsProvider) {
+  public SessionModule_ProvidesUserIdFactory(Provider<Credentials> credentialsProvider) {
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -23,13 +24,13 @@ public final class SessionModule_ProvidesUserIdFactory implements li5 {
   }
 
   public static SessionModule_ProvidesUserIdFactory create(
-      mi5<Credentials> credentialsProvider) {
+      Provider<Credentials> credentialsProvider) {
     return new SessionModule_ProvidesUserIdFactory(credentialsProvider);
   }
 
   public static String providesUserId(Credentials credentials) {
     String userId = SessionModule.providesUserId(credentials);
-    u10.o(userId);
+    Preconditions.checkNotNullFromProvides(userId);
     return userId;
   }
 }

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 
 /**
  * Supplies the user md5 string from a user id. The files dir factory takes this value as its first
  * String argument.
  */
-public final class SessionModule_ProvidesUserMd5Factory implements li5 {
-  private final mi5<String> userIdProvider;
+public final class SessionModule_ProvidesUserMd5Factory implements Factory<String> {
+  private final Provider<String> userIdProvider;
 
-  public SessionModule_ProvidesUserMd5Factory(mi5<String> userIdProvider) {
+  public SessionModule_ProvidesUserMd5Factory(Provider<String> userIdProvider) {
     this.userIdProvider = userIdProvider;
   }
 
@@ -20,13 +21,13 @@ public final class SessionModule_ProvidesUserMd5Factory implements li5 {
     return providesUserMd5(userIdProvider.get());
   }
 
-  public static SessionModule_ProvidesUserMd5Factory create(mi5<String> userIdProvider) {
+  public static SessionModule_ProvidesUserMd5Factory create(Provider<String> userIdProvider) {
     return new SessionModule_ProvidesUserMd5Factory(userIdProvider);
   }
 
   public static String providesUserMd5(String userId) {
     String userMd5 = SessionModule.providesUserMd5(userId);
-    u10.o(userMd5);
+    Preconditions.checkNotNullFromProvides(userMd5);
     return userMd5;
   }
 }

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Each get() builds a fresh SessionState; only the factory itself is one shared instance.
  */
-public final class SessionState_Factory implements Factory {
+public final class SessionState_Factory implements Factory<SessionState> {
   @Override
   public SessionState get() {
     return newInstance();

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * get() and newInstance() both return a new StreamEventsManager on every call; nothing is cached
  * here.
  */
-public final class StreamEventsManager_Factory implements Factory {
+public final class StreamEventsManager_Factory implements Factory<StreamEventsManager> {
   @Override
   public StreamEventsManager get() {
     return newInstance();

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.settings;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultLightweightSettingsStorage from an Android Context and the MatrixConfiguration.
  */
-public final class DefaultLightweightSettingsStorage_Factory implements Factory {
-   private final Provider2<Context> contextProvider;
+public final class DefaultLightweightSettingsStorage_Factory implements Factory<DefaultLightweightSettingsStorage> {
+   private final Provider<Context> contextProvider;
 
-   private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+   private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-   public DefaultLightweightSettingsStorage_Factory(Provider2<Context> contextProvider, Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+   public DefaultLightweightSettingsStorage_Factory(Provider<Context> contextProvider, Provider<MatrixConfiguration> matrixConfigurationProvider) {
       this.contextProvider = contextProvider;
       this.matrixConfigurationProvider = matrixConfigurationProvider;
    }
 
-   public static DefaultLightweightSettingsStorage_Factory create(Provider2<Context> contextProvider, Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+   public static DefaultLightweightSettingsStorage_Factory create(Provider<Context> contextProvider, Provider<MatrixConfiguration> matrixConfigurationProvider) {
       return new DefaultLightweightSettingsStorage_Factory(contextProvider, matrixConfigurationProvider);
    }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.task;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
-public final class TaskExecutor_Factory implements Factory {
-   private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+public final class TaskExecutor_Factory implements Factory<TaskExecutor> {
+   private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-   public TaskExecutor_Factory(Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+   public TaskExecutor_Factory(Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
       this.coroutineDispatchersProvider = coroutineDispatchersProvider;
    }
 
-   public static TaskExecutor_Factory create(Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+   public static TaskExecutor_Factory create(Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
       return new TaskExecutor_Factory(coroutineDispatchersProvider);
    }
 

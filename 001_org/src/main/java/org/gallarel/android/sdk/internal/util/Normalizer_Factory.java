@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.util;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class Normalizer_Factory implements Factory {
+
+public final class Normalizer_Factory implements Factory<Normalizer> {
    public static Normalizer_Factory create() {
       return Normalizer_Factory.InstanceHolder.getInstance();
    }

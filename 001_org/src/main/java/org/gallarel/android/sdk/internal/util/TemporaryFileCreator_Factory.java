@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.util;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
-public final class TemporaryFileCreator_Factory implements Factory {
-   private final Provider2<Context> contextProvider;
+public final class TemporaryFileCreator_Factory implements Factory<TemporaryFileCreator> {
+   private final Provider<Context> contextProvider;
 
-   public TemporaryFileCreator_Factory(Provider2<Context> contextProvider) {
+   public TemporaryFileCreator_Factory(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 
-   public static TemporaryFileCreator_Factory create(Provider2<Context> contextProvider) {
+   public static TemporaryFileCreator_Factory create(Provider<Context> contextProvider) {
       return new TemporaryFileCreator_Factory(contextProvider);
    }
 

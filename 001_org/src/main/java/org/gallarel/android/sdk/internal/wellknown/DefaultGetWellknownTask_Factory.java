@@ -1,40 +1,41 @@
 package org.gallarel.android.sdk.internal.wellknown;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Provider2;
 
-public final class DefaultGetWellknownTask_Factory implements Factory {
-   private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class DefaultGetWellknownTask_Factory implements Factory<DefaultGetWellknownTask> {
+   private final Provider<OkHttpClient> okHttpClientProvider;
 
-   private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+   private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-   public DefaultGetWellknownTask_Factory(Provider2<OkHttpClient> okHttpClientProvider, Provider2<RetrofitFactory> retrofitFactoryProvider) {
+   public DefaultGetWellknownTask_Factory(Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
       this.okHttpClientProvider = okHttpClientProvider;
       this.retrofitFactoryProvider = retrofitFactoryProvider;
    }
 
-   public static DefaultGetWellknownTask_Factory create(Provider2<OkHttpClient> okHttpClientProvider, Provider2<RetrofitFactory> retrofitFactoryProvider) {
+   public static DefaultGetWellknownTask_Factory create(Provider<OkHttpClient> okHttpClientProvider, Provider<RetrofitFactory> retrofitFactoryProvider) {
       return new DefaultGetWellknownTask_Factory(okHttpClientProvider, retrofitFactoryProvider);
    }
 
    /**
-    * Takes the client as a Lazy2, so obtaining the OkHttpClient is left to
+    * Takes the client as a Lazy, so obtaining the OkHttpClient is left to
     * DefaultGetWellknownTask.
     */
-   public static DefaultGetWellknownTask newInstance(Lazy2<OkHttpClient> okHttpClient, RetrofitFactory retrofitFactory) {
+   public static DefaultGetWellknownTask newInstance(Lazy<OkHttpClient> okHttpClient, RetrofitFactory retrofitFactory) {
       return new DefaultGetWellknownTask(okHttpClient, retrofitFactory);
    }
 
    @Override
    public DefaultGetWellknownTask get() {
-      // The OkHttpClient is handed over as a Lazy2 built from its provider rather than resolved
+      // The OkHttpClient is handed over as a Lazy built from its provider rather than resolved
       // here. RetrofitFactory, by contrast, is fetched on each call.
-      return newInstance(DoubleCheck.b(this.okHttpClientProvider), (RetrofitFactory)this.retrofitFactoryProvider.get());
+      return newInstance(DoubleCheck.lazy(this.okHttpClientProvider), (RetrofitFactory)this.retrofitFactoryProvider.get());
    }
 }

@@ -1,12 +1,11 @@
 package org.gallarel.android.sdk.api.network.ssl
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ConfigErrorLog
-import unnamed.JsonStreamWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
 
 class FingerprintJsonAdapter(moshi: Moshi) : JsonAdapter<Fingerprint>() {
     private val options: JsonReader.Options
@@ -43,7 +42,7 @@ class FingerprintJsonAdapter(moshi: Moshi) : JsonAdapter<Fingerprint>() {
                     // give different errors.
                     if (type == null) {
                         val unexpectedNull =
-                            MoshiUtil.unexpectedNull("hashType", "hashType", reader)
+                            Util.unexpectedNull("hashType", "hashType", reader)
                         throw unexpectedNull
                     } else {
                         hashType = type
@@ -53,7 +52,7 @@ class FingerprintJsonAdapter(moshi: Moshi) : JsonAdapter<Fingerprint>() {
                 val array: ByteArray? = byteArrayAdapter.fromJson(reader)
                 if (array == null) {
                     val unexpectedNull2 =
-                        MoshiUtil.unexpectedNull("bytes", "bytes", reader)
+                        Util.unexpectedNull("bytes", "bytes", reader)
                     throw unexpectedNull2
                 } else bytes = array
             } else {
@@ -66,22 +65,22 @@ class FingerprintJsonAdapter(moshi: Moshi) : JsonAdapter<Fingerprint>() {
         // Both fields are required. Either one missing throws after the whole object has been
         // read.
         if (bytes == null) {
-            val missingProperty = MoshiUtil.missingProperty("bytes", "bytes", reader)
+            val missingProperty = Util.missingProperty("bytes", "bytes", reader)
             throw missingProperty
         }
         if (hashType == null) {
             val missingProperty2 =
-                MoshiUtil.missingProperty("hashType", "hashType", reader)
+                Util.missingProperty("hashType", "hashType", reader)
             throw missingProperty2
         }
         return Fingerprint(bytes, hashType)
     }
 
-    override fun toJson(writer: JsonStreamWriter, value_: Fingerprint?) {
+    override fun toJson(writer: JsonWriter, value_: Fingerprint?) {
         // A null value throws. Nullable values must go through nullSafe().
         if (value_ == null) {
             // Throws; nullable values have to go through nullSafe()
-            ConfigErrorLog.throwNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             writer.beginObject()
             writer.name("bytes")
@@ -95,6 +94,6 @@ class FingerprintJsonAdapter(moshi: Moshi) : JsonAdapter<Fingerprint>() {
 
     public override fun toString(): String {
         // 33 is the length of "GeneratedJsonAdapter(Fingerprint)".
-        return MixedUtilityAdapter.sizedString(33, "GeneratedJsonAdapter(Fingerprint)")
+        return buildString { append("GeneratedJsonAdapter(Fingerprint)") }
     }
 }

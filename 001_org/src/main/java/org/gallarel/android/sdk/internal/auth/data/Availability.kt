@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.auth.data
 
-import unnamed.GenerateAdapter
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+
 
 /**
  * The field defaults to null, so an object without "available" still parses.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Availability(
-        @JsonField(name = "available")
+        @Json(name = "available")
         val available: Boolean? = null
 )

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.auth.data
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
 
 internal class AvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<Availability>() {
     private val options: JsonReader.Options = JsonReader.Options.of("available")
@@ -58,7 +59,7 @@ internal class AvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<Availability>
         // each parameter whose bit is still set.
         val constructorRef =
             this.constructorRef
-                ?: Availability::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: Availability::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
         return constructorRef.newInstance(available, localMutableInt, null)

@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.auth.data
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -8,9 +12,6 @@ import java.lang.reflect.Constructor
 
 import org.gallarel.android.sdk.api.auth.data.SsoIdentityProvider
 
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
-import unnamed.TypeHelper
 
 internal class LoginFlowJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFlow>() {
     /**
@@ -23,7 +24,7 @@ internal class LoginFlowJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFlow>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
     private val nullableListOfSsoIdentityProviderAdapter: JsonAdapter<List<SsoIdentityProvider>?> =
-            moshi.adapter(TypeHelper.newParameterizedType(List::class.java, SsoIdentityProvider::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SsoIdentityProvider::class.java),
                     emptySet(), "ssoIdentityProvider")
 
     /**
@@ -101,7 +102,7 @@ internal class LoginFlowJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFlow>() {
                         Boolean::class.javaObjectType,
                         Boolean::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
         return constructorRef.newInstance(type,
                 ssoIdentityProvider,

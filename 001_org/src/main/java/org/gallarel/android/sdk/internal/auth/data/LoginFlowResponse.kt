@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.auth.data
 
-import unnamed.GenerateAdapter
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+
 
 /**
  * flows has no default, so a response without "flows" gives null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class LoginFlowResponse(
-        @JsonField(name = "flows") val flows: List<LoginFlow>?
+        @Json(name = "flows") val flows: List<LoginFlow>?
 )

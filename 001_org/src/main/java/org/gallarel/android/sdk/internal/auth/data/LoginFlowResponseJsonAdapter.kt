@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.auth.data
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonWriter
-import unnamed.TypeHelper
 
 internal class LoginFlowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginFlowResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("flows")
 
     private val nullableListOfLoginFlowAdapter: JsonAdapter<List<LoginFlow>?> =
-            moshi.adapter(TypeHelper.newParameterizedType(List::class.java, LoginFlow::class.java), emptySet(), "flows")
+            moshi.adapter(Types.newParameterizedType(List::class.java, LoginFlow::class.java), emptySet(), "flows")
 
     override fun toString(): String = "GeneratedJsonAdapter(LoginFlowResponse)"
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Stateless factory. create() always returns the one shared instance, while get() builds a new

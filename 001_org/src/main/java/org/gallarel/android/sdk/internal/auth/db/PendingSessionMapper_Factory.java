@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.squareup.moshi.Moshi;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Each get() pulls a Moshi from the provider and wraps it in a new PendingSessionMapper. No mapper

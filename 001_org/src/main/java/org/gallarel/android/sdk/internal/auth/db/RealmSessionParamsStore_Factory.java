@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds a new RealmSessionParamsStore on every get() and queries both providers each time.

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.squareup.moshi.Moshi;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Each get() fetches a Moshi and returns a new SessionParamsMapper around it. Nothing is cached

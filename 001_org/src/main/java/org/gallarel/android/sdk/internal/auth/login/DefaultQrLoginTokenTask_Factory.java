@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.auth.login;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.auth.SessionCreator;
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
 
 /**
  * Builds a new DefaultQrLoginTokenTask on every get(). Only the OkHttp client is left unresolved

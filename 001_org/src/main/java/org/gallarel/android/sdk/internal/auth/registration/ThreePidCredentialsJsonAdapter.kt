@@ -1,13 +1,12 @@
 package org.gallarel.android.sdk.internal.auth.registration
 
+import com.squareup.moshi.JsonWriter
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.JsonErrors
-import unnamed.StringBuilders
 
 internal class ThreePidCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<ThreePidCredentials>() {
 
@@ -68,7 +67,7 @@ internal class ThreePidCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<ThreeP
     }
 
     override fun toJson(writer: JsonWriter, _value: ThreePidCredentials?) {
-        if (_value == null) JsonErrors.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (_value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         else {
             // All three names are written even when their values are null.
             writer.beginObject()
@@ -83,6 +82,6 @@ internal class ThreePidCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<ThreeP
     }
 
     override fun toString(): String {
-        return StringBuilders.createBuilderWith(41, "GeneratedJsonAdapter(ThreePidCredentials)")
+        return buildString { append("GeneratedJsonAdapter(ThreePidCredentials)") }
     }
 }

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class LiveLocationShareAggregatedSummaryMapper_Factory implements Factory {
+
+public final class LiveLocationShareAggregatedSummaryMapper_Factory implements Factory<LiveLocationShareAggregatedSummaryMapper> {
     /**
      * Holds the one shared factory instance. The factory has no state, so create can hand the same
      * object to every caller.

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * The RoomSummaryMapper dependency is read from its provider on each get, not at construction.
  */
-public final class LocalRoomSummaryMapper_Factory implements Factory {
-    private final Provider2<RoomSummaryMapper> roomSummaryMapperProvider;
+public final class LocalRoomSummaryMapper_Factory implements Factory<LocalRoomSummaryMapper> {
+    private final Provider<RoomSummaryMapper> roomSummaryMapperProvider;
 
-    public LocalRoomSummaryMapper_Factory(Provider2<RoomSummaryMapper> roomSummaryMapperProvider) {
+    public LocalRoomSummaryMapper_Factory(Provider<RoomSummaryMapper> roomSummaryMapperProvider) {
         this.roomSummaryMapperProvider = roomSummaryMapperProvider;
     }
 
     public static LocalRoomSummaryMapper_Factory create(
-            Provider2<RoomSummaryMapper> roomSummaryMapperProvider) {
+            Provider<RoomSummaryMapper> roomSummaryMapperProvider) {
         return new LocalRoomSummaryMapper_Factory(roomSummaryMapperProvider);
     }
 

@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
- * This field is a Provider2 of RealmSessionProvider, not the session provider itself. get unwraps
+ * This field is a Provider of RealmSessionProvider, not the session provider itself. get unwraps
  * it once per call.
  */
-public final class ReadReceiptsSummaryMapper_Factory implements Factory {
-    private final Provider2<RealmSessionProvider> realmSessionProvider;
+public final class ReadReceiptsSummaryMapper_Factory implements Factory<ReadReceiptsSummaryMapper> {
+    private final Provider<RealmSessionProvider> realmSessionProvider;
 
     public ReadReceiptsSummaryMapper_Factory(
-            Provider2<RealmSessionProvider> realmSessionProvider) {
+            Provider<RealmSessionProvider> realmSessionProvider) {
         this.realmSessionProvider = realmSessionProvider;
     }
 
     public static ReadReceiptsSummaryMapper_Factory create(
-            Provider2<RealmSessionProvider> realmSessionProvider) {
+            Provider<RealmSessionProvider> realmSessionProvider) {
         return new ReadReceiptsSummaryMapper_Factory(realmSessionProvider);
     }
 

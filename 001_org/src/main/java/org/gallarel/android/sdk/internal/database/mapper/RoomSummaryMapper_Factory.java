@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.typing.TypingUsersTracker;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * RoomSummaryMapper sits at the top of a chain of mappers. It needs TimelineEventMapper, which
  * needs ReadReceiptsSummaryMapper, which needs RealmSessionProvider.
  */
-public final class RoomSummaryMapper_Factory implements Factory {
-    private final Provider2<TimelineEventMapper> timelineEventMapperProvider;
+public final class RoomSummaryMapper_Factory implements Factory<RoomSummaryMapper> {
+    private final Provider<TimelineEventMapper> timelineEventMapperProvider;
 
-    private final Provider2<TypingUsersTracker> typingUsersTrackerProvider;
+    private final Provider<TypingUsersTracker> typingUsersTrackerProvider;
 
-    public RoomSummaryMapper_Factory(Provider2<TimelineEventMapper> timelineEventMapperProvider,
-            Provider2<TypingUsersTracker> typingUsersTrackerProvider) {
+    public RoomSummaryMapper_Factory(Provider<TimelineEventMapper> timelineEventMapperProvider,
+            Provider<TypingUsersTracker> typingUsersTrackerProvider) {
         this.timelineEventMapperProvider = timelineEventMapperProvider;
         this.typingUsersTrackerProvider = typingUsersTrackerProvider;
     }
 
     public static RoomSummaryMapper_Factory create(
-            Provider2<TimelineEventMapper> timelineEventMapperProvider,
-            Provider2<TypingUsersTracker> typingUsersTrackerProvider) {
+            Provider<TimelineEventMapper> timelineEventMapperProvider,
+            Provider<TypingUsersTracker> typingUsersTrackerProvider) {
         return new RoomSummaryMapper_Factory(timelineEventMapperProvider, typingUsersTrackerProvider);
     }
 

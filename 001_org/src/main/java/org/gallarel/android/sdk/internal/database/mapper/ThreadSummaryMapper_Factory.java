@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class ThreadSummaryMapper_Factory implements Factory {
+
+public final class ThreadSummaryMapper_Factory implements Factory<ThreadSummaryMapper> {
     /**
      * Uses the same stateless shared instance as the other no-argument factories, so create always
      * returns this one object.

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.database.mapper;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * TimelineEventMapper depends only on ReadReceiptsSummaryMapper, which is taken from its provider
  * on each get rather than held directly.
  */
-public final class TimelineEventMapper_Factory implements Factory {
-    private final Provider2<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider;
+public final class TimelineEventMapper_Factory implements Factory<TimelineEventMapper> {
+    private final Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider;
 
     public TimelineEventMapper_Factory(
-            Provider2<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider) {
+            Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider) {
         this.readReceiptsSummaryMapperProvider = readReceiptsSummaryMapperProvider;
     }
 
     public static TimelineEventMapper_Factory create(
-            Provider2<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider) {
+            Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider) {
         return new TimelineEventMapper_Factory(readReceiptsSummaryMapperProvider);
     }
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.network.interceptors;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller. get() still builds a

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.network.token;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Keeps providers rather than values, so the session id and SessionParamsStore are looked up only
  * when get() runs.
  */
 public final class HomeserverAccessTokenProvider_Factory implements Factory<HomeserverAccessTokenProvider> {
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  public HomeserverAccessTokenProvider_Factory(Provider2<String> sessionIdProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+  public HomeserverAccessTokenProvider_Factory(Provider<String> sessionIdProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     this.sessionIdProvider = sessionIdProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
   }
@@ -29,8 +30,8 @@ public final class HomeserverAccessTokenProvider_Factory implements Factory<Home
     return newInstance(sessionIdProvider.get(), sessionParamsStoreProvider.get());
   }
 
-  public static HomeserverAccessTokenProvider_Factory create(Provider2<String> sessionIdProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+  public static HomeserverAccessTokenProvider_Factory create(Provider<String> sessionIdProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     return new HomeserverAccessTokenProvider_Factory(sessionIdProvider, sessionParamsStoreProvider);
   }
 

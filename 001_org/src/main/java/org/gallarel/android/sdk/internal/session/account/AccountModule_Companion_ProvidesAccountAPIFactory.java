@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.account;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
-import unnamed.Provider2;
-import unnamed.RetrofitClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * retrofitProvider is queried on each get(), so every call builds its AccountAPI from whatever
  * client the provider supplies at that moment.
  */
-public final class AccountModule_Companion_ProvidesAccountAPIFactory implements Factory {
-  private final Provider2<RetrofitClient> retrofitProvider;
+public final class AccountModule_Companion_ProvidesAccountAPIFactory implements Factory<AccountAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AccountModule_Companion_ProvidesAccountAPIFactory(Provider2<RetrofitClient> retrofitProvider) {
+  public AccountModule_Companion_ProvidesAccountAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,15 +23,15 @@ public final class AccountModule_Companion_ProvidesAccountAPIFactory implements 
   }
 
   public static AccountModule_Companion_ProvidesAccountAPIFactory create(
-      Provider2<RetrofitClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountModule_Companion_ProvidesAccountAPIFactory(retrofitProvider);
   }
 
-  public static AccountAPI providesAccountAPI(RetrofitClient retrofit) {
+  public static AccountAPI providesAccountAPI(Retrofit retrofit) {
     // This variant goes through the Companion object, while
     // AccountModule_ProvidesAccountAPIFactory calls the static AccountModule method.
     AccountAPI accountAPI = AccountModule.Companion.providesAccountAPI(retrofit);
-    EntryPointAccessor.checkNotNull(accountAPI);
+    Preconditions.checkNotNull(accountAPI);
     return accountAPI;
   }
 }

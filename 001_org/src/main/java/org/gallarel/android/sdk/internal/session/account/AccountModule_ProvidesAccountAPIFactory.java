@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.account;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
-import unnamed.Provider2;
-import unnamed.RetrofitClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Same shape as the Companion variant, but it calls AccountModule.providesAccountAPI directly.
  */
-public final class AccountModule_ProvidesAccountAPIFactory implements Factory {
-  private final Provider2<RetrofitClient> retrofitProvider;
+public final class AccountModule_ProvidesAccountAPIFactory implements Factory<AccountAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AccountModule_ProvidesAccountAPIFactory(Provider2<RetrofitClient> retrofitProvider) {
+  public AccountModule_ProvidesAccountAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,13 +26,13 @@ public final class AccountModule_ProvidesAccountAPIFactory implements Factory {
    * dereferences it.
    */
   public static AccountModule_ProvidesAccountAPIFactory create(
-      Provider2<RetrofitClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountModule_ProvidesAccountAPIFactory(retrofitProvider);
   }
 
-  public static AccountAPI providesAccountAPI(RetrofitClient retrofit) {
+  public static AccountAPI providesAccountAPI(Retrofit retrofit) {
     AccountAPI accountAPI = AccountModule.providesAccountAPI(retrofit);
-    EntryPointAccessor.checkNotNull(accountAPI);
+    Preconditions.checkNotNull(accountAPI);
     return accountAPI;
   }
 }

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session.account;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Builds a new DefaultAccountService on every get(), and queries both task providers each time
  * rather than holding tasks from earlier calls.
  */
-public final class DefaultAccountService_Factory implements Factory {
-  private final Provider2<ChangePasswordTask> changePasswordTaskProvider;
+public final class DefaultAccountService_Factory implements Factory<DefaultAccountService> {
+  private final Provider<ChangePasswordTask> changePasswordTaskProvider;
 
-  private final Provider2<DeactivateAccountTask> deactivateAccountTaskProvider;
+  private final Provider<DeactivateAccountTask> deactivateAccountTaskProvider;
 
-  public DefaultAccountService_Factory(Provider2<ChangePasswordTask> changePasswordTaskProvider,
-      Provider2<DeactivateAccountTask> deactivateAccountTaskProvider) {
+  public DefaultAccountService_Factory(Provider<ChangePasswordTask> changePasswordTaskProvider,
+      Provider<DeactivateAccountTask> deactivateAccountTaskProvider) {
     this.changePasswordTaskProvider = changePasswordTaskProvider;
     this.deactivateAccountTaskProvider = deactivateAccountTaskProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultAccountService_Factory implements Factory {
   }
 
   public static DefaultAccountService_Factory create(
-      Provider2<ChangePasswordTask> changePasswordTaskProvider,
-      Provider2<DeactivateAccountTask> deactivateAccountTaskProvider) {
+      Provider<ChangePasswordTask> changePasswordTaskProvider,
+      Provider<DeactivateAccountTask> deactivateAccountTaskProvider) {
     return new DefaultAccountService_Factory(changePasswordTaskProvider, deactivateAccountTaskProvider);
   }
 

@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
-public final class DefaultChangePasswordTask_Factory implements Factory {
-  private final Provider2<AccountAPI> accountAPIProvider;
+public final class DefaultChangePasswordTask_Factory implements Factory<DefaultChangePasswordTask> {
+  private final Provider<AccountAPI> accountAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   /**
-   * Any Provider2<String> fits this slot. The type alone does not mark it as the user id, so the
+   * Any Provider<String> fits this slot. The type alone does not mark it as the user id, so the
    * wiring must bind the right string.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  public DefaultChangePasswordTask_Factory(Provider2<AccountAPI> accountAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<String> userIdProvider) {
+  public DefaultChangePasswordTask_Factory(Provider<AccountAPI> accountAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<String> userIdProvider) {
     this.accountAPIProvider = accountAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.userIdProvider = userIdProvider;
@@ -32,9 +33,9 @@ public final class DefaultChangePasswordTask_Factory implements Factory {
   }
 
   public static DefaultChangePasswordTask_Factory create(
-      Provider2<AccountAPI> accountAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<String> userIdProvider) {
+      Provider<AccountAPI> accountAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<String> userIdProvider) {
     return new DefaultChangePasswordTask_Factory(accountAPIProvider, globalErrorReceiverProvider, userIdProvider);
   }
 

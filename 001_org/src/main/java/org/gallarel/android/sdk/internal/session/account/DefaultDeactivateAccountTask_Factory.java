@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.cleanup.CleanupSession;
 import org.gallarel.android.sdk.internal.session.identity.IdentityDisconnectTask;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Holds four providers and fetches a fresh value from each on every get(); the factory caches none
  * of them.
  */
-public final class DefaultDeactivateAccountTask_Factory implements Factory {
-  private final Provider2<AccountAPI> accountAPIProvider;
+public final class DefaultDeactivateAccountTask_Factory implements Factory<DefaultDeactivateAccountTask> {
+  private final Provider<AccountAPI> accountAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider;
+  private final Provider<IdentityDisconnectTask> identityDisconnectTaskProvider;
 
-  private final Provider2<CleanupSession> cleanupSessionProvider;
+  private final Provider<CleanupSession> cleanupSessionProvider;
 
-  public DefaultDeactivateAccountTask_Factory(Provider2<AccountAPI> accountAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<CleanupSession> cleanupSessionProvider) {
+  public DefaultDeactivateAccountTask_Factory(Provider<AccountAPI> accountAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<CleanupSession> cleanupSessionProvider) {
     this.accountAPIProvider = accountAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.identityDisconnectTaskProvider = identityDisconnectTaskProvider;
@@ -38,10 +39,10 @@ public final class DefaultDeactivateAccountTask_Factory implements Factory {
   }
 
   public static DefaultDeactivateAccountTask_Factory create(
-      Provider2<AccountAPI> accountAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<CleanupSession> cleanupSessionProvider) {
+      Provider<AccountAPI> accountAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<CleanupSession> cleanupSessionProvider) {
     return new DefaultDeactivateAccountTask_Factory(accountAPIProvider, globalErrorReceiverProvider, identityDisconnectTaskProvider, cleanupSessionProvider);
   }
 

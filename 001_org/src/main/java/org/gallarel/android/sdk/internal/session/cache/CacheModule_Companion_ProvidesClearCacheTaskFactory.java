@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
-import unnamed.Provider2;
 
 /**
  * Each get() asks the provider for the current RealmConfiguration and passes it to the Companion's
  * providesClearCacheTask; no task is reused between calls.
  */
-public final class CacheModule_Companion_ProvidesClearCacheTaskFactory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class CacheModule_Companion_ProvidesClearCacheTaskFactory implements Factory<ClearCacheTask> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public CacheModule_Companion_ProvidesClearCacheTaskFactory(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -24,7 +25,7 @@ public final class CacheModule_Companion_ProvidesClearCacheTaskFactory implement
   }
 
   public static CacheModule_Companion_ProvidesClearCacheTaskFactory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new CacheModule_Companion_ProvidesClearCacheTaskFactory(realmConfigurationProvider);
   }
 
@@ -32,7 +33,7 @@ public final class CacheModule_Companion_ProvidesClearCacheTaskFactory implement
     // This goes through CacheModule.Companion, while CacheModule_ProvidesClearCacheTaskFactory
     // calls the static CacheModule method instead.
     ClearCacheTask clearCacheTask = CacheModule.Companion.providesClearCacheTask(realmConfiguration);
-    EntryPointAccessor.checkNotNull(clearCacheTask);
+    Preconditions.checkNotNull(clearCacheTask);
     return clearCacheTask;
   }
 }

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.EntryPointAccessor;
-import unnamed.Provider2;
 
 /**
  * Unlike RealmClearCacheTask_Factory, this returns whatever CacheModule.providesClearCacheTask
  * builds, typed only as ClearCacheTask.
  */
-public final class CacheModule_ProvidesClearCacheTaskFactory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class CacheModule_ProvidesClearCacheTaskFactory implements Factory<ClearCacheTask> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public CacheModule_ProvidesClearCacheTaskFactory(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -27,13 +28,13 @@ public final class CacheModule_ProvidesClearCacheTaskFactory implements Factory 
    * create() stores the provider unchecked; a null one fails only once get() dereferences it.
    */
   public static CacheModule_ProvidesClearCacheTaskFactory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new CacheModule_ProvidesClearCacheTaskFactory(realmConfigurationProvider);
   }
 
   public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
     ClearCacheTask clearCacheTask = CacheModule.providesClearCacheTask(realmConfiguration);
-    EntryPointAccessor.checkNotNull(clearCacheTask);
+    Preconditions.checkNotNull(clearCacheTask);
     return clearCacheTask;
   }
 }

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * The clear-cache task and the executor are taken from their providers at get() time, in that
  * order, and passed to the service constructor.
  */
-public final class DefaultCacheService_Factory implements Factory {
-  private final Provider2<ClearCacheTask> clearCacheTaskProvider;
+public final class DefaultCacheService_Factory implements Factory<DefaultCacheService> {
+  private final Provider<ClearCacheTask> clearCacheTaskProvider;
 
-  private final Provider2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  public DefaultCacheService_Factory(Provider2<ClearCacheTask> clearCacheTaskProvider,
-      Provider2<TaskExecutor> taskExecutorProvider) {
+  public DefaultCacheService_Factory(Provider<ClearCacheTask> clearCacheTaskProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.clearCacheTaskProvider = clearCacheTaskProvider;
     this.taskExecutorProvider = taskExecutorProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultCacheService_Factory implements Factory {
   }
 
   public static DefaultCacheService_Factory create(
-      Provider2<ClearCacheTask> clearCacheTaskProvider,
-      Provider2<TaskExecutor> taskExecutorProvider) {
+      Provider<ClearCacheTask> clearCacheTaskProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
     return new DefaultCacheService_Factory(clearCacheTaskProvider, taskExecutorProvider);
   }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Constructs the concrete RealmClearCacheTask directly, bypassing CacheModule, so the checkNotNull
  * step in the module factories is not applied here.
  */
-public final class RealmClearCacheTask_Factory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class RealmClearCacheTask_Factory implements Factory<RealmClearCacheTask> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public RealmClearCacheTask_Factory(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public RealmClearCacheTask_Factory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RealmClearCacheTask_Factory implements Factory {
   }
 
   public static RealmClearCacheTask_Factory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new RealmClearCacheTask_Factory(realmConfigurationProvider);
   }
 

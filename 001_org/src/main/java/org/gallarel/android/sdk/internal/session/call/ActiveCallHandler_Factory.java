@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class ActiveCallHandler_Factory implements Factory {
+
+public final class ActiveCallHandler_Factory implements Factory<ActiveCallHandler> {
   @Override
   public ActiveCallHandler get() {
     return newInstance();

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CallEventProcessor_Factory implements Factory {
+
+public final class CallEventProcessor_Factory implements Factory<CallEventProcessor> {
   private final Provider<CallSignalingHandler> callSignalingHandlerProvider;
 
   public CallEventProcessor_Factory(Provider<CallSignalingHandler> callSignalingHandlerProvider) {

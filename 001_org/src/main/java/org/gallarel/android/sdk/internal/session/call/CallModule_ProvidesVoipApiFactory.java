@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class CallModule_ProvidesVoipApiFactory implements Factory {
+
+public final class CallModule_ProvidesVoipApiFactory implements Factory<VoipApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public CallModule_ProvidesVoipApiFactory(Provider<Retrofit> retrofitProvider) {
@@ -27,7 +28,7 @@ public final class CallModule_ProvidesVoipApiFactory implements Factory {
    */
   public static VoipApi providesVoipApi(Retrofit retrofit) {
     VoipApi api = CallModule.providesVoipApi(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

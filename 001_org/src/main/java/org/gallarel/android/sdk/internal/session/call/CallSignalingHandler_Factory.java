@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
-public final class CallSignalingHandler_Factory implements Factory {
+public final class CallSignalingHandler_Factory implements Factory<CallSignalingHandler> {
   private final Provider<ActiveCallHandler> activeCallHandlerProvider;
 
   private final Provider<MxCallFactory> mxCallFactoryProvider;

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DefaultCallSignalingService_Factory implements Factory {
+
+public final class DefaultCallSignalingService_Factory implements Factory<DefaultCallSignalingService> {
   private final Provider<CallSignalingHandler> callSignalingHandlerProvider;
 
   private final Provider<MxCallFactory> mxCallFactoryProvider;

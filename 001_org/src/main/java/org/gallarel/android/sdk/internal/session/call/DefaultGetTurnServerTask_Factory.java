@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
-public final class DefaultGetTurnServerTask_Factory implements Factory {
+public final class DefaultGetTurnServerTask_Factory implements Factory<DefaultGetTurnServerTask> {
   private final Provider<VoipApi> voipApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.profile.GetProfileInfoTask;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
-public final class MxCallFactory_Factory implements Factory {
+public final class MxCallFactory_Factory implements Factory<MxCallFactory> {
   /**
    * deviceIdProvider and userIdProvider share the type Provider<String>, so the compiler cannot
    * catch them being swapped; keep their positions aligned in the constructor, create() and

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TurnServerDataSource_Factory implements Factory {
+
+public final class TurnServerDataSource_Factory implements Factory<TurnServerDataSource> {
   /**
    * Typed as GetTurnServerTask rather than DefaultGetTurnServerTask, so whichever implementation
    * is bound can be supplied.

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.cleanup;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.io.File;
@@ -10,37 +13,35 @@ import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() builds a new CleanupSession and keeps no instance of its own. Any sharing between
  * sessions comes only from what the providers return.
  */
-public final class CleanupSession_Factory implements Factory {
-  private final Provider2<WorkManagerProvider> workManagerProvider;
+public final class CleanupSession_Factory implements Factory<CleanupSession> {
+  private final Provider<WorkManagerProvider> workManagerProvider;
 
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  private final Provider2<ClearCacheTask> clearSessionDataTaskProvider;
+  private final Provider<ClearCacheTask> clearSessionDataTaskProvider;
 
-  private final Provider2<ClearCacheTask> clearCryptoDataTaskProvider;
+  private final Provider<ClearCacheTask> clearCryptoDataTaskProvider;
 
-  private final Provider2<File> sessionFilesProvider;
+  private final Provider<File> sessionFilesProvider;
 
-  private final Provider2<File> sessionCacheProvider;
+  private final Provider<File> sessionCacheProvider;
 
-  private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-  private final Provider2<RealmConfiguration> realmSessionConfigurationProvider;
+  private final Provider<RealmConfiguration> realmSessionConfigurationProvider;
 
-  private final Provider2<RealmConfiguration> realmCryptoConfigurationProvider;
+  private final Provider<RealmConfiguration> realmCryptoConfigurationProvider;
 
-  private final Provider2<String> userMd5Provider;
+  private final Provider<String> userMd5Provider;
 
   /**
    * Several parameters share a type: two String, two ClearCacheTask, two File and two
@@ -48,18 +49,18 @@ public final class CleanupSession_Factory implements Factory {
    * compiles, but the session values would reach the crypto slots, or the other way round.
    */
   public CleanupSession_Factory(
-      Provider2<WorkManagerProvider> workManagerProvider,
-      Provider2<String> sessionIdProvider,
-      Provider2<SessionManager> sessionManagerProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<ClearCacheTask> clearSessionDataTaskProvider,
-      Provider2<ClearCacheTask> clearCryptoDataTaskProvider,
-      Provider2<File> sessionFilesProvider,
-      Provider2<File> sessionCacheProvider,
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmConfiguration> realmSessionConfigurationProvider,
-      Provider2<RealmConfiguration> realmCryptoConfigurationProvider,
-      Provider2<String> userMd5Provider) {
+      Provider<WorkManagerProvider> workManagerProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<ClearCacheTask> clearSessionDataTaskProvider,
+      Provider<ClearCacheTask> clearCryptoDataTaskProvider,
+      Provider<File> sessionFilesProvider,
+      Provider<File> sessionCacheProvider,
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmConfiguration> realmSessionConfigurationProvider,
+      Provider<RealmConfiguration> realmCryptoConfigurationProvider,
+      Provider<String> userMd5Provider) {
     this.workManagerProvider = workManagerProvider;
     this.sessionIdProvider = sessionIdProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -82,18 +83,18 @@ public final class CleanupSession_Factory implements Factory {
   }
 
   public static CleanupSession_Factory create(
-      Provider2<WorkManagerProvider> workManagerProvider,
-      Provider2<String> sessionIdProvider,
-      Provider2<SessionManager> sessionManagerProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<ClearCacheTask> clearSessionDataTaskProvider,
-      Provider2<ClearCacheTask> clearCryptoDataTaskProvider,
-      Provider2<File> sessionFilesProvider,
-      Provider2<File> sessionCacheProvider,
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmConfiguration> realmSessionConfigurationProvider,
-      Provider2<RealmConfiguration> realmCryptoConfigurationProvider,
-      Provider2<String> userMd5Provider) {
+      Provider<WorkManagerProvider> workManagerProvider,
+      Provider<String> sessionIdProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<ClearCacheTask> clearSessionDataTaskProvider,
+      Provider<ClearCacheTask> clearCryptoDataTaskProvider,
+      Provider<File> sessionFilesProvider,
+      Provider<File> sessionCacheProvider,
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmConfiguration> realmSessionConfigurationProvider,
+      Provider<RealmConfiguration> realmCryptoConfigurationProvider,
+      Provider<String> userMd5Provider) {
     return new CleanupSession_Factory(workManagerProvider, sessionIdProvider, sessionManagerProvider, sessionParamsStoreProvider, clearSessionDataTaskProvider, clearCryptoDataTaskProvider, sessionFilesProvider, sessionCacheProvider, realmKeysUtilsProvider, realmSessionConfigurationProvider, realmCryptoConfigurationProvider, userMd5Provider);
   }
 

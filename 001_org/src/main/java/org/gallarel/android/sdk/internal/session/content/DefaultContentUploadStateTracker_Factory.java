@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.content;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class DefaultContentUploadStateTracker_Factory implements Factory {
+
+public final class DefaultContentUploadStateTracker_Factory implements Factory<DefaultContentUploadStateTracker> {
   @Override
   public DefaultContentUploadStateTracker get() {
     return newInstance();

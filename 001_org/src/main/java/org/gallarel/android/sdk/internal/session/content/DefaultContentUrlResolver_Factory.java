@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.session.contentscanner.ContentScannerService;
 import org.gallarel.android.sdk.internal.session.media.IsAuthenticatedMediaSupported;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() builds a new DefaultContentUrlResolver. The home server config, the scanner service
  * and the authenticated-media check are all read from their providers at that moment.
  */
-public final class DefaultContentUrlResolver_Factory implements Factory {
-  private final Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+public final class DefaultContentUrlResolver_Factory implements Factory<DefaultContentUrlResolver> {
+  private final Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
 
-  private final Provider2<ContentScannerService> scannerServiceProvider;
+  private final Provider<ContentScannerService> scannerServiceProvider;
 
-  private final Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider;
+  private final Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider;
 
   public DefaultContentUrlResolver_Factory(
-      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
-      Provider2<ContentScannerService> scannerServiceProvider,
-      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+      Provider<ContentScannerService> scannerServiceProvider,
+      Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
     this.homeServerConnectionConfigProvider = homeServerConnectionConfigProvider;
     this.scannerServiceProvider = scannerServiceProvider;
     this.isAuthenticatedMediaSupportedProvider = isAuthenticatedMediaSupportedProvider;
@@ -35,9 +36,9 @@ public final class DefaultContentUrlResolver_Factory implements Factory {
   }
 
   public static DefaultContentUrlResolver_Factory create(
-      Provider2<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
-      Provider2<ContentScannerService> scannerServiceProvider,
-      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
+      Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+      Provider<ContentScannerService> scannerServiceProvider,
+      Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider) {
     return new DefaultContentUrlResolver_Factory(homeServerConnectionConfigProvider, scannerServiceProvider, isAuthenticatedMediaSupportedProvider);
   }
 

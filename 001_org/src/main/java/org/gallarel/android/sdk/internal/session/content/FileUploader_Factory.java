@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -12,40 +15,38 @@ import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesSer
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() creates a separate FileUploader. Whether uploaders share the HTTP client, error
  * receiver, capabilities service, context, temporary file creator, dispatchers, URL resolver or
  * Moshi depends only on the providers.
  */
-public final class FileUploader_Factory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class FileUploader_Factory implements Factory<FileUploader> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+  private final Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<TemporaryFileCreator> temporaryFileCreatorProvider;
+  private final Provider<TemporaryFileCreator> temporaryFileCreatorProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<ContentUrlResolver> contentUrlResolverProvider;
+  private final Provider<ContentUrlResolver> contentUrlResolverProvider;
 
-  private final Provider2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public FileUploader_Factory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<Context> contextProvider,
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<ContentUrlResolver> contentUrlResolverProvider,
-      Provider2<Moshi> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<Context> contextProvider,
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<Moshi> moshiProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.homeServerCapabilitiesServiceProvider = homeServerCapabilitiesServiceProvider;
@@ -64,14 +65,14 @@ public final class FileUploader_Factory implements Factory {
   }
 
   public static FileUploader_Factory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<Context> contextProvider,
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<ContentUrlResolver> contentUrlResolverProvider,
-      Provider2<Moshi> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<Context> contextProvider,
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<Moshi> moshiProvider) {
     return new FileUploader_Factory(okHttpClientProvider, globalErrorReceiverProvider, homeServerCapabilitiesServiceProvider, contextProvider, temporaryFileCreatorProvider, coroutineDispatchersProvider, contentUrlResolverProvider, moshiProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() builds a new ImageCompressor. Its temporary file creator and coroutine dispatchers
  * are read from their providers at call time.
  */
-public final class ImageCompressor_Factory implements Factory {
-  private final Provider2<TemporaryFileCreator> temporaryFileCreatorProvider;
+public final class ImageCompressor_Factory implements Factory<ImageCompressor> {
+  private final Provider<TemporaryFileCreator> temporaryFileCreatorProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  public ImageCompressor_Factory(Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public ImageCompressor_Factory(Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     this.temporaryFileCreatorProvider = temporaryFileCreatorProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
   }
@@ -27,8 +28,8 @@ public final class ImageCompressor_Factory implements Factory {
   }
 
   public static ImageCompressor_Factory create(
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     return new ImageCompressor_Factory(temporaryFileCreatorProvider, coroutineDispatchersProvider);
   }
 

@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() builds a new ImageExifTagRemover. Its temporary file creator and coroutine
  * dispatchers come from the providers at call time.
  */
-public final class ImageExifTagRemover_Factory implements Factory {
-  private final Provider2<TemporaryFileCreator> temporaryFileCreatorProvider;
+public final class ImageExifTagRemover_Factory implements Factory<ImageExifTagRemover> {
+  private final Provider<TemporaryFileCreator> temporaryFileCreatorProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
   public ImageExifTagRemover_Factory(
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     this.temporaryFileCreatorProvider = temporaryFileCreatorProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
   }
@@ -28,8 +29,8 @@ public final class ImageExifTagRemover_Factory implements Factory {
   }
 
   public static ImageExifTagRemover_Factory create(
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     return new ImageExifTagRemover_Factory(temporaryFileCreatorProvider, coroutineDispatchersProvider);
   }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() wraps the Context its provider returns in a new ThumbnailExtractor. Nothing is
  * cached here.
  */
-public final class ThumbnailExtractor_Factory implements Factory {
-  private final Provider2<Context> contextProvider;
+public final class ThumbnailExtractor_Factory implements Factory<ThumbnailExtractor> {
+  private final Provider<Context> contextProvider;
 
-  public ThumbnailExtractor_Factory(Provider2<Context> contextProvider) {
+  public ThumbnailExtractor_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ThumbnailExtractor_Factory implements Factory {
     return newInstance(contextProvider.get());
   }
 
-  public static ThumbnailExtractor_Factory create(Provider2<Context> contextProvider) {
+  public static ThumbnailExtractor_Factory create(Provider<Context> contextProvider) {
     return new ThumbnailExtractor_Factory(contextProvider);
   }
 

@@ -1,53 +1,54 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.DefaultFileService;
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
 
 /**
  * Sets the fields of an UploadContentWorker that was built elsewhere. Those fields keep their
  * default values until injectMembers runs on the worker.
  */
 public final class UploadContentWorker_MembersInjector implements MembersInjector<UploadContentWorker> {
-  private final Provider2<FileUploader> fileUploaderProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
-  private final Provider2<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider;
+  private final Provider<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider;
 
-  private final Provider2<DefaultFileService> fileServiceProvider;
+  private final Provider<DefaultFileService> fileServiceProvider;
 
-  private final Provider2<CancelSendTracker> cancelSendTrackerProvider;
+  private final Provider<CancelSendTracker> cancelSendTrackerProvider;
 
-  private final Provider2<ImageCompressor> imageCompressorProvider;
+  private final Provider<ImageCompressor> imageCompressorProvider;
 
-  private final Provider2<ImageExifTagRemover> imageExitTagRemoverProvider;
+  private final Provider<ImageExifTagRemover> imageExitTagRemoverProvider;
 
-  private final Provider2<VideoCompressor> videoCompressorProvider;
+  private final Provider<VideoCompressor> videoCompressorProvider;
 
-  private final Provider2<ThumbnailExtractor> thumbnailExtractorProvider;
+  private final Provider<ThumbnailExtractor> thumbnailExtractorProvider;
 
-  private final Provider2<LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final Provider2<TemporaryFileCreator> temporaryFileCreatorProvider;
+  private final Provider<TemporaryFileCreator> temporaryFileCreatorProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public UploadContentWorker_MembersInjector(
-      Provider2<FileUploader> fileUploaderProvider,
-      Provider2<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider,
-      Provider2<DefaultFileService> fileServiceProvider,
-      Provider2<CancelSendTracker> cancelSendTrackerProvider,
-      Provider2<ImageCompressor> imageCompressorProvider,
-      Provider2<ImageExifTagRemover> imageExitTagRemoverProvider,
-      Provider2<VideoCompressor> videoCompressorProvider,
-      Provider2<ThumbnailExtractor> thumbnailExtractorProvider,
-      Provider2<LocalEchoRepository> localEchoRepositoryProvider,
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<Clock> clockProvider) {
+      Provider<FileUploader> fileUploaderProvider,
+      Provider<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider,
+      Provider<DefaultFileService> fileServiceProvider,
+      Provider<CancelSendTracker> cancelSendTrackerProvider,
+      Provider<ImageCompressor> imageCompressorProvider,
+      Provider<ImageExifTagRemover> imageExitTagRemoverProvider,
+      Provider<VideoCompressor> videoCompressorProvider,
+      Provider<ThumbnailExtractor> thumbnailExtractorProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<Clock> clockProvider) {
     this.fileUploaderProvider = fileUploaderProvider;
     this.contentUploadStateTrackerProvider = contentUploadStateTrackerProvider;
     this.fileServiceProvider = fileServiceProvider;
@@ -66,17 +67,17 @@ public final class UploadContentWorker_MembersInjector implements MembersInjecto
    * typed only as a MembersInjector of UploadContentWorker.
    */
   public static MembersInjector<UploadContentWorker> create(
-      Provider2<FileUploader> fileUploaderProvider,
-      Provider2<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider,
-      Provider2<DefaultFileService> fileServiceProvider,
-      Provider2<CancelSendTracker> cancelSendTrackerProvider,
-      Provider2<ImageCompressor> imageCompressorProvider,
-      Provider2<ImageExifTagRemover> imageExitTagRemoverProvider,
-      Provider2<VideoCompressor> videoCompressorProvider,
-      Provider2<ThumbnailExtractor> thumbnailExtractorProvider,
-      Provider2<LocalEchoRepository> localEchoRepositoryProvider,
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider,
-      Provider2<Clock> clockProvider) {
+      Provider<FileUploader> fileUploaderProvider,
+      Provider<DefaultContentUploadStateTracker> contentUploadStateTrackerProvider,
+      Provider<DefaultFileService> fileServiceProvider,
+      Provider<CancelSendTracker> cancelSendTrackerProvider,
+      Provider<ImageCompressor> imageCompressorProvider,
+      Provider<ImageExifTagRemover> imageExitTagRemoverProvider,
+      Provider<VideoCompressor> videoCompressorProvider,
+      Provider<ThumbnailExtractor> thumbnailExtractorProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider,
+      Provider<Clock> clockProvider) {
     return new UploadContentWorker_MembersInjector(fileUploaderProvider, contentUploadStateTrackerProvider, fileServiceProvider, cancelSendTrackerProvider, imageCompressorProvider, imageExitTagRemoverProvider, videoCompressorProvider, thumbnailExtractorProvider, localEchoRepositoryProvider, temporaryFileCreatorProvider, clockProvider);
   }
 

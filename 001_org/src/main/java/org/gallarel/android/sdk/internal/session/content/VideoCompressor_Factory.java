@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.content;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Every get() builds a new VideoCompressor, using the temporary file creator its provider returns
  * at that moment.
  */
-public final class VideoCompressor_Factory implements Factory {
-  private final Provider2<TemporaryFileCreator> temporaryFileCreatorProvider;
+public final class VideoCompressor_Factory implements Factory<VideoCompressor> {
+  private final Provider<TemporaryFileCreator> temporaryFileCreatorProvider;
 
-  public VideoCompressor_Factory(Provider2<TemporaryFileCreator> temporaryFileCreatorProvider) {
+  public VideoCompressor_Factory(Provider<TemporaryFileCreator> temporaryFileCreatorProvider) {
     this.temporaryFileCreatorProvider = temporaryFileCreatorProvider;
   }
 
@@ -22,7 +23,7 @@ public final class VideoCompressor_Factory implements Factory {
   }
 
   public static VideoCompressor_Factory create(
-      Provider2<TemporaryFileCreator> temporaryFileCreatorProvider) {
+      Provider<TemporaryFileCreator> temporaryFileCreatorProvider) {
     return new VideoCompressor_Factory(temporaryFileCreatorProvider);
   }
 

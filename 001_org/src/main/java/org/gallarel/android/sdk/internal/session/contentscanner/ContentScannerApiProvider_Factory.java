@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.contentscanner;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Factory with no dependencies. One shared factory instance is enough, but each get() still builds
  * a new ContentScannerApiProvider.
  */
-public final class ContentScannerApiProvider_Factory implements Factory {
+public final class ContentScannerApiProvider_Factory implements Factory<ContentScannerApiProvider> {
   @Override
   public ContentScannerApiProvider get() {
     return newInstance();

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.contentscanner;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.io.File;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Builds the content scanner Realm configuration through the module's companion object. This
  * mirrors the sibling factory that calls the module directly, so both must stay in step.
  */
-public final class ContentScannerModule_Companion_ProvidesContentScannerRealmConfigurationFactory implements Factory {
+public final class ContentScannerModule_Companion_ProvidesContentScannerRealmConfigurationFactory implements Factory<RealmConfiguration> {
   private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
   private final Provider<File> directoryProvider;

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.contentscanner;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.io.File;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Same construction as the companion-based factory, but it calls the module's static method
  * instead. Keep the argument order (keys, directory, user hash) identical in both.
  */
-public final class ContentScannerModule_ProvidesContentScannerRealmConfigurationFactory implements Factory {
+public final class ContentScannerModule_ProvidesContentScannerRealmConfigurationFactory implements Factory<RealmConfiguration> {
   private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
   private final Provider<File> directoryProvider;

@@ -1,5 +1,10 @@
 package org.gallarel.android.sdk.internal.session.contentscanner;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
@@ -10,16 +15,12 @@ import org.gallarel.android.sdk.internal.session.contentscanner.tasks.ScanMediaT
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
 
 /**
  * Holds one provider per constructor dependency of DefaultContentScannerService. Only the HTTP
  * client is handed over lazily; the other eight are resolved when the service is built.
  */
-public final class DefaultContentScannerService_Factory implements Factory {
+public final class DefaultContentScannerService_Factory implements Factory<DefaultContentScannerService> {
   private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;

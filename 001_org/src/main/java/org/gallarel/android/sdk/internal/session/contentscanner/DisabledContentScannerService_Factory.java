@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.contentscanner;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies, so one shared factory serves every request. Each get() still returns a new
  * DisabledContentScannerService.
  */
-public final class DisabledContentScannerService_Factory implements Factory {
+public final class DisabledContentScannerService_Factory implements Factory<DisabledContentScannerService> {
   @Override
   public DisabledContentScannerService get() {
     return newInstance();

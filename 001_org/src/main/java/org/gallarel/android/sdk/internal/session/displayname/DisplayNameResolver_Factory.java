@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.displayname;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds a DisplayNameResolver from a MatrixConfiguration provider. Each get() asks the provider
  * again and constructs a new resolver. Nothing is cached here.
  */
-public final class DisplayNameResolver_Factory implements li5 {
-  private final mi5<MatrixConfiguration> matrixConfigurationProvider;
+public final class DisplayNameResolver_Factory implements Factory<DisplayNameResolver> {
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public DisplayNameResolver_Factory(mi5<MatrixConfiguration> matrixConfigurationProvider) {
+  public DisplayNameResolver_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DisplayNameResolver_Factory implements li5 {
   }
 
   public static DisplayNameResolver_Factory create(
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new DisplayNameResolver_Factory(matrixConfigurationProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.download;
 
-import unnamed.li5;
+import dagger.internal.Factory;
 
-public final class DefaultContentDownloadStateTracker_Factory implements li5 {
+
+public final class DefaultContentDownloadStateTracker_Factory implements Factory<DefaultContentDownloadStateTracker> {
   @Override
   public DefaultContentDownloadStateTracker get() {
     return newInstance();

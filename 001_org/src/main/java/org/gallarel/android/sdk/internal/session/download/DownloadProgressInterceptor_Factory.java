@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.download;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DownloadProgressInterceptor_Factory implements li5 {
-  private final mi5<DefaultContentDownloadStateTracker> downloadStateTrackerProvider;
+
+public final class DownloadProgressInterceptor_Factory implements Factory<DownloadProgressInterceptor> {
+  private final Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider;
 
   public DownloadProgressInterceptor_Factory(
-      mi5<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
+      Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
     this.downloadStateTrackerProvider = downloadStateTrackerProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DownloadProgressInterceptor_Factory implements li5 {
   }
 
   public static DownloadProgressInterceptor_Factory create(
-      mi5<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
+      Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
     return new DownloadProgressInterceptor_Factory(downloadStateTrackerProvider);
   }
 

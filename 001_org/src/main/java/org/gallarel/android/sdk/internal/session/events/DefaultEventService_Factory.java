@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.events;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.session.call.CallEventProcessor;
 import org.gallarel.android.sdk.internal.session.room.timeline.GetEventTask;
 
-import unnamed.li5;
-import unnamed.mi5;
 
-public final class DefaultEventService_Factory implements li5 {
-  private final mi5<GetEventTask> getEventTaskProvider;
+public final class DefaultEventService_Factory implements Factory<DefaultEventService> {
+  private final Provider<GetEventTask> getEventTaskProvider;
 
-  private final mi5<CallEventProcessor> callEventProcessorProvider;
+  private final Provider<CallEventProcessor> callEventProcessorProvider;
 
-  private final mi5<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
   /**
    * Providers are only stored here, and none is called until get(). A null provider shows up as a
    * NullPointerException in get(), not at construction.
    */
-  public DefaultEventService_Factory(mi5<GetEventTask> getEventTaskProvider,
-      mi5<CallEventProcessor> callEventProcessorProvider,
-      mi5<RealmSessionProvider> realmSessionProvider) {
+  public DefaultEventService_Factory(Provider<GetEventTask> getEventTaskProvider,
+      Provider<CallEventProcessor> callEventProcessorProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     this.getEventTaskProvider = getEventTaskProvider;
     this.callEventProcessorProvider = callEventProcessorProvider;
     this.realmSessionProvider = realmSessionProvider;
@@ -33,9 +34,9 @@ public final class DefaultEventService_Factory implements li5 {
     return newInstance(getEventTaskProvider.get(), callEventProcessorProvider.get(), realmSessionProvider.get());
   }
 
-  public static DefaultEventService_Factory create(mi5<GetEventTask> getEventTaskProvider,
-      mi5<CallEventProcessor> callEventProcessorProvider,
-      mi5<RealmSessionProvider> realmSessionProvider) {
+  public static DefaultEventService_Factory create(Provider<GetEventTask> getEventTaskProvider,
+      Provider<CallEventProcessor> callEventProcessorProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     return new DefaultEventService_Factory(getEventTaskProvider, callEventProcessorProvider, realmSessionProvider);
   }
 

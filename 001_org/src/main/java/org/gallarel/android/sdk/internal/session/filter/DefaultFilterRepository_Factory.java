@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
 
-public final class DefaultFilterRepository_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
 
-  public DefaultFilterRepository_Factory(mi5<lj4> monarchyProvider) {
+public final class DefaultFilterRepository_Factory implements Factory<DefaultFilterRepository> {
+  private final Provider<Monarchy> monarchyProvider;
+
+  public DefaultFilterRepository_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -16,15 +17,15 @@ public final class DefaultFilterRepository_Factory implements li5 {
     return newInstance(monarchyProvider.get());
   }
 
-  public static DefaultFilterRepository_Factory create(mi5<lj4> monarchyProvider) {
+  public static DefaultFilterRepository_Factory create(Provider<Monarchy> monarchyProvider) {
     return new DefaultFilterRepository_Factory(monarchyProvider);
   }
 
   /**
-   * Builds the repository from an lj4 the caller already holds, without a provider. get() routes
+   * Builds the repository from an Monarchy the caller already holds, without a provider. get() routes
    * through here, so both paths construct it the same way.
    */
-  public static DefaultFilterRepository newInstance(lj4 monarchy) {
+  public static DefaultFilterRepository newInstance(Monarchy monarchy) {
     return new DefaultFilterRepository(monarchy);
   }
 }

@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Each get() builds a new DefaultGetCurrentFilterTask from four freshly resolved dependencies.
  * Nothing is cached in the factory.
  */
-public final class DefaultGetCurrentFilterTask_Factory implements li5 {
-  private final mi5<FilterRepository> filterRepositoryProvider;
+public final class DefaultGetCurrentFilterTask_Factory implements Factory<DefaultGetCurrentFilterTask> {
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
+  private final Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
 
-  private final mi5<SaveFilterTask> saveFilterTaskProvider;
+  private final Provider<SaveFilterTask> saveFilterTaskProvider;
 
-  private final mi5<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public DefaultGetCurrentFilterTask_Factory(mi5<FilterRepository> filterRepositoryProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-      mi5<SaveFilterTask> saveFilterTaskProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+  public DefaultGetCurrentFilterTask_Factory(Provider<FilterRepository> filterRepositoryProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+      Provider<SaveFilterTask> saveFilterTaskProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.homeServerCapabilitiesDataSourceProvider = homeServerCapabilitiesDataSourceProvider;
     this.saveFilterTaskProvider = saveFilterTaskProvider;
@@ -37,10 +38,10 @@ public final class DefaultGetCurrentFilterTask_Factory implements li5 {
   }
 
   public static DefaultGetCurrentFilterTask_Factory create(
-      mi5<FilterRepository> filterRepositoryProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-      mi5<SaveFilterTask> saveFilterTaskProvider,
-      mi5<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+      Provider<SaveFilterTask> saveFilterTaskProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new DefaultGetCurrentFilterTask_Factory(filterRepositoryProvider, homeServerCapabilitiesDataSourceProvider, saveFilterTaskProvider, matrixConfigurationProvider);
   }
 

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.li5;
-import unnamed.mi5;
 
-public final class DefaultSaveFilterTask_Factory implements li5 {
+public final class DefaultSaveFilterTask_Factory implements Factory<DefaultSaveFilterTask> {
   /**
    * The user ID is injected as a bare String. It is resolved again on every get(), so each task
    * gets whatever the provider returns at that moment.
    */
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<FilterApi> filterAPIProvider;
+  private final Provider<FilterApi> filterAPIProvider;
 
-  private final mi5<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultSaveFilterTask_Factory(mi5<String> userIdProvider,
-      mi5<FilterApi> filterAPIProvider,
-      mi5<FilterRepository> filterRepositoryProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultSaveFilterTask_Factory(Provider<String> userIdProvider,
+      Provider<FilterApi> filterAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.userIdProvider = userIdProvider;
     this.filterAPIProvider = filterAPIProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
@@ -35,10 +36,10 @@ public final class DefaultSaveFilterTask_Factory implements li5 {
     return newInstance(userIdProvider.get(), filterAPIProvider.get(), filterRepositoryProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultSaveFilterTask_Factory create(mi5<String> userIdProvider,
-      mi5<FilterApi> filterAPIProvider,
-      mi5<FilterRepository> filterRepositoryProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultSaveFilterTask_Factory create(Provider<String> userIdProvider,
+      Provider<FilterApi> filterAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultSaveFilterTask_Factory(userIdProvider, filterAPIProvider, filterRepositoryProvider, globalErrorReceiverProvider);
   }
 

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.ru5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class FilterModule_Companion_ProvidesFilterApiFactory implements li5 {
-  private final mi5<ru5> retrofitProvider;
+
+public final class FilterModule_Companion_ProvidesFilterApiFactory implements Factory<FilterApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public FilterModule_Companion_ProvidesFilterApiFactory(
-      mi5<ru5> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -19,17 +20,17 @@ public final class FilterModule_Companion_ProvidesFilterApiFactory implements li
   }
 
   public static FilterModule_Companion_ProvidesFilterApiFactory create(
-      mi5<ru5> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FilterModule_Companion_ProvidesFilterApiFactory(retrofitProvider);
   }
 
   /**
-   * Delegates to the method on FilterModule.Companion and passes the result through u10.o before
+   * Delegates to the method on FilterModule.Companion and passes the result through Preconditions.o before
    * returning it. The non-companion factory calls FilterModule's static method instead.
    */
-  public static FilterApi providesFilterApi(ru5 retrofit) {
+  public static FilterApi providesFilterApi(Retrofit retrofit) {
     FilterApi api = FilterModule.Companion.providesFilterApi(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.ru5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class FilterModule_ProvidesFilterApiFactory implements li5 {
-  private final mi5<ru5> retrofitProvider;
 
-  public FilterModule_ProvidesFilterApiFactory(mi5<ru5> retrofitProvider) {
+public final class FilterModule_ProvidesFilterApiFactory implements Factory<FilterApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public FilterModule_ProvidesFilterApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -18,17 +19,17 @@ public final class FilterModule_ProvidesFilterApiFactory implements li5 {
   }
 
   public static FilterModule_ProvidesFilterApiFactory create(
-      mi5<ru5> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FilterModule_ProvidesFilterApiFactory(retrofitProvider);
   }
 
   /**
    * Calls FilterModule's static providesFilterApi, not the companion's. As in the companion
-   * factory, the result goes through u10.o before it is returned.
+   * factory, the result goes through Preconditions.o before it is returned.
    */
-  public static FilterApi providesFilterApi(ru5 retrofit) {
+  public static FilterApi providesFilterApi(Retrofit retrofit) {
     FilterApi api = FilterModule.providesFilterApi(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManagerConfigExtractor;
@@ -7,34 +11,31 @@ import org.gallarel.android.sdk.internal.session.media.AuthenticatedMediaAPI;
 import org.gallarel.android.sdk.internal.session.media.UnauthenticatedMediaAPI;
 import org.gallarel.android.sdk.internal.wellknown.GetWellknownTask;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Wires ten dependencies into DefaultGetHomeServerCapabilitiesTask. Each get() calls all ten
  * providers again and builds a new task. The factory holds only providers, never resolved values.
  */
-public final class DefaultGetHomeServerCapabilitiesTask_Factory implements li5 {
-  private final mi5<CapabilitiesAPI> capabilitiesAPIProvider;
+public final class DefaultGetHomeServerCapabilitiesTask_Factory implements Factory<DefaultGetHomeServerCapabilitiesTask> {
+  private final Provider<CapabilitiesAPI> capabilitiesAPIProvider;
 
-  private final mi5<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider;
+  private final Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider;
 
-  private final mi5<AuthenticatedMediaAPI> authenticatedMediaAPIProvider;
+  private final Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider;
 
-  private final mi5<lj4> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<GetWellknownTask> getWellknownTaskProvider;
+  private final Provider<GetWellknownTask> getWellknownTaskProvider;
 
-  private final mi5<IntegrationManagerConfigExtractor> configExtractorProvider;
+  private final Provider<IntegrationManagerConfigExtractor> configExtractorProvider;
 
-  private final mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
+  private final Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<AuthMetadataAPI> authMetadataAPIProvider;
+  private final Provider<AuthMetadataAPI> authMetadataAPIProvider;
 
   /**
    * Parameter order must stay identical here, in create() and in newInstance. Every type is
@@ -42,15 +43,15 @@ public final class DefaultGetHomeServerCapabilitiesTask_Factory implements li5 {
    * therefore caught at compile time rather than swapping values.
    */
   public DefaultGetHomeServerCapabilitiesTask_Factory(
-          mi5<CapabilitiesAPI> capabilitiesAPIProvider,
-          mi5<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider,
-          mi5<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
-          mi5<lj4> monarchyProvider,
-          mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-          mi5<GetWellknownTask> getWellknownTaskProvider,
-          mi5<IntegrationManagerConfigExtractor> configExtractorProvider,
-          mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
-          mi5<String> userIdProvider, mi5<AuthMetadataAPI> authMetadataAPIProvider) {
+          Provider<CapabilitiesAPI> capabilitiesAPIProvider,
+          Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider,
+          Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
+          Provider<Monarchy> monarchyProvider,
+          Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+          Provider<GetWellknownTask> getWellknownTaskProvider,
+          Provider<IntegrationManagerConfigExtractor> configExtractorProvider,
+          Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+          Provider<String> userIdProvider, Provider<AuthMetadataAPI> authMetadataAPIProvider) {
     this.capabilitiesAPIProvider = capabilitiesAPIProvider;
     this.unauthenticatedMediaAPIProvider = unauthenticatedMediaAPIProvider;
     this.authenticatedMediaAPIProvider = authenticatedMediaAPIProvider;
@@ -75,15 +76,15 @@ public final class DefaultGetHomeServerCapabilitiesTask_Factory implements li5 {
   }
 
   public static DefaultGetHomeServerCapabilitiesTask_Factory create(
-          mi5<CapabilitiesAPI> capabilitiesAPIProvider,
-          mi5<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider,
-          mi5<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
-          mi5<lj4> monarchyProvider,
-          mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-          mi5<GetWellknownTask> getWellknownTaskProvider,
-          mi5<IntegrationManagerConfigExtractor> configExtractorProvider,
-          mi5<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
-          mi5<String> userIdProvider, mi5<AuthMetadataAPI> authMetadataAPIProvider) {
+          Provider<CapabilitiesAPI> capabilitiesAPIProvider,
+          Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider,
+          Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
+          Provider<Monarchy> monarchyProvider,
+          Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+          Provider<GetWellknownTask> getWellknownTaskProvider,
+          Provider<IntegrationManagerConfigExtractor> configExtractorProvider,
+          Provider<HomeServerConnectionConfig> homeServerConnectionConfigProvider,
+          Provider<String> userIdProvider, Provider<AuthMetadataAPI> authMetadataAPIProvider) {
     return new DefaultGetHomeServerCapabilitiesTask_Factory(capabilitiesAPIProvider,
             unauthenticatedMediaAPIProvider, authenticatedMediaAPIProvider, monarchyProvider,
             globalErrorReceiverProvider, getWellknownTaskProvider, configExtractorProvider,
@@ -97,7 +98,7 @@ public final class DefaultGetHomeServerCapabilitiesTask_Factory implements li5 {
   public static DefaultGetHomeServerCapabilitiesTask newInstance(CapabilitiesAPI capabilitiesAPI,
                                                                  UnauthenticatedMediaAPI unauthenticatedMediaAPI,
                                                                  AuthenticatedMediaAPI authenticatedMediaAPI,
-                                                                 lj4 monarchy, GlobalErrorReceiver globalErrorReceiver,
+                                                                 Monarchy monarchy, GlobalErrorReceiver globalErrorReceiver,
                                                                  GetWellknownTask getWellknownTask,
                                                                  IntegrationManagerConfigExtractor configExtractor,
                                                                  HomeServerConnectionConfig homeServerConnectionConfig,

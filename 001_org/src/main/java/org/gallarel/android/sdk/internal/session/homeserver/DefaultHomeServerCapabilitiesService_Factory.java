@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * The task dependency is typed as GetHomeServerCapabilitiesTask, not the Default class. Which
  * implementation the service receives depends on the provider.
  */
-public final class DefaultHomeServerCapabilitiesService_Factory implements li5 {
-  private final mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
+public final class DefaultHomeServerCapabilitiesService_Factory implements Factory<DefaultHomeServerCapabilitiesService> {
+  private final Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
 
-  private final mi5<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider;
+  private final Provider<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider;
 
   public DefaultHomeServerCapabilitiesService_Factory(
-          mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-          mi5<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider) {
+          Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+          Provider<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider) {
     this.homeServerCapabilitiesDataSourceProvider = homeServerCapabilitiesDataSourceProvider;
     this.getHomeServerCapabilitiesTaskProvider = getHomeServerCapabilitiesTaskProvider;
   }
@@ -28,8 +29,8 @@ public final class DefaultHomeServerCapabilitiesService_Factory implements li5 {
   }
 
   public static DefaultHomeServerCapabilitiesService_Factory create(
-          mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-          mi5<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider) {
+          Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+          Provider<GetHomeServerCapabilitiesTask> getHomeServerCapabilitiesTaskProvider) {
     return new DefaultHomeServerCapabilitiesService_Factory(homeServerCapabilitiesDataSourceProvider, getHomeServerCapabilitiesTaskProvider);
   }
 

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 
 /**
- * Each get() builds a new data source over the lj4 the provider returns. Whether sources share
- * that lj4 depends on the provider.
+ * Each get() builds a new data source over the Monarchy the provider returns. Whether sources share
+ * that Monarchy depends on the provider.
  */
-public final class HomeServerCapabilitiesDataSource_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class HomeServerCapabilitiesDataSource_Factory implements Factory<HomeServerCapabilitiesDataSource> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  public HomeServerCapabilitiesDataSource_Factory(mi5<lj4> monarchyProvider) {
+  public HomeServerCapabilitiesDataSource_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -21,11 +22,11 @@ public final class HomeServerCapabilitiesDataSource_Factory implements li5 {
   }
 
   public static HomeServerCapabilitiesDataSource_Factory create(
-          mi5<lj4> monarchyProvider) {
+          Provider<Monarchy> monarchyProvider) {
     return new HomeServerCapabilitiesDataSource_Factory(monarchyProvider);
   }
 
-  public static HomeServerCapabilitiesDataSource newInstance(lj4 monarchy) {
+  public static HomeServerCapabilitiesDataSource newInstance(Monarchy monarchy) {
     return new HomeServerCapabilitiesDataSource(monarchy);
   }
 }

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.ru5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAPIFactory implements li5 {
-  private final mi5<ru5> retrofitProvider;
+
+public final class HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAPIFactory implements Factory<AuthMetadataAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAPIFactory(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -19,17 +20,17 @@ public final class HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAP
   }
 
   public static HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAPIFactory create(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     return new HomeServerCapabilitiesModule_Companion_ProvidesAuthMetadataAPIFactory(retrofitProvider);
   }
 
   /**
-   * Delegates to HomeServerCapabilitiesModule.Companion and runs u10.o on the result before
+   * Delegates to HomeServerCapabilitiesModule.Companion and runs Preconditions.o on the result before
    * returning it. The non-companion factory calls the module's static method instead.
    */
-  public static AuthMetadataAPI providesAuthMetadataAPI(ru5 retrofit) {
+  public static AuthMetadataAPI providesAuthMetadataAPI(Retrofit retrofit) {
     AuthMetadataAPI api = HomeServerCapabilitiesModule.Companion.providesAuthMetadataAPI(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.ru5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAPIFactory implements li5 {
-  private final mi5<ru5> retrofitProvider;
+
+public final class HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAPIFactory implements Factory<CapabilitiesAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAPIFactory(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -19,17 +20,17 @@ public final class HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAP
   }
 
   public static HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAPIFactory create(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     return new HomeServerCapabilitiesModule_Companion_ProvidesCapabilitiesAPIFactory(retrofitProvider);
   }
 
   /**
-   * Delegates to the companion's providesCapabilitiesAPI, then runs u10.o on the result before
-   * returning it. Each get() asks the provider for ru5 again and calls the companion method again.
+   * Delegates to the companion's providesCapabilitiesAPI, then runs Preconditions.o on the result before
+   * returning it. Each get() asks the provider for Retrofit again and calls the companion method again.
    */
-  public static CapabilitiesAPI providesCapabilitiesAPI(ru5 retrofit) {
+  public static CapabilitiesAPI providesCapabilitiesAPI(Retrofit retrofit) {
     CapabilitiesAPI api = HomeServerCapabilitiesModule.Companion.providesCapabilitiesAPI(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.ru5;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory implements li5 {
-  private final mi5<ru5> retrofitProvider;
+
+public final class HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory implements Factory<AuthMetadataAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -19,17 +20,17 @@ public final class HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory i
   }
 
   public static HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory create(
-          mi5<ru5> retrofitProvider) {
+          Provider<Retrofit> retrofitProvider) {
     return new HomeServerCapabilitiesModule_ProvidesAuthMetadataAPIFactory(retrofitProvider);
   }
 
   /**
    * Calls HomeServerCapabilitiesModule's static method rather than the companion one. The result
-   * still passes through u10.o before it is returned.
+   * still passes through Preconditions.o before it is returned.
    */
-  public static AuthMetadataAPI providesAuthMetadataAPI(ru5 retrofit) {
+  public static AuthMetadataAPI providesAuthMetadataAPI(Retrofit retrofit) {
     AuthMetadataAPI api = HomeServerCapabilitiesModule.providesAuthMetadataAPI(retrofit);
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

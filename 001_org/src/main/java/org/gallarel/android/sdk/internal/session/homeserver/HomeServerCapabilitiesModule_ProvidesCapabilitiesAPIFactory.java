@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Supplies CapabilitiesAPI from whatever Retrofit retrofitProvider returns. Nothing is cached
  * here, so every get() asks for a Retrofit and calls the module again.
  */
-public final class HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory implements Factory<CapabilitiesAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +23,7 @@ public final class HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory i
   }
 
   public static HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new HomeServerCapabilitiesModule_ProvidesCapabilitiesAPIFactory(retrofitProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Holds only the two providers and no pinger. Every get() reads both providers and returns a new
  * HomeServerPinger.
  */
-public final class HomeServerPinger_Factory implements Factory {
-  private final Provider2<TaskExecutor> taskExecutorProvider;
+public final class HomeServerPinger_Factory implements Factory<HomeServerPinger> {
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider2<CapabilitiesAPI> capabilitiesAPIProvider;
+  private final Provider<CapabilitiesAPI> capabilitiesAPIProvider;
 
-  public HomeServerPinger_Factory(Provider2<TaskExecutor> taskExecutorProvider,
-      Provider2<CapabilitiesAPI> capabilitiesAPIProvider) {
+  public HomeServerPinger_Factory(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<CapabilitiesAPI> capabilitiesAPIProvider) {
     this.taskExecutorProvider = taskExecutorProvider;
     this.capabilitiesAPIProvider = capabilitiesAPIProvider;
   }
@@ -27,8 +28,8 @@ public final class HomeServerPinger_Factory implements Factory {
     return newInstance(taskExecutorProvider.get(), capabilitiesAPIProvider.get());
   }
 
-  public static HomeServerPinger_Factory create(Provider2<TaskExecutor> taskExecutorProvider,
-      Provider2<CapabilitiesAPI> capabilitiesAPIProvider) {
+  public static HomeServerPinger_Factory create(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<CapabilitiesAPI> capabilitiesAPIProvider) {
     return new HomeServerPinger_Factory(taskExecutorProvider, capabilitiesAPIProvider);
   }
 

@@ -1,13 +1,12 @@
 package org.gallarel.android.sdk.internal.session.homeserver
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.ConfigErrorLog
-import unnamed.JsonWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
-import unnamed.TypeHelper
 import java.lang.reflect.Constructor
 
 public class RoomVersionsJsonAdapter(moshi: Moshi) : JsonAdapter<RoomVersions>() {
@@ -21,7 +20,7 @@ public class RoomVersionsJsonAdapter(moshi: Moshi) : JsonAdapter<RoomVersions>()
       moshi.adapter(String::class.java, emptySet(), "default")
 
   private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
-      moshi.adapter(TypeHelper.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "available")
 
   /**
@@ -30,7 +29,7 @@ public class RoomVersionsJsonAdapter(moshi: Moshi) : JsonAdapter<RoomVersions>()
   @Volatile
   private var constructorRef: Constructor<RoomVersions>? = null
 
-  override fun toString(): String = MixedUtilityAdapter.createBuilderWith(34, "GeneratedJsonAdapter(RoomVersions)")
+  override fun toString(): String = buildString { append("GeneratedJsonAdapter(RoomVersions)") }
 
   override fun fromJson(reader: JsonReader): RoomVersions {
     var default: String? = null
@@ -71,7 +70,7 @@ public class RoomVersionsJsonAdapter(moshi: Moshi) : JsonAdapter<RoomVersions>()
       val localConstructor = constructorRef
           ?: RoomVersions::class.java.getDeclaredConstructor(
           String::class.java, Map::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.defaultConstructorMarker)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       return localConstructor.newInstance(default, available, roomCapabilities, mask, null)
     }
@@ -79,7 +78,7 @@ public class RoomVersionsJsonAdapter(moshi: Moshi) : JsonAdapter<RoomVersions>()
 
   override fun toJson(writer: JsonWriter, value: RoomVersions?) {
     if (value == null) {
-      ConfigErrorLog.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

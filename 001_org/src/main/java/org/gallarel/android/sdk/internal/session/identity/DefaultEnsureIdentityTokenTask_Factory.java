@@ -1,36 +1,37 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 import org.gallarel.android.sdk.internal.session.openid.GetOpenIdTokenTask;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultEnsureIdentityTokenTask. Every get() returns a new task. Four inputs are fetched
  * at once; the unauthenticated OkHttpClient is deferred.
  */
-public final class DefaultEnsureIdentityTokenTask_Factory implements Factory {
-  private final Provider2<IdentityStore> identityStoreProvider;
+public final class DefaultEnsureIdentityTokenTask_Factory implements Factory<DefaultEnsureIdentityTokenTask> {
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-  private final Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider;
+  private final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
-  private final Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
+  private final Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
 
-  private final Provider2<IdentityRegisterTask> identityRegisterTaskProvider;
+  private final Provider<IdentityRegisterTask> identityRegisterTaskProvider;
 
-  public DefaultEnsureIdentityTokenTask_Factory(Provider2<IdentityStore> identityStoreProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider,
-      Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider,
-      Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
-      Provider2<IdentityRegisterTask> identityRegisterTaskProvider) {
+  public DefaultEnsureIdentityTokenTask_Factory(Provider<IdentityStore> identityStoreProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
+      Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
+      Provider<IdentityRegisterTask> identityRegisterTaskProvider) {
     this.identityStoreProvider = identityStoreProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
     this.unauthenticatedOkHttpClientProvider = unauthenticatedOkHttpClientProvider;
@@ -47,20 +48,20 @@ public final class DefaultEnsureIdentityTokenTask_Factory implements Factory {
   }
 
   public static DefaultEnsureIdentityTokenTask_Factory create(
-      Provider2<IdentityStore> identityStoreProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider,
-      Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider,
-      Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
-      Provider2<IdentityRegisterTask> identityRegisterTaskProvider) {
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
+      Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
+      Provider<IdentityRegisterTask> identityRegisterTaskProvider) {
     return new DefaultEnsureIdentityTokenTask_Factory(identityStoreProvider, retrofitFactoryProvider, unauthenticatedOkHttpClientProvider, getOpenIdTokenTaskProvider, identityRegisterTaskProvider);
   }
 
   /**
-   * Static path for callers that already hold the objects. The client must be passed as a Lazy2,
+   * Static path for callers that already hold the objects. The client must be passed as a Lazy,
    * not a plain OkHttpClient, and the argument order matches the task constructor.
    */
   public static DefaultEnsureIdentityTokenTask newInstance(IdentityStore identityStore,
-      RetrofitFactory retrofitFactory, Lazy2<OkHttpClient> unauthenticatedOkHttpClient,
+      RetrofitFactory retrofitFactory, Lazy<OkHttpClient> unauthenticatedOkHttpClient,
       GetOpenIdTokenTask getOpenIdTokenTask, IdentityRegisterTask identityRegisterTask) {
     return new DefaultEnsureIdentityTokenTask(identityStore, retrofitFactory, unauthenticatedOkHttpClient, getOpenIdTokenTask, identityRegisterTask);
   }

@@ -1,30 +1,31 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultIdentityBulkLookupTask. Every get() reads all four providers and returns a new
  * task, so any sharing has to come from the providers.
  */
-public final class DefaultIdentityBulkLookupTask_Factory implements Factory {
-  private final Provider2<IdentityApiProvider> identityApiProvider;
+public final class DefaultIdentityBulkLookupTask_Factory implements Factory<DefaultIdentityBulkLookupTask> {
+  private final Provider<IdentityApiProvider> identityApiProvider;
 
-  private final Provider2<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
   /**
    * Typed only as String, so any String provider type-checks here. Only the wiring makes it yield
    * the user id, and a swap with another String source would still compile.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<Sha256Converter> sha256ConverterProvider;
+  private final Provider<Sha256Converter> sha256ConverterProvider;
 
-  public DefaultIdentityBulkLookupTask_Factory(Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider,
-      Provider2<Sha256Converter> sha256ConverterProvider) {
+  public DefaultIdentityBulkLookupTask_Factory(Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider,
+      Provider<Sha256Converter> sha256ConverterProvider) {
     this.identityApiProvider = identityApiProvider;
     this.identityStoreProvider = identityStoreProvider;
     this.userIdProvider = userIdProvider;
@@ -37,9 +38,9 @@ public final class DefaultIdentityBulkLookupTask_Factory implements Factory {
   }
 
   public static DefaultIdentityBulkLookupTask_Factory create(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider,
-      Provider2<Sha256Converter> sha256ConverterProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider,
+      Provider<Sha256Converter> sha256ConverterProvider) {
     return new DefaultIdentityBulkLookupTask_Factory(identityApiProvider, identityStoreProvider, userIdProvider, sha256ConverterProvider);
   }
 

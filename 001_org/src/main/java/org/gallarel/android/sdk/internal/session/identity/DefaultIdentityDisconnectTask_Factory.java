@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultIdentityDisconnectTask from the identity API and access-token providers. Both are
  * read on every get(), and each call returns a new task.
  */
-public final class DefaultIdentityDisconnectTask_Factory implements Factory {
-  private final Provider2<IdentityApiProvider> identityApiProvider;
+public final class DefaultIdentityDisconnectTask_Factory implements Factory<DefaultIdentityDisconnectTask> {
+  private final Provider<IdentityApiProvider> identityApiProvider;
 
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  public DefaultIdentityDisconnectTask_Factory(Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider) {
+  public DefaultIdentityDisconnectTask_Factory(Provider<IdentityApiProvider> identityApiProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     this.identityApiProvider = identityApiProvider;
     this.accessTokenProvider = accessTokenProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultIdentityDisconnectTask_Factory implements Factory {
   }
 
   public static DefaultIdentityDisconnectTask_Factory create(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     return new DefaultIdentityDisconnectTask_Factory(identityApiProvider, accessTokenProvider);
   }
 

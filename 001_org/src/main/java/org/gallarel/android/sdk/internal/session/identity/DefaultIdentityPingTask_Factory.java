@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Holds no state, so create() returns one shared factory rather than allocating. Each get() still
  * returns a new task.
  */
-public final class DefaultIdentityPingTask_Factory implements Factory {
+public final class DefaultIdentityPingTask_Factory implements Factory<DefaultIdentityPingTask> {
   @Override
   public DefaultIdentityPingTask get() {
     return newInstance();

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no providers to store, so create() hands back the single instance from InstanceHolder every
  * time.
  */
-public final class DefaultIdentityRegisterTask_Factory implements Factory {
+public final class DefaultIdentityRegisterTask_Factory implements Factory<DefaultIdentityRegisterTask> {
   @Override
   public DefaultIdentityRegisterTask get() {
     return newInstance();

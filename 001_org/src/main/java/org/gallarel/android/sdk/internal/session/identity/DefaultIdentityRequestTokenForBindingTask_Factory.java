@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultIdentityRequestTokenForBindingTask from the same three providers, in the same
  * order, as the submit-token factory.
  */
-public final class DefaultIdentityRequestTokenForBindingTask_Factory implements Factory {
-  private final Provider2<IdentityApiProvider> identityApiProvider;
+public final class DefaultIdentityRequestTokenForBindingTask_Factory implements Factory<DefaultIdentityRequestTokenForBindingTask> {
+  private final Provider<IdentityApiProvider> identityApiProvider;
 
-  private final Provider2<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
   /**
    * userIdProvider is typed only as String. Passing another String provider in its place compiles
    * but would give the task the wrong value.
    */
   public DefaultIdentityRequestTokenForBindingTask_Factory(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider) {
     this.identityApiProvider = identityApiProvider;
     this.identityStoreProvider = identityStoreProvider;
     this.userIdProvider = userIdProvider;
@@ -36,8 +37,8 @@ public final class DefaultIdentityRequestTokenForBindingTask_Factory implements 
   }
 
   public static DefaultIdentityRequestTokenForBindingTask_Factory create(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider) {
     return new DefaultIdentityRequestTokenForBindingTask_Factory(identityApiProvider, identityStoreProvider, userIdProvider);
   }
 

@@ -1,5 +1,10 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
@@ -13,93 +18,89 @@ import org.gallarel.android.sdk.internal.session.profile.UnbindThreePidsTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UserAccountDataDataSource;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Provider2;
 
 /**
  * Assembles DefaultIdentityService from twenty-one providers. Every get() reads each of them and
  * constructs a new service. Any instance that should be shared across services has to be shared by
  * the provider itself; this class keeps nothing between calls.
  */
-public final class DefaultIdentityService_Factory implements Factory {
-  private final Provider2<IdentityStore> identityStoreProvider;
+public final class DefaultIdentityService_Factory implements Factory<DefaultIdentityService> {
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final Provider2<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider;
+  private final Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider;
 
-  private final Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
+  private final Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
 
-  private final Provider2<IdentityBulkLookupTask> identityBulkLookupTaskProvider;
+  private final Provider<IdentityBulkLookupTask> identityBulkLookupTaskProvider;
 
-  private final Provider2<IdentityRegisterTask> identityRegisterTaskProvider;
+  private final Provider<IdentityRegisterTask> identityRegisterTaskProvider;
 
-  private final Provider2<IdentityPingTask> identityPingTaskProvider;
+  private final Provider<IdentityPingTask> identityPingTaskProvider;
 
-  private final Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider;
+  private final Provider<IdentityDisconnectTask> identityDisconnectTaskProvider;
 
-  private final Provider2<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider;
+  private final Provider<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider;
 
   /**
    * Has the same type as okHttpClientProvider below. The two are told apart only by position, so
    * swapping them in the constructor, create() or newInstance() still compiles and gives the
    * service the wrong client. Keep this one first everywhere.
    */
-  private final Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider;
+  private final Provider<OkHttpClient> unauthenticatedOkHttpClientProvider;
 
   /**
    * Second OkHttpClient source. It also stays unresolved when the service is built.
    */
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
+  private final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
-  private final Provider2<BindThreePidsTask> bindThreePidsTaskProvider;
+  private final Provider<BindThreePidsTask> bindThreePidsTaskProvider;
 
-  private final Provider2<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider;
+  private final Provider<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider;
 
-  private final Provider2<UnbindThreePidsTask> unbindThreePidsTaskProvider;
+  private final Provider<UnbindThreePidsTask> unbindThreePidsTaskProvider;
 
-  private final Provider2<IdentityApiProvider> identityApiProvider;
+  private final Provider<IdentityApiProvider> identityApiProvider;
 
-  private final Provider2<UserAccountDataDataSource> accountDataDataSourceProvider;
+  private final Provider<UserAccountDataDataSource> accountDataDataSourceProvider;
 
-  private final Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+  private final Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
 
-  private final Provider2<Sign3pidInvitationTask> sign3pidInvitationTaskProvider;
+  private final Provider<Sign3pidInvitationTask> sign3pidInvitationTaskProvider;
 
-  private final Provider2<SessionParams> sessionParamsProvider;
+  private final Provider<SessionParams> sessionParamsProvider;
 
   /**
    * The parameter order must match create() and newInstance(). Except for the two OkHttpClient
    * providers, every parameter has its own type. A misplaced argument there is normally rejected
    * by the compiler; a swap of the two clients is not.
    */
-  public DefaultIdentityService_Factory(Provider2<IdentityStore> identityStoreProvider,
-      Provider2<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
-      Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
-      Provider2<IdentityBulkLookupTask> identityBulkLookupTaskProvider,
-      Provider2<IdentityRegisterTask> identityRegisterTaskProvider,
-      Provider2<IdentityPingTask> identityPingTaskProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider,
-      Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<BindThreePidsTask> bindThreePidsTaskProvider,
-      Provider2<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider,
-      Provider2<UnbindThreePidsTask> unbindThreePidsTaskProvider,
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<UserAccountDataDataSource> accountDataDataSourceProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<Sign3pidInvitationTask> sign3pidInvitationTaskProvider,
-      Provider2<SessionParams> sessionParamsProvider) {
+  public DefaultIdentityService_Factory(Provider<IdentityStore> identityStoreProvider,
+      Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
+      Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
+      Provider<IdentityBulkLookupTask> identityBulkLookupTaskProvider,
+      Provider<IdentityRegisterTask> identityRegisterTaskProvider,
+      Provider<IdentityPingTask> identityPingTaskProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<BindThreePidsTask> bindThreePidsTaskProvider,
+      Provider<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider,
+      Provider<UnbindThreePidsTask> unbindThreePidsTaskProvider,
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<UserAccountDataDataSource> accountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<Sign3pidInvitationTask> sign3pidInvitationTaskProvider,
+      Provider<SessionParams> sessionParamsProvider) {
     this.identityStoreProvider = identityStoreProvider;
     this.ensureIdentityTokenTaskProvider = ensureIdentityTokenTaskProvider;
     this.getOpenIdTokenTaskProvider = getOpenIdTokenTaskProvider;
@@ -137,33 +138,33 @@ public final class DefaultIdentityService_Factory implements Factory {
    * no checks or wrapping.
    */
   public static DefaultIdentityService_Factory create(
-      Provider2<IdentityStore> identityStoreProvider,
-      Provider2<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
-      Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
-      Provider2<IdentityBulkLookupTask> identityBulkLookupTaskProvider,
-      Provider2<IdentityRegisterTask> identityRegisterTaskProvider,
-      Provider2<IdentityPingTask> identityPingTaskProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider,
-      Provider2<OkHttpClient> unauthenticatedOkHttpClientProvider,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<BindThreePidsTask> bindThreePidsTaskProvider,
-      Provider2<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider,
-      Provider2<UnbindThreePidsTask> unbindThreePidsTaskProvider,
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<UserAccountDataDataSource> accountDataDataSourceProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<Sign3pidInvitationTask> sign3pidInvitationTaskProvider,
-      Provider2<SessionParams> sessionParamsProvider) {
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
+      Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider,
+      Provider<IdentityBulkLookupTask> identityBulkLookupTaskProvider,
+      Provider<IdentityRegisterTask> identityRegisterTaskProvider,
+      Provider<IdentityPingTask> identityPingTaskProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<IdentityRequestTokenForBindingTask> identityRequestTokenForBindingTaskProvider,
+      Provider<OkHttpClient> unauthenticatedOkHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<BindThreePidsTask> bindThreePidsTaskProvider,
+      Provider<IdentitySubmitTokenForBindingTask> submitTokenForBindingTaskProvider,
+      Provider<UnbindThreePidsTask> unbindThreePidsTaskProvider,
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<UserAccountDataDataSource> accountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<Sign3pidInvitationTask> sign3pidInvitationTaskProvider,
+      Provider<SessionParams> sessionParamsProvider) {
     return new DefaultIdentityService_Factory(identityStoreProvider, ensureIdentityTokenTaskProvider, getOpenIdTokenTaskProvider, identityBulkLookupTaskProvider, identityRegisterTaskProvider, identityPingTaskProvider, identityDisconnectTaskProvider, identityRequestTokenForBindingTaskProvider, unauthenticatedOkHttpClientProvider, okHttpClientProvider, retrofitFactoryProvider, coroutineDispatchersProvider, updateUserAccountDataTaskProvider, bindThreePidsTaskProvider, submitTokenForBindingTaskProvider, unbindThreePidsTaskProvider, identityApiProvider, accountDataDataSourceProvider, homeServerCapabilitiesServiceProvider, sign3pidInvitationTaskProvider, sessionParamsProvider);
   }
 
   /**
    * Static path for callers that already hold the objects. Both clients must arrive already
-   * wrapped as Lazy2, with the unauthenticated client before the plain one. The order follows the
+   * wrapped as Lazy, with the unauthenticated client before the plain one. The order follows the
    * DefaultIdentityService constructor exactly.
    */
   public static DefaultIdentityService newInstance(IdentityStore identityStore,
@@ -171,7 +172,7 @@ public final class DefaultIdentityService_Factory implements Factory {
       IdentityBulkLookupTask identityBulkLookupTask, IdentityRegisterTask identityRegisterTask,
       IdentityPingTask identityPingTask, IdentityDisconnectTask identityDisconnectTask,
       IdentityRequestTokenForBindingTask identityRequestTokenForBindingTask,
-      Lazy2<OkHttpClient> unauthenticatedOkHttpClient, Lazy2<OkHttpClient> okHttpClient,
+      Lazy<OkHttpClient> unauthenticatedOkHttpClient, Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory, MatrixCoroutineDispatchers coroutineDispatchers,
       UpdateUserAccountDataTask updateUserAccountDataTask, BindThreePidsTask bindThreePidsTask,
       IdentitySubmitTokenForBindingTask submitTokenForBindingTask,

@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Same three providers, in the same order, as the request-token factory. Every get() builds a new
  * DefaultIdentitySubmitTokenForBindingTask.
  */
-public final class DefaultIdentitySubmitTokenForBindingTask_Factory implements Factory {
-  private final Provider2<IdentityApiProvider> identityApiProvider;
+public final class DefaultIdentitySubmitTokenForBindingTask_Factory implements Factory<DefaultIdentitySubmitTokenForBindingTask> {
+  private final Provider<IdentityApiProvider> identityApiProvider;
 
-  private final Provider2<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
   public DefaultIdentitySubmitTokenForBindingTask_Factory(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider) {
     this.identityApiProvider = identityApiProvider;
     this.identityStoreProvider = identityStoreProvider;
     // Nothing is resolved here. Providers are only read later, in get().
@@ -33,8 +34,8 @@ public final class DefaultIdentitySubmitTokenForBindingTask_Factory implements F
   }
 
   public static DefaultIdentitySubmitTokenForBindingTask_Factory create(
-      Provider2<IdentityApiProvider> identityApiProvider,
-      Provider2<IdentityStore> identityStoreProvider, Provider2<String> userIdProvider) {
+      Provider<IdentityApiProvider> identityApiProvider,
+      Provider<IdentityStore> identityStoreProvider, Provider<String> userIdProvider) {
     return new DefaultIdentitySubmitTokenForBindingTask_Factory(identityApiProvider, identityStoreProvider, userIdProvider);
   }
 

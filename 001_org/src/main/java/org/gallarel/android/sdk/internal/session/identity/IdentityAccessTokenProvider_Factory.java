@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Each get() creates a new IdentityAccessTokenProvider from the IdentityStore the provider returns
  * at that moment.
  */
-public final class IdentityAccessTokenProvider_Factory implements Factory {
-  private final Provider2<IdentityStore> identityStoreProvider;
+public final class IdentityAccessTokenProvider_Factory implements Factory<IdentityAccessTokenProvider> {
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  public IdentityAccessTokenProvider_Factory(Provider2<IdentityStore> identityStoreProvider) {
+  public IdentityAccessTokenProvider_Factory(Provider<IdentityStore> identityStoreProvider) {
     this.identityStoreProvider = identityStoreProvider;
   }
 
@@ -21,7 +22,7 @@ public final class IdentityAccessTokenProvider_Factory implements Factory {
     return newInstance(identityStoreProvider.get());
   }
 
-  public static IdentityAccessTokenProvider_Factory create(Provider2<IdentityStore> identityStoreProvider) {
+  public static IdentityAccessTokenProvider_Factory create(Provider<IdentityStore> identityStoreProvider) {
     return new IdentityAccessTokenProvider_Factory(identityStoreProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class IdentityApiProvider_Factory implements Factory {
+
+public final class IdentityApiProvider_Factory implements Factory<IdentityApiProvider> {
   @Override
   public IdentityApiProvider get() {
     return newInstance();

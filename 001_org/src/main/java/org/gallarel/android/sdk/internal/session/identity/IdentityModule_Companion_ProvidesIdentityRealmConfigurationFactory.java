@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.io.File;
@@ -7,28 +11,25 @@ import java.io.File;
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStoreMigration;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies a RealmConfiguration by passing the key utility, the migration, the directory and the
  * userMd5 string to IdentityModule.Companion. The factory keeps only the providers, never a
  * configuration.
  */
-public final class IdentityModule_Companion_ProvidesIdentityRealmConfigurationFactory implements Factory {
-  private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+public final class IdentityModule_Companion_ProvidesIdentityRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-  private final Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider;
+  private final Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider;
 
-  private final Provider2<File> directoryProvider;
+  private final Provider<File> directoryProvider;
 
-  private final Provider2<String> userMd5Provider;
+  private final Provider<String> userMd5Provider;
 
   public IdentityModule_Companion_ProvidesIdentityRealmConfigurationFactory(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
-      Provider2<File> directoryProvider, Provider2<String> userMd5Provider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
+      Provider<File> directoryProvider, Provider<String> userMd5Provider) {
     this.realmKeysUtilsProvider = realmKeysUtilsProvider;
     this.realmIdentityStoreMigrationProvider = realmIdentityStoreMigrationProvider;
     this.directoryProvider = directoryProvider;
@@ -43,9 +44,9 @@ public final class IdentityModule_Companion_ProvidesIdentityRealmConfigurationFa
   }
 
   public static IdentityModule_Companion_ProvidesIdentityRealmConfigurationFactory create(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
-      Provider2<File> directoryProvider, Provider2<String> userMd5Provider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
+      Provider<File> directoryProvider, Provider<String> userMd5Provider) {
     return new IdentityModule_Companion_ProvidesIdentityRealmConfigurationFactory(realmKeysUtilsProvider, realmIdentityStoreMigrationProvider, directoryProvider, userMd5Provider);
   }
 

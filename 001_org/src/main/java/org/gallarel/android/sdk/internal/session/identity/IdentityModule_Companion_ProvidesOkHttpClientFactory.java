@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Supplies an OkHttpClient built by IdentityModule.Companion from a base client, an
  * AccessTokenProvider and the MatrixConfiguration.
  */
-public final class IdentityModule_Companion_ProvidesOkHttpClientFactory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class IdentityModule_Companion_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
   public IdentityModule_Companion_ProvidesOkHttpClientFactory(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.accessTokenProvider = accessTokenProvider;
     this.matrixConfigurationProvider = matrixConfigurationProvider;
@@ -37,9 +38,9 @@ public final class IdentityModule_Companion_ProvidesOkHttpClientFactory implemen
   }
 
   public static IdentityModule_Companion_ProvidesOkHttpClientFactory create(
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new IdentityModule_Companion_ProvidesOkHttpClientFactory(okHttpClientProvider, accessTokenProvider, matrixConfigurationProvider);
   }
 

@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import java.io.File;
@@ -7,27 +11,24 @@ import java.io.File;
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStoreMigration;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
 
 /**
  * Takes the same four inputs as the Companion-based configuration factory but delegates to
  * IdentityModule's static providesIdentityRealmConfiguration.
  */
-public final class IdentityModule_ProvidesIdentityRealmConfigurationFactory implements Factory {
-  private final Provider2<RealmKeysUtils> realmKeysUtilsProvider;
+public final class IdentityModule_ProvidesIdentityRealmConfigurationFactory implements Factory<RealmConfiguration> {
+  private final Provider<RealmKeysUtils> realmKeysUtilsProvider;
 
-  private final Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider;
+  private final Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider;
 
-  private final Provider2<File> directoryProvider;
+  private final Provider<File> directoryProvider;
 
-  private final Provider2<String> userMd5Provider;
+  private final Provider<String> userMd5Provider;
 
   public IdentityModule_ProvidesIdentityRealmConfigurationFactory(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
-      Provider2<File> directoryProvider, Provider2<String> userMd5Provider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
+      Provider<File> directoryProvider, Provider<String> userMd5Provider) {
     this.realmKeysUtilsProvider = realmKeysUtilsProvider;
     this.realmIdentityStoreMigrationProvider = realmIdentityStoreMigrationProvider;
     this.directoryProvider = directoryProvider;
@@ -42,9 +43,9 @@ public final class IdentityModule_ProvidesIdentityRealmConfigurationFactory impl
   }
 
   public static IdentityModule_ProvidesIdentityRealmConfigurationFactory create(
-      Provider2<RealmKeysUtils> realmKeysUtilsProvider,
-      Provider2<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
-      Provider2<File> directoryProvider, Provider2<String> userMd5Provider) {
+      Provider<RealmKeysUtils> realmKeysUtilsProvider,
+      Provider<RealmIdentityStoreMigration> realmIdentityStoreMigrationProvider,
+      Provider<File> directoryProvider, Provider<String> userMd5Provider) {
     return new IdentityModule_ProvidesIdentityRealmConfigurationFactory(realmKeysUtilsProvider, realmIdentityStoreMigrationProvider, directoryProvider, userMd5Provider);
   }
 

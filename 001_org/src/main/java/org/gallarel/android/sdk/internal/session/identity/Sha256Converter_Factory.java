@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class Sha256Converter_Factory implements Factory {
+
+public final class Sha256Converter_Factory implements Factory<Sha256Converter> {
   @Override
   public Sha256Converter get() {
     return newInstance();

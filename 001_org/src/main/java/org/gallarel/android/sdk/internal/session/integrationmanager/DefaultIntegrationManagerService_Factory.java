@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.integrationmanager;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DefaultIntegrationManagerService_Factory implements Factory {
-  private final Provider2<IntegrationManager> integrationManagerProvider;
 
-  public DefaultIntegrationManagerService_Factory(Provider2<IntegrationManager> integrationManagerProvider) {
+public final class DefaultIntegrationManagerService_Factory implements Factory<DefaultIntegrationManagerService> {
+  private final Provider<IntegrationManager> integrationManagerProvider;
+
+  public DefaultIntegrationManagerService_Factory(Provider<IntegrationManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DefaultIntegrationManagerService_Factory implements Factory {
   }
 
   public static DefaultIntegrationManagerService_Factory create(
-      Provider2<IntegrationManager> integrationManagerProvider) {
+      Provider<IntegrationManager> integrationManagerProvider) {
     return new DefaultIntegrationManagerService_Factory(integrationManagerProvider);
   }
 

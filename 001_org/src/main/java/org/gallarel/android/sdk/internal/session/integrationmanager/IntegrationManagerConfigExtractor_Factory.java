@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.integrationmanager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class IntegrationManagerConfigExtractor_Factory implements Factory {
+
+public final class IntegrationManagerConfigExtractor_Factory implements Factory<IntegrationManagerConfigExtractor> {
   @Override
   public IntegrationManagerConfigExtractor get() {
     return newInstance();

@@ -1,34 +1,35 @@
 package org.gallarel.android.sdk.internal.session.integrationmanager;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UserAccountDataDataSource;
 import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Each get() builds a new manager. Managers share a dependency only when its provider returns the
  * same object.
  */
-public final class IntegrationManager_Factory implements Factory {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+public final class IntegrationManager_Factory implements Factory<IntegrationManager> {
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
+  private final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
-  private final Provider2<UserAccountDataDataSource> accountDataDataSourceProvider;
+  private final Provider<UserAccountDataDataSource> accountDataDataSourceProvider;
 
-  private final Provider2<WidgetFactory> widgetFactoryProvider;
+  private final Provider<WidgetFactory> widgetFactoryProvider;
 
-  public IntegrationManager_Factory(Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<UserAccountDataDataSource> accountDataDataSourceProvider,
-      Provider2<WidgetFactory> widgetFactoryProvider) {
+  public IntegrationManager_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<UserAccountDataDataSource> accountDataDataSourceProvider,
+      Provider<WidgetFactory> widgetFactoryProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
     this.monarchyProvider = monarchyProvider;
     this.updateUserAccountDataTaskProvider = updateUserAccountDataTaskProvider;
@@ -45,11 +46,11 @@ public final class IntegrationManager_Factory implements Factory {
   }
 
   public static IntegrationManager_Factory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<UserAccountDataDataSource> accountDataDataSourceProvider,
-      Provider2<WidgetFactory> widgetFactoryProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<UserAccountDataDataSource> accountDataDataSourceProvider,
+      Provider<WidgetFactory> widgetFactoryProvider) {
     return new IntegrationManager_Factory(matrixConfigurationProvider, monarchyProvider, updateUserAccountDataTaskProvider, accountDataDataSourceProvider, widgetFactoryProvider);
   }
 

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class DefaultClearPreviewUrlCacheTask_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
 
-  public DefaultClearPreviewUrlCacheTask_Factory(Provider2<Monarchy> monarchyProvider) {
+public final class DefaultClearPreviewUrlCacheTask_Factory implements Factory<DefaultClearPreviewUrlCacheTask> {
+  private final Provider<Monarchy> monarchyProvider;
+
+  public DefaultClearPreviewUrlCacheTask_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DefaultClearPreviewUrlCacheTask_Factory implements Factory {
   }
 
   public static DefaultClearPreviewUrlCacheTask_Factory create(
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultClearPreviewUrlCacheTask_Factory(monarchyProvider);
   }
 

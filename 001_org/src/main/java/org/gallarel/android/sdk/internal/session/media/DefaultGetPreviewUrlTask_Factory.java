@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.media;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
-public final class DefaultGetPreviewUrlTask_Factory implements Factory {
-  private final Provider2<MediaAPIProvider> mediaAPIProvider;
+public final class DefaultGetPreviewUrlTask_Factory implements Factory<DefaultGetPreviewUrlTask> {
+  private final Provider<MediaAPIProvider> mediaAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultGetPreviewUrlTask_Factory(Provider2<MediaAPIProvider> mediaAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<Monarchy> monarchyProvider) {
+  public DefaultGetPreviewUrlTask_Factory(Provider<MediaAPIProvider> mediaAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Monarchy> monarchyProvider) {
     this.mediaAPIProvider = mediaAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.monarchyProvider = monarchyProvider;
@@ -29,9 +30,9 @@ public final class DefaultGetPreviewUrlTask_Factory implements Factory {
   }
 
   public static DefaultGetPreviewUrlTask_Factory create(
-      Provider2<MediaAPIProvider> mediaAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<MediaAPIProvider> mediaAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultGetPreviewUrlTask_Factory(mediaAPIProvider, globalErrorReceiverProvider, monarchyProvider);
   }
 

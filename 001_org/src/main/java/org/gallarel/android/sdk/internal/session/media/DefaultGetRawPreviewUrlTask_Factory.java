@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.media;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Unlike the preview task factory, this one takes no Monarchy, so the raw task is built from the
  * media API and error receiver alone.
  */
-public final class DefaultGetRawPreviewUrlTask_Factory implements Factory {
-  private final Provider2<MediaAPIProvider> mediaAPIProvider;
+public final class DefaultGetRawPreviewUrlTask_Factory implements Factory<DefaultGetRawPreviewUrlTask> {
+  private final Provider<MediaAPIProvider> mediaAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetRawPreviewUrlTask_Factory(Provider2<MediaAPIProvider> mediaAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetRawPreviewUrlTask_Factory(Provider<MediaAPIProvider> mediaAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.mediaAPIProvider = mediaAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -27,8 +28,8 @@ public final class DefaultGetRawPreviewUrlTask_Factory implements Factory {
   }
 
   public static DefaultGetRawPreviewUrlTask_Factory create(
-      Provider2<MediaAPIProvider> mediaAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<MediaAPIProvider> mediaAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetRawPreviewUrlTask_Factory(mediaAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class DefaultIsAuthenticatedMediaSupported_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
 
-  public DefaultIsAuthenticatedMediaSupported_Factory(Provider2<Monarchy> monarchyProvider) {
+public final class DefaultIsAuthenticatedMediaSupported_Factory implements Factory<DefaultIsAuthenticatedMediaSupported> {
+  private final Provider<Monarchy> monarchyProvider;
+
+  public DefaultIsAuthenticatedMediaSupported_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DefaultIsAuthenticatedMediaSupported_Factory implements Facto
   }
 
   public static DefaultIsAuthenticatedMediaSupported_Factory create(
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<Monarchy> monarchyProvider) {
     // Returns a new factory each time.
     return new DefaultIsAuthenticatedMediaSupported_Factory(monarchyProvider);
   }

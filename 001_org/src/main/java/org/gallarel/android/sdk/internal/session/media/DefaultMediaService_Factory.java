@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DefaultMediaService_Factory implements Factory {
-  private final Provider2<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider;
 
-  private final Provider2<GetPreviewUrlTask> getPreviewUrlTaskProvider;
+public final class DefaultMediaService_Factory implements Factory<DefaultMediaService> {
+  private final Provider<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider;
 
-  private final Provider2<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider;
+  private final Provider<GetPreviewUrlTask> getPreviewUrlTaskProvider;
 
-  private final Provider2<UrlsExtractor> urlsExtractorProvider;
+  private final Provider<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider;
+
+  private final Provider<UrlsExtractor> urlsExtractorProvider;
 
   /**
    * Holds providers rather than tasks, so nothing is built until get() runs.
    */
   public DefaultMediaService_Factory(
-      Provider2<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider,
-      Provider2<GetPreviewUrlTask> getPreviewUrlTaskProvider,
-      Provider2<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider,
-      Provider2<UrlsExtractor> urlsExtractorProvider) {
+      Provider<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider,
+      Provider<GetPreviewUrlTask> getPreviewUrlTaskProvider,
+      Provider<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider,
+      Provider<UrlsExtractor> urlsExtractorProvider) {
     this.clearPreviewUrlCacheTaskProvider = clearPreviewUrlCacheTaskProvider;
     this.getPreviewUrlTaskProvider = getPreviewUrlTaskProvider;
     this.getRawPreviewUrlTaskProvider = getRawPreviewUrlTaskProvider;
@@ -34,10 +35,10 @@ public final class DefaultMediaService_Factory implements Factory {
   }
 
   public static DefaultMediaService_Factory create(
-      Provider2<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider,
-      Provider2<GetPreviewUrlTask> getPreviewUrlTaskProvider,
-      Provider2<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider,
-      Provider2<UrlsExtractor> urlsExtractorProvider) {
+      Provider<ClearPreviewUrlCacheTask> clearPreviewUrlCacheTaskProvider,
+      Provider<GetPreviewUrlTask> getPreviewUrlTaskProvider,
+      Provider<GetRawPreviewUrlTask> getRawPreviewUrlTaskProvider,
+      Provider<UrlsExtractor> urlsExtractorProvider) {
     return new DefaultMediaService_Factory(clearPreviewUrlCacheTaskProvider, getPreviewUrlTaskProvider, getRawPreviewUrlTaskProvider, urlsExtractorProvider);
   }
 

@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MediaAPIProvider_Factory implements Factory {
-  private final Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider;
 
-  private final Provider2<AuthenticatedMediaAPI> authenticatedMediaAPIProvider;
+public final class MediaAPIProvider_Factory implements Factory<MediaAPIProvider> {
+  private final Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider;
 
-  private final Provider2<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider;
+  private final Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider;
+
+  private final Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider;
 
   /**
    * The support check and both APIs arrive as separate providers, and none is queried until get()
    * runs.
    */
   public MediaAPIProvider_Factory(
-      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider,
-      Provider2<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
-      Provider2<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider) {
+      Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider,
+      Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
+      Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider) {
     this.isAuthenticatedMediaSupportedProvider = isAuthenticatedMediaSupportedProvider;
     this.authenticatedMediaAPIProvider = authenticatedMediaAPIProvider;
     this.unauthenticatedMediaAPIProvider = unauthenticatedMediaAPIProvider;
@@ -31,9 +32,9 @@ public final class MediaAPIProvider_Factory implements Factory {
   }
 
   public static MediaAPIProvider_Factory create(
-      Provider2<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider,
-      Provider2<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
-      Provider2<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider) {
+      Provider<IsAuthenticatedMediaSupported> isAuthenticatedMediaSupportedProvider,
+      Provider<AuthenticatedMediaAPI> authenticatedMediaAPIProvider,
+      Provider<UnauthenticatedMediaAPI> unauthenticatedMediaAPIProvider) {
     return new MediaAPIProvider_Factory(isAuthenticatedMediaSupportedProvider, authenticatedMediaAPIProvider, unauthenticatedMediaAPIProvider);
   }
 

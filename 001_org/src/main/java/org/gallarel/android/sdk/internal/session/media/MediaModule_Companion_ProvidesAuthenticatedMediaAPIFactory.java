@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+
+public final class MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory implements Factory<AuthenticatedMediaAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory im
   }
 
   public static MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MediaModule_Companion_ProvidesAuthenticatedMediaAPIFactory(retrofitProvider);
   }
 

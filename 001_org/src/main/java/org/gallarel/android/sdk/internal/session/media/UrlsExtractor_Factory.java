@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class UrlsExtractor_Factory implements Factory {
+
+public final class UrlsExtractor_Factory implements Factory<UrlsExtractor> {
   @Override
   public UrlsExtractor get() {
     return newInstance();

@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultAddThreePidTask from four providers. They are only stored here, so the API,
  * Monarchy, mapper and error receiver are first fetched when get() runs.
  */
-public final class DefaultAddThreePidTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultAddThreePidTask_Factory implements Factory<DefaultAddThreePidTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<PendingThreePidMapper> pendingThreePidMapperProvider;
+  private final Provider<PendingThreePidMapper> pendingThreePidMapperProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultAddThreePidTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultAddThreePidTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.pendingThreePidMapperProvider = pendingThreePidMapperProvider;
@@ -30,9 +31,9 @@ public final class DefaultAddThreePidTask_Factory implements Factory {
   }
 
   public static DefaultAddThreePidTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<ProfileAPI> profileAPIProvider, Provider<Monarchy> monarchyProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultAddThreePidTask_Factory(profileAPIProvider, monarchyProvider,
         pendingThreePidMapperProvider, globalErrorReceiverProvider);
   }

@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultBindThreePidsTask from four providers, none of which is resolved before get()
  * runs.
  */
-public final class DefaultBindThreePidsTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultBindThreePidsTask_Factory implements Factory<DefaultBindThreePidsTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
   /**
    * This field is a provider of an AccessTokenProvider, not of a token. Its get() returns the
    * AccessTokenProvider object that the task receives.
    */
-  private final Provider2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultBindThreePidsTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<IdentityStore> identityStoreProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultBindThreePidsTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.identityStoreProvider = identityStoreProvider;
     this.accessTokenProvider = accessTokenProvider;
@@ -35,10 +36,10 @@ public final class DefaultBindThreePidsTask_Factory implements Factory {
   }
 
   public static DefaultBindThreePidsTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<IdentityStore> identityStoreProvider,
-      Provider2<AccessTokenProvider> accessTokenProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<ProfileAPI> profileAPIProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<AccessTokenProvider> accessTokenProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultBindThreePidsTask_Factory(profileAPIProvider, identityStoreProvider,
         accessTokenProvider, globalErrorReceiverProvider);
   }

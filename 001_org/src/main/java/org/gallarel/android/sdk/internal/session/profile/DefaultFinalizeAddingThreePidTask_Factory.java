@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultFinalizeAddingThreePidTask from four providers. They share the dependency set and
  * order of DefaultAddThreePidTask_Factory, and none is resolved before get().
  */
-public final class DefaultFinalizeAddingThreePidTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultFinalizeAddingThreePidTask_Factory implements Factory<DefaultFinalizeAddingThreePidTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<PendingThreePidMapper> pendingThreePidMapperProvider;
+  private final Provider<PendingThreePidMapper> pendingThreePidMapperProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultFinalizeAddingThreePidTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultFinalizeAddingThreePidTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.pendingThreePidMapperProvider = pendingThreePidMapperProvider;
@@ -30,9 +31,9 @@ public final class DefaultFinalizeAddingThreePidTask_Factory implements Factory 
   }
 
   public static DefaultFinalizeAddingThreePidTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<ProfileAPI> profileAPIProvider, Provider<Monarchy> monarchyProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultFinalizeAddingThreePidTask_Factory(profileAPIProvider, monarchyProvider,
         pendingThreePidMapperProvider, globalErrorReceiverProvider);
   }

@@ -1,34 +1,35 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultGetProfileInfoTask. Unlike the sibling profile factories, the error receiver comes
  * before Monarchy here, matching this task's constructor.
  */
-public final class DefaultGetProfileInfoTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultGetProfileInfoTask_Factory implements Factory<DefaultGetProfileInfoTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultGetProfileInfoTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<Monarchy> monarchyProvider) {
+  public DefaultGetProfileInfoTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Monarchy> monarchyProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.monarchyProvider = monarchyProvider;
   }
 
   public static DefaultGetProfileInfoTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<ProfileAPI> profileAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultGetProfileInfoTask_Factory(profileAPIProvider, globalErrorReceiverProvider,
         monarchyProvider);
   }

@@ -1,66 +1,67 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.session.content.FileUploader;
 import org.gallarel.android.sdk.internal.session.user.UserStore;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultProfileService from fourteen providers. The service takes task types such as
  * GetProfileInfoTask rather than the Default classes. Whatever implementation each provider
  * supplies is what the service uses.
  */
-public final class DefaultProfileService_Factory implements Factory {
-  private final Provider2<TaskExecutor> taskExecutorProvider;
+public final class DefaultProfileService_Factory implements Factory<DefaultProfileService> {
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider;
+  private final Provider<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider;
 
-  private final Provider2<GetProfileInfoTask> getProfileInfoTaskProvider;
+  private final Provider<GetProfileInfoTask> getProfileInfoTaskProvider;
 
-  private final Provider2<SetDisplayNameTask> setDisplayNameTaskProvider;
+  private final Provider<SetDisplayNameTask> setDisplayNameTaskProvider;
 
-  private final Provider2<SetAvatarUrlTask> setAvatarUrlTaskProvider;
+  private final Provider<SetAvatarUrlTask> setAvatarUrlTaskProvider;
 
-  private final Provider2<AddThreePidTask> addThreePidTaskProvider;
+  private final Provider<AddThreePidTask> addThreePidTaskProvider;
 
-  private final Provider2<ValidateSmsCodeTask> validateSmsCodeTaskProvider;
+  private final Provider<ValidateSmsCodeTask> validateSmsCodeTaskProvider;
 
-  private final Provider2<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider;
+  private final Provider<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider;
 
-  private final Provider2<DeleteThreePidTask> deleteThreePidTaskProvider;
+  private final Provider<DeleteThreePidTask> deleteThreePidTaskProvider;
 
-  private final Provider2<PendingThreePidMapper> pendingThreePidMapperProvider;
+  private final Provider<PendingThreePidMapper> pendingThreePidMapperProvider;
 
-  private final Provider2<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
-  private final Provider2<FileUploader> fileUploaderProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   /**
    * Only stores the providers. No dependency is fetched, so constructing the factory cannot fail
    * on an unavailable dependency.
    */
-  public DefaultProfileService_Factory(Provider2<TaskExecutor> taskExecutorProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider,
-      Provider2<GetProfileInfoTask> getProfileInfoTaskProvider,
-      Provider2<SetDisplayNameTask> setDisplayNameTaskProvider,
-      Provider2<SetAvatarUrlTask> setAvatarUrlTaskProvider,
-      Provider2<AddThreePidTask> addThreePidTaskProvider,
-      Provider2<ValidateSmsCodeTask> validateSmsCodeTaskProvider,
-      Provider2<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider,
-      Provider2<DeleteThreePidTask> deleteThreePidTaskProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<UserStore> userStoreProvider,
-      Provider2<FileUploader> fileUploaderProvider) {
+  public DefaultProfileService_Factory(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider,
+      Provider<GetProfileInfoTask> getProfileInfoTaskProvider,
+      Provider<SetDisplayNameTask> setDisplayNameTaskProvider,
+      Provider<SetAvatarUrlTask> setAvatarUrlTaskProvider,
+      Provider<AddThreePidTask> addThreePidTaskProvider,
+      Provider<ValidateSmsCodeTask> validateSmsCodeTaskProvider,
+      Provider<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider,
+      Provider<DeleteThreePidTask> deleteThreePidTaskProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<UserStore> userStoreProvider,
+      Provider<FileUploader> fileUploaderProvider) {
     this.taskExecutorProvider = taskExecutorProvider;
     this.monarchyProvider = monarchyProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -83,19 +84,19 @@ public final class DefaultProfileService_Factory implements Factory {
    * get().
    */
   public static DefaultProfileService_Factory create(
-      Provider2<TaskExecutor> taskExecutorProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider,
-      Provider2<GetProfileInfoTask> getProfileInfoTaskProvider,
-      Provider2<SetDisplayNameTask> setDisplayNameTaskProvider,
-      Provider2<SetAvatarUrlTask> setAvatarUrlTaskProvider,
-      Provider2<AddThreePidTask> addThreePidTaskProvider,
-      Provider2<ValidateSmsCodeTask> validateSmsCodeTaskProvider,
-      Provider2<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider,
-      Provider2<DeleteThreePidTask> deleteThreePidTaskProvider,
-      Provider2<PendingThreePidMapper> pendingThreePidMapperProvider,
-      Provider2<UserStore> userStoreProvider,
-      Provider2<FileUploader> fileUploaderProvider) {
+      Provider<TaskExecutor> taskExecutorProvider, Provider<Monarchy> monarchyProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<RefreshUserThreePidsTask> refreshUserThreePidsTaskProvider,
+      Provider<GetProfileInfoTask> getProfileInfoTaskProvider,
+      Provider<SetDisplayNameTask> setDisplayNameTaskProvider,
+      Provider<SetAvatarUrlTask> setAvatarUrlTaskProvider,
+      Provider<AddThreePidTask> addThreePidTaskProvider,
+      Provider<ValidateSmsCodeTask> validateSmsCodeTaskProvider,
+      Provider<FinalizeAddingThreePidTask> finalizeAddingThreePidTaskProvider,
+      Provider<DeleteThreePidTask> deleteThreePidTaskProvider,
+      Provider<PendingThreePidMapper> pendingThreePidMapperProvider,
+      Provider<UserStore> userStoreProvider,
+      Provider<FileUploader> fileUploaderProvider) {
     return new DefaultProfileService_Factory(taskExecutorProvider, monarchyProvider,
         coroutineDispatchersProvider, refreshUserThreePidsTaskProvider, getProfileInfoTaskProvider,
         setDisplayNameTaskProvider, setAvatarUrlTaskProvider, addThreePidTaskProvider,

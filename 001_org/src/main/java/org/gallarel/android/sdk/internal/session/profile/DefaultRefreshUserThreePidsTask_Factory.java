@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultRefreshUserThreePidsTask from three providers. They are only stored, so the API,
  * Monarchy and error receiver are first fetched when get() runs.
  */
-public final class DefaultRefreshUserThreePidsTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultRefreshUserThreePidsTask_Factory implements Factory<DefaultRefreshUserThreePidsTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultRefreshUserThreePidsTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultRefreshUserThreePidsTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
   public static DefaultRefreshUserThreePidsTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<ProfileAPI> profileAPIProvider, Provider<Monarchy> monarchyProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultRefreshUserThreePidsTask_Factory(profileAPIProvider, monarchyProvider,
         globalErrorReceiverProvider);
   }

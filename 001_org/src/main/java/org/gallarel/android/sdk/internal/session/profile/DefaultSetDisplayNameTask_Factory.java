@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultSetDisplayNameTask from two held providers. Nothing is resolved until get() runs.
  */
-public final class DefaultSetDisplayNameTask_Factory implements Factory {
-  private final Provider2<ProfileAPI> profileAPIProvider;
+public final class DefaultSetDisplayNameTask_Factory implements Factory<DefaultSetDisplayNameTask> {
+  private final Provider<ProfileAPI> profileAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultSetDisplayNameTask_Factory(Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultSetDisplayNameTask_Factory(Provider<ProfileAPI> profileAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.profileAPIProvider = profileAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
   public static DefaultSetDisplayNameTask_Factory create(
-      Provider2<ProfileAPI> profileAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<ProfileAPI> profileAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultSetDisplayNameTask_Factory(profileAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 public final class PendingThreePidMapper_Factory implements Factory<PendingThreePidMapper> {
   @Override

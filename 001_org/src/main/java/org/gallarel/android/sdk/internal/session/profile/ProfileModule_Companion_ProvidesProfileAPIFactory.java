@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 
 /**
  * Supplies ProfileAPI through ProfileModule.Companion. A Retrofit is fetched from the provider on
@@ -33,7 +34,7 @@ public final class ProfileModule_Companion_ProvidesProfileAPIFactory implements 
   public static ProfileAPI providesProfileAPI(Retrofit retrofit) {
     ProfileAPI api = ProfileModule.Companion.providesProfileAPI(retrofit);
     // Null check on the provided value
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
-import unnamed.u10;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 
 /**
  * Builds the same ProfileAPI type as the Companion-based factory, but calls
@@ -29,7 +30,7 @@ public final class ProfileModule_ProvidesProfileAPIFactory implements Factory<Pr
   public static ProfileAPI providesProfileAPI(Retrofit retrofit) {
     ProfileAPI api = ProfileModule.providesProfileAPI(retrofit);
     // Null check on the provided value
-    u10.o(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

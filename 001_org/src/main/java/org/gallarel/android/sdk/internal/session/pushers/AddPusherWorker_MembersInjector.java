@@ -1,7 +1,8 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 /**
  * Sets AddPusherWorker.addPusherTask after the worker exists, because that dependency is assigned

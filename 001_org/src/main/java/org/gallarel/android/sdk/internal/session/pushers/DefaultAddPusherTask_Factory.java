@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.network.RequestExecutor;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 /**
  * Builds DefaultAddPusherTask. Of the pusher task factories here, it is the only one that also

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.RoomGetter;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 public final class DefaultConditionResolver_Factory implements Factory<DefaultConditionResolver> {
   private final Provider<RoomGetter> roomGetterProvider;

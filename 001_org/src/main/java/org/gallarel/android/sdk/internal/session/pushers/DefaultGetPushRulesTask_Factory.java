@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultGetPushRulesTask. It takes a SavePushRulesTask, so the task that fetches rules is

@@ -1,10 +1,11 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 /**
  * Takes the same three dependencies as DefaultRemovePusherTask_Factory but builds a

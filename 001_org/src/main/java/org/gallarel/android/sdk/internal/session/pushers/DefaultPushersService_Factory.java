@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayNotifyTask;
 import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 /**
  * Assembles DefaultPushersService from ten providers: work scheduling (WorkManagerProvider and

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Takes the same dependencies as DefaultAddPushRuleTask_Factory, a PushRulesApi and a

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Builds DefaultSavePushRulesTask from a Monarchy alone, with no API or error receiver.

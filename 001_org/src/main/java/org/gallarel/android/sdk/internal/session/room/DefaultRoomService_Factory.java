@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.alias.DeleteRoomAliasTask;
 import org.gallarel.android.sdk.internal.session.room.alias.GetRoomIdByAliasTask;
 import org.gallarel.android.sdk.internal.session.room.create.CreateLocalRoomTask;
@@ -15,41 +19,38 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultRoomService from sixteen providers. Construction resolves nothing. Each
  * dependency is fetched only when get() runs, so the providers can be wired up before their
  * targets exist.
  */
-public final class DefaultRoomService_Factory implements Factory {
+public final class DefaultRoomService_Factory implements Factory<DefaultRoomService> {
     /**
      * Fields are listed alphabetically, not in constructor order. The constructor, create() and
      * newInstance() share one positional order, and that order is the one that matters.
      */
-    private final Provider2<CreateLocalRoomTask> createLocalRoomTaskProvider;
-    private final Provider2<CreateRoomTask> createRoomTaskProvider;
-    private final Provider2<DeleteLocalRoomTask> deleteLocalRoomTaskProvider;
-    private final Provider2<DeleteRoomAliasTask> deleteRoomAliasTaskProvider;
-    private final Provider2<JoinRoomTask> joinRoomTaskProvider;
-    private final Provider2<LeaveRoomTask> leaveRoomTaskProvider;
-    private final Provider2<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider;
-    private final Provider2<Monarchy> monarchyProvider;
-    private final Provider2<PeekRoomTask> peekRoomTaskProvider;
-    private final Provider2<GetRoomIdByAliasTask> roomIdByAliasTaskProvider;
-    private final Provider2<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
-    private final Provider2<RoomGetter> roomGetterProvider;
-    private final Provider2<RoomSummaryDataSource> roomSummaryDataSourceProvider;
-    private final Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider;
-    private final Provider2<ResolveRoomStateTask> resolveRoomStateTaskProvider;
-    private final Provider2<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider;
+    private final Provider<CreateLocalRoomTask> createLocalRoomTaskProvider;
+    private final Provider<CreateRoomTask> createRoomTaskProvider;
+    private final Provider<DeleteLocalRoomTask> deleteLocalRoomTaskProvider;
+    private final Provider<DeleteRoomAliasTask> deleteRoomAliasTaskProvider;
+    private final Provider<JoinRoomTask> joinRoomTaskProvider;
+    private final Provider<LeaveRoomTask> leaveRoomTaskProvider;
+    private final Provider<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider;
+    private final Provider<Monarchy> monarchyProvider;
+    private final Provider<PeekRoomTask> peekRoomTaskProvider;
+    private final Provider<GetRoomIdByAliasTask> roomIdByAliasTaskProvider;
+    private final Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider;
+    private final Provider<RoomGetter> roomGetterProvider;
+    private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
+    private final Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider;
+    private final Provider<ResolveRoomStateTask> resolveRoomStateTaskProvider;
+    private final Provider<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider;
 
     /**
      * Only stores the providers. It neither calls them nor checks them for null.
      */
-    public DefaultRoomService_Factory(Provider2<Monarchy> monarchyProvider, Provider2<CreateRoomTask> createRoomTaskProvider, Provider2<CreateLocalRoomTask> createLocalRoomTaskProvider, Provider2<DeleteLocalRoomTask> deleteLocalRoomTaskProvider, Provider2<JoinRoomTask> joinRoomTaskProvider, Provider2<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider, Provider2<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider, Provider2<GetRoomIdByAliasTask> roomIdByAliasTaskProvider, Provider2<DeleteRoomAliasTask> deleteRoomAliasTaskProvider, Provider2<ResolveRoomStateTask> resolveRoomStateTaskProvider, Provider2<PeekRoomTask> peekRoomTaskProvider, Provider2<RoomGetter> roomGetterProvider, Provider2<RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider2<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider2<LeaveRoomTask> leaveRoomTaskProvider, Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider) {
+    public DefaultRoomService_Factory(Provider<Monarchy> monarchyProvider, Provider<CreateRoomTask> createRoomTaskProvider, Provider<CreateLocalRoomTask> createLocalRoomTaskProvider, Provider<DeleteLocalRoomTask> deleteLocalRoomTaskProvider, Provider<JoinRoomTask> joinRoomTaskProvider, Provider<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider, Provider<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider, Provider<GetRoomIdByAliasTask> roomIdByAliasTaskProvider, Provider<DeleteRoomAliasTask> deleteRoomAliasTaskProvider, Provider<ResolveRoomStateTask> resolveRoomStateTaskProvider, Provider<PeekRoomTask> peekRoomTaskProvider, Provider<RoomGetter> roomGetterProvider, Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider<LeaveRoomTask> leaveRoomTaskProvider, Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider) {
         this.monarchyProvider = monarchyProvider;
         this.createRoomTaskProvider = createRoomTaskProvider;
         this.createLocalRoomTaskProvider = createLocalRoomTaskProvider;
@@ -81,7 +82,7 @@ public final class DefaultRoomService_Factory implements Factory {
     /**
      * Static entry point equal to calling the constructor, with the same argument order.
      */
-    public static DefaultRoomService_Factory create(Provider2<Monarchy> monarchyProvider, Provider2<CreateRoomTask> createRoomTaskProvider, Provider2<CreateLocalRoomTask> createLocalRoomTaskProvider, Provider2<DeleteLocalRoomTask> deleteLocalRoomTaskProvider, Provider2<JoinRoomTask> joinRoomTaskProvider, Provider2<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider, Provider2<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider, Provider2<GetRoomIdByAliasTask> roomIdByAliasTaskProvider, Provider2<DeleteRoomAliasTask> deleteRoomAliasTaskProvider, Provider2<ResolveRoomStateTask> resolveRoomStateTaskProvider, Provider2<PeekRoomTask> peekRoomTaskProvider, Provider2<RoomGetter> roomGetterProvider, Provider2<RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider2<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider2<LeaveRoomTask> leaveRoomTaskProvider, Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider) {
+    public static DefaultRoomService_Factory create(Provider<Monarchy> monarchyProvider, Provider<CreateRoomTask> createRoomTaskProvider, Provider<CreateLocalRoomTask> createLocalRoomTaskProvider, Provider<DeleteLocalRoomTask> deleteLocalRoomTaskProvider, Provider<JoinRoomTask> joinRoomTaskProvider, Provider<MarkAllRoomsReadTask> markAllRoomsReadTaskProvider, Provider<UpdateBreadcrumbsTask> updateBreadcrumbsTaskProvider, Provider<GetRoomIdByAliasTask> roomIdByAliasTaskProvider, Provider<DeleteRoomAliasTask> deleteRoomAliasTaskProvider, Provider<ResolveRoomStateTask> resolveRoomStateTaskProvider, Provider<PeekRoomTask> peekRoomTaskProvider, Provider<RoomGetter> roomGetterProvider, Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider, Provider<RoomChangeMembershipStateDataSource> roomChangeMembershipStateDataSourceProvider, Provider<LeaveRoomTask> leaveRoomTaskProvider, Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider) {
         return new DefaultRoomService_Factory(monarchyProvider, createRoomTaskProvider, createLocalRoomTaskProvider, deleteLocalRoomTaskProvider, joinRoomTaskProvider, markAllRoomsReadTaskProvider, updateBreadcrumbsTaskProvider, roomIdByAliasTaskProvider, deleteRoomAliasTaskProvider, resolveRoomStateTaskProvider, peekRoomTaskProvider, roomGetterProvider, roomSummaryDataSourceProvider, roomChangeMembershipStateDataSourceProvider, leaveRoomTaskProvider, roomSummaryUpdaterProvider);
     }
 

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Supplies a DefaultSpaceGetter built from a single RoomGetter.
  */
-public final class DefaultSpaceGetter_Factory implements Factory {
-    private final Provider2<RoomGetter> roomGetterProvider;
+public final class DefaultSpaceGetter_Factory implements Factory<DefaultSpaceGetter> {
+    private final Provider<RoomGetter> roomGetterProvider;
 
-    public DefaultSpaceGetter_Factory(Provider2<RoomGetter> roomGetterProvider) {
+    public DefaultSpaceGetter_Factory(Provider<RoomGetter> roomGetterProvider) {
         this.roomGetterProvider = roomGetterProvider;
     }
 
@@ -20,7 +21,7 @@ public final class DefaultSpaceGetter_Factory implements Factory {
         return newInstance(this.roomGetterProvider.get());
     }
 
-    public static DefaultSpaceGetter_Factory create(Provider2<RoomGetter> roomGetterProvider) {
+    public static DefaultSpaceGetter_Factory create(Provider<RoomGetter> roomGetterProvider) {
         return new DefaultSpaceGetter_Factory(roomGetterProvider);
     }
 

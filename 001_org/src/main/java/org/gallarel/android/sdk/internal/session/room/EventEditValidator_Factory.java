@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.crypto.store.IMXCommonCryptoStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies EventEditValidator instances backed by the common crypto store.
  */
-public final class EventEditValidator_Factory implements Factory {
-    private final Provider2<IMXCommonCryptoStore> cryptoStoreProvider;
+public final class EventEditValidator_Factory implements Factory<EventEditValidator> {
+    private final Provider<IMXCommonCryptoStore> cryptoStoreProvider;
 
-    public EventEditValidator_Factory(Provider2<IMXCommonCryptoStore> cryptoStoreProvider) {
+    public EventEditValidator_Factory(Provider<IMXCommonCryptoStore> cryptoStoreProvider) {
         this.cryptoStoreProvider = cryptoStoreProvider;
     }
 
@@ -22,7 +23,7 @@ public final class EventEditValidator_Factory implements Factory {
         return newInstance(this.cryptoStoreProvider.get());
     }
 
-    public static EventEditValidator_Factory create(Provider2<IMXCommonCryptoStore> cryptoStoreProvider) {
+    public static EventEditValidator_Factory create(Provider<IMXCommonCryptoStore> cryptoStoreProvider) {
         return new EventEditValidator_Factory(cryptoStoreProvider);
     }
 

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.SessionManager;
 import org.gallarel.android.sdk.internal.session.room.aggregation.livelocation.LiveLocationAggregationProcessor;
 import org.gallarel.android.sdk.internal.session.room.aggregation.poll.PollAggregationProcessor;
@@ -7,34 +10,32 @@ import org.gallarel.android.sdk.internal.session.room.aggregation.utd.EncryptedR
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies EventRelationsAggregationProcessor. It wires in the live location, poll and encrypted
  * reference processors, the edit validator, state event access and a clock.
  */
-public final class EventRelationsAggregationProcessor_Factory implements Factory {
-    private final Provider2<Clock> clockProvider;
-    private final Provider2<EventEditValidator> editValidatorProvider;
-    private final Provider2<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider;
-    private final Provider2<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider;
-    private final Provider2<PollAggregationProcessor> pollAggregationProcessorProvider;
+public final class EventRelationsAggregationProcessor_Factory implements Factory<EventRelationsAggregationProcessor> {
+    private final Provider<Clock> clockProvider;
+    private final Provider<EventEditValidator> editValidatorProvider;
+    private final Provider<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider;
+    private final Provider<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider;
+    private final Provider<PollAggregationProcessor> pollAggregationProcessorProvider;
     /**
-     * sessionIdProvider and userIdProvider are both Provider2<String>, so the compiler cannot tell
+     * sessionIdProvider and userIdProvider are both Provider<String>, so the compiler cannot tell
      * them apart. Only their position keeps them separate.
      */
-    private final Provider2<String> sessionIdProvider;
-    private final Provider2<SessionManager> sessionManagerProvider;
-    private final Provider2<StateEventDataSource> stateEventDataSourceProvider;
-    private final Provider2<String> userIdProvider;
+    private final Provider<String> sessionIdProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<StateEventDataSource> stateEventDataSourceProvider;
+    private final Provider<String> userIdProvider;
 
     /**
      * userId comes first and sessionId third. Swapping the two String providers here, in create()
      * or in newInstance() still compiles, but the processor then receives a session id where it
      * expects a user id.
      */
-    public EventRelationsAggregationProcessor_Factory(Provider2<String> userIdProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider, Provider2<String> sessionIdProvider, Provider2<SessionManager> sessionManagerProvider, Provider2<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider, Provider2<PollAggregationProcessor> pollAggregationProcessorProvider, Provider2<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider, Provider2<EventEditValidator> editValidatorProvider, Provider2<Clock> clockProvider) {
+    public EventRelationsAggregationProcessor_Factory(Provider<String> userIdProvider, Provider<StateEventDataSource> stateEventDataSourceProvider, Provider<String> sessionIdProvider, Provider<SessionManager> sessionManagerProvider, Provider<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider, Provider<PollAggregationProcessor> pollAggregationProcessorProvider, Provider<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider, Provider<EventEditValidator> editValidatorProvider, Provider<Clock> clockProvider) {
         this.userIdProvider = userIdProvider;
         this.stateEventDataSourceProvider = stateEventDataSourceProvider;
         this.sessionIdProvider = sessionIdProvider;
@@ -53,7 +54,7 @@ public final class EventRelationsAggregationProcessor_Factory implements Factory
         return newInstance(this.userIdProvider.get(), this.stateEventDataSourceProvider.get(), this.sessionIdProvider.get(), this.sessionManagerProvider.get(), this.liveLocationAggregationProcessorProvider.get(), this.pollAggregationProcessorProvider.get(), this.encryptedReferenceAggregationProcessorProvider.get(), this.editValidatorProvider.get(), this.clockProvider.get());
     }
 
-    public static EventRelationsAggregationProcessor_Factory create(Provider2<String> userIdProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider, Provider2<String> sessionIdProvider, Provider2<SessionManager> sessionManagerProvider, Provider2<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider, Provider2<PollAggregationProcessor> pollAggregationProcessorProvider, Provider2<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider, Provider2<EventEditValidator> editValidatorProvider, Provider2<Clock> clockProvider) {
+    public static EventRelationsAggregationProcessor_Factory create(Provider<String> userIdProvider, Provider<StateEventDataSource> stateEventDataSourceProvider, Provider<String> sessionIdProvider, Provider<SessionManager> sessionManagerProvider, Provider<LiveLocationAggregationProcessor> liveLocationAggregationProcessorProvider, Provider<PollAggregationProcessor> pollAggregationProcessorProvider, Provider<EncryptedReferenceAggregationProcessor> encryptedReferenceAggregationProcessorProvider, Provider<EventEditValidator> editValidatorProvider, Provider<Clock> clockProvider) {
         return new EventRelationsAggregationProcessor_Factory(userIdProvider, stateEventDataSourceProvider, sessionIdProvider, sessionManagerProvider, liveLocationAggregationProcessorProvider, pollAggregationProcessorProvider, encryptedReferenceAggregationProcessorProvider, editValidatorProvider, clockProvider);
     }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies RoomAvatarResolver from the Matrix configuration and a user id.
  */
-public final class RoomAvatarResolver_Factory implements Factory {
-    private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
-    private final Provider2<String> userIdProvider;
+public final class RoomAvatarResolver_Factory implements Factory<RoomAvatarResolver> {
+    private final Provider<MatrixConfiguration> matrixConfigurationProvider;
+    private final Provider<String> userIdProvider;
 
-    public RoomAvatarResolver_Factory(Provider2<MatrixConfiguration> matrixConfigurationProvider, Provider2<String> userIdProvider) {
+    public RoomAvatarResolver_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider, Provider<String> userIdProvider) {
         this.matrixConfigurationProvider = matrixConfigurationProvider;
         this.userIdProvider = userIdProvider;
     }
@@ -24,7 +25,7 @@ public final class RoomAvatarResolver_Factory implements Factory {
         return newInstance(this.matrixConfigurationProvider.get(), this.userIdProvider.get());
     }
 
-    public static RoomAvatarResolver_Factory create(Provider2<MatrixConfiguration> matrixConfigurationProvider, Provider2<String> userIdProvider) {
+    public static RoomAvatarResolver_Factory create(Provider<MatrixConfiguration> matrixConfigurationProvider, Provider<String> userIdProvider) {
         return new RoomAvatarResolver_Factory(matrixConfigurationProvider, userIdProvider);
     }
 

@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Supplies RoomDataSource backed by Monarchy.
  */
-public final class RoomDataSource_Factory implements Factory {
-    private final Provider2<Monarchy> monarchyProvider;
+public final class RoomDataSource_Factory implements Factory<RoomDataSource> {
+    private final Provider<Monarchy> monarchyProvider;
 
-    public RoomDataSource_Factory(Provider2<Monarchy> monarchyProvider) {
+    public RoomDataSource_Factory(Provider<Monarchy> monarchyProvider) {
         this.monarchyProvider = monarchyProvider;
     }
 
@@ -21,7 +22,7 @@ public final class RoomDataSource_Factory implements Factory {
         return newInstance(this.monarchyProvider.get());
     }
 
-    public static RoomDataSource_Factory create(Provider2<Monarchy> monarchyProvider) {
+    public static RoomDataSource_Factory create(Provider<Monarchy> monarchyProvider) {
         return new RoomDataSource_Factory(monarchyProvider);
     }
 

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.commonmark.parser.Parser;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
-public final class RoomModule_Companion_ProvidesAdvancedParserFactory implements Factory {
+public final class RoomModule_Companion_ProvidesAdvancedParserFactory implements Factory<Parser> {
 
     /**
      * Holds the one instance of this stateless factory. The JVM initialises this nested class

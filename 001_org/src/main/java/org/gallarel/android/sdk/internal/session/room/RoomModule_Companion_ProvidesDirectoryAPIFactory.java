@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
 
 /**
  * Supplies DirectoryAPI built from the Retrofit instance.
  */
-public final class RoomModule_Companion_ProvidesDirectoryAPIFactory implements Factory {
-    private final Provider2<Retrofit> retrofitProvider;
+public final class RoomModule_Companion_ProvidesDirectoryAPIFactory implements Factory<DirectoryAPI> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RoomModule_Companion_ProvidesDirectoryAPIFactory(Provider2<Retrofit> retrofitProvider) {
+    public RoomModule_Companion_ProvidesDirectoryAPIFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,7 +25,7 @@ public final class RoomModule_Companion_ProvidesDirectoryAPIFactory implements F
         return providesDirectoryAPI(this.retrofitProvider.get());
     }
 
-    public static RoomModule_Companion_ProvidesDirectoryAPIFactory create(Provider2<Retrofit> retrofitProvider) {
+    public static RoomModule_Companion_ProvidesDirectoryAPIFactory create(Provider<Retrofit> retrofitProvider) {
         return new RoomModule_Companion_ProvidesDirectoryAPIFactory(retrofitProvider);
     }
 

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.commonmark.renderer.html.HtmlRenderer;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
-public final class RoomModule_Companion_ProvidesHtmlRendererFactory implements Factory {
+public final class RoomModule_Companion_ProvidesHtmlRendererFactory implements Factory<HtmlRenderer> {
 
     /**
      * Single shared instance, created on first access through class initialisation, which the JVM

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Supplies RoomAPI built from Retrofit. A new API object is requested on every get().
  */
-public final class RoomModule_Companion_ProvidesRoomAPIFactory implements Factory {
-    private final Provider2<Retrofit> retrofitProvider;
+public final class RoomModule_Companion_ProvidesRoomAPIFactory implements Factory<RoomAPI> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RoomModule_Companion_ProvidesRoomAPIFactory(Provider2<Retrofit> retrofitProvider) {
+    public RoomModule_Companion_ProvidesRoomAPIFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -20,7 +21,7 @@ public final class RoomModule_Companion_ProvidesRoomAPIFactory implements Factor
         return providesRoomAPI(this.retrofitProvider.get());
     }
 
-    public static RoomModule_Companion_ProvidesRoomAPIFactory create(Provider2<Retrofit> retrofitProvider) {
+    public static RoomModule_Companion_ProvidesRoomAPIFactory create(Provider<Retrofit> retrofitProvider) {
         return new RoomModule_Companion_ProvidesRoomAPIFactory(retrofitProvider);
     }
 

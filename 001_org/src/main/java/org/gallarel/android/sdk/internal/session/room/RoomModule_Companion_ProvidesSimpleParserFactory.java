@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.commonmark.parser.Parser;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
-public final class RoomModule_Companion_ProvidesSimpleParserFactory implements Factory {
+public final class RoomModule_Companion_ProvidesSimpleParserFactory implements Factory<Parser> {
 
     /**
      * Single shared instance, created lazily on first access. The JVM initialises the nested class

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import org.commonmark.parser.Parser;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
 /**
  * Same contract as the Companion advanced parser factory, but it delegates to a static method on
  * RoomModule itself.
  */
-public final class RoomModule_ProvidesAdvancedParserFactory implements Factory {
+public final class RoomModule_ProvidesAdvancedParserFactory implements Factory<Parser> {
 
     /**
      * One shared instance, created the first time getInstance() runs.

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.search;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Builds DefaultSearchService from a SearchTask that is looked up only when get() runs.
  */
-public final class DefaultSearchService_Factory implements Factory {
-  private final Provider2<SearchTask> searchTaskProvider;
+public final class DefaultSearchService_Factory implements Factory<DefaultSearchService> {
+  private final Provider<SearchTask> searchTaskProvider;
 
-  public DefaultSearchService_Factory(Provider2<SearchTask> searchTaskProvider) {
+  public DefaultSearchService_Factory(Provider<SearchTask> searchTaskProvider) {
     this.searchTaskProvider = searchTaskProvider;
   }
 
@@ -19,7 +20,7 @@ public final class DefaultSearchService_Factory implements Factory {
     return newInstance(searchTaskProvider.get());
   }
 
-  public static DefaultSearchService_Factory create(Provider2<SearchTask> searchTaskProvider) {
+  public static DefaultSearchService_Factory create(Provider<SearchTask> searchTaskProvider) {
     return new DefaultSearchService_Factory(searchTaskProvider);
   }
 

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.search;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultSearchTask from the search API, the global error receiver and the Realm session
  * provider.
  */
-public final class DefaultSearchTask_Factory implements Factory {
-  private final Provider2<SearchAPI> searchAPIProvider;
+public final class DefaultSearchTask_Factory implements Factory<DefaultSearchTask> {
+  private final Provider<SearchAPI> searchAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
   public DefaultSearchTask_Factory(
-      Provider2<SearchAPI> searchAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<RealmSessionProvider> realmSessionProvider) {
+      Provider<SearchAPI> searchAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     this.searchAPIProvider = searchAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.realmSessionProvider = realmSessionProvider;
@@ -34,9 +35,9 @@ public final class DefaultSearchTask_Factory implements Factory {
   }
 
   public static DefaultSearchTask_Factory create(
-      Provider2<SearchAPI> searchAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<RealmSessionProvider> realmSessionProvider) {
+      Provider<SearchAPI> searchAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     return new DefaultSearchTask_Factory(searchAPIProvider, globalErrorReceiverProvider, realmSessionProvider);
   }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.search;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Provides the same SearchAPI binding as SearchModule_ProvidesSearchAPIFactory, but through
  * SearchModule.Companion.
  */
-public final class SearchModule_Companion_ProvidesSearchAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class SearchModule_Companion_ProvidesSearchAPIFactory implements Factory<SearchAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchModule_Companion_ProvidesSearchAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public SearchModule_Companion_ProvidesSearchAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,14 +23,14 @@ public final class SearchModule_Companion_ProvidesSearchAPIFactory implements Fa
   }
 
   public static SearchModule_Companion_ProvidesSearchAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchModule_Companion_ProvidesSearchAPIFactory(retrofitProvider);
   }
 
   public static SearchAPI providesSearchAPI(Retrofit retrofit) {
     SearchAPI api = SearchModule.Companion.providesSearchAPI(retrofit);
     // The module's result is null-checked here before any dependent receives it.
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.search;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Produces SearchAPI from Retrofit through the static SearchModule.providesSearchAPI, not the
  * Companion.
  */
-public final class SearchModule_ProvidesSearchAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class SearchModule_ProvidesSearchAPIFactory implements Factory<SearchAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchModule_ProvidesSearchAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public SearchModule_ProvidesSearchAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,14 +23,14 @@ public final class SearchModule_ProvidesSearchAPIFactory implements Factory {
   }
 
   public static SearchModule_ProvidesSearchAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SearchModule_ProvidesSearchAPIFactory(retrofitProvider);
   }
 
   public static SearchAPI providesSearchAPI(Retrofit retrofit) {
     SearchAPI api = SearchModule.providesSearchAPI(retrofit);
     // Null-checks the module result before it is handed out by get().
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.signout;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies DefaultSignInAgainTask with the sign-out API, the current SessionParams, the params
  * store and the global error receiver.
  */
-public final class DefaultSignInAgainTask_Factory implements Factory {
-  private final Provider2<SignOutAPI> signOutAPIProvider;
+public final class DefaultSignInAgainTask_Factory implements Factory<DefaultSignInAgainTask> {
+  private final Provider<SignOutAPI> signOutAPIProvider;
 
-  private final Provider2<SessionParams> sessionParamsProvider;
+  private final Provider<SessionParams> sessionParamsProvider;
 
-  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultSignInAgainTask_Factory(Provider2<SignOutAPI> signOutAPIProvider,
-      Provider2<SessionParams> sessionParamsProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultSignInAgainTask_Factory(Provider<SignOutAPI> signOutAPIProvider,
+      Provider<SessionParams> sessionParamsProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.signOutAPIProvider = signOutAPIProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
@@ -37,10 +38,10 @@ public final class DefaultSignInAgainTask_Factory implements Factory {
     return newInstance(signOutAPIProvider.get(), sessionParamsProvider.get(), sessionParamsStoreProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultSignInAgainTask_Factory create(Provider2<SignOutAPI> signOutAPIProvider,
-      Provider2<SessionParams> sessionParamsProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultSignInAgainTask_Factory create(Provider<SignOutAPI> signOutAPIProvider,
+      Provider<SessionParams> sessionParamsProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultSignInAgainTask_Factory(signOutAPIProvider, sessionParamsProvider, sessionParamsStoreProvider, globalErrorReceiverProvider);
   }
 

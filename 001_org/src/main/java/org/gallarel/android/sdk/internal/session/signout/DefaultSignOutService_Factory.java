@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session.signout;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultSignOutService from both the sign-out and sign-in-again tasks plus the session
  * params store.
  */
-public final class DefaultSignOutService_Factory implements Factory {
-  private final Provider2<SignOutTask> signOutTaskProvider;
+public final class DefaultSignOutService_Factory implements Factory<DefaultSignOutService> {
+  private final Provider<SignOutTask> signOutTaskProvider;
 
-  private final Provider2<SignInAgainTask> signInAgainTaskProvider;
+  private final Provider<SignInAgainTask> signInAgainTaskProvider;
 
-  private final Provider2<SessionParamsStore> sessionParamsStoreProvider;
+  private final Provider<SessionParamsStore> sessionParamsStoreProvider;
 
-  public DefaultSignOutService_Factory(Provider2<SignOutTask> signOutTaskProvider,
-      Provider2<SignInAgainTask> signInAgainTaskProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+  public DefaultSignOutService_Factory(Provider<SignOutTask> signOutTaskProvider,
+      Provider<SignInAgainTask> signInAgainTaskProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     this.signOutTaskProvider = signOutTaskProvider;
     this.signInAgainTaskProvider = signInAgainTaskProvider;
     this.sessionParamsStoreProvider = sessionParamsStoreProvider;
@@ -31,9 +32,9 @@ public final class DefaultSignOutService_Factory implements Factory {
     return newInstance(signOutTaskProvider.get(), signInAgainTaskProvider.get(), sessionParamsStoreProvider.get());
   }
 
-  public static DefaultSignOutService_Factory create(Provider2<SignOutTask> signOutTaskProvider,
-      Provider2<SignInAgainTask> signInAgainTaskProvider,
-      Provider2<SessionParamsStore> sessionParamsStoreProvider) {
+  public static DefaultSignOutService_Factory create(Provider<SignOutTask> signOutTaskProvider,
+      Provider<SignInAgainTask> signInAgainTaskProvider,
+      Provider<SessionParamsStore> sessionParamsStoreProvider) {
     return new DefaultSignOutService_Factory(signOutTaskProvider, signInAgainTaskProvider, sessionParamsStoreProvider);
   }
 

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.signout;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.cleanup.CleanupSession;
 import org.gallarel.android.sdk.internal.session.identity.IdentityDisconnectTask;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Wires DefaultSignOutTask with the sign-out API, the global error receiver, the identity
  * disconnect task and session cleanup.
  */
-public final class DefaultSignOutTask_Factory implements Factory {
-  private final Provider2<SignOutAPI> signOutAPIProvider;
+public final class DefaultSignOutTask_Factory implements Factory<DefaultSignOutTask> {
+  private final Provider<SignOutAPI> signOutAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider;
+  private final Provider<IdentityDisconnectTask> identityDisconnectTaskProvider;
 
-  private final Provider2<CleanupSession> cleanupSessionProvider;
+  private final Provider<CleanupSession> cleanupSessionProvider;
 
-  public DefaultSignOutTask_Factory(Provider2<SignOutAPI> signOutAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<CleanupSession> cleanupSessionProvider) {
+  public DefaultSignOutTask_Factory(Provider<SignOutAPI> signOutAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<CleanupSession> cleanupSessionProvider) {
     this.signOutAPIProvider = signOutAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.identityDisconnectTaskProvider = identityDisconnectTaskProvider;
@@ -37,10 +38,10 @@ public final class DefaultSignOutTask_Factory implements Factory {
     return newInstance(signOutAPIProvider.get(), globalErrorReceiverProvider.get(), identityDisconnectTaskProvider.get(), cleanupSessionProvider.get());
   }
 
-  public static DefaultSignOutTask_Factory create(Provider2<SignOutAPI> signOutAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<IdentityDisconnectTask> identityDisconnectTaskProvider,
-      Provider2<CleanupSession> cleanupSessionProvider) {
+  public static DefaultSignOutTask_Factory create(Provider<SignOutAPI> signOutAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<IdentityDisconnectTask> identityDisconnectTaskProvider,
+      Provider<CleanupSession> cleanupSessionProvider) {
     return new DefaultSignOutTask_Factory(signOutAPIProvider, globalErrorReceiverProvider, identityDisconnectTaskProvider, cleanupSessionProvider);
   }
 

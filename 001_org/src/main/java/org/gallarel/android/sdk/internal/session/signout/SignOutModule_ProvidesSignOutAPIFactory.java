@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.signout;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Produces SignOutAPI from Retrofit through the static SignOutModule.providesSignOutAPI, not the
  * Companion.
  */
-public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory<SignOutAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SignOutModule_ProvidesSignOutAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public SignOutModule_ProvidesSignOutAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,14 +22,14 @@ public final class SignOutModule_ProvidesSignOutAPIFactory implements Factory {
     return providesSignOutAPI(retrofitProvider.get());
   }
 
-  public static SignOutModule_ProvidesSignOutAPIFactory create(Provider2<Retrofit> retrofitProvider) {
+  public static SignOutModule_ProvidesSignOutAPIFactory create(Provider<Retrofit> retrofitProvider) {
     return new SignOutModule_ProvidesSignOutAPIFactory(retrofitProvider);
   }
 
   public static SignOutAPI providesSignOutAPI(Retrofit retrofit) {
     SignOutAPI api = SignOutModule.providesSignOutAPI(retrofit);
     // Null-checks the module result before it is handed out by get().
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

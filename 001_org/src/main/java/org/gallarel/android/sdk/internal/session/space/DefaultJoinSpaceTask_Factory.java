@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.space;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomTask;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds a DefaultJoinSpaceTask from three providers. Each get() call constructs a new task,
  * because this factory keeps no cached instance.
  */
-public final class DefaultJoinSpaceTask_Factory implements Factory {
+public final class DefaultJoinSpaceTask_Factory implements Factory<DefaultJoinSpaceTask> {
   private final Provider<JoinRoomTask> joinRoomTaskProvider;
 
   private final Provider<RealmConfiguration> realmConfigurationProvider;

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.space;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Supplies DefaultResolveSpaceInfoTask from a SpaceApi provider and a GlobalErrorReceiver
  * provider.
  */
-public final class DefaultResolveSpaceInfoTask_Factory implements Factory {
+public final class DefaultResolveSpaceInfoTask_Factory implements Factory<DefaultResolveSpaceInfoTask> {
   private final Provider<SpaceApi> spaceApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

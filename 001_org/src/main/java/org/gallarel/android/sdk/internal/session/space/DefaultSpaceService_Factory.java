@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.space;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.session.room.RoomGetter;
 import org.gallarel.android.sdk.internal.session.room.SpaceGetter;
@@ -9,14 +12,12 @@ import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;
 import org.gallarel.android.sdk.internal.session.space.peeking.PeekSpaceTask;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Wires DefaultSpaceService from eleven providers passed by position. If the parameter list is
  * reordered, the constructor, create, get() and newInstance must all follow the same order.
  */
-public final class DefaultSpaceService_Factory implements Factory {
+public final class DefaultSpaceService_Factory implements Factory<DefaultSpaceService> {
   private final Provider<String> userIdProvider;
 
   private final Provider<CreateRoomTask> createRoomTaskProvider;

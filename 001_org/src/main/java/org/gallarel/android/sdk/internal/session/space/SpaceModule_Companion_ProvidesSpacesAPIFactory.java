@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.space;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Exposes the companion-object providesSpacesAPI through the factory interface. Each get() asks
  * the module for a SpaceApi again.
  */
-public final class SpaceModule_Companion_ProvidesSpacesAPIFactory implements Factory {
+public final class SpaceModule_Companion_ProvidesSpacesAPIFactory implements Factory<SpaceApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public SpaceModule_Companion_ProvidesSpacesAPIFactory(Provider<Retrofit> retrofitProvider) {

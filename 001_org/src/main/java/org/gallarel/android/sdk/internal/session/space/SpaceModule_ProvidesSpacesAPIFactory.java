@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.space;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Same as the companion variant, but calls SpaceModule.providesSpacesAPI on the module class
  * itself.
  */
-public final class SpaceModule_ProvidesSpacesAPIFactory implements Factory {
+public final class SpaceModule_ProvidesSpacesAPIFactory implements Factory<SpaceApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public SpaceModule_ProvidesSpacesAPIFactory(Provider<Retrofit> retrofitProvider) {

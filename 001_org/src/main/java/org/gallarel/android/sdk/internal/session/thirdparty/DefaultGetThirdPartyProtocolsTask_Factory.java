@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultGetThirdPartyProtocolsTask from two providers. Only the providers are stored, so
  * nothing is resolved until get() runs.
  */
-public final class DefaultGetThirdPartyProtocolsTask_Factory implements Factory {
+public final class DefaultGetThirdPartyProtocolsTask_Factory implements Factory<DefaultGetThirdPartyProtocolsTask> {
   private final Provider<ThirdPartyAPI> thirdPartyAPIProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

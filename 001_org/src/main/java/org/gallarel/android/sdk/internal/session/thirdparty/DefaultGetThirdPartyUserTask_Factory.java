@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Same shape as the protocols factory, but produces DefaultGetThirdPartyUserTask. The providers
  * are stored at construction and not resolved there.
  */
-public final class DefaultGetThirdPartyUserTask_Factory implements Factory {
+public final class DefaultGetThirdPartyUserTask_Factory implements Factory<DefaultGetThirdPartyUserTask> {
   private final Provider<ThirdPartyAPI> thirdPartyAPIProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

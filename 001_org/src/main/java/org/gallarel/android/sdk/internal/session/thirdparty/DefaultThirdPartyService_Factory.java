@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Assembles DefaultThirdPartyService from the protocols task and the user task, each taken from
  * its own provider.
  */
-public final class DefaultThirdPartyService_Factory implements Factory {
+public final class DefaultThirdPartyService_Factory implements Factory<DefaultThirdPartyService> {
   private final Provider<GetThirdPartyProtocolsTask> getThirdPartyProtocolTaskProvider;
 
   private final Provider<GetThirdPartyUserTask> getThirdPartyUserTaskProvider;

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Supplies ThirdPartyAPI through the Companion method of ThirdPartyModule, using the Retrofit
  * instance from the provider.
  */
-public final class ThirdPartyModule_Companion_ProvidesThirdPartyAPIFactory implements Factory {
+public final class ThirdPartyModule_Companion_ProvidesThirdPartyAPIFactory implements Factory<ThirdPartyAPI> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ThirdPartyModule_Companion_ProvidesThirdPartyAPIFactory(Provider<Retrofit> retrofitProvider) {
@@ -32,7 +33,7 @@ public final class ThirdPartyModule_Companion_ProvidesThirdPartyAPIFactory imple
    */
   public static ThirdPartyAPI providesThirdPartyAPI(Retrofit retrofit) {
     ThirdPartyAPI api = ThirdPartyModule.Companion.providesThirdPartyAPI(retrofit);
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

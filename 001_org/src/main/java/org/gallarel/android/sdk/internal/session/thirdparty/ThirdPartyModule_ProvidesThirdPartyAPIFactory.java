@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Same as the Companion variant, except that it calls the ThirdPartyModule method directly.
  */
-public final class ThirdPartyModule_ProvidesThirdPartyAPIFactory implements Factory {
+public final class ThirdPartyModule_ProvidesThirdPartyAPIFactory implements Factory<ThirdPartyAPI> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ThirdPartyModule_ProvidesThirdPartyAPIFactory(Provider<Retrofit> retrofitProvider) {
@@ -30,7 +31,7 @@ public final class ThirdPartyModule_ProvidesThirdPartyAPIFactory implements Fact
    */
   public static ThirdPartyAPI providesThirdPartyAPI(Retrofit retrofit) {
     ThirdPartyAPI api = ThirdPartyModule.providesThirdPartyAPI(retrofit);
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.typing;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class DefaultTypingUsersTracker_Factory implements Factory {
+
+public final class DefaultTypingUsersTracker_Factory implements Factory<DefaultTypingUsersTracker> {
   /**
    * The factory is shared, but each call still creates a new tracker.
    */

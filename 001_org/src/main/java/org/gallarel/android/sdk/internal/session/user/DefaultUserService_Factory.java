@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.user;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.profile.GetProfileInfoTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateIgnoredUserIdsTask;
 import org.gallarel.android.sdk.internal.session.user.model.SearchUserTask;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultUserService from four providers: the user data source, the user search task, the
  * ignored-user-ids update task and the profile-info task.
  */
-public final class DefaultUserService_Factory implements Factory {
+public final class DefaultUserService_Factory implements Factory<DefaultUserService> {
   private final Provider<UserDataSource> userDataSourceProvider;
 
   private final Provider<SearchUserTask> searchUserTaskProvider;

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Supplies a RealmUserStore backed by the Monarchy instance from its provider.
  */
-public final class RealmUserStore_Factory implements Factory {
+public final class RealmUserStore_Factory implements Factory<RealmUserStore> {
   private final Provider<Monarchy> monarchyProvider;
 
   public RealmUserStore_Factory(Provider<Monarchy> monarchyProvider) {

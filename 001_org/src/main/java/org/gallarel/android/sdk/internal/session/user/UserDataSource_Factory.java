@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.user;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 /**
  * Builds UserDataSource from a Monarchy and a RealmSessionProvider, and resolves neither until
  * get().
  */
-public final class UserDataSource_Factory implements Factory {
+public final class UserDataSource_Factory implements Factory<UserDataSource> {
   private final Provider<Monarchy> monarchyProvider;
 
   /**

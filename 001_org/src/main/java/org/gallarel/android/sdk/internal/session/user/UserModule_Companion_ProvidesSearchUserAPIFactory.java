@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Supplies SearchUserAPI through the Companion method of UserModule, built from a Retrofit
  * instance.
  */
-public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements Factory {
+public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
   private final Provider<Retrofit> retrofitProvider;
 
   public UserModule_Companion_ProvidesSearchUserAPIFactory(Provider<Retrofit> retrofitProvider) {
@@ -32,7 +33,7 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
    */
   public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
     SearchUserAPI api = UserModule.Companion.providesSearchUserAPI(retrofit);
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Same as the Companion variant, except that it calls the UserModule method directly.
  */
-public final class UserModule_ProvidesSearchUserAPIFactory implements Factory {
+public final class UserModule_ProvidesSearchUserAPIFactory implements Factory<SearchUserAPI> {
   private final Provider<Retrofit> retrofitProvider;
 
   public UserModule_ProvidesSearchUserAPIFactory(Provider<Retrofit> retrofitProvider) {
@@ -29,7 +30,7 @@ public final class UserModule_ProvidesSearchUserAPIFactory implements Factory {
    */
   public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
     SearchUserAPI api = UserModule.providesSearchUserAPI(retrofit);
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

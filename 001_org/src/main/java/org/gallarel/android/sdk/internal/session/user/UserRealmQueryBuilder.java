@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user;
 
+import unnamed.Monarchy;
+
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import unnamed.Monarchy;
 
 public final class UserRealmQueryBuilder implements Monarchy.QueryBuilder {
   @Override
   public final RealmQuery buildQuery(Realm realm) {
-    return UserDataSource$realmDataSourceFactory$2.createQuery(realm);
+    return UserDataSource.createUserQuery(realm);
   }
 }

@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Supplies a new DefaultCreateWidgetTask on each get(). Whether the Monarchy, RoomAPI and receiver
  * are shared depends on the providers passed in, not on this class.
  */
-public final class DefaultCreateWidgetTask_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+public final class DefaultCreateWidgetTask_Factory implements Factory<DefaultCreateWidgetTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultCreateWidgetTask_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<RoomAPI> roomAPIProvider, Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultCreateWidgetTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RoomAPI> roomAPIProvider, Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.monarchyProvider = monarchyProvider;
     this.roomAPIProvider = roomAPIProvider;
     this.userIdProvider = userIdProvider;
@@ -36,9 +37,9 @@ public final class DefaultCreateWidgetTask_Factory implements Factory {
     return newInstance(monarchyProvider.get(), roomAPIProvider.get(), userIdProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultCreateWidgetTask_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<RoomAPI> roomAPIProvider, Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultCreateWidgetTask_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RoomAPI> roomAPIProvider, Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultCreateWidgetTask_Factory(monarchyProvider, roomAPIProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

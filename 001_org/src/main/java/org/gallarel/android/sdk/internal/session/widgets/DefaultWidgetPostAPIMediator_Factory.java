@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.squareup.moshi.Moshi;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Creates a DefaultWidgetPostAPIMediator from a Moshi instance and a WidgetPostMessageAPIProvider.
  */
-public final class DefaultWidgetPostAPIMediator_Factory implements Factory {
-  private final Provider2<Moshi> moshiProvider;
+public final class DefaultWidgetPostAPIMediator_Factory implements Factory<DefaultWidgetPostAPIMediator> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider2<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider;
+  private final Provider<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider;
 
-  public DefaultWidgetPostAPIMediator_Factory(Provider2<Moshi> moshiProvider,
-      Provider2<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider) {
+  public DefaultWidgetPostAPIMediator_Factory(Provider<Moshi> moshiProvider,
+      Provider<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider) {
     this.moshiProvider = moshiProvider;
     this.widgetPostMessageAPIProvider = widgetPostMessageAPIProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultWidgetPostAPIMediator_Factory implements Factory {
     return newInstance(moshiProvider.get(), widgetPostMessageAPIProvider.get());
   }
 
-  public static DefaultWidgetPostAPIMediator_Factory create(Provider2<Moshi> moshiProvider,
-      Provider2<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider) {
+  public static DefaultWidgetPostAPIMediator_Factory create(Provider<Moshi> moshiProvider,
+      Provider<WidgetPostMessageAPIProvider> widgetPostMessageAPIProvider) {
     return new DefaultWidgetPostAPIMediator_Factory(moshiProvider, widgetPostMessageAPIProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.widgets.WidgetPostAPIMediator;
 import org.gallarel.android.sdk.api.session.widgets.WidgetURLFormatter;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
-public final class DefaultWidgetService_Factory implements Factory {
-  private final Provider2<WidgetManager> widgetManagerProvider;
+public final class DefaultWidgetService_Factory implements Factory<DefaultWidgetService> {
+  private final Provider<WidgetManager> widgetManagerProvider;
 
-  private final Provider2<WidgetURLFormatter> widgetURLFormatterProvider;
+  private final Provider<WidgetURLFormatter> widgetURLFormatterProvider;
 
-  private final Provider2<WidgetPostAPIMediator> widgetPostAPIMediatorProvider;
+  private final Provider<WidgetPostAPIMediator> widgetPostAPIMediatorProvider;
 
-  public DefaultWidgetService_Factory(Provider2<WidgetManager> widgetManagerProvider,
-      Provider2<WidgetURLFormatter> widgetURLFormatterProvider,
-      Provider2<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
+  public DefaultWidgetService_Factory(Provider<WidgetManager> widgetManagerProvider,
+      Provider<WidgetURLFormatter> widgetURLFormatterProvider,
+      Provider<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
     this.widgetManagerProvider = widgetManagerProvider;
     this.widgetURLFormatterProvider = widgetURLFormatterProvider;
     this.widgetPostAPIMediatorProvider = widgetPostAPIMediatorProvider;
@@ -29,9 +30,9 @@ public final class DefaultWidgetService_Factory implements Factory {
     return newInstance(widgetManagerProvider.get(), widgetURLFormatterProvider.get(), widgetPostAPIMediatorProvider);
   }
 
-  public static DefaultWidgetService_Factory create(Provider2<WidgetManager> widgetManagerProvider,
-      Provider2<WidgetURLFormatter> widgetURLFormatterProvider,
-      Provider2<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
+  public static DefaultWidgetService_Factory create(Provider<WidgetManager> widgetManagerProvider,
+      Provider<WidgetURLFormatter> widgetURLFormatterProvider,
+      Provider<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
     return new DefaultWidgetService_Factory(widgetManagerProvider, widgetURLFormatterProvider, widgetPostAPIMediatorProvider);
   }
 
@@ -41,7 +42,7 @@ public final class DefaultWidgetService_Factory implements Factory {
    */
   public static DefaultWidgetService newInstance(WidgetManager widgetManager,
       WidgetURLFormatter widgetURLFormatter,
-      Provider2<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
+      Provider<WidgetPostAPIMediator> widgetPostAPIMediatorProvider) {
     return new DefaultWidgetService(widgetManager, widgetURLFormatter, widgetPostAPIMediatorProvider);
   }
 }

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManager;
 import org.gallarel.android.sdk.internal.session.widgets.token.GetScalarTokenTask;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultWidgetURLFormatter from the IntegrationManager, the GetScalarTokenTask and the
  * MatrixConfiguration.
  */
-public final class DefaultWidgetURLFormatter_Factory implements Factory {
-  private final Provider2<IntegrationManager> integrationManagerProvider;
+public final class DefaultWidgetURLFormatter_Factory implements Factory<DefaultWidgetURLFormatter> {
+  private final Provider<IntegrationManager> integrationManagerProvider;
 
-  private final Provider2<GetScalarTokenTask> getScalarTokenTaskProvider;
+  private final Provider<GetScalarTokenTask> getScalarTokenTaskProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public DefaultWidgetURLFormatter_Factory(Provider2<IntegrationManager> integrationManagerProvider,
-      Provider2<GetScalarTokenTask> getScalarTokenTaskProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+  public DefaultWidgetURLFormatter_Factory(Provider<IntegrationManager> integrationManagerProvider,
+      Provider<GetScalarTokenTask> getScalarTokenTaskProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.getScalarTokenTaskProvider = getScalarTokenTaskProvider;
     this.matrixConfigurationProvider = matrixConfigurationProvider;
@@ -38,9 +39,9 @@ public final class DefaultWidgetURLFormatter_Factory implements Factory {
    * with newInstance.
    */
   public static DefaultWidgetURLFormatter_Factory create(
-      Provider2<IntegrationManager> integrationManagerProvider,
-      Provider2<GetScalarTokenTask> getScalarTokenTaskProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<IntegrationManager> integrationManagerProvider,
+      Provider<GetScalarTokenTask> getScalarTokenTaskProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new DefaultWidgetURLFormatter_Factory(integrationManagerProvider, getScalarTokenTaskProvider, matrixConfigurationProvider);
   }
 

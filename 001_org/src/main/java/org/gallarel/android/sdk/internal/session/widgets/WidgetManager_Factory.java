@@ -1,35 +1,36 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManager;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UserAccountDataDataSource;
 import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies WidgetManager with six dependencies, including a CreateWidgetTask and the user id as a
  * String.
  */
-public final class WidgetManager_Factory implements Factory {
-  private final Provider2<IntegrationManager> integrationManagerProvider;
+public final class WidgetManager_Factory implements Factory<WidgetManager> {
+  private final Provider<IntegrationManager> integrationManagerProvider;
 
-  private final Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider;
+  private final Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider;
 
-  private final Provider2<StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final Provider2<CreateWidgetTask> createWidgetTaskProvider;
+  private final Provider<CreateWidgetTask> createWidgetTaskProvider;
 
-  private final Provider2<WidgetFactory> widgetFactoryProvider;
+  private final Provider<WidgetFactory> widgetFactoryProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  public WidgetManager_Factory(Provider2<IntegrationManager> integrationManagerProvider,
-      Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider,
-      Provider2<StateEventDataSource> stateEventDataSourceProvider,
-      Provider2<CreateWidgetTask> createWidgetTaskProvider,
-      Provider2<WidgetFactory> widgetFactoryProvider, Provider2<String> userIdProvider) {
+  public WidgetManager_Factory(Provider<IntegrationManager> integrationManagerProvider,
+      Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider,
+      Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<CreateWidgetTask> createWidgetTaskProvider,
+      Provider<WidgetFactory> widgetFactoryProvider, Provider<String> userIdProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.userAccountDataDataSourceProvider = userAccountDataDataSourceProvider;
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
@@ -45,11 +46,11 @@ public final class WidgetManager_Factory implements Factory {
     return newInstance(integrationManagerProvider.get(), userAccountDataDataSourceProvider.get(), stateEventDataSourceProvider.get(), createWidgetTaskProvider.get(), widgetFactoryProvider.get(), userIdProvider.get());
   }
 
-  public static WidgetManager_Factory create(Provider2<IntegrationManager> integrationManagerProvider,
-      Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider,
-      Provider2<StateEventDataSource> stateEventDataSourceProvider,
-      Provider2<CreateWidgetTask> createWidgetTaskProvider,
-      Provider2<WidgetFactory> widgetFactoryProvider, Provider2<String> userIdProvider) {
+  public static WidgetManager_Factory create(Provider<IntegrationManager> integrationManagerProvider,
+      Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider,
+      Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<CreateWidgetTask> createWidgetTaskProvider,
+      Provider<WidgetFactory> widgetFactoryProvider, Provider<String> userIdProvider) {
     return new WidgetManager_Factory(integrationManagerProvider, userAccountDataDataSourceProvider, stateEventDataSourceProvider, createWidgetTaskProvider, widgetFactoryProvider, userIdProvider);
   }
 

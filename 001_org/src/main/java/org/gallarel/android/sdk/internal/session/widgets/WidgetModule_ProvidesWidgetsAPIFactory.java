@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Provides WidgetsAPI by calling the static WidgetModule.providesWidgetsAPI with the supplied
  * Retrofit.
  */
-public final class WidgetModule_ProvidesWidgetsAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class WidgetModule_ProvidesWidgetsAPIFactory implements Factory<WidgetsAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public WidgetModule_ProvidesWidgetsAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public WidgetModule_ProvidesWidgetsAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +22,7 @@ public final class WidgetModule_ProvidesWidgetsAPIFactory implements Factory {
     return providesWidgetsAPI(retrofitProvider.get());
   }
 
-  public static WidgetModule_ProvidesWidgetsAPIFactory create(Provider2<Retrofit> retrofitProvider) {
+  public static WidgetModule_ProvidesWidgetsAPIFactory create(Provider<Retrofit> retrofitProvider) {
     return new WidgetModule_ProvidesWidgetsAPIFactory(retrofitProvider);
   }
 
@@ -29,7 +30,7 @@ public final class WidgetModule_ProvidesWidgetsAPIFactory implements Factory {
     WidgetsAPI api = WidgetModule.providesWidgetsAPI(retrofit);
     // This null check makes a null module result fail at provision time rather than later at a
     // call site.
-    EntryPointAccessor.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

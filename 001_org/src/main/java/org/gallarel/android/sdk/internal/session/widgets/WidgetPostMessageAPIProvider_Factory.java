@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a WidgetPostMessageAPIProvider around the Context from the provider, creating a new
  * instance on each get().
  */
-public final class WidgetPostMessageAPIProvider_Factory implements Factory {
-  private final Provider2<Context> contextProvider;
+public final class WidgetPostMessageAPIProvider_Factory implements Factory<WidgetPostMessageAPIProvider> {
+  private final Provider<Context> contextProvider;
 
-  public WidgetPostMessageAPIProvider_Factory(Provider2<Context> contextProvider) {
+  public WidgetPostMessageAPIProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class WidgetPostMessageAPIProvider_Factory implements Factory {
     return newInstance(contextProvider.get());
   }
 
-  public static WidgetPostMessageAPIProvider_Factory create(Provider2<Context> contextProvider) {
+  public static WidgetPostMessageAPIProvider_Factory create(Provider<Context> contextProvider) {
     return new WidgetPostMessageAPIProvider_Factory(contextProvider);
   }
 

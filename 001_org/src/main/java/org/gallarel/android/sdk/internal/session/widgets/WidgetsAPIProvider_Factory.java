@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Provider2;
 
-public final class WidgetsAPIProvider_Factory implements Factory {
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+public final class WidgetsAPIProvider_Factory implements Factory<WidgetsAPIProvider> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<RetrofitFactory> retrofitFactoryProvider;
+  private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-  public WidgetsAPIProvider_Factory(Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+  public WidgetsAPIProvider_Factory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitFactoryProvider = retrofitFactoryProvider;
   }
@@ -28,12 +29,12 @@ public final class WidgetsAPIProvider_Factory implements Factory {
     return newInstance(DoubleCheck.lazy(okHttpClientProvider), retrofitFactoryProvider.get());
   }
 
-  public static WidgetsAPIProvider_Factory create(Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<RetrofitFactory> retrofitFactoryProvider) {
+  public static WidgetsAPIProvider_Factory create(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<RetrofitFactory> retrofitFactoryProvider) {
     return new WidgetsAPIProvider_Factory(okHttpClientProvider, retrofitFactoryProvider);
   }
 
-  public static WidgetsAPIProvider newInstance(Lazy2<OkHttpClient> okHttpClient,
+  public static WidgetsAPIProvider newInstance(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
     return new WidgetsAPIProvider(okHttpClient, retrofitFactory);
   }

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.workmanager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultWorkManagerConfig from the session credentials and the homeserver capabilities
  * source.
  */
-public final class DefaultWorkManagerConfig_Factory implements Factory {
-   private final Provider2<Credentials> credentialsProvider;
+public final class DefaultWorkManagerConfig_Factory implements Factory<DefaultWorkManagerConfig> {
+   private final Provider<Credentials> credentialsProvider;
 
-   private final Provider2<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
+   private final Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
 
-   public DefaultWorkManagerConfig_Factory(Provider2<Credentials> credentialsProvider, Provider2<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
+   public DefaultWorkManagerConfig_Factory(Provider<Credentials> credentialsProvider, Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
       this.credentialsProvider = credentialsProvider;
       this.homeServerCapabilitiesDataSourceProvider = homeServerCapabilitiesDataSourceProvider;
    }
 
-   public static DefaultWorkManagerConfig_Factory create(Provider2<Credentials> credentialsProvider, Provider2<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
+   public static DefaultWorkManagerConfig_Factory create(Provider<Credentials> credentialsProvider, Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
       return new DefaultWorkManagerConfig_Factory(credentialsProvider, homeServerCapabilitiesDataSourceProvider);
    }
 

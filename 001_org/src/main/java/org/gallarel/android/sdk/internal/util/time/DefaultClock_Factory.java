@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.util.time;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
-public final class DefaultClock_Factory implements Factory {
+
+public final class DefaultClock_Factory implements Factory<DefaultClock> {
    public static DefaultClock_Factory create() {
       return DefaultClock_Factory.InstanceHolder.getInstance();
    }

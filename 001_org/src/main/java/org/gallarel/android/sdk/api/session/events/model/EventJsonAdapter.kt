@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.api.session.events.model
 
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import dagger.internal.Preconditions
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.Preconditions
-import unnamed.Types
 
 /**
  * Reads and writes Event with the JSON key names, falling back to Kotlin defaults for keys absent
@@ -35,7 +35,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
     private var constructorRef: Constructor<Event>? = null
 
     override fun toString(): String {
-        return MixedUtilityAdapter.createBuilderWith(27, "GeneratedJsonAdapter(Event)")
+        return buildString { append("GeneratedJsonAdapter(Event)") }
     }
 
     override fun fromJson(reader: JsonReader): Event {
@@ -125,7 +125,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
                     UnsignedData::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                     .also { this.constructorRef = it }
             // The trailing null is the marker argument; mask0 selects which parameters get
@@ -151,7 +151,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
     override fun toJson(writer: JsonWriter, value_: Event?) {
         // A null Event is rejected here. Callers that need null output must use nullSafe().
         if (value_ == null) {
-            Preconditions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.api.session.pushrules.rest
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
 
 class PushConditionJsonAdapter(moshi: Moshi) : JsonAdapter<PushCondition>() {
     /**
@@ -31,7 +32,7 @@ class PushConditionJsonAdapter(moshi: Moshi) : JsonAdapter<PushCondition>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "kind" fails here. An absent "kind" fails later as a
                 // missing property.
-                0 -> kind = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("kind", "kind", reader)
+                0 -> kind = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("kind", "kind", reader)
                 1 -> {
                     key = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
@@ -57,7 +58,7 @@ class PushConditionJsonAdapter(moshi: Moshi) : JsonAdapter<PushCondition>() {
         // present, so the plain constructor needs no defaults.
         if (mask0 == -15) {
             return PushCondition(
-                    kind = kind ?: throw MoshiUtil.missingProperty("kind", "kind", reader),
+                    kind = kind ?: throw Util.missingProperty("kind", "kind", reader),
                     key = key,
                     pattern = pattern,
                     iz = iz
@@ -70,12 +71,12 @@ class PushConditionJsonAdapter(moshi: Moshi) : JsonAdapter<PushCondition>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Bits still set in mask0 tell the synthetic constructor which parameters take their
         // declared defaults.
         return localConstructor.newInstance(
-                kind ?: throw MoshiUtil.missingProperty("kind", "kind", reader),
+                kind ?: throw Util.missingProperty("kind", "kind", reader),
                 key,
                 pattern,
                 iz,

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.api.session.pushrules.rest
 
+import com.squareup.moshi.JsonWriter
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.contentscanner.db;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Supplies RealmContentScannerStore with its Realm configuration and clock. Both are pulled from
  * their providers on every get(), so instances share only what those providers share.
  */
-public final class RealmContentScannerStore_Factory implements Factory {
+public final class RealmContentScannerStore_Factory implements Factory<RealmContentScannerStore> {
   private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   private final Provider<Clock> clockProvider;

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * The download task depends only on the scanner API. Unlike the scan tasks, it receives no
  * ContentScannerStore.
  */
-public final class DefaultDownloadEncryptedTask_Factory implements Factory {
+public final class DefaultDownloadEncryptedTask_Factory implements Factory<DefaultDownloadEncryptedTask> {
   private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
 
   public DefaultDownloadEncryptedTask_Factory(

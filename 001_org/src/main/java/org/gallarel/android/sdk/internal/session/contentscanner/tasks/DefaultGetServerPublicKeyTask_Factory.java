@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * The public key task takes no dependencies, so a single shared factory is enough. Each get()
  * returns a new task.
  */
-public final class DefaultGetServerPublicKeyTask_Factory implements Factory {
+public final class DefaultGetServerPublicKeyTask_Factory implements Factory<DefaultGetServerPublicKeyTask> {
   @Override
   public DefaultGetServerPublicKeyTask get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
 import org.gallarel.android.sdk.internal.session.contentscanner.data.ContentScannerStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Same shape as the media scan factory: the API comes first, then the store. Swapping them would
  * not compile, because the types differ.
  */
-public final class DefaultScanEncryptedTask_Factory implements Factory {
+public final class DefaultScanEncryptedTask_Factory implements Factory<DefaultScanEncryptedTask> {
   private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
 
   private final Provider<ContentScannerStore> contentScannerStoreProvider;

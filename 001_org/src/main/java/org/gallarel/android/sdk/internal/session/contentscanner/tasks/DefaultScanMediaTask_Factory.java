@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
 import org.gallarel.android.sdk.internal.session.contentscanner.data.ContentScannerStore;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Mirrors the encrypted scan factory: API first, then store. Changes to one usually need the same
  * change in the other.
  */
-public final class DefaultScanMediaTask_Factory implements Factory {
+public final class DefaultScanMediaTask_Factory implements Factory<DefaultScanMediaTask> {
   private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
 
   private final Provider<ContentScannerStore> contentScannerStoreProvider;

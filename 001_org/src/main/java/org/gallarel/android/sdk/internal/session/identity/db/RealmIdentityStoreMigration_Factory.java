@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.identity.db;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Takes no dependencies, so create() always returns one shared factory, while get() still builds a
  * new migration on every call.
  */
-public final class RealmIdentityStoreMigration_Factory implements Factory {
+public final class RealmIdentityStoreMigration_Factory implements Factory<RealmIdentityStoreMigration> {
   @Override
   public RealmIdentityStoreMigration get() {
     return newInstance();

@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.identity.db;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
-public final class RealmIdentityStore_Factory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class RealmIdentityStore_Factory implements Factory<RealmIdentityStore> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public RealmIdentityStore_Factory(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public RealmIdentityStore_Factory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -24,7 +25,7 @@ public final class RealmIdentityStore_Factory implements Factory {
   /**
    * Returns a new factory on each call.
    */
-  public static RealmIdentityStore_Factory create(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public static RealmIdentityStore_Factory create(Provider<RealmConfiguration> realmConfigurationProvider) {
     return new RealmIdentityStore_Factory(realmConfigurationProvider);
   }
 

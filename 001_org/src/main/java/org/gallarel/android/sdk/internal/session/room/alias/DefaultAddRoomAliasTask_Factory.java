@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Stores four suppliers and reads none of them when constructed. Every get() reads all four again,
  * so each task is built from the values they yield at that moment.
  */
-public final class DefaultAddRoomAliasTask_Factory implements li5<DefaultAddRoomAliasTask> {
-  private final mi5<String> userIdProvider;
+public final class DefaultAddRoomAliasTask_Factory implements Factory<DefaultAddRoomAliasTask> {
+  private final Provider<String> userIdProvider;
 
-  private final mi5<DirectoryAPI> directoryAPIProvider;
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider;
+  private final Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public DefaultAddRoomAliasTask_Factory(
-      mi5<String> userIdProvider,
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<String> userIdProvider,
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.userIdProvider = userIdProvider;
     this.directoryAPIProvider = directoryAPIProvider;
     this.aliasAvailabilityCheckerProvider = aliasAvailabilityCheckerProvider;
@@ -42,10 +43,10 @@ public final class DefaultAddRoomAliasTask_Factory implements li5<DefaultAddRoom
   }
 
   public static DefaultAddRoomAliasTask_Factory create(
-      mi5<String> userIdProvider,
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<String> userIdProvider,
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultAddRoomAliasTask_Factory(
         userIdProvider,
         directoryAPIProvider,

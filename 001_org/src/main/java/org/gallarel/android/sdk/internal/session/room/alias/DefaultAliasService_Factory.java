@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import unnamed.mi5;
+import javax.inject.Provider;
+
 
 /**
  * Unlike its siblings, this factory cannot offer a zero-argument get(). userId comes from each
  * caller, and only the two task dependencies come from stored suppliers.
  */
 public final class DefaultAliasService_Factory {
-  private final mi5<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider;
+  private final Provider<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider;
 
-  private final mi5<AddRoomAliasTask> addRoomAliasTaskProvider;
+  private final Provider<AddRoomAliasTask> addRoomAliasTaskProvider;
 
   public DefaultAliasService_Factory(
-      mi5<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider,
-      mi5<AddRoomAliasTask> addRoomAliasTaskProvider) {
+      Provider<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider,
+      Provider<AddRoomAliasTask> addRoomAliasTaskProvider) {
     this.getRoomLocalAliasesTaskProvider = getRoomLocalAliasesTaskProvider;
     this.addRoomAliasTaskProvider = addRoomAliasTaskProvider;
   }
@@ -27,8 +28,8 @@ public final class DefaultAliasService_Factory {
   }
 
   public static DefaultAliasService_Factory create(
-      mi5<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider,
-      mi5<AddRoomAliasTask> addRoomAliasTaskProvider) {
+      Provider<GetRoomLocalAliasesTask> getRoomLocalAliasesTaskProvider,
+      Provider<AddRoomAliasTask> addRoomAliasTaskProvider) {
     return new DefaultAliasService_Factory(getRoomLocalAliasesTaskProvider, addRoomAliasTaskProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Maps DefaultAliasService.Factory's create(userId) onto the delegate's get(userId), passing
@@ -21,15 +22,15 @@ public final class DefaultAliasService_Factory_Impl implements DefaultAliasServi
   }
 
   /**
-   * Both static methods wrap an identical adapter with sd3.a and differ only in the declared
+   * Both static methods wrap an identical adapter with InstanceFactory.a and differ only in the declared
    * return type.
    */
-  public static mi5<DefaultAliasService.Factory> create(DefaultAliasService_Factory delegateFactory) {
-    return sd3.a(new DefaultAliasService_Factory_Impl(delegateFactory));
+  public static Provider<DefaultAliasService.Factory> create(DefaultAliasService_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultAliasService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultAliasService.Factory> createFactoryProvider(
+  public static Factory<DefaultAliasService.Factory> createFactoryProvider(
       DefaultAliasService_Factory delegateFactory) {
-    return sd3.a(new DefaultAliasService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultAliasService_Factory_Impl(delegateFactory));
   }
 }

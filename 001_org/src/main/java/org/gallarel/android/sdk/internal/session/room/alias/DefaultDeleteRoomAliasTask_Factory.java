@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Stores the directory API and error receiver suppliers and reads neither when constructed. Each
  * get() reads both again and builds a fresh task.
  */
-public final class DefaultDeleteRoomAliasTask_Factory implements li5<DefaultDeleteRoomAliasTask> {
-  private final mi5<DirectoryAPI> directoryAPIProvider;
+public final class DefaultDeleteRoomAliasTask_Factory implements Factory<DefaultDeleteRoomAliasTask> {
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public DefaultDeleteRoomAliasTask_Factory(
-      mi5<DirectoryAPI> directoryAPIProvider, mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<DirectoryAPI> directoryAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.directoryAPIProvider = directoryAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -27,7 +28,7 @@ public final class DefaultDeleteRoomAliasTask_Factory implements li5<DefaultDele
   }
 
   public static DefaultDeleteRoomAliasTask_Factory create(
-      mi5<DirectoryAPI> directoryAPIProvider, mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<DirectoryAPI> directoryAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteRoomAliasTask_Factory(directoryAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Depends on RoomAPI instead of DirectoryAPI. Both suppliers are read on every get(), so each call
  * returns a new task.
  */
-public final class DefaultGetRoomLocalAliasesTask_Factory implements li5<DefaultGetRoomLocalAliasesTask> {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultGetRoomLocalAliasesTask_Factory implements Factory<DefaultGetRoomLocalAliasesTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public DefaultGetRoomLocalAliasesTask_Factory(
-      mi5<RoomAPI> roomAPIProvider, mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomAPI> roomAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -27,7 +28,7 @@ public final class DefaultGetRoomLocalAliasesTask_Factory implements li5<Default
   }
 
   public static DefaultGetRoomLocalAliasesTask_Factory create(
-      mi5<RoomAPI> roomAPIProvider, mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomAPI> roomAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetRoomLocalAliasesTask_Factory(roomAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Takes the same userId, directory API and error receiver as DefaultAddRoomAliasTask_Factory,
  * minus the checker itself. All three suppliers are read anew on each get().
  */
-public final class RoomAliasAvailabilityChecker_Factory implements li5<RoomAliasAvailabilityChecker> {
-  private final mi5<String> userIdProvider;
+public final class RoomAliasAvailabilityChecker_Factory implements Factory<RoomAliasAvailabilityChecker> {
+  private final Provider<String> userIdProvider;
 
-  private final mi5<DirectoryAPI> directoryAPIProvider;
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public RoomAliasAvailabilityChecker_Factory(
-      mi5<String> userIdProvider,
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<String> userIdProvider,
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.userIdProvider = userIdProvider;
     this.directoryAPIProvider = directoryAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -34,9 +35,9 @@ public final class RoomAliasAvailabilityChecker_Factory implements li5<RoomAlias
   }
 
   public static RoomAliasAvailabilityChecker_Factory create(
-      mi5<String> userIdProvider,
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<String> userIdProvider,
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new RoomAliasAvailabilityChecker_Factory(userIdProvider, directoryAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.room.call;
 
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.RoomGetter;
 
-import unnamed.mi5;
 
 /**
  * Unlike the other factories here, this one takes the room id as a call argument, so a single
  * factory can serve any room.
  */
 public final class DefaultRoomCallService_Factory {
-  private final mi5<RoomGetter> roomGetterProvider;
+  private final Provider<RoomGetter> roomGetterProvider;
 
-  public DefaultRoomCallService_Factory(mi5<RoomGetter> roomGetterProvider) {
+  public DefaultRoomCallService_Factory(Provider<RoomGetter> roomGetterProvider) {
     this.roomGetterProvider = roomGetterProvider;
   }
 
-  public static DefaultRoomCallService_Factory create(mi5<RoomGetter> roomGetterProvider) {
+  public static DefaultRoomCallService_Factory create(Provider<RoomGetter> roomGetterProvider) {
     return new DefaultRoomCallService_Factory(roomGetterProvider);
   }
 

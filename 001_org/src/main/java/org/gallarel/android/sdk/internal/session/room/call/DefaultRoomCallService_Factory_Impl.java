@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.call;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Adapts the id-taking factory to DefaultRoomCallService.Factory. The room id passes straight
@@ -24,13 +25,13 @@ public final class DefaultRoomCallService_Factory_Impl implements DefaultRoomCal
    * Both static methods wrap a new adapter around the same delegate and differ only in the
    * declared return type.
    */
-  public static mi5<DefaultRoomCallService.Factory> create(
+  public static Provider<DefaultRoomCallService.Factory> create(
       DefaultRoomCallService_Factory delegateFactory) {
-    return sd3.a(new DefaultRoomCallService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomCallService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultRoomCallService.Factory> createFactoryProvider(
+  public static Factory<DefaultRoomCallService.Factory> createFactoryProvider(
       DefaultRoomCallService_Factory delegateFactory) {
-    return sd3.a(new DefaultRoomCallService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomCallService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,38 +1,39 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 import org.gallarel.android.sdk.internal.session.content.FileUploader;
 import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask;
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * No builder is cached here. Every get() constructs a new CreateRoomBodyBuilder, so a caller that
  * needs one shared instance has to keep it itself.
  */
-public final class CreateRoomBodyBuilder_Factory implements li5 {
-  private final mi5<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider;
+public final class CreateRoomBodyBuilder_Factory implements Factory<CreateRoomBodyBuilder> {
+  private final Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider;
 
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final mi5<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final mi5<FileUploader> fileUploaderProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
   public CreateRoomBodyBuilder_Factory(
-      mi5<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
-      mi5<CryptoService> cryptoServiceProvider,
-      mi5<IdentityStore> identityStoreProvider,
-      mi5<FileUploader> fileUploaderProvider,
-      mi5<String> userIdProvider,
-      mi5<AccessTokenProvider> accessTokenProvider) {
+      Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<FileUploader> fileUploaderProvider,
+      Provider<String> userIdProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     this.ensureIdentityTokenTaskProvider = ensureIdentityTokenTaskProvider;
     this.cryptoServiceProvider = cryptoServiceProvider;
     this.identityStoreProvider = identityStoreProvider;
@@ -60,12 +61,12 @@ public final class CreateRoomBodyBuilder_Factory implements li5 {
    * This only wires up the providers. Nothing is resolved or built until get() is called.
    */
   public static CreateRoomBodyBuilder_Factory create(
-      mi5<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
-      mi5<CryptoService> cryptoServiceProvider,
-      mi5<IdentityStore> identityStoreProvider,
-      mi5<FileUploader> fileUploaderProvider,
-      mi5<String> userIdProvider,
-      mi5<AccessTokenProvider> accessTokenProvider) {
+      Provider<EnsureIdentityTokenTask> ensureIdentityTokenTaskProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<FileUploader> fileUploaderProvider,
+      Provider<String> userIdProvider,
+      Provider<AccessTokenProvider> accessTokenProvider) {
     return new CreateRoomBodyBuilder_Factory(ensureIdentityTokenTaskProvider, cryptoServiceProvider, identityStoreProvider, fileUploaderProvider, userIdProvider, accessTokenProvider);
   }
 

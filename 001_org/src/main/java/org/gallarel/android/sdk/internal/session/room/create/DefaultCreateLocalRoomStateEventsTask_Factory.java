@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.user.UserService;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Every get() returns a new task built from the user id, user service and clock the providers
  * yield at that moment.
  */
-public final class DefaultCreateLocalRoomStateEventsTask_Factory implements li5 {
-  private final mi5<String> myUserIdProvider;
+public final class DefaultCreateLocalRoomStateEventsTask_Factory implements Factory<DefaultCreateLocalRoomStateEventsTask> {
+  private final Provider<String> myUserIdProvider;
 
-  private final mi5<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public DefaultCreateLocalRoomStateEventsTask_Factory(mi5<String> myUserIdProvider,
-      mi5<UserService> userServiceProvider, mi5<Clock> clockProvider) {
+  public DefaultCreateLocalRoomStateEventsTask_Factory(Provider<String> myUserIdProvider,
+      Provider<UserService> userServiceProvider, Provider<Clock> clockProvider) {
     this.myUserIdProvider = myUserIdProvider;
     this.userServiceProvider = userServiceProvider;
     this.clockProvider = clockProvider;
@@ -30,8 +31,8 @@ public final class DefaultCreateLocalRoomStateEventsTask_Factory implements li5 
   }
 
   public static DefaultCreateLocalRoomStateEventsTask_Factory create(
-      mi5<String> myUserIdProvider, mi5<UserService> userServiceProvider,
-      mi5<Clock> clockProvider) {
+      Provider<String> myUserIdProvider, Provider<UserService> userServiceProvider,
+      Provider<Clock> clockProvider) {
     return new DefaultCreateLocalRoomStateEventsTask_Factory(myUserIdProvider, userServiceProvider, clockProvider);
   }
 

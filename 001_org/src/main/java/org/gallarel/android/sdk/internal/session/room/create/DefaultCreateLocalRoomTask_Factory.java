@@ -1,43 +1,45 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
-import io.realm.q;
+
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberEventHandler;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * No task is reused. Each get() assembles a new DefaultCreateLocalRoomTask from eight providers.
  */
-public final class DefaultCreateLocalRoomTask_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultCreateLocalRoomTask_Factory implements Factory<DefaultCreateLocalRoomTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<RoomMemberEventHandler> roomMemberEventHandlerProvider;
+  private final Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider;
 
-  private final mi5<RoomSummaryUpdater> roomSummaryUpdaterProvider;
+  private final Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider;
 
-  private final mi5<q> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider;
+  private final Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider;
 
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final mi5<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider;
+  private final Provider<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider;
 
-  public DefaultCreateLocalRoomTask_Factory(mi5<lj4> monarchyProvider,
-      mi5<RoomMemberEventHandler> roomMemberEventHandlerProvider,
-      mi5<RoomSummaryUpdater> roomSummaryUpdaterProvider,
-      mi5<q> realmConfigurationProvider,
-      mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
-      mi5<CryptoService> cryptoServiceProvider, mi5<Clock> clockProvider,
-      mi5<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider) {
+  public DefaultCreateLocalRoomTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider,
+      Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
+      Provider<CryptoService> cryptoServiceProvider, Provider<Clock> clockProvider,
+      Provider<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider) {
     this.monarchyProvider = monarchyProvider;
     this.roomMemberEventHandlerProvider = roomMemberEventHandlerProvider;
     this.roomSummaryUpdaterProvider = roomSummaryUpdaterProvider;
@@ -68,13 +70,13 @@ public final class DefaultCreateLocalRoomTask_Factory implements li5 {
   /**
    * Stores the providers only. None of them is read until get().
    */
-  public static DefaultCreateLocalRoomTask_Factory create(mi5<lj4> monarchyProvider,
-      mi5<RoomMemberEventHandler> roomMemberEventHandlerProvider,
-      mi5<RoomSummaryUpdater> roomSummaryUpdaterProvider,
-      mi5<q> realmConfigurationProvider,
-      mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
-      mi5<CryptoService> cryptoServiceProvider, mi5<Clock> clockProvider,
-      mi5<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider) {
+  public static DefaultCreateLocalRoomTask_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider,
+      Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
+      Provider<CryptoService> cryptoServiceProvider, Provider<Clock> clockProvider,
+      Provider<CreateLocalRoomStateEventsTask> createLocalRoomStateEventsTaskProvider) {
     return new DefaultCreateLocalRoomTask_Factory(monarchyProvider, roomMemberEventHandlerProvider, roomSummaryUpdaterProvider, realmConfigurationProvider, createRoomBodyBuilderProvider, cryptoServiceProvider, clockProvider, createLocalRoomStateEventsTaskProvider);
   }
 
@@ -83,9 +85,9 @@ public final class DefaultCreateLocalRoomTask_Factory implements li5 {
    * DefaultCreateLocalRoomTask constructor, and several types are interfaces, so the order must be
    * kept exactly in step.
    */
-  public static DefaultCreateLocalRoomTask newInstance(lj4 monarchy,
+  public static DefaultCreateLocalRoomTask newInstance(Monarchy monarchy,
       RoomMemberEventHandler roomMemberEventHandler, RoomSummaryUpdater roomSummaryUpdater,
-      q realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
+      RealmConfiguration realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
       CryptoService cryptoService, Clock clock,
       CreateLocalRoomStateEventsTask createLocalRoomStateEventsTask) {
     return new DefaultCreateLocalRoomTask(monarchy, roomMemberEventHandler, roomSummaryUpdater, realmConfiguration, createRoomBodyBuilder, cryptoService, clock, createLocalRoomStateEventsTask);

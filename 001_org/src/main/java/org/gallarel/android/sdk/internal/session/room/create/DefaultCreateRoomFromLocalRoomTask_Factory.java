@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Each get() builds a new task. The create-room task it delegates to is fetched from its provider
  * at that moment, not when the factory is built.
  */
-public final class DefaultCreateRoomFromLocalRoomTask_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultCreateRoomFromLocalRoomTask_Factory implements Factory<DefaultCreateRoomFromLocalRoomTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<CreateRoomTask> createRoomTaskProvider;
+  private final Provider<CreateRoomTask> createRoomTaskProvider;
 
-  private final mi5<RoomSummaryDataSource> roomSummaryDataSourceProvider;
+  private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
 
-  public DefaultCreateRoomFromLocalRoomTask_Factory(mi5<lj4> monarchyProvider,
-      mi5<CreateRoomTask> createRoomTaskProvider,
-      mi5<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
+  public DefaultCreateRoomFromLocalRoomTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<CreateRoomTask> createRoomTaskProvider,
+      Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
     this.monarchyProvider = monarchyProvider;
     this.createRoomTaskProvider = createRoomTaskProvider;
     this.roomSummaryDataSourceProvider = roomSummaryDataSourceProvider;
@@ -31,8 +32,8 @@ public final class DefaultCreateRoomFromLocalRoomTask_Factory implements li5 {
   }
 
   public static DefaultCreateRoomFromLocalRoomTask_Factory create(
-      mi5<lj4> monarchyProvider, mi5<CreateRoomTask> createRoomTaskProvider,
-      mi5<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
+      Provider<Monarchy> monarchyProvider, Provider<CreateRoomTask> createRoomTaskProvider,
+      Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
     return new DefaultCreateRoomFromLocalRoomTask_Factory(monarchyProvider, createRoomTaskProvider, roomSummaryDataSourceProvider);
   }
 
@@ -40,7 +41,7 @@ public final class DefaultCreateRoomFromLocalRoomTask_Factory implements li5 {
    * Bypasses the providers. The argument order must follow the DefaultCreateRoomFromLocalRoomTask
    * constructor.
    */
-  public static DefaultCreateRoomFromLocalRoomTask newInstance(lj4 monarchy,
+  public static DefaultCreateRoomFromLocalRoomTask newInstance(Monarchy monarchy,
       CreateRoomTask createRoomTask, RoomSummaryDataSource roomSummaryDataSource) {
     return new DefaultCreateRoomFromLocalRoomTask(monarchy, createRoomTask, roomSummaryDataSource);
   }

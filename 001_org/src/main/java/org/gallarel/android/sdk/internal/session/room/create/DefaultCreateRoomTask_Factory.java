@@ -1,6 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
-import io.realm.q;
+
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -10,48 +15,45 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Builds a new DefaultCreateRoomTask on every get(). None of the ten dependencies is resolved
  * before that call.
  */
-public final class DefaultCreateRoomTask_Factory implements li5 {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultCreateRoomTask_Factory implements Factory<DefaultCreateRoomTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<lj4> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider;
+  private final Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider;
 
-  private final mi5<DirectChatsHelper> directChatsHelperProvider;
+  private final Provider<DirectChatsHelper> directChatsHelperProvider;
 
-  private final mi5<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
+  private final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
-  private final mi5<SetReadMarkersTask> readMarkersTaskProvider;
+  private final Provider<SetReadMarkersTask> readMarkersTaskProvider;
 
-  private final mi5<q> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider;
+  private final Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * Holding the providers rather than their values keeps construction cheap and defers any cost of
    * producing the dependencies to get().
    */
-  public DefaultCreateRoomTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<lj4> monarchyProvider,
-      mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
-      mi5<DirectChatsHelper> directChatsHelperProvider,
-      mi5<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      mi5<SetReadMarkersTask> readMarkersTaskProvider,
-      mi5<q> realmConfigurationProvider,
-      mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider, mi5<Clock> clockProvider) {
+  public DefaultCreateRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
+      Provider<DirectChatsHelper> directChatsHelperProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<SetReadMarkersTask> readMarkersTaskProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Clock> clockProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.aliasAvailabilityCheckerProvider = aliasAvailabilityCheckerProvider;
@@ -86,15 +88,15 @@ public final class DefaultCreateRoomTask_Factory implements li5 {
   /**
    * Wiring only. Nothing is resolved until get().
    */
-  public static DefaultCreateRoomTask_Factory create(mi5<RoomAPI> roomAPIProvider,
-      mi5<lj4> monarchyProvider,
-      mi5<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
-      mi5<DirectChatsHelper> directChatsHelperProvider,
-      mi5<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      mi5<SetReadMarkersTask> readMarkersTaskProvider,
-      mi5<q> realmConfigurationProvider,
-      mi5<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider, mi5<Clock> clockProvider) {
+  public static DefaultCreateRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasAvailabilityCheckerProvider,
+      Provider<DirectChatsHelper> directChatsHelperProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<SetReadMarkersTask> readMarkersTaskProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<CreateRoomBodyBuilder> createRoomBodyBuilderProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Clock> clockProvider) {
     return new DefaultCreateRoomTask_Factory(roomAPIProvider, monarchyProvider, aliasAvailabilityCheckerProvider, directChatsHelperProvider, updateUserAccountDataTaskProvider, readMarkersTaskProvider, realmConfigurationProvider, createRoomBodyBuilderProvider, globalErrorReceiverProvider, clockProvider);
   }
 
@@ -103,10 +105,10 @@ public final class DefaultCreateRoomTask_Factory implements li5 {
    * DefaultCreateRoomTask constructor, since parameters such as readMarkersTask are matched only
    * by position.
    */
-  public static DefaultCreateRoomTask newInstance(RoomAPI roomAPI, lj4 monarchy,
+  public static DefaultCreateRoomTask newInstance(RoomAPI roomAPI, Monarchy monarchy,
       RoomAliasAvailabilityChecker aliasAvailabilityChecker, DirectChatsHelper directChatsHelper,
       UpdateUserAccountDataTask updateUserAccountDataTask, SetReadMarkersTask readMarkersTask,
-      q realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
+      RealmConfiguration realmConfiguration, CreateRoomBodyBuilder createRoomBodyBuilder,
       GlobalErrorReceiver globalErrorReceiver, Clock clock) {
     return new DefaultCreateRoomTask(roomAPI, monarchy, aliasAvailabilityChecker, directChatsHelper, updateUserAccountDataTask, readMarkersTask, realmConfiguration, createRoomBodyBuilder, globalErrorReceiver, clock);
   }

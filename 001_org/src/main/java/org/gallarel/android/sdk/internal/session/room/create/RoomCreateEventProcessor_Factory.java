@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
-import unnamed.li5;
+import dagger.internal.Factory;
+
 
 /**
  * The factory has no state, so create() hands out one shared instance.
  */
-public final class RoomCreateEventProcessor_Factory implements li5 {
+public final class RoomCreateEventProcessor_Factory implements Factory<RoomCreateEventProcessor> {
   @Override
   public RoomCreateEventProcessor get() {
     // Only the factory is shared. Each get() still returns a new processor.

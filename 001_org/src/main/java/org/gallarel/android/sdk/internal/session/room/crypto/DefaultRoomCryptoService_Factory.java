@@ -1,28 +1,29 @@
 package org.gallarel.android.sdk.internal.session.room.crypto;
 
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.room.state.SendStateTask;
 
-import unnamed.mi5;
 
 /**
  * Builds a DefaultRoomCryptoService for one room. The caller supplies the room id, and the other
  * two dependencies come from providers.
  */
 public final class DefaultRoomCryptoService_Factory {
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final mi5<SendStateTask> sendStateTaskProvider;
+  private final Provider<SendStateTask> sendStateTaskProvider;
 
-  public DefaultRoomCryptoService_Factory(mi5<CryptoService> cryptoServiceProvider,
-      mi5<SendStateTask> sendStateTaskProvider) {
+  public DefaultRoomCryptoService_Factory(Provider<CryptoService> cryptoServiceProvider,
+      Provider<SendStateTask> sendStateTaskProvider) {
     this.cryptoServiceProvider = cryptoServiceProvider;
     this.sendStateTaskProvider = sendStateTaskProvider;
   }
 
   public static DefaultRoomCryptoService_Factory create(
-      mi5<CryptoService> cryptoServiceProvider,
-      mi5<SendStateTask> sendStateTaskProvider) {
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<SendStateTask> sendStateTaskProvider) {
     return new DefaultRoomCryptoService_Factory(cryptoServiceProvider, sendStateTaskProvider);
   }
 

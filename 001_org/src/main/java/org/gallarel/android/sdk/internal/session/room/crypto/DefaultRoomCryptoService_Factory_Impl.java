@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.crypto;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Adapts DefaultRoomCryptoService.Factory onto the delegate, so callers supply only the room id.
@@ -20,16 +21,16 @@ public final class DefaultRoomCryptoService_Factory_Impl implements DefaultRoomC
   }
 
   /**
-   * This and createFactoryProvider wrap the same kind of instance through sd3.a. They differ only
+   * This and createFactoryProvider wrap the same kind of instance through InstanceFactory.a. They differ only
    * in declared return type.
    */
-  public static mi5<DefaultRoomCryptoService.Factory> create(
+  public static Provider<DefaultRoomCryptoService.Factory> create(
       DefaultRoomCryptoService_Factory delegateFactory) {
-    return sd3.a(new DefaultRoomCryptoService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomCryptoService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultRoomCryptoService.Factory> createFactoryProvider(
+  public static Factory<DefaultRoomCryptoService.Factory> createFactoryProvider(
       DefaultRoomCryptoService_Factory delegateFactory) {
-    return sd3.a(new DefaultRoomCryptoService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomCryptoService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,25 +1,26 @@
 package org.gallarel.android.sdk.internal.session.room.delete;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 
 /**
  * Supplies a DefaultDeleteLocalRoomTask from the monarchy provider. Callers that already hold an
- * lj4 can use newInstance to skip the provider.
+ * Monarchy can use newInstance to skip the provider.
  */
-public final class DefaultDeleteLocalRoomTask_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultDeleteLocalRoomTask_Factory implements Factory<DefaultDeleteLocalRoomTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultDeleteLocalRoomTask_Factory(mi5<lj4> monarchyProvider) {
+  public DefaultDeleteLocalRoomTask_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
-  public static DefaultDeleteLocalRoomTask_Factory create(mi5<lj4> monarchyProvider) {
+  public static DefaultDeleteLocalRoomTask_Factory create(Provider<Monarchy> monarchyProvider) {
     return new DefaultDeleteLocalRoomTask_Factory(monarchyProvider);
   }
 
-  public static DefaultDeleteLocalRoomTask newInstance(lj4 monarchy) {
+  public static DefaultDeleteLocalRoomTask newInstance(Monarchy monarchy) {
     return new DefaultDeleteLocalRoomTask(monarchy);
   }
 

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.directory;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Supplies a DefaultGetPublicRoomTask built from a RoomAPI and a GlobalErrorReceiver.
  */
-public final class DefaultGetPublicRoomTask_Factory implements li5 {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultGetPublicRoomTask_Factory implements Factory<DefaultGetPublicRoomTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetPublicRoomTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetPublicRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
-  public static DefaultGetPublicRoomTask_Factory create(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultGetPublicRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetPublicRoomTask_Factory(roomAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,30 +1,31 @@
 package org.gallarel.android.sdk.internal.session.room.directory;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Supplies a DefaultGetRoomDirectoryVisibilityTask. It takes the same two dependencies as
  * DefaultSetRoomDirectoryVisibilityTask_Factory.
  */
-public final class DefaultGetRoomDirectoryVisibilityTask_Factory implements li5 {
-  private final mi5<DirectoryAPI> directoryAPIProvider;
+public final class DefaultGetRoomDirectoryVisibilityTask_Factory implements Factory<DefaultGetRoomDirectoryVisibilityTask> {
+  private final Provider<DirectoryAPI> directoryAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public DefaultGetRoomDirectoryVisibilityTask_Factory(
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.directoryAPIProvider = directoryAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
   public static DefaultGetRoomDirectoryVisibilityTask_Factory create(
-      mi5<DirectoryAPI> directoryAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<DirectoryAPI> directoryAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetRoomDirectoryVisibilityTask_Factory(directoryAPIProvider, globalErrorReceiverProvider);
   }
 

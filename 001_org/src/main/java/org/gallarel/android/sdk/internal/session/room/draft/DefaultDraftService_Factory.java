@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.draft;
 
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.mi5;
 
 /**
  * Builds a DefaultDraftService per room. Unlike the task factories, it does not implement li5,
  * because its get takes the room id from the caller.
  */
 public final class DefaultDraftService_Factory {
-  private final mi5<DraftRepository> draftRepositoryProvider;
+  private final Provider<DraftRepository> draftRepositoryProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  public DefaultDraftService_Factory(mi5<DraftRepository> draftRepositoryProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public DefaultDraftService_Factory(Provider<DraftRepository> draftRepositoryProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     this.draftRepositoryProvider = draftRepositoryProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
   }
 
   public static DefaultDraftService_Factory create(
-      mi5<DraftRepository> draftRepositoryProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<DraftRepository> draftRepositoryProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     return new DefaultDraftService_Factory(draftRepositoryProvider, coroutineDispatchersProvider);
   }
 

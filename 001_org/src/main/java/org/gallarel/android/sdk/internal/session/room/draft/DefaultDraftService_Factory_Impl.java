@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.draft;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Lets callers create a DefaultDraftService from a room id alone. The delegate fills in the
@@ -21,15 +22,15 @@ public final class DefaultDraftService_Factory_Impl implements DefaultDraftServi
   }
 
   /**
-   * Same wrapping as createFactoryProvider, only typed as mi5 instead of li5.
+   * Same wrapping as createFactoryProvider, only typed as Provider instead of Factory.
    */
-  public static mi5<DefaultDraftService.Factory> create(
+  public static Provider<DefaultDraftService.Factory> create(
       DefaultDraftService_Factory delegateFactory) {
-    return sd3.a(new DefaultDraftService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultDraftService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultDraftService.Factory> createFactoryProvider(
+  public static Factory<DefaultDraftService.Factory> createFactoryProvider(
       DefaultDraftService_Factory delegateFactory) {
-    return sd3.a(new DefaultDraftService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultDraftService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.draft;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
- * Supplies a DraftRepository built from an lj4 and a RealmSessionProvider.
+ * Supplies a DraftRepository built from an Monarchy and a RealmSessionProvider.
  */
-public final class DraftRepository_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DraftRepository_Factory implements Factory<DraftRepository> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
-  public DraftRepository_Factory(mi5<lj4> monarchyProvider,
-      mi5<RealmSessionProvider> realmSessionProvider) {
+  public DraftRepository_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     this.monarchyProvider = monarchyProvider;
     this.realmSessionProvider = realmSessionProvider;
   }
 
-  public static DraftRepository_Factory create(mi5<lj4> monarchyProvider,
-      mi5<RealmSessionProvider> realmSessionProvider) {
+  public static DraftRepository_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     return new DraftRepository_Factory(monarchyProvider, realmSessionProvider);
   }
 
@@ -29,7 +30,7 @@ public final class DraftRepository_Factory implements li5 {
    * Arguments follow the constructor order, monarchy then realmSessionProvider. get must pass them
    * in the same order.
    */
-  public static DraftRepository newInstance(lj4 monarchy,
+  public static DraftRepository newInstance(Monarchy monarchy,
       RealmSessionProvider realmSessionProvider) {
     return new DraftRepository(monarchy, realmSessionProvider);
   }

@@ -1,32 +1,33 @@
 package org.gallarel.android.sdk.internal.session.room.event;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
- * Supplies a DefaultFilterAndStoreEventsTask from three providers: lj4, Clock and EventDecryptor.
+ * Supplies a DefaultFilterAndStoreEventsTask from three providers: Monarchy, Clock and EventDecryptor.
  */
-public final class DefaultFilterAndStoreEventsTask_Factory implements li5 {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultFilterAndStoreEventsTask_Factory implements Factory {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final mi5<EventDecryptor> eventDecryptorProvider;
+  private final Provider<EventDecryptor> eventDecryptorProvider;
 
-  public DefaultFilterAndStoreEventsTask_Factory(mi5<lj4> monarchyProvider,
-      mi5<Clock> clockProvider, mi5<EventDecryptor> eventDecryptorProvider) {
+  public DefaultFilterAndStoreEventsTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<Clock> clockProvider, Provider<EventDecryptor> eventDecryptorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.clockProvider = clockProvider;
     this.eventDecryptorProvider = eventDecryptorProvider;
   }
 
   public static DefaultFilterAndStoreEventsTask_Factory create(
-      mi5<lj4> monarchyProvider, mi5<Clock> clockProvider,
-      mi5<EventDecryptor> eventDecryptorProvider) {
+      Provider<Monarchy> monarchyProvider, Provider<Clock> clockProvider,
+      Provider<EventDecryptor> eventDecryptorProvider) {
     return new DefaultFilterAndStoreEventsTask_Factory(monarchyProvider, clockProvider, eventDecryptorProvider);
   }
 
@@ -34,7 +35,7 @@ public final class DefaultFilterAndStoreEventsTask_Factory implements li5 {
    * Argument order must match the constructor. The Clock and EventDecryptor are handed through
    * unchanged.
    */
-  public static DefaultFilterAndStoreEventsTask newInstance(lj4 monarchy, Clock clock,
+  public static DefaultFilterAndStoreEventsTask newInstance(Monarchy monarchy, Clock clock,
       EventDecryptor eventDecryptor) {
     return new DefaultFilterAndStoreEventsTask(monarchy, clock, eventDecryptor);
   }

@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Builds a DefaultCheckIfExistingActiveLiveTask around a GetActiveBeaconInfoForUserTask taken from
  * the injected provider.
  */
 public final class DefaultCheckIfExistingActiveLiveTask_Factory implements Factory<DefaultCheckIfExistingActiveLiveTask> {
-  private final Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider;
+  private final Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider;
 
   public DefaultCheckIfExistingActiveLiveTask_Factory(
-      Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
+      Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
     this.getActiveBeaconInfoForUserTaskProvider = getActiveBeaconInfoForUserTaskProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultCheckIfExistingActiveLiveTask_Factory implements Facto
   }
 
   public static DefaultCheckIfExistingActiveLiveTask_Factory create(
-      Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
+      Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
     return new DefaultCheckIfExistingActiveLiveTask_Factory(getActiveBeaconInfoForUserTaskProvider);
   }
 

@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the active-beacon lookup task from a user id and a state event data source.
@@ -13,12 +14,12 @@ public final class DefaultGetActiveBeaconInfoForUserTask_Factory implements Fact
    * The id is whatever string the injected provider yields. Nothing here checks it for null or
    * empty.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  public DefaultGetActiveBeaconInfoForUserTask_Factory(Provider2<String> userIdProvider,
-      Provider2<StateEventDataSource> stateEventDataSourceProvider) {
+  public DefaultGetActiveBeaconInfoForUserTask_Factory(Provider<String> userIdProvider,
+      Provider<StateEventDataSource> stateEventDataSourceProvider) {
     this.userIdProvider = userIdProvider;
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
   }
@@ -30,7 +31,7 @@ public final class DefaultGetActiveBeaconInfoForUserTask_Factory implements Fact
   }
 
   public static DefaultGetActiveBeaconInfoForUserTask_Factory create(
-      Provider2<String> userIdProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider) {
+      Provider<String> userIdProvider, Provider<StateEventDataSource> stateEventDataSourceProvider) {
     return new DefaultGetActiveBeaconInfoForUserTask_Factory(userIdProvider, stateEventDataSourceProvider);
   }
 

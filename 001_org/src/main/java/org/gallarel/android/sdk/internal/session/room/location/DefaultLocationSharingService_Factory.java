@@ -1,39 +1,40 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.mapper.LiveLocationShareAggregatedSummaryMapper;
 
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultLocationSharingService for one room. It does not implement Factory because get()
  * needs a room id from the caller, which no provider can supply.
  */
 public final class DefaultLocationSharingService_Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<SendStaticLocationTask> sendStaticLocationTaskProvider;
+  private final Provider<SendStaticLocationTask> sendStaticLocationTaskProvider;
 
-  private final Provider2<SendLiveLocationTask> sendLiveLocationTaskProvider;
+  private final Provider<SendLiveLocationTask> sendLiveLocationTaskProvider;
 
-  private final Provider2<StartLiveLocationShareTask> startLiveLocationShareTaskProvider;
+  private final Provider<StartLiveLocationShareTask> startLiveLocationShareTaskProvider;
 
-  private final Provider2<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider;
+  private final Provider<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider;
 
-  private final Provider2<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider;
+  private final Provider<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider;
 
-  private final Provider2<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider;
+  private final Provider<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider;
 
-  private final Provider2<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider;
+  private final Provider<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider;
 
-  public DefaultLocationSharingService_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<SendStaticLocationTask> sendStaticLocationTaskProvider,
-      Provider2<SendLiveLocationTask> sendLiveLocationTaskProvider,
-      Provider2<StartLiveLocationShareTask> startLiveLocationShareTaskProvider,
-      Provider2<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider,
-      Provider2<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider,
-      Provider2<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider,
-      Provider2<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider) {
+  public DefaultLocationSharingService_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<SendStaticLocationTask> sendStaticLocationTaskProvider,
+      Provider<SendLiveLocationTask> sendLiveLocationTaskProvider,
+      Provider<StartLiveLocationShareTask> startLiveLocationShareTaskProvider,
+      Provider<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider,
+      Provider<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider,
+      Provider<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider,
+      Provider<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider) {
     this.monarchyProvider = monarchyProvider;
     this.sendStaticLocationTaskProvider = sendStaticLocationTaskProvider;
     this.sendLiveLocationTaskProvider = sendLiveLocationTaskProvider;
@@ -57,14 +58,14 @@ public final class DefaultLocationSharingService_Factory {
   }
 
   public static DefaultLocationSharingService_Factory create(
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<SendStaticLocationTask> sendStaticLocationTaskProvider,
-      Provider2<SendLiveLocationTask> sendLiveLocationTaskProvider,
-      Provider2<StartLiveLocationShareTask> startLiveLocationShareTaskProvider,
-      Provider2<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider,
-      Provider2<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider,
-      Provider2<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider,
-      Provider2<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider) {
+      Provider<Monarchy> monarchyProvider,
+      Provider<SendStaticLocationTask> sendStaticLocationTaskProvider,
+      Provider<SendLiveLocationTask> sendLiveLocationTaskProvider,
+      Provider<StartLiveLocationShareTask> startLiveLocationShareTaskProvider,
+      Provider<StopLiveLocationShareTask> stopLiveLocationShareTaskProvider,
+      Provider<CheckIfExistingActiveLiveTask> checkIfExistingActiveLiveTaskProvider,
+      Provider<RedactLiveLocationShareTask> redactLiveLocationShareTaskProvider,
+      Provider<LiveLocationShareAggregatedSummaryMapper> liveLocationShareAggregatedSummaryMapperProvider) {
     return new DefaultLocationSharingService_Factory(monarchyProvider, sendStaticLocationTaskProvider, sendLiveLocationTaskProvider, startLiveLocationShareTaskProvider, stopLiveLocationShareTaskProvider, checkIfExistingActiveLiveTaskProvider, redactLiveLocationShareTaskProvider, liveLocationShareAggregatedSummaryMapperProvider);
   }
 

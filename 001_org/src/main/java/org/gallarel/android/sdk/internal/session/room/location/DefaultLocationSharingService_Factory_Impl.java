@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Adapts the delegate to DefaultLocationSharingService.Factory, so callers pass only a room id.
@@ -23,7 +24,7 @@ public final class DefaultLocationSharingService_Factory_Impl implements Default
    * Both static methods wrap a new Impl around the given delegate. They differ only in their
    * declared return type.
    */
-  public static Provider2<DefaultLocationSharingService.Factory> create(
+  public static Provider<DefaultLocationSharingService.Factory> create(
       DefaultLocationSharingService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultLocationSharingService_Factory_Impl(delegateFactory));
   }

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the redaction task from a Realm configuration, the local echo factory and the event
  * sender processor.
  */
 public final class DefaultRedactLiveLocationShareTask_Factory implements Factory<DefaultRedactLiveLocationShareTask> {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider;
+  private final Provider<LocalEchoEventFactory> localEchoEventFactoryProvider;
 
-  private final Provider2<EventSenderProcessor> eventSenderProcessorProvider;
+  private final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
-  public DefaultRedactLiveLocationShareTask_Factory(Provider2<RealmConfiguration> realmConfigurationProvider,
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider,
-      Provider2<EventSenderProcessor> eventSenderProcessorProvider) {
+  public DefaultRedactLiveLocationShareTask_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.localEchoEventFactoryProvider = localEchoEventFactoryProvider;
     this.eventSenderProcessorProvider = eventSenderProcessorProvider;
@@ -35,9 +36,9 @@ public final class DefaultRedactLiveLocationShareTask_Factory implements Factory
   }
 
   public static DefaultRedactLiveLocationShareTask_Factory create(
-      Provider2<RealmConfiguration> realmConfigurationProvider,
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider,
-      Provider2<EventSenderProcessor> eventSenderProcessorProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     return new DefaultRedactLiveLocationShareTask_Factory(realmConfigurationProvider, localEchoEventFactoryProvider, eventSenderProcessorProvider);
   }
 

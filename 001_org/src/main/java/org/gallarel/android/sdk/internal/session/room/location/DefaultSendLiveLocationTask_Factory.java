@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the live location send task from the local echo factory and the event sender processor,
  * the same two inputs the static location send task takes.
  */
 public final class DefaultSendLiveLocationTask_Factory implements Factory<DefaultSendLiveLocationTask> {
-  private final Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider;
+  private final Provider<LocalEchoEventFactory> localEchoEventFactoryProvider;
 
-  private final Provider2<EventSenderProcessor> eventSenderProcessorProvider;
+  private final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
   public DefaultSendLiveLocationTask_Factory(
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider,
-      Provider2<EventSenderProcessor> eventSenderProcessorProvider) {
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     this.localEchoEventFactoryProvider = localEchoEventFactoryProvider;
     this.eventSenderProcessorProvider = eventSenderProcessorProvider;
   }
@@ -29,8 +30,8 @@ public final class DefaultSendLiveLocationTask_Factory implements Factory<Defaul
   }
 
   public static DefaultSendLiveLocationTask_Factory create(
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider,
-      Provider2<EventSenderProcessor> eventSenderProcessorProvider) {
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider) {
     return new DefaultSendLiveLocationTask_Factory(localEchoEventFactoryProvider, eventSenderProcessorProvider);
   }
 

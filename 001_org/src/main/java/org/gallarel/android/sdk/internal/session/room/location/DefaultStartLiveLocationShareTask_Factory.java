@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.state.SendStateTask;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the start task from the user id, a clock and the state sending task.
  */
 public final class DefaultStartLiveLocationShareTask_Factory implements Factory<DefaultStartLiveLocationShareTask> {
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final Provider2<SendStateTask> sendStateTaskProvider;
+  private final Provider<SendStateTask> sendStateTaskProvider;
 
-  public DefaultStartLiveLocationShareTask_Factory(Provider2<String> userIdProvider,
-      Provider2<Clock> clockProvider, Provider2<SendStateTask> sendStateTaskProvider) {
+  public DefaultStartLiveLocationShareTask_Factory(Provider<String> userIdProvider,
+      Provider<Clock> clockProvider, Provider<SendStateTask> sendStateTaskProvider) {
     this.userIdProvider = userIdProvider;
     this.clockProvider = clockProvider;
     this.sendStateTaskProvider = sendStateTaskProvider;
@@ -31,8 +32,8 @@ public final class DefaultStartLiveLocationShareTask_Factory implements Factory<
   }
 
   public static DefaultStartLiveLocationShareTask_Factory create(
-      Provider2<String> userIdProvider, Provider2<Clock> clockProvider,
-      Provider2<SendStateTask> sendStateTaskProvider) {
+      Provider<String> userIdProvider, Provider<Clock> clockProvider,
+      Provider<SendStateTask> sendStateTaskProvider) {
     return new DefaultStartLiveLocationShareTask_Factory(userIdProvider, clockProvider, sendStateTaskProvider);
   }
 

@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.state.SendStateTask;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds the stop task. It uses GetActiveBeaconInfoForUserTask, the same dependency
  * DefaultCheckIfExistingActiveLiveTask_Factory uses.
  */
 public final class DefaultStopLiveLocationShareTask_Factory implements Factory<DefaultStopLiveLocationShareTask> {
-  private final Provider2<SendStateTask> sendStateTaskProvider;
+  private final Provider<SendStateTask> sendStateTaskProvider;
 
-  private final Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider;
+  private final Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider;
 
-  public DefaultStopLiveLocationShareTask_Factory(Provider2<SendStateTask> sendStateTaskProvider,
-      Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
+  public DefaultStopLiveLocationShareTask_Factory(Provider<SendStateTask> sendStateTaskProvider,
+      Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
     this.sendStateTaskProvider = sendStateTaskProvider;
     this.getActiveBeaconInfoForUserTaskProvider = getActiveBeaconInfoForUserTaskProvider;
   }
@@ -27,8 +28,8 @@ public final class DefaultStopLiveLocationShareTask_Factory implements Factory<D
   }
 
   public static DefaultStopLiveLocationShareTask_Factory create(
-      Provider2<SendStateTask> sendStateTaskProvider,
-      Provider2<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
+      Provider<SendStateTask> sendStateTaskProvider,
+      Provider<GetActiveBeaconInfoForUserTask> getActiveBeaconInfoForUserTaskProvider) {
     return new DefaultStopLiveLocationShareTask_Factory(sendStateTaskProvider, getActiveBeaconInfoForUserTaskProvider);
   }
 

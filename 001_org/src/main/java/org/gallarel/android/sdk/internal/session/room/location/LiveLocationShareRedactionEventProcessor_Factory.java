@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * The processor takes no dependencies, so a single shared factory instance serves every caller.

@@ -1,5 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
@@ -9,49 +15,44 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
 import org.gallarel.android.sdk.internal.session.sync.SyncTokenStore;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds a new DefaultLoadRoomMembersTask on every get(). Whether each dependency is shared or
  * fresh is decided by its provider, not here.
  */
 public final class DefaultLoadRoomMembersTask_Factory implements Factory<DefaultLoadRoomMembersTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<RoomDataSource> roomDataSourceProvider;
+  private final Provider<RoomDataSource> roomDataSourceProvider;
 
-  private final Provider2<SyncTokenStore> syncTokenStoreProvider;
+  private final Provider<SyncTokenStore> syncTokenStoreProvider;
 
-  private final Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider;
+  private final Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider;
 
-  private final Provider2<RoomMemberEventHandler> roomMemberEventHandlerProvider;
+  private final Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider;
 
-  private final Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
+  private final Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
 
-  private final Provider2<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until get() runs, so no dependency is
    * created while this factory is built.
    */
-  public DefaultLoadRoomMembersTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<Monarchy> monarchyProvider, Provider2<RoomDataSource> roomDataSourceProvider,
-      Provider2<SyncTokenStore> syncTokenStoreProvider,
-      Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider,
-      Provider2<RoomMemberEventHandler> roomMemberEventHandlerProvider,
-      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
-      Provider2<CryptoService> cryptoServiceProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider, Provider2<Clock> clockProvider) {
+  public DefaultLoadRoomMembersTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider, Provider<RoomDataSource> roomDataSourceProvider,
+      Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider,
+      Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Clock> clockProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.roomDataSourceProvider = roomDataSourceProvider;
@@ -64,25 +65,25 @@ public final class DefaultLoadRoomMembersTask_Factory implements Factory<Default
     this.clockProvider = clockProvider;
   }
 
-  public static DefaultLoadRoomMembersTask_Factory create(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<Monarchy> monarchyProvider, Provider2<RoomDataSource> roomDataSourceProvider,
-      Provider2<SyncTokenStore> syncTokenStoreProvider,
-      Provider2<RoomSummaryUpdater> roomSummaryUpdaterProvider,
-      Provider2<RoomMemberEventHandler> roomMemberEventHandlerProvider,
-      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
-      Provider2<CryptoService> cryptoServiceProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider, Provider2<Clock> clockProvider) {
+  public static DefaultLoadRoomMembersTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider, Provider<RoomDataSource> roomDataSourceProvider,
+      Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<RoomSummaryUpdater> roomSummaryUpdaterProvider,
+      Provider<RoomMemberEventHandler> roomMemberEventHandlerProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Clock> clockProvider) {
     return new DefaultLoadRoomMembersTask_Factory(roomAPIProvider, monarchyProvider, roomDataSourceProvider, syncTokenStoreProvider, roomSummaryUpdaterProvider, roomMemberEventHandlerProvider, cryptoSessionInfoProvider, cryptoServiceProvider, globalErrorReceiverProvider, clockProvider);
   }
 
   /**
-   * CryptoService comes in as a Lazy2 rather than a ready instance, so callers of this static path
+   * CryptoService comes in as a Lazy rather than a ready instance, so callers of this static path
    * must supply the lazy wrapper themselves.
    */
   public static DefaultLoadRoomMembersTask newInstance(RoomAPI roomAPI, Monarchy monarchy,
       RoomDataSource roomDataSource, SyncTokenStore syncTokenStore,
       RoomSummaryUpdater roomSummaryUpdater, RoomMemberEventHandler roomMemberEventHandler,
-      CryptoSessionInfoProvider cryptoSessionInfoProvider, Lazy2<CryptoService> cryptoService,
+      CryptoSessionInfoProvider cryptoSessionInfoProvider, Lazy<CryptoService> cryptoService,
       GlobalErrorReceiver globalErrorReceiver, Clock clock) {
     return new DefaultLoadRoomMembersTask(roomAPI, monarchy, roomDataSource, syncTokenStore, roomSummaryUpdater, roomMemberEventHandler, cryptoSessionInfoProvider, cryptoService, globalErrorReceiver, clock);
   }

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor;
 import org.gallarel.android.sdk.internal.session.room.RoomDataSource;
@@ -7,44 +10,42 @@ import org.gallarel.android.sdk.internal.session.room.membership.admin.Membershi
 import org.gallarel.android.sdk.internal.session.room.membership.joining.InviteTask;
 import org.gallarel.android.sdk.internal.session.room.membership.threepid.InviteThreePidTask;
 
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * This factory takes no Factory interface because the room id is passed to get(String) by the
  * caller, not by a provider. One factory instance therefore serves every room.
  */
 public final class DefaultMembershipService_Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider;
+  private final Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider;
 
-  private final Provider2<InviteTask> inviteTaskProvider;
+  private final Provider<InviteTask> inviteTaskProvider;
 
-  private final Provider2<InviteThreePidTask> inviteThreePidTaskProvider;
+  private final Provider<InviteThreePidTask> inviteThreePidTaskProvider;
 
-  private final Provider2<MembershipAdminTask> membershipAdminTaskProvider;
+  private final Provider<MembershipAdminTask> membershipAdminTaskProvider;
 
-  private final Provider2<RoomDataSource> roomDataSourceProvider;
+  private final Provider<RoomDataSource> roomDataSourceProvider;
 
-  private final Provider2<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
   /**
    * Both userIdProvider and the roomId argument are Strings. The user id always comes from this
    * provider, and the room id always comes from the caller.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider;
+  private final Provider<QueryStringValueProcessor> queryStringValueProcessorProvider;
 
-  public DefaultMembershipService_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider,
-      Provider2<InviteTask> inviteTaskProvider,
-      Provider2<InviteThreePidTask> inviteThreePidTaskProvider,
-      Provider2<MembershipAdminTask> membershipAdminTaskProvider,
-      Provider2<RoomDataSource> roomDataSourceProvider,
-      Provider2<CryptoService> cryptoServiceProvider, Provider2<String> userIdProvider,
-      Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public DefaultMembershipService_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider,
+      Provider<InviteTask> inviteTaskProvider,
+      Provider<InviteThreePidTask> inviteThreePidTaskProvider,
+      Provider<MembershipAdminTask> membershipAdminTaskProvider,
+      Provider<RoomDataSource> roomDataSourceProvider,
+      Provider<CryptoService> cryptoServiceProvider, Provider<String> userIdProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.loadRoomMembersTaskProvider = loadRoomMembersTaskProvider;
     this.inviteTaskProvider = inviteTaskProvider;
@@ -56,14 +57,14 @@ public final class DefaultMembershipService_Factory {
     this.queryStringValueProcessorProvider = queryStringValueProcessorProvider;
   }
 
-  public static DefaultMembershipService_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider,
-      Provider2<InviteTask> inviteTaskProvider,
-      Provider2<InviteThreePidTask> inviteThreePidTaskProvider,
-      Provider2<MembershipAdminTask> membershipAdminTaskProvider,
-      Provider2<RoomDataSource> roomDataSourceProvider,
-      Provider2<CryptoService> cryptoServiceProvider, Provider2<String> userIdProvider,
-      Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public static DefaultMembershipService_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider,
+      Provider<InviteTask> inviteTaskProvider,
+      Provider<InviteThreePidTask> inviteThreePidTaskProvider,
+      Provider<MembershipAdminTask> membershipAdminTaskProvider,
+      Provider<RoomDataSource> roomDataSourceProvider,
+      Provider<CryptoService> cryptoServiceProvider, Provider<String> userIdProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     return new DefaultMembershipService_Factory(monarchyProvider, loadRoomMembersTaskProvider, inviteTaskProvider, inviteThreePidTaskProvider, membershipAdminTaskProvider, roomDataSourceProvider, cryptoServiceProvider, userIdProvider, queryStringValueProcessorProvider);
   }
 

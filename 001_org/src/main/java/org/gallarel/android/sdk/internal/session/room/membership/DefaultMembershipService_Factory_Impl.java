@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Adapts the delegate to DefaultMembershipService.Factory, so callers only ever pass a room id.
@@ -22,7 +23,7 @@ public final class DefaultMembershipService_Factory_Impl implements DefaultMembe
   /**
    * Each call wraps a new Impl. The returned provider always hands back that same wrapper.
    */
-  public static Provider2<DefaultMembershipService.Factory> create(
+  public static Provider<DefaultMembershipService.Factory> create(
       DefaultMembershipService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
   }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 public final class RoomChangeMembershipStateDataSource_Factory implements Factory<RoomChangeMembershipStateDataSource> {
   /**

@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.session.displayname.DisplayNameResolver;
 import org.gallarel.android.sdk.internal.util.Normalizer;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Each get() resolves all four dependencies and returns a new RoomDisplayNameResolver, so
  * resolvers share only what the providers share.
  */
 public final class RoomDisplayNameResolver_Factory implements Factory<RoomDisplayNameResolver> {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<DisplayNameResolver> displayNameResolverProvider;
+  private final Provider<DisplayNameResolver> displayNameResolverProvider;
 
-  private final Provider2<Normalizer> normalizerProvider;
+  private final Provider<Normalizer> normalizerProvider;
 
   /**
    * This is the only String dependency, so it always becomes the userId argument. Nothing here
    * checks that value for null or format.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
   public RoomDisplayNameResolver_Factory(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<DisplayNameResolver> displayNameResolverProvider,
-      Provider2<Normalizer> normalizerProvider, Provider2<String> userIdProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<DisplayNameResolver> displayNameResolverProvider,
+      Provider<Normalizer> normalizerProvider, Provider<String> userIdProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
     this.displayNameResolverProvider = displayNameResolverProvider;
     this.normalizerProvider = normalizerProvider;
@@ -35,9 +36,9 @@ public final class RoomDisplayNameResolver_Factory implements Factory<RoomDispla
   }
 
   public static RoomDisplayNameResolver_Factory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<DisplayNameResolver> displayNameResolverProvider,
-      Provider2<Normalizer> normalizerProvider, Provider2<String> userIdProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<DisplayNameResolver> displayNameResolverProvider,
+      Provider<Normalizer> normalizerProvider, Provider<String> userIdProvider) {
     return new RoomDisplayNameResolver_Factory(matrixConfigurationProvider, displayNameResolverProvider, normalizerProvider, userIdProvider);
   }
 

@@ -1,7 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
 import unnamed.Monarchy;
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Implements no Factory interface because get() needs a roomId known only at call time. The two

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Adapts DefaultRoomPushRuleService.Factory to the delegate, so callers supply only the roomId.
@@ -24,10 +25,10 @@ public final class DefaultRoomPushRuleService_Factory_Impl implements DefaultRoo
    * return type.
    */
   public static Provider<DefaultRoomPushRuleService.Factory> create(DefaultRoomPushRuleService_Factory delegateFactory) {
-    return InstanceFactory.of(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
   }
 
   public static Factory<DefaultRoomPushRuleService.Factory> createFactoryProvider(DefaultRoomPushRuleService_Factory delegateFactory) {
-    return InstanceFactory.of(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRoomPushRuleService_Factory_Impl(delegateFactory));
   }
 }

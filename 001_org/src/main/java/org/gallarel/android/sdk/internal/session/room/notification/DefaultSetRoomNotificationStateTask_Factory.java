@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.pushers.AddPushRuleTask;
 import org.gallarel.android.sdk.internal.session.pushers.RemovePushRuleTask;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 /**
  * Builds DefaultSetRoomNotificationStateTask from Monarchy and the two push-rule tasks. The

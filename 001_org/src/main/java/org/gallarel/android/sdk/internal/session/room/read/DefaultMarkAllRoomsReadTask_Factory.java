@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.room.read;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new DefaultMarkAllRoomsReadTask with whatever SetReadMarkersTask the held
  * provider returns at that moment.
  */
-public final class DefaultMarkAllRoomsReadTask_Factory implements li5<DefaultMarkAllRoomsReadTask> {
-  private final mi5<SetReadMarkersTask> readMarkersTaskProvider;
+public final class DefaultMarkAllRoomsReadTask_Factory implements Factory<DefaultMarkAllRoomsReadTask> {
+  private final Provider<SetReadMarkersTask> readMarkersTaskProvider;
 
-  public DefaultMarkAllRoomsReadTask_Factory(mi5<SetReadMarkersTask> readMarkersTaskProvider) {
+  public DefaultMarkAllRoomsReadTask_Factory(Provider<SetReadMarkersTask> readMarkersTaskProvider) {
     this.readMarkersTaskProvider = readMarkersTaskProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DefaultMarkAllRoomsReadTask_Factory implements li5<DefaultMar
   }
 
   public static DefaultMarkAllRoomsReadTask_Factory create(
-      mi5<SetReadMarkersTask> readMarkersTaskProvider) {
+      Provider<SetReadMarkersTask> readMarkersTaskProvider) {
     return new DefaultMarkAllRoomsReadTask_Factory(readMarkersTaskProvider);
   }
 

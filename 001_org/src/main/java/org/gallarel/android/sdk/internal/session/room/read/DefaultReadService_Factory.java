@@ -1,36 +1,37 @@
 package org.gallarel.android.sdk.internal.session.room.read;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.database.mapper.ReadReceiptsSummaryMapper;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource;
 
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Does not implement li5 because a DefaultReadService needs a roomId known only at call time. get
  * takes the room id as an argument, and the other six dependencies come from providers.
  */
 public final class DefaultReadService_Factory {
-  private final mi5<lj4> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<SetReadMarkersTask> setReadMarkersTaskProvider;
+  private final Provider<SetReadMarkersTask> setReadMarkersTaskProvider;
 
-  private final mi5<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider;
+  private final Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
+  private final Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider;
 
   public DefaultReadService_Factory(
-      mi5<lj4> monarchyProvider,
-      mi5<SetReadMarkersTask> setReadMarkersTaskProvider,
-      mi5<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider,
-      mi5<String> userIdProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-      mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
+      Provider<Monarchy> monarchyProvider,
+      Provider<SetReadMarkersTask> setReadMarkersTaskProvider,
+      Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider,
+      Provider<String> userIdProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+      Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
     // Providers are stored without checks, so a null one only fails with a NullPointerException
     // when get is called.
     this.monarchyProvider = monarchyProvider;
@@ -42,12 +43,12 @@ public final class DefaultReadService_Factory {
   }
 
   public static DefaultReadService_Factory create(
-      mi5<lj4> monarchyProvider,
-      mi5<SetReadMarkersTask> setReadMarkersTaskProvider,
-      mi5<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider,
-      mi5<String> userIdProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
-      mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
+      Provider<Monarchy> monarchyProvider,
+      Provider<SetReadMarkersTask> setReadMarkersTaskProvider,
+      Provider<ReadReceiptsSummaryMapper> readReceiptsSummaryMapperProvider,
+      Provider<String> userIdProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider,
+      Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
     return new DefaultReadService_Factory(
         monarchyProvider,
         setReadMarkersTaskProvider,
@@ -62,7 +63,7 @@ public final class DefaultReadService_Factory {
    * order in step with DefaultReadService's constructor. Here userIdProvider is the user id
    * itself, not a provider.
    */
-  public static DefaultReadService newInstance(String roomId, lj4 monarchy,
+  public static DefaultReadService newInstance(String roomId, Monarchy monarchy,
       SetReadMarkersTask setReadMarkersTask, ReadReceiptsSummaryMapper readReceiptsSummaryMapper,
       String userIdProvider, HomeServerCapabilitiesDataSource homeServerCapabilitiesDataSource,
       MatrixCoroutineDispatchers matrixCoroutineDispatchers) {

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.read;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Implements DefaultReadService.Factory by passing the room id straight to the delegate.
@@ -21,15 +22,15 @@ public final class DefaultReadService_Factory_Impl implements DefaultReadService
 
   /**
    * create and createFactoryProvider build the same wrapper. They differ only in the declared
-   * return type, mi5 versus li5.
+   * return type, Provider versus Factory.
    */
-  public static mi5<DefaultReadService.Factory> create(
+  public static Provider<DefaultReadService.Factory> create(
       DefaultReadService_Factory delegateFactory) {
-    return sd3.a(new DefaultReadService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultReadService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultReadService.Factory> createFactoryProvider(
+  public static Factory<DefaultReadService.Factory> createFactoryProvider(
       DefaultReadService_Factory delegateFactory) {
-    return sd3.a(new DefaultReadService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultReadService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,5 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.read;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
@@ -8,46 +12,43 @@ import org.gallarel.android.sdk.internal.session.sync.handler.room.ReadReceiptHa
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Holds nine providers and builds a new DefaultSetReadMarkersTask on every get().
  */
-public final class DefaultSetReadMarkersTask_Factory implements li5<DefaultSetReadMarkersTask> {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultSetReadMarkersTask_Factory implements Factory<DefaultSetReadMarkersTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<lj4> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider;
+  private final Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider;
 
-  private final mi5<ReadReceiptHandler> readReceiptHandlerProvider;
+  private final Provider<ReadReceiptHandler> readReceiptHandlerProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+  private final Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
   /**
    * The parameter order here, in create and in newInstance is positional and must stay the same
    * across all three. Only one provider is typed String, so a misplaced user id is not caught by
    * type alone when other Strings are added.
    */
-  public DefaultSetReadMarkersTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<lj4> monarchyProvider,
-      mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider,
-      mi5<ReadReceiptHandler> readReceiptHandlerProvider,
-      mi5<String> userIdProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<Clock> clockProvider,
-      mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public DefaultSetReadMarkersTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider,
+      Provider<ReadReceiptHandler> readReceiptHandlerProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Clock> clockProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.roomFullyReadHandlerProvider = roomFullyReadHandlerProvider;
@@ -66,15 +67,15 @@ public final class DefaultSetReadMarkersTask_Factory implements li5<DefaultSetRe
     return newInstance(roomAPIProvider.get(), monarchyProvider.get(), roomFullyReadHandlerProvider.get(), readReceiptHandlerProvider.get(), userIdProvider.get(), globalErrorReceiverProvider.get(), clockProvider.get(), homeServerCapabilitiesServiceProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static DefaultSetReadMarkersTask_Factory create(mi5<RoomAPI> roomAPIProvider,
-      mi5<lj4> monarchyProvider,
-      mi5<RoomFullyReadHandler> roomFullyReadHandlerProvider,
-      mi5<ReadReceiptHandler> readReceiptHandlerProvider,
-      mi5<String> userIdProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<Clock> clockProvider,
-      mi5<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public static DefaultSetReadMarkersTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider,
+      Provider<ReadReceiptHandler> readReceiptHandlerProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<Clock> clockProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     return new DefaultSetReadMarkersTask_Factory(roomAPIProvider, monarchyProvider, roomFullyReadHandlerProvider, readReceiptHandlerProvider, userIdProvider, globalErrorReceiverProvider, clockProvider, homeServerCapabilitiesServiceProvider, coroutineDispatchersProvider);
   }
 
@@ -82,7 +83,7 @@ public final class DefaultSetReadMarkersTask_Factory implements li5<DefaultSetRe
    * Builds the task directly from resolved dependencies. No null checks happen here, so nulls
    * reach the DefaultSetReadMarkersTask constructor unchanged.
    */
-  public static DefaultSetReadMarkersTask newInstance(RoomAPI roomAPI, lj4 monarchy,
+  public static DefaultSetReadMarkersTask newInstance(RoomAPI roomAPI, Monarchy monarchy,
       RoomFullyReadHandler roomFullyReadHandler, ReadReceiptHandler readReceiptHandler,
       String userId, GlobalErrorReceiver globalErrorReceiver, Clock clock,
       HomeServerCapabilitiesService homeServerCapabilitiesService,

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDataSource;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds a new DefaultFetchEditHistoryTask from four providers on each get().
  */
-public final class DefaultFetchEditHistoryTask_Factory implements li5<DefaultFetchEditHistoryTask> {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultFetchEditHistoryTask_Factory implements Factory<DefaultFetchEditHistoryTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
+  private final Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
 
-  private final mi5<TimelineEventDataSource> eventDataSourceProvider;
+  private final Provider<TimelineEventDataSource> eventDataSourceProvider;
 
-  public DefaultFetchEditHistoryTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
-      mi5<TimelineEventDataSource> eventDataSourceProvider) {
+  public DefaultFetchEditHistoryTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
+      Provider<TimelineEventDataSource> eventDataSourceProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.cryptoSessionInfoProvider = cryptoSessionInfoProvider;
@@ -38,10 +39,10 @@ public final class DefaultFetchEditHistoryTask_Factory implements li5<DefaultFet
   }
 
   public static DefaultFetchEditHistoryTask_Factory create(
-      mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
-      mi5<TimelineEventDataSource> eventDataSourceProvider) {
+      Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider,
+      Provider<TimelineEventDataSource> eventDataSourceProvider) {
     return new DefaultFetchEditHistoryTask_Factory(roomAPIProvider, globalErrorReceiverProvider, cryptoSessionInfoProvider, eventDataSourceProvider);
   }
 

@@ -1,20 +1,21 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 
 /**
  * Each get() reads the user id from its provider again. A task built after that value changes gets
  * the new id.
  */
-public final class DefaultFindReactionEventForUndoTask_Factory implements li5<DefaultFindReactionEventForUndoTask> {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultFindReactionEventForUndoTask_Factory implements Factory<DefaultFindReactionEventForUndoTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  public DefaultFindReactionEventForUndoTask_Factory(mi5<lj4> monarchyProvider,
-      mi5<String> userIdProvider) {
+  public DefaultFindReactionEventForUndoTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<String> userIdProvider) {
     this.monarchyProvider = monarchyProvider;
     this.userIdProvider = userIdProvider;
   }
@@ -25,7 +26,7 @@ public final class DefaultFindReactionEventForUndoTask_Factory implements li5<De
   }
 
   public static DefaultFindReactionEventForUndoTask_Factory create(
-      mi5<lj4> monarchyProvider, mi5<String> userIdProvider) {
+      Provider<Monarchy> monarchyProvider, Provider<String> userIdProvider) {
     return new DefaultFindReactionEventForUndoTask_Factory(monarchyProvider, userIdProvider);
   }
 
@@ -33,7 +34,7 @@ public final class DefaultFindReactionEventForUndoTask_Factory implements li5<De
    * Direct construction for callers that already hold both values. Nothing here checks the user
    * id.
    */
-  public static DefaultFindReactionEventForUndoTask newInstance(lj4 monarchy, String userId) {
+  public static DefaultFindReactionEventForUndoTask newInstance(Monarchy monarchy, String userId) {
     return new DefaultFindReactionEventForUndoTask(monarchy, userId);
   }
 }

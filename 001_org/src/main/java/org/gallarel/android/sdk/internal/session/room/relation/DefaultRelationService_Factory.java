@@ -1,39 +1,40 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDataSource;
 
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
  * Not a li5 because each DefaultRelationService is bound to a roomId supplied at call time. The
  * remaining seven dependencies come from providers.
  */
 public final class DefaultRelationService_Factory {
-  private final mi5<EventEditor> eventEditorProvider;
+  private final Provider<EventEditor> eventEditorProvider;
 
-  private final mi5<EventSenderProcessor> eventSenderProcessorProvider;
+  private final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
-  private final mi5<LocalEchoEventFactory> eventFactoryProvider;
+  private final Provider<LocalEchoEventFactory> eventFactoryProvider;
 
-  private final mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider;
+  private final Provider<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider;
 
-  private final mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider;
+  private final Provider<FetchEditHistoryTask> fetchEditHistoryTaskProvider;
 
-  private final mi5<TimelineEventDataSource> timelineEventDataSourceProvider;
+  private final Provider<TimelineEventDataSource> timelineEventDataSourceProvider;
 
-  private final mi5<lj4> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
   public DefaultRelationService_Factory(
-      mi5<EventEditor> eventEditorProvider,
-      mi5<EventSenderProcessor> eventSenderProcessorProvider,
-      mi5<LocalEchoEventFactory> eventFactoryProvider,
-      mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
-      mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
-      mi5<TimelineEventDataSource> timelineEventDataSourceProvider,
-      mi5<lj4> monarchyProvider) {
+      Provider<EventEditor> eventEditorProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<LocalEchoEventFactory> eventFactoryProvider,
+      Provider<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
+      Provider<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Monarchy> monarchyProvider) {
     // Providers are stored unchecked, so a null one surfaces only when get(roomId) runs.
     this.eventEditorProvider = eventEditorProvider;
     this.eventSenderProcessorProvider = eventSenderProcessorProvider;
@@ -45,13 +46,13 @@ public final class DefaultRelationService_Factory {
   }
 
   public static DefaultRelationService_Factory create(
-      mi5<EventEditor> eventEditorProvider,
-      mi5<EventSenderProcessor> eventSenderProcessorProvider,
-      mi5<LocalEchoEventFactory> eventFactoryProvider,
-      mi5<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
-      mi5<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
-      mi5<TimelineEventDataSource> timelineEventDataSourceProvider,
-      mi5<lj4> monarchyProvider) {
+      Provider<EventEditor> eventEditorProvider,
+      Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<LocalEchoEventFactory> eventFactoryProvider,
+      Provider<FindReactionEventForUndoTask> findReactionEventForUndoTaskProvider,
+      Provider<FetchEditHistoryTask> fetchEditHistoryTaskProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultRelationService_Factory(eventEditorProvider, eventSenderProcessorProvider, eventFactoryProvider, findReactionEventForUndoTaskProvider, fetchEditHistoryTaskProvider, timelineEventDataSourceProvider, monarchyProvider);
   }
 
@@ -64,7 +65,7 @@ public final class DefaultRelationService_Factory {
       EventSenderProcessor eventSenderProcessor, LocalEchoEventFactory eventFactory,
       FindReactionEventForUndoTask findReactionEventForUndoTask,
       FetchEditHistoryTask fetchEditHistoryTask, TimelineEventDataSource timelineEventDataSource,
-      lj4 monarchy) {
+      Monarchy monarchy) {
     return new DefaultRelationService(roomId, eventEditor, eventSenderProcessor, eventFactory, findReactionEventForUndoTask, fetchEditHistoryTask, timelineEventDataSource, monarchy);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Implements DefaultRelationService.Factory by forwarding the room id unchanged to the delegate.
@@ -21,15 +22,15 @@ public final class DefaultRelationService_Factory_Impl implements DefaultRelatio
 
   /**
    * create and createFactoryProvider wrap the same adapter. They differ only in the declared
-   * return type, mi5 or li5.
+   * return type, Provider or Factory.
    */
-  public static mi5<DefaultRelationService.Factory> create(
+  public static Provider<DefaultRelationService.Factory> create(
       DefaultRelationService_Factory delegateFactory) {
-    return sd3.a(new DefaultRelationService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRelationService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultRelationService.Factory> createFactoryProvider(
+  public static Factory<DefaultRelationService.Factory> createFactoryProvider(
       DefaultRelationService_Factory delegateFactory) {
-    return sd3.a(new DefaultRelationService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultRelationService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new task and resolves both the monarchy and the user id again at that point.
  */
-public final class DefaultUpdateQuickReactionTask_Factory implements li5<DefaultUpdateQuickReactionTask> {
-  private final mi5<lj4> monarchyProvider;
+public final class DefaultUpdateQuickReactionTask_Factory implements Factory<DefaultUpdateQuickReactionTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  public DefaultUpdateQuickReactionTask_Factory(mi5<lj4> monarchyProvider,
-      mi5<String> userIdProvider) {
+  public DefaultUpdateQuickReactionTask_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<String> userIdProvider) {
     this.monarchyProvider = monarchyProvider;
     this.userIdProvider = userIdProvider;
   }
@@ -24,14 +25,14 @@ public final class DefaultUpdateQuickReactionTask_Factory implements li5<Default
   }
 
   public static DefaultUpdateQuickReactionTask_Factory create(
-      mi5<lj4> monarchyProvider, mi5<String> userIdProvider) {
+      Provider<Monarchy> monarchyProvider, Provider<String> userIdProvider) {
     return new DefaultUpdateQuickReactionTask_Factory(monarchyProvider, userIdProvider);
   }
 
   /**
    * For callers holding both values already. The userId string is passed through as given.
    */
-  public static DefaultUpdateQuickReactionTask newInstance(lj4 monarchy, String userId) {
+  public static DefaultUpdateQuickReactionTask newInstance(Monarchy monarchy, String userId) {
     return new DefaultUpdateQuickReactionTask(monarchy, userId);
   }
 }

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.room.relation;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Each get() builds a new EventEditor from four providers, called in field order.
  */
-public final class EventEditor_Factory implements li5<EventEditor> {
-  private final mi5<EventSenderProcessor> eventSenderProcessorProvider;
+public final class EventEditor_Factory implements Factory<EventEditor> {
+  private final Provider<EventSenderProcessor> eventSenderProcessorProvider;
 
-  private final mi5<LocalEchoEventFactory> eventFactoryProvider;
+  private final Provider<LocalEchoEventFactory> eventFactoryProvider;
 
-  private final mi5<LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public EventEditor_Factory(mi5<EventSenderProcessor> eventSenderProcessorProvider,
-      mi5<LocalEchoEventFactory> eventFactoryProvider,
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<Clock> clockProvider) {
+  public EventEditor_Factory(Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<LocalEchoEventFactory> eventFactoryProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<Clock> clockProvider) {
     this.eventSenderProcessorProvider = eventSenderProcessorProvider;
     this.eventFactoryProvider = eventFactoryProvider;
     this.localEchoRepositoryProvider = localEchoRepositoryProvider;
@@ -37,10 +38,10 @@ public final class EventEditor_Factory implements li5<EventEditor> {
   }
 
   public static EventEditor_Factory create(
-      mi5<EventSenderProcessor> eventSenderProcessorProvider,
-      mi5<LocalEchoEventFactory> eventFactoryProvider,
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<Clock> clockProvider) {
+      Provider<EventSenderProcessor> eventSenderProcessorProvider,
+      Provider<LocalEchoEventFactory> eventFactoryProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<Clock> clockProvider) {
     return new EventEditor_Factory(eventSenderProcessorProvider, eventFactoryProvider, localEchoRepositoryProvider, clockProvider);
   }
 

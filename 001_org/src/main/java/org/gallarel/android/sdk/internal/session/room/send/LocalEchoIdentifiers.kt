@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
-import unnamed.uk3
+import com.squareup.moshi.JsonClass
+
 
 /**
  * Read and written by LocalEchoIdentifiersJsonAdapter; both fields are required.
  */
-@uk3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class LocalEchoIdentifiers(
     val roomId: String,
     val eventId: String

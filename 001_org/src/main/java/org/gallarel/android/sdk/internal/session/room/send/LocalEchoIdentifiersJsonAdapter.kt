@@ -1,10 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.qa7
-import unnamed.um3
 
 internal class LocalEchoIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEchoIdentifiers>() {
     /**
@@ -26,7 +27,7 @@ internal class LocalEchoIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Local
                     // An explicit null is rejected here; an absent key is rejected only after
                     // endObject.
                     if (value == null) {
-                        throw qa7.l("roomId", "roomId", reader)
+                        throw Util.unexpectedNull("roomId", "roomId", reader)
                     } else {
                         roomId = value
                     }
@@ -34,7 +35,7 @@ internal class LocalEchoIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Local
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw qa7.l("eventId", "eventId", reader)
+                        throw Util.unexpectedNull("eventId", "eventId", reader)
                     } else {
                         eventId = value
                     }
@@ -47,24 +48,24 @@ internal class LocalEchoIdentifiersJsonAdapter(moshi: Moshi) : JsonAdapter<Local
         }
         reader.endObject()
         return LocalEchoIdentifiers(
-                roomId = roomId ?: throw qa7.f("roomId", "roomId", reader),
-                eventId = eventId ?: throw qa7.f("eventId", "eventId", reader)
+                roomId = roomId ?: throw Util.missingProperty("roomId", "roomId", reader),
+                eventId = eventId ?: throw Util.missingProperty("eventId", "eventId", reader)
         )
     }
 
     /**
      * Null values are refused; wrap the adapter with nullSafe() to allow them.
      */
-    override fun toJson(writer: um3, value_: LocalEchoIdentifiers?) {
+    override fun toJson(writer: JsonWriter, value_: LocalEchoIdentifiers?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.y("roomId")
+        writer.beginObject()
+        writer.name("roomId")
         stringAdapter.toJson(writer, value_.roomId)
-        writer.y("eventId")
+        writer.name("eventId")
         stringAdapter.toJson(writer, value_.eventId)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.qa7
-import unnamed.s57
-import unnamed.um3
 
 internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleEventSendingDispatcherWorker.Params>() {
     /**
@@ -15,7 +16,7 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
     private val options: JsonReader.Options = JsonReader.Options.of("sessionId", "localEchoIds", "isEncrypted", "lastFailureMessage")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sessionId")
     private val listOfLocalEchoIdentifiersAdapter: JsonAdapter<List<LocalEchoIdentifiers>> = moshi.adapter(
-            s57.d(List::class.java, LocalEchoIdentifiers::class.java),
+            Types.newParameterizedType(List::class.java, LocalEchoIdentifiers::class.java),
             emptySet(),
             "localEchoIds"
     )
@@ -47,17 +48,17 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
                 // applies to localEchoIds and isEncrypted.
                 0 -> sessionId = stringAdapter.fromJson(reader).also {
                     if (it == null) {
-                        throw qa7.l("sessionId", "sessionId", reader)
+                        throw Util.unexpectedNull("sessionId", "sessionId", reader)
                     }
                 }
                 1 -> localEchoIds = listOfLocalEchoIdentifiersAdapter.fromJson(reader).also {
                     if (it == null) {
-                        throw qa7.l("localEchoIds", "localEchoIds", reader)
+                        throw Util.unexpectedNull("localEchoIds", "localEchoIds", reader)
                     }
                 }
                 2 -> isEncrypted = booleanAdapter.fromJson(reader).also {
                     if (it == null) {
-                        throw qa7.l("isEncrypted", "isEncrypted", reader)
+                        throw Util.unexpectedNull("isEncrypted", "isEncrypted", reader)
                     }
                 }
                 3 -> {
@@ -79,9 +80,9 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
         // constructor can be called directly.
         if (i == 0xFFFFFFF7.toInt()) {
             return MultipleEventSendingDispatcherWorker.Params(
-                    sessionId = sessionId ?: throw qa7.f("sessionId", "sessionId", reader),
-                    localEchoIds = localEchoIds ?: throw qa7.f("localEchoIds", "localEchoIds", reader),
-                    isEncrypted = isEncrypted ?: throw qa7.f("isEncrypted", "isEncrypted", reader),
+                    sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+                    localEchoIds = localEchoIds ?: throw Util.missingProperty("localEchoIds", "localEchoIds", reader),
+                    isEncrypted = isEncrypted ?: throw Util.missingProperty("isEncrypted", "isEncrypted", reader),
                     lastFailureMessage = lastFailureMessage
             )
         } else {
@@ -93,15 +94,15 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
                             Boolean::class.javaPrimitiveType!!,
                             String::class.java,
                             Int::class.javaPrimitiveType!!,
-                            qa7.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also { this.constructorRef = it }
             // With bit 3 set, the null passed for lastFailureMessage is replaced by the
             // parameter's declared default. Required fields are still checked first.
             return localConstructorRef.newInstance(
-                    /* sessionId = */ sessionId ?: throw qa7.f("sessionId", "sessionId", reader),
-                    /* localEchoIds = */ localEchoIds ?: throw qa7.f("localEchoIds", "localEchoIds", reader),
-                    /* isEncrypted = */ isEncrypted ?: throw qa7.f("isEncrypted", "isEncrypted", reader),
+                    /* sessionId = */ sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+                    /* localEchoIds = */ localEchoIds ?: throw Util.missingProperty("localEchoIds", "localEchoIds", reader),
+                    /* isEncrypted = */ isEncrypted ?: throw Util.missingProperty("isEncrypted", "isEncrypted", reader),
                     /* lastFailureMessage = */ lastFailureMessage,
                     /* mask = */ i,
                     /* defaultConstructorMarker = */ null
@@ -109,7 +110,7 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
         }
     }
 
-    override fun toJson(writer: um3, value_: MultipleEventSendingDispatcherWorker.Params?) {
+    override fun toJson(writer: JsonWriter, value_: MultipleEventSendingDispatcherWorker.Params?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

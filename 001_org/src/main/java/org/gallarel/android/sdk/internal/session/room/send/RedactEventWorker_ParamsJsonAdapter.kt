@@ -1,15 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.send
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import org.gallarel.android.sdk.internal.session.room.send.RedactEventWorker.Params
-import unnamed.ConfigErrorLog
-import unnamed.JsonWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
-import unnamed.TypeHelper
 
 internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<Params>() {
     /**
@@ -29,7 +28,7 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sessionId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "reason")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        TypeHelper.newParameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "withRelTypes",
     )
@@ -61,19 +60,19 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
                     // An explicit JSON null for a required field fails here. An absent one fails
                     // only after the object ends, through missingProperty.
                     sessionId = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("sessionId", "sessionId", reader)
+                        ?: throw Util.unexpectedNull("sessionId", "sessionId", reader)
                 }
                 1 -> {
                     txID = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("txID", "txID", reader)
+                        ?: throw Util.unexpectedNull("txID", "txID", reader)
                 }
                 2 -> {
                     roomId = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("roomId", "roomId", reader)
+                        ?: throw Util.unexpectedNull("roomId", "roomId", reader)
                 }
                 3 -> {
                     eventId = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("eventId", "eventId", reader)
+                        ?: throw Util.unexpectedNull("eventId", "eventId", reader)
                 }
                 // No mask bit is cleared for reason, so an absent reason is passed as null rather
                 // than taking any default.
@@ -92,10 +91,10 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
 
         // If all defaulted properties were present, avoid the reflective constructor and instantiate directly
         if (mask == -97) {
-            val sessionIdOrThrow = sessionId ?: throw MoshiUtil.missingProperty("sessionId", "sessionId", reader)
-            val txIDOrThrow = txID ?: throw MoshiUtil.missingProperty("txID", "txID", reader)
-            val roomIdOrThrow = roomId ?: throw MoshiUtil.missingProperty("roomId", "roomId", reader)
-            val eventIdOrThrow = eventId ?: throw MoshiUtil.missingProperty("eventId", "eventId", reader)
+            val sessionIdOrThrow = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader)
+            val txIDOrThrow = txID ?: throw Util.missingProperty("txID", "txID", reader)
+            val roomIdOrThrow = roomId ?: throw Util.missingProperty("roomId", "roomId", reader)
+            val eventIdOrThrow = eventId ?: throw Util.missingProperty("eventId", "eventId", reader)
             return Params(
                 sessionId = sessionIdOrThrow,
                 txID = txIDOrThrow,
@@ -121,17 +120,17 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = localConstructorRef
         }
         // The mask tells the synthetic constructor which parameters take their defaults. The
         // trailing null fills the marker parameter.
         return localConstructorRef.newInstance(
-            sessionId ?: throw MoshiUtil.missingProperty("sessionId", "sessionId", reader),
-            txID ?: throw MoshiUtil.missingProperty("txID", "txID", reader),
-            roomId ?: throw MoshiUtil.missingProperty("roomId", "roomId", reader),
-            eventId ?: throw MoshiUtil.missingProperty("eventId", "eventId", reader),
+            sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+            txID ?: throw Util.missingProperty("txID", "txID", reader),
+            roomId ?: throw Util.missingProperty("roomId", "roomId", reader),
+            eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
             reason,
             withRelTypes,
             lastFailureMessage,
@@ -143,7 +142,7 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
     override fun toJson(writer: JsonWriter, value: Params?) {
         // A null value is logged and nothing is written for it.
         if (value == null) {
-            ConfigErrorLog.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -165,6 +164,6 @@ internal class RedactEventWorker_ParamsJsonAdapter(moshi: Moshi) : JsonAdapter<P
     }
 
     override fun toString(): String {
-        return MixedUtilityAdapter.createBuilderWith(46, "GeneratedJsonAdapter(RedactEventWorker.Params)")
+        return buildString { append("GeneratedJsonAdapter(RedactEventWorker.Params)") }
     }
 }

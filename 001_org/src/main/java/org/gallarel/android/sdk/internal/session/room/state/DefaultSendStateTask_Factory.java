@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomFromLocalRoomTask;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds DefaultSendStateTask from the room API, the global error receiver and
  * CreateRoomFromLocalRoomTask.
  */
-public final class DefaultSendStateTask_Factory implements li5<DefaultSendStateTask> {
-  private final mi5<RoomAPI> roomAPIProvider;
+public final class DefaultSendStateTask_Factory implements Factory<DefaultSendStateTask> {
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider;
+  private final Provider<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider;
 
-  public DefaultSendStateTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider) {
+  public DefaultSendStateTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.createRoomFromLocalRoomTaskProvider = createRoomFromLocalRoomTaskProvider;
@@ -32,9 +33,9 @@ public final class DefaultSendStateTask_Factory implements li5<DefaultSendStateT
     return newInstance(roomAPIProvider.get(), globalErrorReceiverProvider.get(), createRoomFromLocalRoomTaskProvider.get());
   }
 
-  public static DefaultSendStateTask_Factory create(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider) {
+  public static DefaultSendStateTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<CreateRoomFromLocalRoomTask> createRoomFromLocalRoomTaskProvider) {
     return new DefaultSendStateTask_Factory(roomAPIProvider, globalErrorReceiverProvider, createRoomFromLocalRoomTaskProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.content.FileUploader;
 
-import unnamed.mi5;
 
 /**
  * Does not implement li5, because a DefaultStateService needs a roomId that no provider supplies.
  * The caller passes the roomId to get().
  */
 public final class DefaultStateService_Factory {
-  private final mi5<StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final mi5<SendStateTask> sendStateTaskProvider;
+  private final Provider<SendStateTask> sendStateTaskProvider;
 
-  private final mi5<FileUploader> fileUploaderProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
-  public DefaultStateService_Factory(mi5<StateEventDataSource> stateEventDataSourceProvider,
-      mi5<SendStateTask> sendStateTaskProvider, mi5<FileUploader> fileUploaderProvider) {
+  public DefaultStateService_Factory(Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<SendStateTask> sendStateTaskProvider, Provider<FileUploader> fileUploaderProvider) {
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
     this.sendStateTaskProvider = sendStateTaskProvider;
     this.fileUploaderProvider = fileUploaderProvider;
@@ -31,9 +32,9 @@ public final class DefaultStateService_Factory {
   }
 
   public static DefaultStateService_Factory create(
-      mi5<StateEventDataSource> stateEventDataSourceProvider,
-      mi5<SendStateTask> sendStateTaskProvider,
-      mi5<FileUploader> fileUploaderProvider) {
+      Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<SendStateTask> sendStateTaskProvider,
+      Provider<FileUploader> fileUploaderProvider) {
     return new DefaultStateService_Factory(stateEventDataSourceProvider, sendStateTaskProvider, fileUploaderProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+
 
 /**
  * Adapts DefaultStateService.Factory to the delegate: create(roomId) simply forwards to
@@ -21,15 +22,15 @@ public final class DefaultStateService_Factory_Impl implements DefaultStateServi
   }
 
   /**
-   * Both static methods wrap a new adapter with sd3.a. They differ only in their declared return
+   * Both static methods wrap a new adapter with InstanceFactory.a. They differ only in their declared return
    * type.
    */
-  public static mi5<DefaultStateService.Factory> create(DefaultStateService_Factory delegateFactory) {
-    return sd3.a(new DefaultStateService_Factory_Impl(delegateFactory));
+  public static Provider<DefaultStateService.Factory> create(DefaultStateService_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultStateService_Factory_Impl(delegateFactory));
   }
 
-  public static li5<DefaultStateService.Factory> createFactoryProvider(
+  public static Factory<DefaultStateService.Factory> createFactoryProvider(
       DefaultStateService_Factory delegateFactory) {
-    return sd3.a(new DefaultStateService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultStateService_Factory_Impl(delegateFactory));
   }
 }

@@ -1,26 +1,27 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor;
 
-import unnamed.li5;
-import unnamed.lj4;
-import unnamed.mi5;
 
 /**
- * Builds StateEventDataSource from the monarchy value of type lj4, the Realm session provider and
+ * Builds StateEventDataSource from the monarchy value of type Monarchy, the Realm session provider and
  * the query string value processor.
  */
-public final class StateEventDataSource_Factory implements li5<StateEventDataSource> {
-  private final mi5<lj4> monarchyProvider;
+public final class StateEventDataSource_Factory implements Factory<StateEventDataSource> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final mi5<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
-  private final mi5<QueryStringValueProcessor> queryStringValueProcessorProvider;
+  private final Provider<QueryStringValueProcessor> queryStringValueProcessorProvider;
 
-  public StateEventDataSource_Factory(mi5<lj4> monarchyProvider,
-      mi5<RealmSessionProvider> realmSessionProvider,
-      mi5<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public StateEventDataSource_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.realmSessionProvider = realmSessionProvider;
     this.queryStringValueProcessorProvider = queryStringValueProcessorProvider;
@@ -33,13 +34,13 @@ public final class StateEventDataSource_Factory implements li5<StateEventDataSou
     return newInstance(monarchyProvider.get(), realmSessionProvider.get(), queryStringValueProcessorProvider.get());
   }
 
-  public static StateEventDataSource_Factory create(mi5<lj4> monarchyProvider,
-      mi5<RealmSessionProvider> realmSessionProvider,
-      mi5<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public static StateEventDataSource_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     return new StateEventDataSource_Factory(monarchyProvider, realmSessionProvider, queryStringValueProcessorProvider);
   }
 
-  public static StateEventDataSource newInstance(lj4 monarchy,
+  public static StateEventDataSource newInstance(Monarchy monarchy,
       RealmSessionProvider realmSessionProvider, QueryStringValueProcessor queryStringValueProcessor) {
     return new StateEventDataSource(monarchy, realmSessionProvider, queryStringValueProcessor);
   }

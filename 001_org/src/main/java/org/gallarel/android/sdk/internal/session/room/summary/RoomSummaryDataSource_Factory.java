@@ -1,40 +1,41 @@
 package org.gallarel.android.sdk.internal.session.room.summary;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.mapper.LocalRoomSummaryMapper;
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper;
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds a RoomSummaryDataSource from four providers. The providers are stored unresolved and are
  * only asked for values when get() runs.
  */
 public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryDataSource> {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<RoomSummaryMapper> roomSummaryMapperProvider;
+  private final Provider<RoomSummaryMapper> roomSummaryMapperProvider;
 
-  private final Provider2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider;
+  private final Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider;
 
-  private final Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider;
+  private final Provider<QueryStringValueProcessor> queryStringValueProcessorProvider;
 
-  public RoomSummaryDataSource_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<RoomSummaryMapper> roomSummaryMapperProvider,
-      Provider2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
-      Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public RoomSummaryDataSource_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RoomSummaryMapper> roomSummaryMapperProvider,
+      Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.roomSummaryMapperProvider = roomSummaryMapperProvider;
     this.localRoomSummaryMapperProvider = localRoomSummaryMapperProvider;
     this.queryStringValueProcessorProvider = queryStringValueProcessorProvider;
   }
 
-  public static RoomSummaryDataSource_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<RoomSummaryMapper> roomSummaryMapperProvider,
-      Provider2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
-      Provider2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public static RoomSummaryDataSource_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RoomSummaryMapper> roomSummaryMapperProvider,
+      Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     return new RoomSummaryDataSource_Factory(monarchyProvider, roomSummaryMapperProvider, localRoomSummaryMapperProvider, queryStringValueProcessorProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room.summary;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a RoomSummaryEventsHelper from a single MatrixConfiguration provider.
  */
 public final class RoomSummaryEventsHelper_Factory implements Factory<RoomSummaryEventsHelper> {
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public RoomSummaryEventsHelper_Factory(Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+  public RoomSummaryEventsHelper_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
   }
 
   public static RoomSummaryEventsHelper_Factory create(
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new RoomSummaryEventsHelper_Factory(matrixConfigurationProvider);
   }
 

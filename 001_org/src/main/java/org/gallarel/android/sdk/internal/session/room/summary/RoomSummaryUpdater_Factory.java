@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.summary;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService;
 import org.gallarel.android.sdk.internal.session.room.RoomAvatarResolver;
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
 import org.gallarel.android.sdk.internal.session.room.membership.RoomDisplayNameResolver;
 import org.gallarel.android.sdk.internal.session.room.timeline.RoomSummaryEventDecryptor;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a RoomSummaryUpdater from seven providers. They are stored unresolved until get() runs.
@@ -17,27 +18,27 @@ public final class RoomSummaryUpdater_Factory implements Factory<RoomSummaryUpda
    * The user id is typed only as String. Nothing but the wiring that supplies this provider
    * decides which string the updater receives.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<RoomDisplayNameResolver> roomDisplayNameResolverProvider;
+  private final Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider;
 
-  private final Provider2<RoomAvatarResolver> roomAvatarResolverProvider;
+  private final Provider<RoomAvatarResolver> roomAvatarResolverProvider;
 
-  private final Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
+  private final Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
 
-  private final Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+  private final Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
 
-  private final Provider2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider;
+  private final Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider;
 
-  private final Provider2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider;
+  private final Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider;
 
-  public RoomSummaryUpdater_Factory(Provider2<String> userIdProvider,
-      Provider2<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
-      Provider2<RoomAvatarResolver> roomAvatarResolverProvider,
-      Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
-      Provider2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
+  public RoomSummaryUpdater_Factory(Provider<String> userIdProvider,
+      Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
+      Provider<RoomAvatarResolver> roomAvatarResolverProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
+      Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
     this.userIdProvider = userIdProvider;
     this.roomDisplayNameResolverProvider = roomDisplayNameResolverProvider;
     this.roomAvatarResolverProvider = roomAvatarResolverProvider;
@@ -47,13 +48,13 @@ public final class RoomSummaryUpdater_Factory implements Factory<RoomSummaryUpda
     this.roomSummaryEventsHelperProvider = roomSummaryEventsHelperProvider;
   }
 
-  public static RoomSummaryUpdater_Factory create(Provider2<String> userIdProvider,
-      Provider2<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
-      Provider2<RoomAvatarResolver> roomAvatarResolverProvider,
-      Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      Provider2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      Provider2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
-      Provider2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
+  public static RoomSummaryUpdater_Factory create(Provider<String> userIdProvider,
+      Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
+      Provider<RoomAvatarResolver> roomAvatarResolverProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
+      Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
     return new RoomSummaryUpdater_Factory(userIdProvider, roomDisplayNameResolverProvider, roomAvatarResolverProvider, roomAccountDataDataSourceProvider, homeServerCapabilitiesServiceProvider, roomSummaryEventDecryptorProvider, roomSummaryEventsHelperProvider);
   }
 

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultAddTagToRoomTask from a RoomAPI, a user id string and a GlobalErrorReceiver.
  */
 public final class DefaultAddTagToRoomTask_Factory implements Factory<DefaultAddTagToRoomTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
   /**
    * A plain String provider. The wiring alone decides which id the task sends with its requests.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultAddTagToRoomTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultAddTagToRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.userIdProvider = userIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -36,9 +37,9 @@ public final class DefaultAddTagToRoomTask_Factory implements Factory<DefaultAdd
     return newInstance(roomAPIProvider.get(), userIdProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultAddTagToRoomTask_Factory create(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultAddTagToRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultAddTagToRoomTask_Factory(roomAPIProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

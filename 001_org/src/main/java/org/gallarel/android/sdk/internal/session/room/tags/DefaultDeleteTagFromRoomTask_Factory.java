@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultDeleteTagFromRoomTask from the same three dependencies as the add-tag factory.
  */
 public final class DefaultDeleteTagFromRoomTask_Factory implements Factory<DefaultDeleteTagFromRoomTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
   /**
    * A plain String provider. The wiring alone decides which user id the delete task is bound to.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteTagFromRoomTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteTagFromRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.userIdProvider = userIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -36,9 +37,9 @@ public final class DefaultDeleteTagFromRoomTask_Factory implements Factory<Defau
     return newInstance(roomAPIProvider.get(), userIdProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultDeleteTagFromRoomTask_Factory create(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultDeleteTagFromRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteTagFromRoomTask_Factory(roomAPIProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

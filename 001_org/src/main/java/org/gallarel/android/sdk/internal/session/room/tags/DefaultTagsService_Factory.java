@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Unlike the other factories here, this one needs a room id at call time. It therefore does not
  * implement Factory and cannot be used as a no-argument provider.
  */
 public final class DefaultTagsService_Factory {
-  private final Provider2<AddTagToRoomTask> addTagToRoomTaskProvider;
+  private final Provider<AddTagToRoomTask> addTagToRoomTaskProvider;
 
-  private final Provider2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider;
+  private final Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider;
 
-  public DefaultTagsService_Factory(Provider2<AddTagToRoomTask> addTagToRoomTaskProvider,
-      Provider2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
+  public DefaultTagsService_Factory(Provider<AddTagToRoomTask> addTagToRoomTaskProvider,
+      Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
     this.addTagToRoomTaskProvider = addTagToRoomTaskProvider;
     this.deleteTagFromRoomTaskProvider = deleteTagFromRoomTaskProvider;
   }
@@ -25,8 +26,8 @@ public final class DefaultTagsService_Factory {
     return newInstance(roomId, addTagToRoomTaskProvider.get(), deleteTagFromRoomTaskProvider.get());
   }
 
-  public static DefaultTagsService_Factory create(Provider2<AddTagToRoomTask> addTagToRoomTaskProvider,
-      Provider2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
+  public static DefaultTagsService_Factory create(Provider<AddTagToRoomTask> addTagToRoomTaskProvider,
+      Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
     return new DefaultTagsService_Factory(addTagToRoomTaskProvider, deleteTagFromRoomTaskProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Adapts DefaultTagsService_Factory to DefaultTagsService.Factory, so callers can request a tags
@@ -24,7 +25,7 @@ public final class DefaultTagsService_Factory_Impl implements DefaultTagsService
    * Both static methods wrap one new adapter in InstanceFactory. They differ only in the declared
    * return type.
    */
-  public static Provider2<DefaultTagsService.Factory> create(
+  public static Provider<DefaultTagsService.Factory> create(
       DefaultTagsService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultTagsService_Factory_Impl(delegateFactory));
   }

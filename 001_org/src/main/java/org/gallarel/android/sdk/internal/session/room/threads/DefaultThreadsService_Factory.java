@@ -1,30 +1,31 @@
 package org.gallarel.android.sdk.internal.session.room.threads;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.mapper.ThreadSummaryMapper;
 import org.gallarel.android.sdk.internal.session.room.relation.threads.FetchThreadSummariesTask;
 import org.gallarel.android.sdk.internal.session.room.relation.threads.FetchThreadTimelineTask;
 
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Holds providers, not instances, so every get(roomId) asks each provider again. Whether two
  * thread services share a task, store or mapper is decided by the provider, not by this factory.
  */
 public final class DefaultThreadsService_Factory {
-  private final Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider;
+  private final Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<ThreadSummaryMapper> threadSummaryMapperProvider;
+  private final Provider<ThreadSummaryMapper> threadSummaryMapperProvider;
 
-  private final Provider2<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider;
+  private final Provider<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider;
 
   public DefaultThreadsService_Factory(
-      Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<ThreadSummaryMapper> threadSummaryMapperProvider,
-      Provider2<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider) {
+      Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<ThreadSummaryMapper> threadSummaryMapperProvider,
+      Provider<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider) {
     this.fetchThreadTimelineTaskProvider = fetchThreadTimelineTaskProvider;
     this.monarchyProvider = monarchyProvider;
     this.threadSummaryMapperProvider = threadSummaryMapperProvider;
@@ -32,10 +33,10 @@ public final class DefaultThreadsService_Factory {
   }
 
   public static DefaultThreadsService_Factory create(
-      Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<ThreadSummaryMapper> threadSummaryMapperProvider,
-      Provider2<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider) {
+      Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<ThreadSummaryMapper> threadSummaryMapperProvider,
+      Provider<FetchThreadSummariesTask> fetchThreadSummariesTaskProvider) {
     return new DefaultThreadsService_Factory(fetchThreadTimelineTaskProvider, monarchyProvider, threadSummaryMapperProvider, fetchThreadSummariesTaskProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.threads;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Exposes the per-room factory through the DefaultThreadsService.Factory interface. create(roomId)
@@ -24,7 +25,7 @@ public final class DefaultThreadsService_Factory_Impl implements DefaultThreadsS
    * Both static builders wrap a new adapter in an InstanceFactory and differ only in their
    * declared return type.
    */
-  public static Provider2<DefaultThreadsService.Factory> create(
+  public static Provider<DefaultThreadsService.Factory> create(
       DefaultThreadsService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultThreadsService_Factory_Impl(delegateFactory));
   }

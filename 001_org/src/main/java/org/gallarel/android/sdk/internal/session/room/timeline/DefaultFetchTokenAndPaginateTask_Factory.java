@@ -1,32 +1,33 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Unlike the per-room factories, get() takes no argument. Every dependency, including the nested
  * PaginationTask, comes from a provider.
  */
 public final class DefaultFetchTokenAndPaginateTask_Factory implements Factory<DefaultFetchTokenAndPaginateTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final Provider2<PaginationTask> paginationTaskProvider;
+  private final Provider<PaginationTask> paginationTaskProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultFetchTokenAndPaginateTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<Monarchy> monarchyProvider, Provider2<FilterRepository> filterRepositoryProvider,
-      Provider2<PaginationTask> paginationTaskProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultFetchTokenAndPaginateTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider, Provider<FilterRepository> filterRepositoryProvider,
+      Provider<PaginationTask> paginationTaskProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
@@ -35,10 +36,10 @@ public final class DefaultFetchTokenAndPaginateTask_Factory implements Factory<D
   }
 
   public static DefaultFetchTokenAndPaginateTask_Factory create(
-      Provider2<RoomAPI> roomAPIProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<FilterRepository> filterRepositoryProvider,
-      Provider2<PaginationTask> paginationTaskProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomAPI> roomAPIProvider, Provider<Monarchy> monarchyProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<PaginationTask> paginationTaskProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultFetchTokenAndPaginateTask_Factory(roomAPIProvider, monarchyProvider, filterRepositoryProvider, paginationTaskProvider, globalErrorReceiverProvider);
   }
 

@@ -1,38 +1,39 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.crypto.DecryptRoomEventUseCase;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a get-event task that also receives a decryption use case and a Clock, both from
  * providers.
  */
 public final class DefaultGetEventTask_Factory implements Factory<DefaultGetEventTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final Provider2<DecryptRoomEventUseCase> decryptEventProvider;
+  private final Provider<DecryptRoomEventUseCase> decryptEventProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public DefaultGetEventTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<DecryptRoomEventUseCase> decryptEventProvider, Provider2<Clock> clockProvider) {
+  public DefaultGetEventTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<DecryptRoomEventUseCase> decryptEventProvider, Provider<Clock> clockProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.decryptEventProvider = decryptEventProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static DefaultGetEventTask_Factory create(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider,
-      Provider2<DecryptRoomEventUseCase> decryptEventProvider, Provider2<Clock> clockProvider) {
+  public static DefaultGetEventTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<DecryptRoomEventUseCase> decryptEventProvider, Provider<Clock> clockProvider) {
     return new DefaultGetEventTask_Factory(roomAPIProvider, globalErrorReceiverProvider, decryptEventProvider, clockProvider);
   }
 

@@ -1,39 +1,40 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Takes the same dependency types as DefaultGetContextOfEventTask_Factory, in the same order. Keep
  * each aligned with its own task's constructor, not with the other factory.
  */
 public final class DefaultPaginationTask_Factory implements Factory<DefaultPaginationTask> {
-  private final Provider2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final Provider2<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final Provider2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
+  private final Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultPaginationTask_Factory(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<FilterRepository> filterRepositoryProvider,
-      Provider2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultPaginationTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.tokenChunkEventPersistorProvider = tokenChunkEventPersistorProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
-  public static DefaultPaginationTask_Factory create(Provider2<RoomAPI> roomAPIProvider,
-      Provider2<FilterRepository> filterRepositoryProvider,
-      Provider2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultPaginationTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultPaginationTask_Factory(roomAPIProvider, filterRepositoryProvider, tokenChunkEventPersistorProvider, globalErrorReceiverProvider);
   }
 

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage;
 import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper;
@@ -11,8 +14,6 @@ import org.gallarel.android.sdk.internal.session.sync.handler.room.ReadReceiptHa
 import org.gallarel.android.sdk.internal.session.sync.handler.room.ThreadsAwarenessHandler;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Per-room factory over seventeen providers. The only caller-supplied value is roomId, given to
@@ -20,60 +21,60 @@ import unnamed.Provider2;
  * and get together.
  */
 public final class DefaultTimelineService_Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<TimelineInput> timelineInputProvider;
+  private final Provider<TimelineInput> timelineInputProvider;
 
-  private final Provider2<GetContextOfEventTask> contextOfEventTaskProvider;
+  private final Provider<GetContextOfEventTask> contextOfEventTaskProvider;
 
-  private final Provider2<TimelineEventDecryptor> eventDecryptorProvider;
+  private final Provider<TimelineEventDecryptor> eventDecryptorProvider;
 
-  private final Provider2<PaginationTask> paginationTaskProvider;
+  private final Provider<PaginationTask> paginationTaskProvider;
 
-  private final Provider2<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider;
+  private final Provider<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider;
 
-  private final Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider;
+  private final Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider;
 
-  private final Provider2<TimelineEventMapper> timelineEventMapperProvider;
+  private final Provider<TimelineEventMapper> timelineEventMapperProvider;
 
-  private final Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider;
+  private final Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider;
 
-  private final Provider2<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider;
+  private final Provider<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider;
 
-  private final Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+  private final Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-  private final Provider2<ReadReceiptHandler> readReceiptHandlerProvider;
+  private final Provider<ReadReceiptHandler> readReceiptHandlerProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<TimelineEventDataSource> timelineEventDataSourceProvider;
+  private final Provider<TimelineEventDataSource> timelineEventDataSourceProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final Provider2<StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider;
+  private final Provider<LocalEchoEventFactory> localEchoEventFactoryProvider;
 
   /**
    * The parameter order here must match create and newInstance. All seventeen types are distinct,
    * so a mismatch fails to compile instead of silently miswiring.
    */
-  public DefaultTimelineService_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<TimelineInput> timelineInputProvider,
-      Provider2<GetContextOfEventTask> contextOfEventTaskProvider,
-      Provider2<TimelineEventDecryptor> eventDecryptorProvider,
-      Provider2<PaginationTask> paginationTaskProvider,
-      Provider2<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider,
-      Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
-      Provider2<TimelineEventMapper> timelineEventMapperProvider,
-      Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider,
-      Provider2<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<ReadReceiptHandler> readReceiptHandlerProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<TimelineEventDataSource> timelineEventDataSourceProvider,
-      Provider2<Clock> clockProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider,
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider) {
+  public DefaultTimelineService_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<TimelineInput> timelineInputProvider,
+      Provider<GetContextOfEventTask> contextOfEventTaskProvider,
+      Provider<TimelineEventDecryptor> eventDecryptorProvider,
+      Provider<PaginationTask> paginationTaskProvider,
+      Provider<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider,
+      Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
+      Provider<TimelineEventMapper> timelineEventMapperProvider,
+      Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider,
+      Provider<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<ReadReceiptHandler> readReceiptHandlerProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Clock> clockProvider, Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider) {
     this.monarchyProvider = monarchyProvider;
     this.timelineInputProvider = timelineInputProvider;
     this.contextOfEventTaskProvider = contextOfEventTaskProvider;
@@ -93,22 +94,22 @@ public final class DefaultTimelineService_Factory {
     this.localEchoEventFactoryProvider = localEchoEventFactoryProvider;
   }
 
-  public static DefaultTimelineService_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<TimelineInput> timelineInputProvider,
-      Provider2<GetContextOfEventTask> contextOfEventTaskProvider,
-      Provider2<TimelineEventDecryptor> eventDecryptorProvider,
-      Provider2<PaginationTask> paginationTaskProvider,
-      Provider2<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider,
-      Provider2<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
-      Provider2<TimelineEventMapper> timelineEventMapperProvider,
-      Provider2<LoadRoomMembersTask> loadRoomMembersTaskProvider,
-      Provider2<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<ReadReceiptHandler> readReceiptHandlerProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<TimelineEventDataSource> timelineEventDataSourceProvider,
-      Provider2<Clock> clockProvider, Provider2<StateEventDataSource> stateEventDataSourceProvider,
-      Provider2<LocalEchoEventFactory> localEchoEventFactoryProvider) {
+  public static DefaultTimelineService_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<TimelineInput> timelineInputProvider,
+      Provider<GetContextOfEventTask> contextOfEventTaskProvider,
+      Provider<TimelineEventDecryptor> eventDecryptorProvider,
+      Provider<PaginationTask> paginationTaskProvider,
+      Provider<FetchTokenAndPaginateTask> fetchTokenAndPaginateTaskProvider,
+      Provider<FetchThreadTimelineTask> fetchThreadTimelineTaskProvider,
+      Provider<TimelineEventMapper> timelineEventMapperProvider,
+      Provider<LoadRoomMembersTask> loadRoomMembersTaskProvider,
+      Provider<ThreadsAwarenessHandler> threadsAwarenessHandlerProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<ReadReceiptHandler> readReceiptHandlerProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Clock> clockProvider, Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<LocalEchoEventFactory> localEchoEventFactoryProvider) {
     // Only forwards to the constructor, giving wiring code a static entry point with the same
     // signature.
     return new DefaultTimelineService_Factory(monarchyProvider, timelineInputProvider, contextOfEventTaskProvider, eventDecryptorProvider, paginationTaskProvider, fetchTokenAndPaginateTaskProvider, fetchThreadTimelineTaskProvider, timelineEventMapperProvider, loadRoomMembersTaskProvider, threadsAwarenessHandlerProvider, lightweightSettingsStorageProvider, readReceiptHandlerProvider, coroutineDispatchersProvider, timelineEventDataSourceProvider, clockProvider, stateEventDataSourceProvider, localEchoEventFactoryProvider);

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Adapts the delegate factory to DefaultTimelineService.Factory so callers pass only a roomId.

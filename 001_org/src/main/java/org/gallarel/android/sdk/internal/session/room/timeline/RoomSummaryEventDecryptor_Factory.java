@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import unnamed.Monarchy;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Monarchy;
-import unnamed.MultiPurposeObserver;
-import unnamed.Provider;
 
 /**
  * Each get builds a new RoomSummaryEventDecryptor. Monarchy, dispatchers and scope are fetched
@@ -19,13 +20,13 @@ public final class RoomSummaryEventDecryptor_Factory implements Factory<RoomSumm
 
   private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider<MultiPurposeObserver> cryptoCoroutineScopeProvider;
+  private final Provider<CoroutineScope> cryptoCoroutineScopeProvider;
 
   private final Provider<CryptoService> cryptoServiceProvider;
 
   public RoomSummaryEventDecryptor_Factory(Provider<Monarchy> monarchyProvider,
       Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider<MultiPurposeObserver> cryptoCoroutineScopeProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider,
       Provider<CryptoService> cryptoServiceProvider) {
     this.monarchyProvider = monarchyProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -42,7 +43,7 @@ public final class RoomSummaryEventDecryptor_Factory implements Factory<RoomSumm
 
   public static RoomSummaryEventDecryptor_Factory create(Provider<Monarchy> monarchyProvider,
       Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider<MultiPurposeObserver> cryptoCoroutineScopeProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider,
       Provider<CryptoService> cryptoServiceProvider) {
     return new RoomSummaryEventDecryptor_Factory(monarchyProvider, coroutineDispatchersProvider, cryptoCoroutineScopeProvider, cryptoServiceProvider);
   }
@@ -51,7 +52,7 @@ public final class RoomSummaryEventDecryptor_Factory implements Factory<RoomSumm
    * Takes values that are already resolved, so a decryptor can be built without any providers.
    */
   public static RoomSummaryEventDecryptor newInstance(Monarchy monarchy,
-      MatrixCoroutineDispatchers coroutineDispatchers, MultiPurposeObserver cryptoCoroutineScope,
+      MatrixCoroutineDispatchers coroutineDispatchers, CoroutineScope cryptoCoroutineScope,
       Lazy<CryptoService> cryptoService) {
     return new RoomSummaryEventDecryptor(monarchy, coroutineDispatchers, cryptoCoroutineScope, cryptoService);
   }

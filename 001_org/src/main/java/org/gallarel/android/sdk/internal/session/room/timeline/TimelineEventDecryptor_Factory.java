@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.ThreadsAwarenessHandler;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * All three dependencies, including the crypto service, are resolved on every get. This differs

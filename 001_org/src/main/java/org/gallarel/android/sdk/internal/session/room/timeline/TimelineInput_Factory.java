@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Holds no state, so one shared factory serves every caller. Each get still creates a new

@@ -1,10 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds a new TimelineSendEventWorkCommon on each get, using the current work manager provider

@@ -1,14 +1,15 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage;
 import org.gallarel.android.sdk.internal.session.StreamEventsManager;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Monarchy;
-import unnamed.Provider;
 
 public final class TokenChunkEventPersistor_Factory implements Factory<TokenChunkEventPersistor> {
   private final Provider<Monarchy> monarchyProvider;

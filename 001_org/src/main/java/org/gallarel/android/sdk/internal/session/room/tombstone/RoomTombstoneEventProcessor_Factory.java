@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.tombstone;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Stateless and shared through InstanceHolder. Every get returns a new

@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.space.peeking;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.peeking.PeekRoomTask;
 import org.gallarel.android.sdk.internal.session.room.peeking.ResolveRoomStateTask;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultPeekSpaceTask from a room-peeking task and a room-state resolver.
  */
-public final class DefaultPeekSpaceTask_Factory implements Factory {
+public final class DefaultPeekSpaceTask_Factory implements Factory<DefaultPeekSpaceTask> {
   private final Provider<PeekRoomTask> peekRoomTaskProvider;
 
   private final Provider<ResolveRoomStateTask> resolveRoomStateTaskProvider;

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.sync.job;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.network.NetworkConnectivityChecker;
 import org.gallarel.android.sdk.internal.session.call.ActiveCallHandler;
@@ -7,32 +10,30 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTask;
 import org.gallarel.android.sdk.internal.settings.DefaultLightweightSettingsStorage;
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a SyncThread from six providers. Each get() call resolves every provider once and returns
  * a new SyncThread, so any sharing of dependencies depends on what the providers return.
  */
 public final class SyncThread_Factory implements Factory<SyncThread> {
-  private final Provider2<SyncTask> syncTaskProvider;
+  private final Provider<SyncTask> syncTaskProvider;
 
-  private final Provider2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+  private final Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
-  private final Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
+  private final Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
 
-  private final Provider2<ActiveCallHandler> activeCallHandlerProvider;
+  private final Provider<ActiveCallHandler> activeCallHandlerProvider;
 
-  private final Provider2<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider;
+  private final Provider<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public SyncThread_Factory(Provider2<SyncTask> syncTaskProvider,
-      Provider2<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<ActiveCallHandler> activeCallHandlerProvider,
-      Provider2<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+  public SyncThread_Factory(Provider<SyncTask> syncTaskProvider,
+      Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<ActiveCallHandler> activeCallHandlerProvider,
+      Provider<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.syncTaskProvider = syncTaskProvider;
     this.networkConnectivityCheckerProvider = networkConnectivityCheckerProvider;
     this.backgroundDetectionObserverProvider = backgroundDetectionObserverProvider;
@@ -51,12 +52,12 @@ public final class SyncThread_Factory implements Factory<SyncThread> {
   /**
    * Only wraps the providers. Nothing is resolved until get() runs.
    */
-  public static SyncThread_Factory create(Provider2<SyncTask> syncTaskProvider,
-      Provider2<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
-      Provider2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-      Provider2<ActiveCallHandler> activeCallHandlerProvider,
-      Provider2<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider) {
+  public static SyncThread_Factory create(Provider<SyncTask> syncTaskProvider,
+      Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider,
+      Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+      Provider<ActiveCallHandler> activeCallHandlerProvider,
+      Provider<DefaultLightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new SyncThread_Factory(syncTaskProvider, networkConnectivityCheckerProvider, backgroundDetectionObserverProvider, activeCallHandlerProvider, lightweightSettingsStorageProvider, matrixConfigurationProvider);
   }
 

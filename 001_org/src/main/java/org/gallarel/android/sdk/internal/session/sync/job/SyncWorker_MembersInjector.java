@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.session.sync.job;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.sync.SyncTask;
 import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig;
 
-import unnamed.MembersInjector;
-import unnamed.Provider2;
 
 /**
  * Fills the injectable fields of an existing SyncWorker instead of constructing one.
  */
 public final class SyncWorker_MembersInjector implements MembersInjector<SyncWorker> {
-  private final Provider2<SyncTask> syncTaskProvider;
+  private final Provider<SyncTask> syncTaskProvider;
 
-  private final Provider2<WorkManagerProvider> workManagerProvider;
+  private final Provider<WorkManagerProvider> workManagerProvider;
 
-  private final Provider2<WorkManagerConfig> workManagerConfigProvider;
+  private final Provider<WorkManagerConfig> workManagerConfigProvider;
 
-  public SyncWorker_MembersInjector(Provider2<SyncTask> syncTaskProvider,
-      Provider2<WorkManagerProvider> workManagerProvider,
-      Provider2<WorkManagerConfig> workManagerConfigProvider) {
+  public SyncWorker_MembersInjector(Provider<SyncTask> syncTaskProvider,
+      Provider<WorkManagerProvider> workManagerProvider,
+      Provider<WorkManagerConfig> workManagerConfigProvider) {
     this.syncTaskProvider = syncTaskProvider;
     this.workManagerProvider = workManagerProvider;
     this.workManagerConfigProvider = workManagerConfigProvider;
   }
 
-  public static MembersInjector<SyncWorker> create(Provider2<SyncTask> syncTaskProvider,
-      Provider2<WorkManagerProvider> workManagerProvider,
-      Provider2<WorkManagerConfig> workManagerConfigProvider) {
+  public static MembersInjector<SyncWorker> create(Provider<SyncTask> syncTaskProvider,
+      Provider<WorkManagerProvider> workManagerProvider,
+      Provider<WorkManagerConfig> workManagerConfigProvider) {
     return new SyncWorker_MembersInjector(syncTaskProvider, workManagerProvider, workManagerConfigProvider);
   }
 

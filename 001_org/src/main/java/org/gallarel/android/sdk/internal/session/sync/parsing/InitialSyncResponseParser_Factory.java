@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.sync.parsing;
 
-import com.squareup.moshi.p;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
 
 import org.gallarel.android.sdk.internal.session.sync.RoomSyncEphemeralTemporaryStore;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Creates a new InitialSyncResponseParser on each get(). It pairs the value from moshiProvider
  * with the ephemeral temporary store.
  */
 public final class InitialSyncResponseParser_Factory implements Factory<InitialSyncResponseParser> {
-  private final Provider2<p> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider2<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider;
+  private final Provider<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider;
 
-  public InitialSyncResponseParser_Factory(Provider2<p> moshiProvider,
-      Provider2<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider) {
+  public InitialSyncResponseParser_Factory(Provider<Moshi> moshiProvider,
+      Provider<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider) {
     this.moshiProvider = moshiProvider;
     this.roomSyncEphemeralTemporaryStoreProvider = roomSyncEphemeralTemporaryStoreProvider;
   }
@@ -29,12 +30,12 @@ public final class InitialSyncResponseParser_Factory implements Factory<InitialS
     return newInstance(moshiProvider.get(), roomSyncEphemeralTemporaryStoreProvider.get());
   }
 
-  public static InitialSyncResponseParser_Factory create(Provider2<p> moshiProvider,
-      Provider2<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider) {
+  public static InitialSyncResponseParser_Factory create(Provider<Moshi> moshiProvider,
+      Provider<RoomSyncEphemeralTemporaryStore> roomSyncEphemeralTemporaryStoreProvider) {
     return new InitialSyncResponseParser_Factory(moshiProvider, roomSyncEphemeralTemporaryStoreProvider);
   }
 
-  public static InitialSyncResponseParser newInstance(p moshi,
+  public static InitialSyncResponseParser newInstance(Moshi moshi,
       RoomSyncEphemeralTemporaryStore roomSyncEphemeralTemporaryStore) {
     return new InitialSyncResponseParser(moshi, roomSyncEphemeralTemporaryStore);
   }

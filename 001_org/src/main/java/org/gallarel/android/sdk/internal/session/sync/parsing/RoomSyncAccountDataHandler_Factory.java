@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.sync.parsing;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomTagHandler;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Produces a RoomSyncAccountDataHandler wired to a tag handler and a fully-read handler. A new
  * handler is built on each get().
  */
 public final class RoomSyncAccountDataHandler_Factory implements Factory<RoomSyncAccountDataHandler> {
-  private final Provider2<RoomTagHandler> roomTagHandlerProvider;
+  private final Provider<RoomTagHandler> roomTagHandlerProvider;
 
-  private final Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider;
+  private final Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider;
 
-  public RoomSyncAccountDataHandler_Factory(Provider2<RoomTagHandler> roomTagHandlerProvider,
-      Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
+  public RoomSyncAccountDataHandler_Factory(Provider<RoomTagHandler> roomTagHandlerProvider,
+      Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
     this.roomTagHandlerProvider = roomTagHandlerProvider;
     this.roomFullyReadHandlerProvider = roomFullyReadHandlerProvider;
   }
@@ -29,8 +30,8 @@ public final class RoomSyncAccountDataHandler_Factory implements Factory<RoomSyn
   }
 
   public static RoomSyncAccountDataHandler_Factory create(
-      Provider2<RoomTagHandler> roomTagHandlerProvider,
-      Provider2<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
+      Provider<RoomTagHandler> roomTagHandlerProvider,
+      Provider<RoomFullyReadHandler> roomFullyReadHandlerProvider) {
     return new RoomSyncAccountDataHandler_Factory(roomTagHandlerProvider, roomFullyReadHandlerProvider);
   }
 

@@ -1,19 +1,20 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Supplies AccountDataAPI through the companion object of AccountDataModule. The Retrofit instance
  * is fetched anew from its provider on every get().
  */
-public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public AccountDataModule_Companion_ProvidesAccountDataAPIFactory(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AccountDataModule_Companion_ProvidesAccountDataAPIFactory imp
   }
 
   public static AccountDataModule_Companion_ProvidesAccountDataAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountDataModule_Companion_ProvidesAccountDataAPIFactory(retrofitProvider);
   }
 

@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider2;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 
 /**
  * Same shape as the companion variant, but calls the static
  * AccountDataModule.providesAccountDataAPI directly. Both apply the same null check.
  */
-public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Factory {
-  private final Provider2<Retrofit> retrofitProvider;
+public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Factory<AccountDataAPI> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AccountDataModule_ProvidesAccountDataAPIFactory(Provider2<Retrofit> retrofitProvider) {
+  public AccountDataModule_ProvidesAccountDataAPIFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountDataModule_ProvidesAccountDataAPIFactory implements Fa
   }
 
   public static AccountDataModule_ProvidesAccountDataAPIFactory create(
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountDataModule_ProvidesAccountDataAPIFactory(retrofitProvider);
   }
 

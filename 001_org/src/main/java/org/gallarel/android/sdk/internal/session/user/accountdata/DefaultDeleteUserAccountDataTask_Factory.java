@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultDeleteUserAccountDataTask from three providers. Every get() constructs a new task
  * with freshly resolved dependencies.
  */
-public final class DefaultDeleteUserAccountDataTask_Factory implements Factory {
-  private final Provider2<AccountDataAPI> accountDataApiProvider;
+public final class DefaultDeleteUserAccountDataTask_Factory implements Factory<DefaultDeleteUserAccountDataTask> {
+  private final Provider<AccountDataAPI> accountDataApiProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteUserAccountDataTask_Factory(Provider2<AccountDataAPI> accountDataApiProvider,
-      Provider2<String> userIdProvider, Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteUserAccountDataTask_Factory(Provider<AccountDataAPI> accountDataApiProvider,
+      Provider<String> userIdProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.accountDataApiProvider = accountDataApiProvider;
     this.userIdProvider = userIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -31,8 +32,8 @@ public final class DefaultDeleteUserAccountDataTask_Factory implements Factory {
   }
 
   public static DefaultDeleteUserAccountDataTask_Factory create(
-      Provider2<AccountDataAPI> accountDataApiProvider, Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<AccountDataAPI> accountDataApiProvider, Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteUserAccountDataTask_Factory(accountDataApiProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

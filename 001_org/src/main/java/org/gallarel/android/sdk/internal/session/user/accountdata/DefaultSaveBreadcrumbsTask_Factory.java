@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Each get() makes a new DefaultSaveBreadcrumbsTask bound to whatever Monarchy the provider
  * returns at that moment.
  */
-public final class DefaultSaveBreadcrumbsTask_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+public final class DefaultSaveBreadcrumbsTask_Factory implements Factory<DefaultSaveBreadcrumbsTask> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  public DefaultSaveBreadcrumbsTask_Factory(Provider2<Monarchy> monarchyProvider) {
+  public DefaultSaveBreadcrumbsTask_Factory(Provider<Monarchy> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DefaultSaveBreadcrumbsTask_Factory implements Factory {
     return newInstance(monarchyProvider.get());
   }
 
-  public static DefaultSaveBreadcrumbsTask_Factory create(Provider2<Monarchy> monarchyProvider) {
+  public static DefaultSaveBreadcrumbsTask_Factory create(Provider<Monarchy> monarchyProvider) {
     return new DefaultSaveBreadcrumbsTask_Factory(monarchyProvider);
   }
 

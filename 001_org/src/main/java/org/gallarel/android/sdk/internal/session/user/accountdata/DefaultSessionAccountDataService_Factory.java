@@ -1,40 +1,41 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
 import org.gallarel.android.sdk.internal.session.sync.handler.UserAccountDataSyncHandler;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Assembles DefaultSessionAccountDataService from seven providers. The update and delete tasks
  * arrive as interfaces, so any binding of UpdateUserAccountDataTask or DeleteUserAccountDataTask
  * is accepted.
  */
-public final class DefaultSessionAccountDataService_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+public final class DefaultSessionAccountDataService_Factory implements Factory<DefaultSessionAccountDataService> {
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
+  private final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
-  private final Provider2<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider;
+  private final Provider<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider;
 
-  private final Provider2<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider;
+  private final Provider<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider;
 
-  private final Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider;
+  private final Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider;
 
-  private final Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
+  private final Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
 
-  private final Provider2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  public DefaultSessionAccountDataService_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider,
-      Provider2<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider,
-      Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider,
-      Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      Provider2<TaskExecutor> taskExecutorProvider) {
+  public DefaultSessionAccountDataService_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider,
+      Provider<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider,
+      Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.updateUserAccountDataTaskProvider = updateUserAccountDataTaskProvider;
     this.deleteUserAccountDataTaskProvider = deleteUserAccountDataTaskProvider;
@@ -52,13 +53,13 @@ public final class DefaultSessionAccountDataService_Factory implements Factory {
     return newInstance(monarchyProvider.get(), updateUserAccountDataTaskProvider.get(), deleteUserAccountDataTaskProvider.get(), userAccountDataSyncHandlerProvider.get(), userAccountDataDataSourceProvider.get(), roomAccountDataDataSourceProvider.get(), taskExecutorProvider.get());
   }
 
-  public static DefaultSessionAccountDataService_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider,
-      Provider2<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider,
-      Provider2<UserAccountDataDataSource> userAccountDataDataSourceProvider,
-      Provider2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      Provider2<TaskExecutor> taskExecutorProvider) {
+  public static DefaultSessionAccountDataService_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<DeleteUserAccountDataTask> deleteUserAccountDataTaskProvider,
+      Provider<UserAccountDataSyncHandler> userAccountDataSyncHandlerProvider,
+      Provider<UserAccountDataDataSource> userAccountDataDataSourceProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
     return new DefaultSessionAccountDataService_Factory(monarchyProvider, updateUserAccountDataTaskProvider, deleteUserAccountDataTaskProvider, userAccountDataSyncHandlerProvider, userAccountDataDataSourceProvider, roomAccountDataDataSourceProvider, taskExecutorProvider);
   }
 

@@ -1,24 +1,25 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Builds DefaultUpdateBreadcrumbsTask on top of SaveBreadcrumbsTask and UpdateUserAccountDataTask.
  * It depends on those interfaces, not on their default implementations.
  */
-public final class DefaultUpdateBreadcrumbsTask_Factory implements Factory {
-  private final Provider2<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider;
+public final class DefaultUpdateBreadcrumbsTask_Factory implements Factory<DefaultUpdateBreadcrumbsTask> {
+  private final Provider<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider;
 
-  private final Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
+  private final Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
   public DefaultUpdateBreadcrumbsTask_Factory(
-      Provider2<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<Monarchy> monarchyProvider) {
     this.saveBreadcrumbsTaskProvider = saveBreadcrumbsTaskProvider;
     this.updateUserAccountDataTaskProvider = updateUserAccountDataTaskProvider;
     this.monarchyProvider = monarchyProvider;
@@ -31,9 +32,9 @@ public final class DefaultUpdateBreadcrumbsTask_Factory implements Factory {
   }
 
   public static DefaultUpdateBreadcrumbsTask_Factory create(
-      Provider2<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider,
-      Provider2<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
-      Provider2<Monarchy> monarchyProvider) {
+      Provider<SaveBreadcrumbsTask> saveBreadcrumbsTaskProvider,
+      Provider<UpdateUserAccountDataTask> updateUserAccountDataTaskProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new DefaultUpdateBreadcrumbsTask_Factory(saveBreadcrumbsTaskProvider, updateUserAccountDataTaskProvider, monarchyProvider);
   }
 

@@ -1,27 +1,28 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultUpdateIgnoredUserIdsTask. Unlike the other task factories here, Monarchy sits
  * between the API and the user id, so arguments follow that order.
  */
-public final class DefaultUpdateIgnoredUserIdsTask_Factory implements Factory {
-  private final Provider2<AccountDataAPI> accountDataApiProvider;
+public final class DefaultUpdateIgnoredUserIdsTask_Factory implements Factory<DefaultUpdateIgnoredUserIdsTask> {
+  private final Provider<AccountDataAPI> accountDataApiProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultUpdateIgnoredUserIdsTask_Factory(Provider2<AccountDataAPI> accountDataApiProvider,
-      Provider2<Monarchy> monarchyProvider, Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultUpdateIgnoredUserIdsTask_Factory(Provider<AccountDataAPI> accountDataApiProvider,
+      Provider<Monarchy> monarchyProvider, Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.accountDataApiProvider = accountDataApiProvider;
     this.monarchyProvider = monarchyProvider;
     this.userIdProvider = userIdProvider;
@@ -36,8 +37,8 @@ public final class DefaultUpdateIgnoredUserIdsTask_Factory implements Factory {
   }
 
   public static DefaultUpdateIgnoredUserIdsTask_Factory create(
-      Provider2<AccountDataAPI> accountDataApiProvider, Provider2<Monarchy> monarchyProvider,
-      Provider2<String> userIdProvider, Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<AccountDataAPI> accountDataApiProvider, Provider<Monarchy> monarchyProvider,
+      Provider<String> userIdProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultUpdateIgnoredUserIdsTask_Factory(accountDataApiProvider, monarchyProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

@@ -1,23 +1,24 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Same three dependencies and the same order as the delete task factory: API, user id, then
  * GlobalErrorReceiver.
  */
-public final class DefaultUpdateUserAccountDataTask_Factory implements Factory {
-  private final Provider2<AccountDataAPI> accountDataApiProvider;
+public final class DefaultUpdateUserAccountDataTask_Factory implements Factory<DefaultUpdateUserAccountDataTask> {
+  private final Provider<AccountDataAPI> accountDataApiProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultUpdateUserAccountDataTask_Factory(Provider2<AccountDataAPI> accountDataApiProvider,
-      Provider2<String> userIdProvider, Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultUpdateUserAccountDataTask_Factory(Provider<AccountDataAPI> accountDataApiProvider,
+      Provider<String> userIdProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.accountDataApiProvider = accountDataApiProvider;
     this.userIdProvider = userIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -31,8 +32,8 @@ public final class DefaultUpdateUserAccountDataTask_Factory implements Factory {
   }
 
   public static DefaultUpdateUserAccountDataTask_Factory create(
-      Provider2<AccountDataAPI> accountDataApiProvider, Provider2<String> userIdProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<AccountDataAPI> accountDataApiProvider, Provider<String> userIdProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultUpdateUserAccountDataTask_Factory(accountDataApiProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

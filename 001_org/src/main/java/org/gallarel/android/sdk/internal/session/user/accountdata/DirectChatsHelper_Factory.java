@@ -1,18 +1,19 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * DirectChatsHelper receives a RealmConfiguration rather than an open Realm, so this factory opens
  * nothing itself.
  */
-public final class DirectChatsHelper_Factory implements Factory {
-  private final Provider2<RealmConfiguration> realmConfigurationProvider;
+public final class DirectChatsHelper_Factory implements Factory<DirectChatsHelper> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public DirectChatsHelper_Factory(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public DirectChatsHelper_Factory(Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DirectChatsHelper_Factory implements Factory {
     return newInstance(realmConfigurationProvider.get());
   }
 
-  public static DirectChatsHelper_Factory create(Provider2<RealmConfiguration> realmConfigurationProvider) {
+  public static DirectChatsHelper_Factory create(Provider<RealmConfiguration> realmConfigurationProvider) {
     return new DirectChatsHelper_Factory(realmConfigurationProvider);
   }
 

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
+import dagger.internal.Factory;
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.database.mapper.AccountDataMapper;
 
-import unnamed.Factory;
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Builds UserAccountDataDataSource from Monarchy, RealmSessionProvider and AccountDataMapper.
  */
-public final class UserAccountDataDataSource_Factory implements Factory {
-  private final Provider2<Monarchy> monarchyProvider;
+public final class UserAccountDataDataSource_Factory implements Factory<UserAccountDataDataSource> {
+  private final Provider<Monarchy> monarchyProvider;
 
   /**
-   * This field is a Provider2 of RealmSessionProvider. get() unwraps one level and passes the
+   * This field is a Provider of RealmSessionProvider. get() unwraps one level and passes the
    * RealmSessionProvider itself.
    */
-  private final Provider2<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
-  private final Provider2<AccountDataMapper> accountDataMapperProvider;
+  private final Provider<AccountDataMapper> accountDataMapperProvider;
 
-  public UserAccountDataDataSource_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<RealmSessionProvider> realmSessionProvider,
-      Provider2<AccountDataMapper> accountDataMapperProvider) {
+  public UserAccountDataDataSource_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider,
+      Provider<AccountDataMapper> accountDataMapperProvider) {
     this.monarchyProvider = monarchyProvider;
     this.realmSessionProvider = realmSessionProvider;
     this.accountDataMapperProvider = accountDataMapperProvider;
@@ -35,9 +36,9 @@ public final class UserAccountDataDataSource_Factory implements Factory {
     return newInstance(monarchyProvider.get(), realmSessionProvider.get(), accountDataMapperProvider.get());
   }
 
-  public static UserAccountDataDataSource_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<RealmSessionProvider> realmSessionProvider,
-      Provider2<AccountDataMapper> accountDataMapperProvider) {
+  public static UserAccountDataDataSource_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<RealmSessionProvider> realmSessionProvider,
+      Provider<AccountDataMapper> accountDataMapperProvider) {
     return new UserAccountDataDataSource_Factory(monarchyProvider, realmSessionProvider, accountDataMapperProvider);
   }
 

@@ -1,22 +1,23 @@
 package org.gallarel.android.sdk.internal.session.user.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.user.SearchUserAPI;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds a DefaultSearchUserTask from two providers. Nothing is cached here, so each get() returns
  * a new task.
  */
-public final class DefaultSearchUserTask_Factory implements Factory {
-  private final Provider2<SearchUserAPI> searchUserAPIProvider;
+public final class DefaultSearchUserTask_Factory implements Factory<DefaultSearchUserTask> {
+  private final Provider<SearchUserAPI> searchUserAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultSearchUserTask_Factory(Provider2<SearchUserAPI> searchUserAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultSearchUserTask_Factory(Provider<SearchUserAPI> searchUserAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.searchUserAPIProvider = searchUserAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -28,8 +29,8 @@ public final class DefaultSearchUserTask_Factory implements Factory {
     return newInstance(searchUserAPIProvider.get(), globalErrorReceiverProvider.get());
   }
 
-  public static DefaultSearchUserTask_Factory create(Provider2<SearchUserAPI> searchUserAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultSearchUserTask_Factory create(Provider<SearchUserAPI> searchUserAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultSearchUserTask_Factory(searchUserAPIProvider, globalErrorReceiverProvider);
   }
 

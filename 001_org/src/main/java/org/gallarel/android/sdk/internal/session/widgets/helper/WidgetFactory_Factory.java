@@ -1,33 +1,34 @@
 package org.gallarel.android.sdk.internal.session.widgets.helper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.session.displayname.DisplayNameResolver;
 import org.gallarel.android.sdk.internal.session.user.UserDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Supplies WidgetFactory instances. It holds only providers, so no dependency is resolved until
  * get() runs.
  */
-public final class WidgetFactory_Factory implements Factory {
-   private final Provider2<UserDataSource> userDataSourceProvider;
+public final class WidgetFactory_Factory implements Factory<WidgetFactory> {
+   private final Provider<UserDataSource> userDataSourceProvider;
 
-   private final Provider2<RealmSessionProvider> realmSessionProvider;
+   private final Provider<RealmSessionProvider> realmSessionProvider;
 
-   private final Provider2<DisplayNameResolver> displayNameResolverProvider;
+   private final Provider<DisplayNameResolver> displayNameResolverProvider;
 
-   private final Provider2<ContentUrlResolver> urlResolverProvider;
+   private final Provider<ContentUrlResolver> urlResolverProvider;
 
-   private final Provider2<String> userIdProvider;
+   private final Provider<String> userIdProvider;
 
    /**
-    * userId arrives through a Provider2 like the other dependencies. It is read at each get(), not
+    * userId arrives through a Provider like the other dependencies. It is read at each get(), not
     * fixed when this factory is built.
     */
-   public WidgetFactory_Factory(Provider2<UserDataSource> userDataSourceProvider, Provider2<RealmSessionProvider> realmSessionProvider, Provider2<DisplayNameResolver> displayNameResolverProvider, Provider2<ContentUrlResolver> urlResolverProvider, Provider2<String> userIdProvider) {
+   public WidgetFactory_Factory(Provider<UserDataSource> userDataSourceProvider, Provider<RealmSessionProvider> realmSessionProvider, Provider<DisplayNameResolver> displayNameResolverProvider, Provider<ContentUrlResolver> urlResolverProvider, Provider<String> userIdProvider) {
       this.userDataSourceProvider = userDataSourceProvider;
       this.realmSessionProvider = realmSessionProvider;
       this.displayNameResolverProvider = displayNameResolverProvider;
@@ -35,7 +36,7 @@ public final class WidgetFactory_Factory implements Factory {
       this.userIdProvider = userIdProvider;
    }
 
-   public static WidgetFactory_Factory create(Provider2<UserDataSource> userDataSourceProvider, Provider2<RealmSessionProvider> realmSessionProvider, Provider2<DisplayNameResolver> displayNameResolverProvider, Provider2<ContentUrlResolver> urlResolverProvider, Provider2<String> userIdProvider) {
+   public static WidgetFactory_Factory create(Provider<UserDataSource> userDataSourceProvider, Provider<RealmSessionProvider> realmSessionProvider, Provider<DisplayNameResolver> displayNameResolverProvider, Provider<ContentUrlResolver> urlResolverProvider, Provider<String> userIdProvider) {
       return new WidgetFactory_Factory(userDataSourceProvider, realmSessionProvider, displayNameResolverProvider, urlResolverProvider, userIdProvider);
    }
 

@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.widgets.token;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.openid.GetOpenIdTokenTask;
 import org.gallarel.android.sdk.internal.session.widgets.WidgetsAPIProvider;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultGetScalarTokenTask from the widgets API, the scalar token store and the OpenID
  * token task.
  */
-public final class DefaultGetScalarTokenTask_Factory implements Factory {
-   private final Provider2<WidgetsAPIProvider> widgetsAPIProvider;
+public final class DefaultGetScalarTokenTask_Factory implements Factory<DefaultGetScalarTokenTask> {
+   private final Provider<WidgetsAPIProvider> widgetsAPIProvider;
 
-   private final Provider2<ScalarTokenStore> scalarTokenStoreProvider;
+   private final Provider<ScalarTokenStore> scalarTokenStoreProvider;
 
-   private final Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
+   private final Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider;
 
-   public DefaultGetScalarTokenTask_Factory(Provider2<WidgetsAPIProvider> widgetsAPIProvider, Provider2<ScalarTokenStore> scalarTokenStoreProvider, Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider) {
+   public DefaultGetScalarTokenTask_Factory(Provider<WidgetsAPIProvider> widgetsAPIProvider, Provider<ScalarTokenStore> scalarTokenStoreProvider, Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider) {
       this.widgetsAPIProvider = widgetsAPIProvider;
       this.scalarTokenStoreProvider = scalarTokenStoreProvider;
       this.getOpenIdTokenTaskProvider = getOpenIdTokenTaskProvider;
    }
 
-   public static DefaultGetScalarTokenTask_Factory create(Provider2<WidgetsAPIProvider> widgetsAPIProvider, Provider2<ScalarTokenStore> scalarTokenStoreProvider, Provider2<GetOpenIdTokenTask> getOpenIdTokenTaskProvider) {
+   public static DefaultGetScalarTokenTask_Factory create(Provider<WidgetsAPIProvider> widgetsAPIProvider, Provider<ScalarTokenStore> scalarTokenStoreProvider, Provider<GetOpenIdTokenTask> getOpenIdTokenTaskProvider) {
       return new DefaultGetScalarTokenTask_Factory(widgetsAPIProvider, scalarTokenStoreProvider, getOpenIdTokenTaskProvider);
    }
 

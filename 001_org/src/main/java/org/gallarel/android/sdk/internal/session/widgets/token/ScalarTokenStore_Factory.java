@@ -1,17 +1,18 @@
 package org.gallarel.android.sdk.internal.session.widgets.token;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
-public final class ScalarTokenStore_Factory implements Factory {
-   private final Provider2<Monarchy> monarchyProvider;
 
-   public ScalarTokenStore_Factory(Provider2<Monarchy> monarchyProvider) {
+public final class ScalarTokenStore_Factory implements Factory<ScalarTokenStore> {
+   private final Provider<Monarchy> monarchyProvider;
+
+   public ScalarTokenStore_Factory(Provider<Monarchy> monarchyProvider) {
       this.monarchyProvider = monarchyProvider;
    }
 
-   public static ScalarTokenStore_Factory create(Provider2<Monarchy> monarchyProvider) {
+   public static ScalarTokenStore_Factory create(Provider<Monarchy> monarchyProvider) {
       return new ScalarTokenStore_Factory(monarchyProvider);
    }
 

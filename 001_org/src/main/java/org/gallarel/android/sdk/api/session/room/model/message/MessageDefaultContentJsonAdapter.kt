@@ -1,14 +1,13 @@
 package org.gallarel.android.sdk.api.session.room.model.message
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent
-import unnamed.ConfigErrorLog
-import unnamed.JsonStreamWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
-import unnamed.TypeHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -24,7 +23,7 @@ class MessageDefaultContentJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("msgtype", "body", "m.relates_to", "m.new_content")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "msgType")
     private val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.adapter<RelationDefaultContent?>(RelationDefaultContent::class.java, emptySet(), "relatesTo")
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter<Map<String, Any?>?>(TypeHelper.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter<Map<String, Any?>?>(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
 
     /**
      * Caches the reflective constructor lookup. If two threads race, each may look up and store
@@ -33,7 +32,7 @@ class MessageDefaultContentJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MessageDefaultContent>? = null
 
-    override fun toString(): String = MixedUtilityAdapter.createBuilderWith(43, "GeneratedJsonAdapter(MessageDefaultContent)")
+    override fun toString(): String = buildString { append("GeneratedJsonAdapter(MessageDefaultContent)") }
 
     override fun fromJson(reader: JsonReader): MessageDefaultContent? {
         var msgType: String? = null
@@ -54,10 +53,10 @@ class MessageDefaultContentJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here as an unexpected null. An absent key
                     // throws after the loop as a missing property.
-                    msgType = this.stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("msgType", "msgtype", reader)
+                    msgType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msgType", "msgtype", reader)
                 }
                 1 -> {
-                                  body = this.stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("body", "body", reader)
+                                  body = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 }
                 2 -> {
                     relatesTo = this.nullableRelationDefaultContentAdapter.fromJson(reader)
@@ -76,8 +75,8 @@ class MessageDefaultContentJsonAdapter(
         // constructor gets every argument.
         if (mask0 == -13) {
             return MessageDefaultContent(
-                     msgType = msgType ?: throw MoshiUtil.missingProperty("msgType", "msgtype", reader),
-                     body = body ?: throw MoshiUtil.missingProperty("body", "body", reader),
+                     msgType = msgType ?: throw Util.missingProperty("msgType", "msgtype", reader),
+                     body = body ?: throw Util.missingProperty("body", "body", reader),
                      relatesTo = relatesTo,
                      newContent = newContent
             )
@@ -86,13 +85,13 @@ class MessageDefaultContentJsonAdapter(
             // m.relates_to present gives -5, so newContent takes its declared default.
             val localConstructorRef = this.constructorRef
             val localConstructor: Constructor<MessageDefaultContent> =
-                localConstructorRef ?: MessageDefaultContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                localConstructorRef ?: MessageDefaultContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this@MessageDefaultContentJsonAdapter.constructorRef = it
                 }
 
             return localConstructor.newInstance(
-                    msgType ?: throw MoshiUtil.missingProperty("msgType", "msgtype", reader),
-                    body ?: throw MoshiUtil.missingProperty("body", "body", reader),
+                    msgType ?: throw Util.missingProperty("msgType", "msgtype", reader),
+                    body ?: throw Util.missingProperty("body", "body", reader),
                     relatesTo,
                     newContent,
                     mask0,
@@ -101,7 +100,7 @@ class MessageDefaultContentJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonStreamWriter, value: MessageDefaultContent?) {
+    override fun toJson(writer: JsonWriter, value: MessageDefaultContent?) {
         if (value != null) {
             writer.beginObject()
             writer.name("msgtype")
@@ -114,7 +113,7 @@ class MessageDefaultContentJsonAdapter(
             this.nullableMapOfStringAnyAdapter.toJson(writer, value.newContent)
             writer.endObject()
         } else {
-            ConfigErrorLog.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

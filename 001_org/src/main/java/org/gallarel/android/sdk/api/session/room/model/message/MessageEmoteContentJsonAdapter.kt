@@ -1,14 +1,13 @@
 package org.gallarel.android.sdk.api.session.room.model.message
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import org.gallarel.android.sdk.api.session.room.model.relation.RelationDefaultContent
-import unnamed.ConfigErrorLog
-import unnamed.JsonStreamWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
-import unnamed.TypeHelper
 import java.lang.reflect.Constructor
 
 /**
@@ -25,7 +24,7 @@ class MessageEmoteContentJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "msgType")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "format")
     private val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.adapter<RelationDefaultContent?>(RelationDefaultContent::class.java, emptySet(), "relatesTo")
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter<Map<String, Any?>?>(TypeHelper.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter<Map<String, Any?>?>(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
 
     /**
      * Caches the reflective lookup of the default-filling constructor. A race between threads only
@@ -34,7 +33,7 @@ class MessageEmoteContentJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MessageEmoteContent>? = null
 
-    override fun toString(): String = MixedUtilityAdapter.createBuilderWith(41, "GeneratedJsonAdapter(MessageEmoteContent)")
+    override fun toString(): String = buildString { append("GeneratedJsonAdapter(MessageEmoteContent)") }
 
     override fun fromJson(reader: JsonReader): MessageEmoteContent? {
         var msgType: String? = null
@@ -58,10 +57,10 @@ class MessageEmoteContentJsonAdapter(
                 0 -> {
                     // An explicit null throws as an unexpected null. A key that never appears
                     // throws after the loop as a missing property.
-                    msgType = this.stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("msgType", "msgtype", reader)
+                    msgType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msgType", "msgtype", reader)
                 }
                 1 -> {
-                    body = this.stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("body", "body", reader)
+                    body = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
                 }
                 2 -> {
                     format = this.nullableStringAdapter.fromJson(reader)
@@ -88,8 +87,8 @@ class MessageEmoteContentJsonAdapter(
         // plain constructor needs no defaults.
         if (mask0 == -61) {
             return MessageEmoteContent(
-                    msgType = msgType ?: throw MoshiUtil.missingProperty("msgType", "msgtype", reader),
-                    body = body ?: throw MoshiUtil.missingProperty("body", "body", reader),
+                    msgType = msgType ?: throw Util.missingProperty("msgType", "msgtype", reader),
+                    body = body ?: throw Util.missingProperty("body", "body", reader),
                     format = format,
                     formattedBody = formattedBody,
                     relatesTo = relatesTo,
@@ -101,13 +100,13 @@ class MessageEmoteContentJsonAdapter(
             // fields.
             val localConstructorRef = this.constructorRef
             val localConstructor: Constructor<MessageEmoteContent> =
-                    localConstructorRef ?: MessageEmoteContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    localConstructorRef ?: MessageEmoteContent::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, RelationDefaultContent::class.java, Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this@MessageEmoteContentJsonAdapter.constructorRef = it
                     }
 
             return localConstructor.newInstance(
-                    msgType ?: throw MoshiUtil.missingProperty("msgType", "msgtype", reader),
-                    body ?: throw MoshiUtil.missingProperty("body", "body", reader),
+                    msgType ?: throw Util.missingProperty("msgType", "msgtype", reader),
+                    body ?: throw Util.missingProperty("body", "body", reader),
                     format,
                     formattedBody,
                     relatesTo,
@@ -122,7 +121,7 @@ class MessageEmoteContentJsonAdapter(
      * Every key is written in a fixed order, and the optional ones are written even when their
      * value is null.
      */
-    override fun toJson(writer: JsonStreamWriter, value: MessageEmoteContent?) {
+    override fun toJson(writer: JsonWriter, value: MessageEmoteContent?) {
         if (value != null) {
             writer.beginObject()
             writer.name("msgtype")
@@ -139,7 +138,7 @@ class MessageEmoteContentJsonAdapter(
             this.nullableMapOfStringAnyAdapter.toJson(writer, value.newContent)
             writer.endObject()
         } else {
-            ConfigErrorLog.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 }

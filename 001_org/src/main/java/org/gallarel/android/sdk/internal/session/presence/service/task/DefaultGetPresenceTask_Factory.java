@@ -1,29 +1,30 @@
 package org.gallarel.android.sdk.internal.session.presence.service.task;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.presence.PresenceAPI;
 
-import unnamed.Factory;
-import unnamed.Provider2;
 
 /**
  * Builds DefaultGetPresenceTask from two held providers. Neither is resolved until get() runs, so
  * creating the factory fetches no dependency.
  */
-public final class DefaultGetPresenceTask_Factory implements Factory {
-  private final Provider2<PresenceAPI> presenceAPIProvider;
+public final class DefaultGetPresenceTask_Factory implements Factory<DefaultGetPresenceTask> {
+  private final Provider<PresenceAPI> presenceAPIProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetPresenceTask_Factory(Provider2<PresenceAPI> presenceAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetPresenceTask_Factory(Provider<PresenceAPI> presenceAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.presenceAPIProvider = presenceAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
   public static DefaultGetPresenceTask_Factory create(
-      Provider2<PresenceAPI> presenceAPIProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<PresenceAPI> presenceAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetPresenceTask_Factory(presenceAPIProvider, globalErrorReceiverProvider);
   }
 

@@ -1,13 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.aggregation.livelocation
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.ConfigErrorLog
-import unnamed.JsonValueWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
 
 class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
   moshi: Moshi) : JsonAdapter<DeactivateLiveLocationShareWorker.Params>() {
@@ -44,7 +43,7 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a required property fails here; an absent property is caught
         // after the object ends.
-        0 -> sessionId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("sessionId", "sessionId", reader
+        0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId", "sessionId", reader
         )
 
         1 -> {
@@ -52,10 +51,10 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
           i = i  and -0x3 // clears the bit of the defaulted lastFailureMessage parameter
         }
 
-        2 -> eventId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("eventId", "eventId", reader
+        2 -> eventId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventId", "eventId", reader
         )
 
-        3 -> roomId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("roomId", "roomId", reader)
+        3 -> roomId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId", "roomId", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -70,13 +69,13 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
     // the primary constructor can be called directly.
     if (i == -0x3) {
       if (sessionId == null) {
-        throw MoshiUtil.missingProperty("sessionId", "sessionId", reader)
+        throw Util.missingProperty("sessionId", "sessionId", reader)
       }
       if (eventId == null) {
-        throw MoshiUtil.missingProperty("eventId", "eventId", reader)
+        throw Util.missingProperty("eventId", "eventId", reader)
       }
       if (roomId == null) {
-        throw MoshiUtil.missingProperty("roomId", "roomId", reader)
+        throw Util.missingProperty("roomId", "roomId", reader)
       }
       return DeactivateLiveLocationShareWorker.Params(
           sessionId = sessionId,
@@ -91,17 +90,17 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
       if (localConstructor == null) {
         localConstructor =
             DeactivateLiveLocationShareWorker.Params::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
       if (sessionId == null) {
-        throw MoshiUtil.missingProperty("sessionId", "sessionId", reader)
+        throw Util.missingProperty("sessionId", "sessionId", reader)
       }
       if (eventId == null) {
-        throw MoshiUtil.missingProperty("eventId", "eventId", reader)
+        throw Util.missingProperty("eventId", "eventId", reader)
       }
       if (roomId == null) {
-        throw MoshiUtil.missingProperty("roomId", "roomId", reader)
+        throw Util.missingProperty("roomId", "roomId", reader)
       }
       return localConstructor.newInstance(sessionId, lastFailureMessage, eventId, roomId, i,
           null
@@ -109,9 +108,9 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonValueWriter, value_: DeactivateLiveLocationShareWorker.Params?) {
+  override fun toJson(writer: JsonWriter, value_: DeactivateLiveLocationShareWorker.Params?) {
     if (value_ == null) {
-      ConfigErrorLog.throwError("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
@@ -133,7 +132,6 @@ class DeactivateLiveLocationShareWorker_ParamsJsonAdapter(
 
   override fun toString(): String {
     // 62 is the length of the text below.
-    return MixedUtilityAdapter.buildWithCapacity(62,
-        "GeneratedJsonAdapter(DeactivateLiveLocationShareWorker.Params)")
+    return buildString { append("GeneratedJsonAdapter(DeactivateLiveLocationShareWorker.Params)") }
   }
 }

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.aggregation.utd;
 
-import unnamed.li5;
+import dagger.internal.Factory;
+
 
 /**
  * Keeps no state, so a single shared factory held in InstanceHolder serves every caller. Each
  * get() still builds a new processor.
  */
 public final class EncryptedReferenceAggregationProcessor_Factory
-        implements li5<EncryptedReferenceAggregationProcessor> {
+        implements Factory<EncryptedReferenceAggregationProcessor> {
   @Override
   public EncryptedReferenceAggregationProcessor get() {
     return newInstance();

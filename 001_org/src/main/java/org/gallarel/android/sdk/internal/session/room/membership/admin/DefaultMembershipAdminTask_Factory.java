@@ -1,9 +1,10 @@
 package org.gallarel.android.sdk.internal.session.room.membership.admin;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultMembershipAdminTask from a RoomAPI provider. The provider is read only inside

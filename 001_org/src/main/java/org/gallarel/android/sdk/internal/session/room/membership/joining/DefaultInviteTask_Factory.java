@@ -1,10 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room.membership.joining;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultInviteTask. Both providers are read only inside get(), so making this factory

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.membership.joining;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
@@ -9,8 +12,6 @@ import org.gallarel.android.sdk.internal.session.room.membership.RoomChangeMembe
 import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultJoinRoomTask from seven providers. None is read when the factory is made. All

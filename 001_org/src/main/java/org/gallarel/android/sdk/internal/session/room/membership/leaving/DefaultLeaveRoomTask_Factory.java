@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.membership.leaving;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.membership.RoomChangeMembershipStateDataSource;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultLeaveRoomTask from five providers. They are read only when get() is called, so

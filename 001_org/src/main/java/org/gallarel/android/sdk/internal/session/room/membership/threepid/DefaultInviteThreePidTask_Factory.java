@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.membership.threepid;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 import org.gallarel.android.sdk.internal.session.identity.EnsureIdentityTokenTask;
 import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds DefaultInviteThreePidTask. The field accessTokenProvider holds a Provider of

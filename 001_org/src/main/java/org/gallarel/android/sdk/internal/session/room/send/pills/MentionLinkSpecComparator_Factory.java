@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.send.pills;
 
-import unnamed.li5;
+import dagger.internal.Factory;
 
-public final class MentionLinkSpecComparator_Factory implements li5<MentionLinkSpecComparator> {
+
+public final class MentionLinkSpecComparator_Factory implements Factory<MentionLinkSpecComparator> {
   @Override
   public MentionLinkSpecComparator get() {
     // Each call builds a new comparator, so nothing is shared between callers.

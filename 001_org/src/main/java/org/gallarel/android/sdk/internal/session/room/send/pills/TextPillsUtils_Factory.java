@@ -1,21 +1,22 @@
 package org.gallarel.android.sdk.internal.session.room.send.pills;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.permalinks.PermalinkService;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds TextPillsUtils from a comparator and a permalink service. Neither provider is asked until
  * get() runs.
  */
-public final class TextPillsUtils_Factory implements li5<TextPillsUtils> {
-  private final mi5<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider;
+public final class TextPillsUtils_Factory implements Factory<TextPillsUtils> {
+  private final Provider<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider;
 
-  private final mi5<PermalinkService> permalinkServiceProvider;
+  private final Provider<PermalinkService> permalinkServiceProvider;
 
-  public TextPillsUtils_Factory(mi5<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider,
-      mi5<PermalinkService> permalinkServiceProvider) {
+  public TextPillsUtils_Factory(Provider<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider,
+      Provider<PermalinkService> permalinkServiceProvider) {
     this.mentionLinkSpecComparatorProvider = mentionLinkSpecComparatorProvider;
     this.permalinkServiceProvider = permalinkServiceProvider;
   }
@@ -28,8 +29,8 @@ public final class TextPillsUtils_Factory implements li5<TextPillsUtils> {
   }
 
   public static TextPillsUtils_Factory create(
-      mi5<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider,
-      mi5<PermalinkService> permalinkServiceProvider) {
+      Provider<MentionLinkSpecComparator> mentionLinkSpecComparatorProvider,
+      Provider<PermalinkService> permalinkServiceProvider) {
     return new TextPillsUtils_Factory(mentionLinkSpecComparatorProvider, permalinkServiceProvider);
   }
 

@@ -1,30 +1,31 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.crypto.store.IMXCommonCryptoStore;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds EventSenderProcessorCoroutine from five providers. The crypto store, session params,
  * queued task factory, task executor and memento are all fetched only when get() runs.
  */
-public final class EventSenderProcessorCoroutine_Factory implements li5<EventSenderProcessorCoroutine> {
-  private final mi5<IMXCommonCryptoStore> cryptoStoreProvider;
+public final class EventSenderProcessorCoroutine_Factory implements Factory<EventSenderProcessorCoroutine> {
+  private final Provider<IMXCommonCryptoStore> cryptoStoreProvider;
 
-  private final mi5<SessionParams> sessionParamsProvider;
+  private final Provider<SessionParams> sessionParamsProvider;
 
-  private final mi5<QueuedTaskFactory> queuedTaskFactoryProvider;
+  private final Provider<QueuedTaskFactory> queuedTaskFactoryProvider;
 
-  private final mi5<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final mi5<QueueMemento> mementoProvider;
+  private final Provider<QueueMemento> mementoProvider;
 
-  public EventSenderProcessorCoroutine_Factory(mi5<IMXCommonCryptoStore> cryptoStoreProvider,
-                                               mi5<SessionParams> sessionParamsProvider, mi5<QueuedTaskFactory> queuedTaskFactoryProvider,
-                                               mi5<TaskExecutor> taskExecutorProvider, mi5<QueueMemento> mementoProvider) {
+  public EventSenderProcessorCoroutine_Factory(Provider<IMXCommonCryptoStore> cryptoStoreProvider,
+                                               Provider<SessionParams> sessionParamsProvider, Provider<QueuedTaskFactory> queuedTaskFactoryProvider,
+                                               Provider<TaskExecutor> taskExecutorProvider, Provider<QueueMemento> mementoProvider) {
     this.cryptoStoreProvider = cryptoStoreProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.queuedTaskFactoryProvider = queuedTaskFactoryProvider;
@@ -40,11 +41,11 @@ public final class EventSenderProcessorCoroutine_Factory implements li5<EventSen
   }
 
   public static EventSenderProcessorCoroutine_Factory create(
-      mi5<IMXCommonCryptoStore> cryptoStoreProvider,
-      mi5<SessionParams> sessionParamsProvider,
-      mi5<QueuedTaskFactory> queuedTaskFactoryProvider,
-      mi5<TaskExecutor> taskExecutorProvider,
-      mi5<QueueMemento> mementoProvider) {
+      Provider<IMXCommonCryptoStore> cryptoStoreProvider,
+      Provider<SessionParams> sessionParamsProvider,
+      Provider<QueuedTaskFactory> queuedTaskFactoryProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<QueueMemento> mementoProvider) {
     return new EventSenderProcessorCoroutine_Factory(cryptoStoreProvider, sessionParamsProvider, queuedTaskFactoryProvider, taskExecutorProvider, mementoProvider);
   }
 

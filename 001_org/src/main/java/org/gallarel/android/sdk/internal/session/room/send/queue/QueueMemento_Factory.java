@@ -1,34 +1,35 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds QueueMemento. Like the processor factory, it needs a QueuedTaskFactory.
  */
-public final class QueueMemento_Factory implements li5<QueueMemento> {
-  private final mi5<Context> contextProvider;
+public final class QueueMemento_Factory implements Factory<QueueMemento> {
+  private final Provider<Context> contextProvider;
 
   /**
    * The session id comes through a String provider. It is read each time get() runs, not fixed
    * when this factory is made.
    */
-  private final mi5<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final mi5<QueuedTaskFactory> queuedTaskFactoryProvider;
+  private final Provider<QueuedTaskFactory> queuedTaskFactoryProvider;
 
-  private final mi5<LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  public QueueMemento_Factory(mi5<Context> contextProvider, mi5<String> sessionIdProvider,
-                              mi5<QueuedTaskFactory> queuedTaskFactoryProvider, mi5<LocalEchoRepository> localEchoRepositoryProvider,
-                              mi5<CryptoService> cryptoServiceProvider) {
+  public QueueMemento_Factory(Provider<Context> contextProvider, Provider<String> sessionIdProvider,
+                              Provider<QueuedTaskFactory> queuedTaskFactoryProvider, Provider<LocalEchoRepository> localEchoRepositoryProvider,
+                              Provider<CryptoService> cryptoServiceProvider) {
     this.contextProvider = contextProvider;
     this.sessionIdProvider = sessionIdProvider;
     this.queuedTaskFactoryProvider = queuedTaskFactoryProvider;
@@ -44,11 +45,11 @@ public final class QueueMemento_Factory implements li5<QueueMemento> {
   }
 
   public static QueueMemento_Factory create(
-      mi5<Context> contextProvider,
-      mi5<String> sessionIdProvider,
-      mi5<QueuedTaskFactory> queuedTaskFactoryProvider,
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<CryptoService> cryptoServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<String> sessionIdProvider,
+      Provider<QueuedTaskFactory> queuedTaskFactoryProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<CryptoService> cryptoServiceProvider) {
     return new QueueMemento_Factory(contextProvider, sessionIdProvider, queuedTaskFactoryProvider, localEchoRepositoryProvider, cryptoServiceProvider);
   }
 

@@ -1,34 +1,35 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.crypto.tasks.RedactEventTask;
 import org.gallarel.android.sdk.internal.crypto.tasks.SendEventTask;
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-import unnamed.li5;
-import unnamed.mi5;
 
 /**
  * Builds QueuedTaskFactory. Both the processor factory and the memento factory take it as a
  * dependency.
  */
-public final class QueuedTaskFactory_Factory implements li5<QueuedTaskFactory> {
-  private final mi5<SendEventTask> sendEventTaskProvider;
+public final class QueuedTaskFactory_Factory implements Factory<QueuedTaskFactory> {
+  private final Provider<SendEventTask> sendEventTaskProvider;
 
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
-  private final mi5<LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final mi5<RedactEventTask> redactEventTaskProvider;
+  private final Provider<RedactEventTask> redactEventTaskProvider;
 
-  private final mi5<CancelSendTracker> cancelSendTrackerProvider;
+  private final Provider<CancelSendTracker> cancelSendTrackerProvider;
 
-  public QueuedTaskFactory_Factory(mi5<SendEventTask> sendEventTaskProvider,
-      mi5<CryptoService> cryptoServiceProvider,
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<RedactEventTask> redactEventTaskProvider,
-      mi5<CancelSendTracker> cancelSendTrackerProvider) {
+  public QueuedTaskFactory_Factory(Provider<SendEventTask> sendEventTaskProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<RedactEventTask> redactEventTaskProvider,
+      Provider<CancelSendTracker> cancelSendTrackerProvider) {
     this.sendEventTaskProvider = sendEventTaskProvider;
     this.cryptoServiceProvider = cryptoServiceProvider;
     this.localEchoRepositoryProvider = localEchoRepositoryProvider;
@@ -44,11 +45,11 @@ public final class QueuedTaskFactory_Factory implements li5<QueuedTaskFactory> {
   }
 
   public static QueuedTaskFactory_Factory create(
-      mi5<SendEventTask> sendEventTaskProvider,
-      mi5<CryptoService> cryptoServiceProvider,
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<RedactEventTask> redactEventTaskProvider,
-      mi5<CancelSendTracker> cancelSendTrackerProvider) {
+      Provider<SendEventTask> sendEventTaskProvider,
+      Provider<CryptoService> cryptoServiceProvider,
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<RedactEventTask> redactEventTaskProvider,
+      Provider<CancelSendTracker> cancelSendTrackerProvider) {
     return new QueuedTaskFactory_Factory(sendEventTaskProvider, cryptoServiceProvider, localEchoRepositoryProvider, redactEventTaskProvider, cancelSendTrackerProvider);
   }
 

@@ -1,13 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.ConfigErrorLog
-import unnamed.JsonWriter
-import unnamed.MixedUtilityAdapter
-import unnamed.MoshiUtil
 
 /* ktlint-disable max-line-length */
 public class SendEventTaskInfoJsonAdapter(
@@ -32,8 +31,7 @@ public class SendEventTaskInfoJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SendEventTaskInfo>? = null
 
-    public override fun toString(): String = MixedUtilityAdapter.buildString(39,
-        "GeneratedJsonAdapter(SendEventTaskInfo)")
+    public override fun toString(): String = buildString { append("GeneratedJsonAdapter(SendEventTaskInfo)") }
 
     public override fun fromJson(reader: JsonReader): SendEventTaskInfo {
         reader.beginObject()
@@ -53,19 +51,19 @@ public class SendEventTaskInfoJsonAdapter(
                 }
 
                 0 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
 
-                1 -> localEchoId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("localEchoId",
+                1 -> localEchoId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("localEchoId",
                     "localEchoId", reader)
 
                 // A JSON null and an absent "encrypt" both leave it null, and it is never
                 // rejected.
                 2 -> encrypt = nullableBooleanAdapter.fromJson(reader)
 
-                3 -> order = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("order", "order",
+                3 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order",
                     reader)
             }
         }
@@ -75,10 +73,10 @@ public class SendEventTaskInfoJsonAdapter(
             // All parameters with defaults are non-null, so we can call the constructor
             return SendEventTaskInfo(
                 type = type as String,
-                localEchoId = localEchoId ?: throw MoshiUtil.missingProperty("localEchoId", "localEchoId",
+                localEchoId = localEchoId ?: throw Util.missingProperty("localEchoId", "localEchoId",
                     reader),
                 encrypt = encrypt,
-                order = order ?: throw MoshiUtil.missingProperty("order", "order", reader)
+                order = order ?: throw Util.missingProperty("order", "order", reader)
             )
         }
         // Reflectively invoke the synthetic defaults constructor
@@ -87,14 +85,14 @@ public class SendEventTaskInfoJsonAdapter(
         SendEventTaskInfo::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Boolean::class.javaObjectType,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // With bit 0 still set, the synthetic constructor replaces the null passed for "type" with
         // its default. The trailing null fills the marker parameter.
         return localConstructor.newInstance(
             type,
-            localEchoId ?: throw MoshiUtil.missingProperty("localEchoId", "localEchoId", reader),
+            localEchoId ?: throw Util.missingProperty("localEchoId", "localEchoId", reader),
             encrypt,
-            order ?: throw MoshiUtil.missingProperty("order", "order", reader),
+            order ?: throw Util.missingProperty("order", "order", reader),
             mask,
             null
         )
@@ -103,7 +101,7 @@ public class SendEventTaskInfoJsonAdapter(
     public override fun toJson(writer: JsonWriter, value_: SendEventTaskInfo?): Unit {
         if (value_ == null) {
             // Logs and returns without writing anything for this value.
-            ConfigErrorLog.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,32 +1,33 @@
 package org.gallarel.android.sdk.internal.session.room.threads.local;
 
+import unnamed.Monarchy;
+import javax.inject.Provider;
+
 import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper;
 
-import unnamed.Monarchy;
-import unnamed.Provider2;
 
 /**
  * Only roomId is supplied per call. userId, the store and the mapper are all drawn from their
  * providers on every get.
  */
 public final class DefaultThreadsLocalService_Factory {
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<TimelineEventMapper> timelineEventMapperProvider;
+  private final Provider<TimelineEventMapper> timelineEventMapperProvider;
 
-  public DefaultThreadsLocalService_Factory(Provider2<String> userIdProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<TimelineEventMapper> timelineEventMapperProvider) {
+  public DefaultThreadsLocalService_Factory(Provider<String> userIdProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<TimelineEventMapper> timelineEventMapperProvider) {
     this.userIdProvider = userIdProvider;
     this.monarchyProvider = monarchyProvider;
     this.timelineEventMapperProvider = timelineEventMapperProvider;
   }
 
-  public static DefaultThreadsLocalService_Factory create(Provider2<String> userIdProvider,
-      Provider2<Monarchy> monarchyProvider,
-      Provider2<TimelineEventMapper> timelineEventMapperProvider) {
+  public static DefaultThreadsLocalService_Factory create(Provider<String> userIdProvider,
+      Provider<Monarchy> monarchyProvider,
+      Provider<TimelineEventMapper> timelineEventMapperProvider) {
     return new DefaultThreadsLocalService_Factory(userIdProvider, monarchyProvider, timelineEventMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.threads.local;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 
 /**
  * Lets code that only knows DefaultThreadsLocalService.Factory build a per-room service. Each
@@ -24,7 +25,7 @@ public final class DefaultThreadsLocalService_Factory_Impl implements DefaultThr
    * Each call wraps a fresh adapter. createFactoryProvider returns the same thing, typed as
    * Factory.
    */
-  public static Provider2<DefaultThreadsLocalService.Factory> create(
+  public static Provider<DefaultThreadsLocalService.Factory> create(
       DefaultThreadsLocalService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultThreadsLocalService_Factory_Impl(delegateFactory));
   }

@@ -1,0 +1,4 @@
+package org.gallarel.android.sdk.api.auth
+
+
+interface HomeServerHistoryService

@@ -1,0 +1,25 @@
+package org.gallarel.android.sdk.api.session.events.model
+
+object EventType {
+    const val MISSING_TYPE = "org.gallarel.android.sdk.missing_type"
+    const val PRESENCE = "m.presence"
+    const val MESSAGE = "m.room.message"
+    const val ENCRYPTED = "m.room.encrypted"
+    const val TYPING = "m.typing"
+    const val REDACTION = "m.room.redaction"
+    const val RECEIPT = "m.receipt"
+    const val REACTION = "m.reaction"
+    const val TAG = "m.tag"
+    const val FULLY_READ = "m.fully_read"
+    const val DIRECT = "m.direct"
+    const val STATE_ROOM_CREATE = "m.room.create"
+    const val STATE_ROOM_NAME = "m.room.name"
+    const val STATE_ROOM_TOPIC = "m.room.topic"
+    const val STATE_ROOM_AVATAR = "m.room.avatar"
+    const val STATE_ROOM_MEMBER = "m.room.member"
+    const val STATE_ROOM_JOIN_RULES = "m.room.join_rules"
+    const val STATE_ROOM_POWER_LEVELS = "m.room.power_levels"
+    const val STATE_ROOM_ENCRYPTION = "m.room.encryption"
+    const val STATE_ROOM_CANONICAL_ALIAS = "m.room.canonical_alias"
+    const val STATE_ROOM_HISTORY_VISIBILITY = "m.room.history_visibility"
+}

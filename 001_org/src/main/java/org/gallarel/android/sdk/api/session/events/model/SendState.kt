@@ -1,0 +1,18 @@
+package org.gallarel.android.sdk.api.session.events.model
+
+enum class SendState {
+    UNKNOWN,
+    UNSENT,
+    ENCRYPTING,
+    SENDING,
+    SENT,
+    SYNCED,
+    UNDELIVERED,
+    FAILED_UNKNOWN_DEVICES;
+
+    fun isSent() = this == SENT || this == SYNCED
+
+    fun isInProgress() = this == UNSENT || this == ENCRYPTING || this == SENDING
+
+    fun hasFailed() = this == UNDELIVERED || this == FAILED_UNKNOWN_DEVICES
+}

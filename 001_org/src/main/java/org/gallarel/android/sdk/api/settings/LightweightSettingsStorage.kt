@@ -1,0 +1,4 @@
+package org.gallarel.android.sdk.api.settings
+
+
+interface LightweightSettingsStorage

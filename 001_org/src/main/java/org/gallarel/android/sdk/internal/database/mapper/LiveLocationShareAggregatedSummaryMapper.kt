@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.database.mapper
+
+import javax.inject.Inject
+
+class LiveLocationShareAggregatedSummaryMapper @Inject constructor() {
+}

@@ -1,0 +1,7 @@
+package org.gallarel.android.sdk.internal.network
+
+import org.gallarel.android.sdk.api.session.GlobalError
+
+interface GlobalErrorReceiver {
+    fun handleGlobalError(globalError: GlobalError)
+}

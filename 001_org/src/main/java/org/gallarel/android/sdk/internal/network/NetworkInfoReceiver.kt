@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.network
+
+import javax.inject.Inject
+
+class NetworkInfoReceiver @Inject constructor() {
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.network
+
+object RequestModule {
+
+    fun providesRequestExecutor(): RequestExecutor = DefaultRequestExecutor
+}

@@ -1,0 +1,5 @@
+package org.gallarel.android.sdk.internal.network.token
+
+interface AccessTokenProvider {
+    fun getToken(): String?
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.content
+
+import javax.inject.Inject
+
+class DefaultContentUploadStateTracker @Inject constructor() {
+}

@@ -1,0 +1,4 @@
+package org.gallarel.android.sdk.internal.session.contentscanner.tasks
+
+
+interface GetServerPublicKeyTask

@@ -1,0 +1,13 @@
+package org.gallarel.android.sdk.internal.session.identity
+
+import javax.inject.Inject
+import javax.inject.Provider
+import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
+
+class DefaultIdentityBulkLookupTask @Inject constructor(
+        private val identityApiProvider: IdentityApiProvider,
+        private val identityStore: IdentityStore,
+        private val userId: String,
+        private val sha256Converter: Sha256Converter,
+) : IdentityBulkLookupTask {
+}

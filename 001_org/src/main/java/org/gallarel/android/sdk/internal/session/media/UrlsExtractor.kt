@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.media
+
+import javax.inject.Inject
+
+class UrlsExtractor @Inject constructor() {
+}

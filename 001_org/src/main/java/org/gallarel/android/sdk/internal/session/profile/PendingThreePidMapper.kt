@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.profile
+
+import javax.inject.Inject
+
+class PendingThreePidMapper @Inject constructor() {
+}

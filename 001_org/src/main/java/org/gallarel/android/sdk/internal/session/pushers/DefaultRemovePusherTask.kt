@@ -1,0 +1,13 @@
+package org.gallarel.android.sdk.internal.session.pushers
+
+import javax.inject.Inject
+import javax.inject.Provider
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
+import unnamed.Monarchy
+
+class DefaultRemovePusherTask @Inject constructor(
+        private val pushersAPI: PushersAPI,
+        private val monarchy: Monarchy,
+        private val globalErrorReceiver: GlobalErrorReceiver,
+) : RemovePusherTask {
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.room.aggregation.utd
+
+import javax.inject.Inject
+
+class EncryptedReferenceAggregationProcessor @Inject constructor() {
+}

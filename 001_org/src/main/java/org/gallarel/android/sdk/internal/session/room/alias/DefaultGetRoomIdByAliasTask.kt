@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.room.alias
+
+import javax.inject.Inject
+import javax.inject.Provider
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
+import org.gallarel.android.sdk.internal.session.directory.DirectoryAPI
+import unnamed.Monarchy
+
+class DefaultGetRoomIdByAliasTask @Inject constructor(
+        private val monarchy: Monarchy,
+        private val directoryAPI: DirectoryAPI,
+        private val globalErrorReceiver: GlobalErrorReceiver,
+) : GetRoomIdByAliasTask {
+}

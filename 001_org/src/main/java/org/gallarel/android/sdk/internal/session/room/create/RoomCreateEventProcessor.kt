@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.room.create
+
+import javax.inject.Inject
+
+class RoomCreateEventProcessor @Inject constructor() {
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.room.location
+
+import javax.inject.Inject
+
+class LiveLocationShareRedactionEventProcessor @Inject constructor() {
+}

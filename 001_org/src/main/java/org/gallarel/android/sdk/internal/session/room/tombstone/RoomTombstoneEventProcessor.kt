@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.session.room.tombstone
+
+import javax.inject.Inject
+
+class RoomTombstoneEventProcessor @Inject constructor() {
+}

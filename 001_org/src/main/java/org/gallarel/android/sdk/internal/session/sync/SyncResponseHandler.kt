@@ -1,0 +1,187 @@
+package org.gallarel.android.sdk.internal.session.sync
+
+import io.realm.Realm
+import io.realm.Sort
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.events.model.SendState
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.internal.database.awaitTransaction
+import org.gallarel.android.sdk.internal.database.mapper.EventMapper
+import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
+import org.gallarel.android.sdk.internal.database.model.EventEntity
+import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity
+import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
+import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberEventHandler
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
+import org.gallarel.android.sdk.internal.session.sync.model.RoomSync
+import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import unnamed.Monarchy
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stores what a `/sync` brought: each room's state, timeline, receipts and read marker, then its
+ * summary; then tells the listeners.
+ */
+class SyncResponseHandler(
+        private val monarchy: Monarchy,
+        private val userId: String,
+        private val roomMemberEventHandler: RoomMemberEventHandler,
+        private val roomSummaryUpdater: RoomSummaryUpdater
+) {
+
+    fun interface Listener {
+        fun onSyncHandled(syncResponse: SyncResponse, isInitialSync: Boolean)
+    }
+
+    private val listeners = CopyOnWriteArrayList<Listener>()
+
+    fun addListener(listener: Listener) = listeners.add(listener)
+
+    fun removeListener(listener: Listener) = listeners.remove(listener)
+
+    suspend fun handleResponse(syncResponse: SyncResponse, fromToken: String?, isInitialSync: Boolean) {
+        monarchy.awaitTransaction { realm -> handle(realm, syncResponse) }
+        listeners.forEach { it.onSyncHandled(syncResponse, isInitialSync) }
+    }
+
+    internal fun handle(realm: Realm, syncResponse: SyncResponse) {
+        val directRooms = directRoomsOf(syncResponse)
+        val rooms = syncResponse.rooms ?: return
+        rooms.join.forEach { (roomId, roomSync) ->
+            handleRoom(realm, roomId, roomSync)
+            roomSummaryUpdater.update(
+                    realm,
+                    roomId,
+                    membership = Membership.JOIN,
+                    unreadNotificationCount = roomSync.unreadNotifications?.notificationCount,
+                    highlightCount = roomSync.unreadNotifications?.highlightCount,
+                    directUserId = directRooms[roomId]
+            )
+        }
+        rooms.invite.forEach { (roomId, invitedRoomSync) ->
+            var inviterId: String? = null
+            invitedRoomSync.inviteState?.events.orEmpty().forEach { event ->
+                storeState(realm, roomId, event)
+                if (event.type == EventType.STATE_ROOM_MEMBER && event.stateKey == userId) {
+                    inviterId = event.senderId
+                }
+            }
+            roomSummaryUpdater.update(realm, roomId, membership = Membership.INVITE, inviterId = inviterId, directUserId = directRooms[roomId])
+        }
+        rooms.leave.forEach { (roomId, roomSync) ->
+            handleRoom(realm, roomId, roomSync)
+            roomSummaryUpdater.update(realm, roomId, membership = Membership.LEAVE)
+        }
+    }
+
+    private fun handleRoom(realm: Realm, roomId: String, roomSync: RoomSync) {
+        roomSync.state?.events.orEmpty().forEach { storeState(realm, roomId, it) }
+        var displayIndex = realm.where(TimelineEventEntity::class.java)
+                .equalTo("roomId", roomId)
+                .max("displayIndex")?.toInt() ?: 0
+        roomSync.timeline?.events.orEmpty().forEach { event ->
+            val eventId = event.eventId ?: return@forEach
+            val stored = storeTimelineEvent(realm, roomId, eventId, event, displayIndex + 1)
+            if (stored) {
+                displayIndex++
+            }
+            if (event.stateKey != null) {
+                storeState(realm, roomId, event)
+            }
+        }
+        roomSync.ephemeral?.events.orEmpty().filter { it.type == EventType.RECEIPT }.forEach { handleReceipts(realm, roomId, it) }
+        roomSync.accountData?.events.orEmpty().filter { it.type == EventType.FULLY_READ }.forEach { event ->
+            val eventId = event.content?.get("event_id") as? String ?: return@forEach
+            val readMarker = realm.where(ReadMarkerEntity::class.java).equalTo("roomId", roomId).findFirst()
+                    ?: realm.createObject(ReadMarkerEntity::class.java, roomId)
+            readMarker.eventId = eventId
+        }
+    }
+
+    /**
+     * Adds one event to the end of the room's timeline; a local echo the event stands for takes
+     * the server's event instead of a second row. Returns false when the event was already there.
+     */
+    private fun storeTimelineEvent(realm: Realm, roomId: String, eventId: String, event: Event, displayIndex: Int): Boolean {
+        val existing = realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", eventId).findFirst()
+        if (existing != null) {
+            return false
+        }
+        val transactionId = event.unsignedData?.transactionId
+        val localEcho = transactionId?.let {
+            realm.where(TimelineEventEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", it).findFirst()
+        }
+        event.sendState = SendState.SYNCED
+        if (localEcho != null) {
+            localEcho.eventId = eventId
+            localEcho.root?.let { EventMapper.fill(it, event, roomId) }
+            return false
+        }
+        val eventEntity = realm.copyToRealm(EventMapper.map(event, roomId))
+        val timelineEventEntity = realm.createObject(TimelineEventEntity::class.java)
+        timelineEventEntity.eventId = eventId
+        timelineEventEntity.roomId = roomId
+        timelineEventEntity.root = eventEntity
+        timelineEventEntity.displayIndex = displayIndex
+        timelineEventEntity.localId = System.nanoTime()
+        return true
+    }
+
+    private fun storeState(realm: Realm, roomId: String, event: Event) {
+        val stateKey = event.stateKey ?: return
+        val type = event.type ?: return
+        val eventEntity = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", event.eventId ?: "").findFirst()
+                ?: realm.copyToRealm(EventMapper.map(event, roomId))
+        val current = realm.where(CurrentStateEventEntity::class.java)
+                .equalTo("roomId", roomId)
+                .equalTo("type", type)
+                .equalTo("stateKey", stateKey)
+                .findFirst()
+                ?: realm.createObject(CurrentStateEventEntity::class.java).also {
+                    it.roomId = roomId
+                    it.type = type
+                    it.stateKey = stateKey
+                }
+        current.eventId = event.eventId
+        current.root = eventEntity
+        roomMemberEventHandler.handle(realm, roomId, event)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun handleReceipts(realm: Realm, roomId: String, event: Event) {
+        // content: { eventId: { "m.read": { userId: { "ts": … } } } }
+        event.content?.forEach { (eventId, receipts) ->
+            val read = (receipts as? Map<String, Any?>)?.get("m.read") as? Map<String, Any?> ?: return@forEach
+            read.forEach { (readerId, info) ->
+                val primaryKey = "${roomId}_$readerId"
+                val receipt = realm.where(ReadReceiptEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
+                        ?: realm.createObject(ReadReceiptEntity::class.java, primaryKey)
+                receipt.eventId = eventId
+                receipt.roomId = roomId
+                receipt.userId = readerId
+                receipt.originServerTs = ((info as? Map<String, Any?>)?.get("ts") as? Number)?.toDouble() ?: 0.0
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun directRoomsOf(syncResponse: SyncResponse): Map<String, String> {
+        val content = syncResponse.accountData?.events.orEmpty().lastOrNull { it.type == EventType.DIRECT }?.content ?: return emptyMap()
+        val result = HashMap<String, String>()
+        content.forEach { (otherUserId, roomIds) ->
+            (roomIds as? List<String>)?.forEach { result[it] = otherUserId }
+        }
+        return result
+    }
+
+    companion object {
+        internal fun lastDisplayIndex(realm: Realm, roomId: String): Int {
+            return realm.where(TimelineEventEntity::class.java)
+                    .equalTo("roomId", roomId)
+                    .sort("displayIndex", Sort.DESCENDING)
+                    .findFirst()?.displayIndex ?: 0
+        }
+    }
+}

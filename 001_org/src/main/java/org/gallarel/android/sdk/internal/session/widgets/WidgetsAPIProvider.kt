@@ -1,0 +1,13 @@
+package org.gallarel.android.sdk.internal.session.widgets
+
+import dagger.Lazy
+import javax.inject.Inject
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import org.gallarel.android.sdk.internal.network.RetrofitFactory
+
+class WidgetsAPIProvider @Inject constructor(
+        private val okHttpClient: Lazy<OkHttpClient>,
+        private val retrofitFactory: RetrofitFactory,
+) {
+}

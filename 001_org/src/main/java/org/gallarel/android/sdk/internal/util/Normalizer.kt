@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.util
+
+import javax.inject.Inject
+
+class Normalizer @Inject constructor() {
+}
