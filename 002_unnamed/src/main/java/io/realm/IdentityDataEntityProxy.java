@@ -10,13 +10,10 @@ import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.IdentityDataEntityRealmProxyInterface;
-import unnamed.ProxyState;
-import unnamed.RealmList;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import unnamed.RealmIdentityProxy;
 
 /**
  * Realm proxy for {@link IdentityDataEntity}; reads and writes the entity's fields through its
@@ -99,7 +96,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
    */
   public static long insert(Realm realm, IdentityDataEntity object, HashMap cache) {
     if (object instanceof RealmObjectProxy
-        && !RealmObjectHelper.isFrozen(object)) {
+        && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by this Realm keeps its existing row.
       if (proxy.realmGet$proxyState().realm != null
@@ -117,7 +114,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     final long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
 
-    String realmGet$identityServerUrl = ((IdentityDataEntityRealmProxyInterface)
+    String realmGet$identityServerUrl = ((RealmIdentityProxy)
         object).realmGet$identityServerUrl();
     // A null string is stored as an explicit null; the schema leaves these string columns not
     // required.
@@ -129,7 +126,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
           objKey, false);
     }
 
-    String realmGet$token = ((IdentityDataEntityRealmProxyInterface) object).realmGet$token();
+    String realmGet$token = ((RealmIdentityProxy) object).realmGet$token();
     if (realmGet$token != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token,
           false);
@@ -137,7 +134,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
       Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objKey, false);
     }
 
-    String realmGet$hashLookupPepper = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupPepper();
+    String realmGet$hashLookupPepper = ((RealmIdentityProxy) object).realmGet$hashLookupPepper();
     if (realmGet$hashLookupPepper != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.hashLookupPepperIndex, objKey, realmGet$hashLookupPepper, false);
     } else {
@@ -149,7 +146,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     // not null.
     OsList hashLookupAlgorithmOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hashLookupAlgorithmIndex);
     hashLookupAlgorithmOsList.removeAll();
-    RealmList<String> realmGet$hashLookupAlgorithm = ((IdentityDataEntityRealmProxyInterface) object).realmGet$hashLookupAlgorithm();
+    RealmList<String> realmGet$hashLookupAlgorithm = ((RealmIdentityProxy) object).realmGet$hashLookupAlgorithm();
     if (realmGet$hashLookupAlgorithm != null) {
       Iterator<String> it = realmGet$hashLookupAlgorithm.iterator();
       while (it.hasNext()) {
@@ -164,7 +161,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
 
     // userConsent is a primitive boolean, so there is no null branch; the schema marks it
     // required.
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objKey, ((IdentityDataEntityRealmProxyInterface) object).realmGet$userConsent(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objKey, ((RealmIdentityProxy) object).realmGet$userConsent(), false);
     return objKey;
   }
 
@@ -361,7 +358,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
     public final String toString() {
         // An invalid object gives a fixed string instead of letting the getters throw. The list
         // shows only its size, for example "RealmList<String>[2]".
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("IdentityDataEntity = proxy[");

@@ -21,18 +21,12 @@ import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummar
 import org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
 
-import unnamed.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import unnamed.EventAnnotationsSummaryEntityRealmInterface;
-import unnamed.ExceptionHelper;
-import unnamed.ExceptionHelper2;
+import unnamed.ProxyExceptions;
 import unnamed.ListHelper;
-import unnamed.ProxyState;
-import unnamed.RealmList;
-import unnamed.RealmModel;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
-import unnamed.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy that backs EventAnnotationsSummaryEntity with a stored row. Every field read or write goes
@@ -90,7 +84,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -136,14 +130,14 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      */
     public static EventAnnotationsSummaryEntity copyOrUpdate(Realm realm, EventAnnotationsSummaryEntityColumnInfo columnInfo, EventAnnotationsSummaryEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut, so they are always copied into a live row.
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // A proxy whose Realm differs from the target in this field is rejected with the
                 // other-threads message and is not copied.
                 if (otherRealm.b != realm.b) {
-                    ExceptionHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A live proxy from a Realm with the same path is already stored there and is
@@ -164,7 +158,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         boolean updateExisting;
         f0 existingProxy;
         if (update) {
-            Table table = realm.A.getTable(EventAnnotationsSummaryEntity.class);
+            Table table = realm.getSchema().getTable(EventAnnotationsSummaryEntity.class);
             long rowKey = table.h(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
             // -1 means no row holds this eventId. The call then falls through to the create path
             // even though update was requested.
@@ -194,7 +188,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // source field by field. The returned object is the proxy of the existing row, not the
         // argument.
         if (updateExisting) {
-            RealmProxyMediator mediator = realm.A;
+            RealmSchema mediator = realm.getSchema();
             Table table = mediator.getTable(EventAnnotationsSummaryEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
             osObjectBuilder.y(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
@@ -272,7 +266,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (cachedProxy2 != null) {
             return (EventAnnotationsSummaryEntity) cachedProxy2;
         }
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Table table = mediator.getTable(EventAnnotationsSummaryEntity.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
         // Only the primary key and roomId go into the builder before the row is created. The list
@@ -282,7 +276,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         osObjectBuilder.y(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         UncheckedRow newRow = osObjectBuilder.K();
         BaseRealm.b realmThreadContext2 = (BaseRealm.b) BaseRealm.z.get();
-        ColumnInfo newColumnInfo = realm.A.getColumnInfo(EventAnnotationsSummaryEntity.class);
+        ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class);
         List<String> excludeFields = Collections.emptyList();
         realmThreadContext2.b(realm, newRow, newColumnInfo, false);
         f0 newProxy = new f0();
@@ -376,7 +370,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             cacheData.minDepth = currentDepth;
             detachedCopy = cachedObject;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) entity).getProxyState().realm;
+        Realm realm = (Realm) ((RealmObjectProxy) entity).realmGet$proxyState().realm;
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$eventId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$roomId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         // At the depth ceiling the reaction list is left null rather than empty. Nothing below
@@ -444,13 +438,13 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * (Long), unlike copyOrUpdate, which maps them to proxies.
      */
     public static long insert(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
-        RealmProxyMediator mediator = realm.A;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        RealmSchema mediator = realm.getSchema();
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             // A live proxy already stored at this path is not inserted again. Its existing key is
             // returned.
-            if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.getProxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
@@ -519,18 +513,18 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * key. Every column is written, so nulls in the source clear the stored values.
      */
     public static long insertOrUpdate(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.getProxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
         long tableNativePtr = table.a_4;
-        EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realm.A.getColumnInfo(cls);
+        EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(cls);
         long pkColumnKey = columnInfo.eventIdIndex;
         String eventId = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId();
         long nativeFindFirstString;
@@ -621,7 +615,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      * up once, outside the loop.
      */
     public static void insertList(Realm realm, Iterator iterator, HashMap cache) {
-        RealmProxyMediator mediator = realm.A;
+        RealmSchema mediator = realm.getSchema();
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
@@ -636,10 +630,10 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 continue;
             }
             // A live proxy at this path only has its key recorded. Its row is not rewritten.
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-                if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.c.c.equals(realm.c.c)) {
-                    cache.put(entity, realmObjectProxy.getProxyState().row.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                    cache.put(entity, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -827,7 +821,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("editSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (editSummary != null && !RealmObjectHelper.isManaged(editSummary)) {
+                if (editSummary != null && !RealmObject.isManaged(editSummary)) {
                     editSummary = realm.b0(editSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -840,7 +834,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.editSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) editSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -855,7 +849,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(editSummary);
-        this.proxyState.row.setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     /**
@@ -866,7 +860,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     public final void realmSet$eventId(String str) {
         ProxyState<EventAnnotationsSummaryEntity> state = this.proxyState;
         if (!state.underConstruction) {
-            throw ExceptionHelper2.realmError(state.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(state.realm, "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
@@ -875,7 +869,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("liveLocationShareAggregatedSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (liveLocationShareAggregatedSummary != null && !RealmObjectHelper.isManaged(liveLocationShareAggregatedSummary)) {
+                if (liveLocationShareAggregatedSummary != null && !RealmObject.isManaged(liveLocationShareAggregatedSummary)) {
                     liveLocationShareAggregatedSummary = realm.c0(liveLocationShareAggregatedSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -888,7 +882,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.liveLocationShareAggregatedSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -901,7 +895,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(liveLocationShareAggregatedSummary);
-        this.proxyState.row.setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -909,7 +903,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("pollResponseSummary")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (pollResponseSummary != null && !RealmObjectHelper.isManaged(pollResponseSummary)) {
+                if (pollResponseSummary != null && !RealmObject.isManaged(pollResponseSummary)) {
                     pollResponseSummary = realm.b0(pollResponseSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -922,7 +916,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.pollResponseSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) pollResponseSummary).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -935,7 +929,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(pollResponseSummary);
-        this.proxyState.row.setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -949,7 +943,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                     Realm realm = (Realm) this.proxyState.realm;
                     RealmList<ReactionAggregatedSummaryEntity> managedList = new RealmList<>();
                     for (ReactionAggregatedSummaryEntity reaction : realmList) {
-                        if (reaction == null || RealmObjectHelper.isManaged(reaction)) {
+                        if (reaction == null || RealmObject.isManaged(reaction)) {
                             managedList.add(reaction);
                         } else {
                             managedList.add(realm.b0(reaction));
@@ -973,7 +967,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 for (int i = 0; i < size; i++) {
                     ReactionAggregatedSummaryEntity reaction = realmList.get(i);
                     this.proxyState.checkValidObject(reaction);
-                    modelList.l(((RealmObjectProxy) reaction).getProxyState().row.getObjectKey());
+                    modelList.l(((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
                 }
             }
             return;
@@ -982,7 +976,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         for (int i = 0; i < size; i++) {
             ReactionAggregatedSummaryEntity reaction = realmList.get(i);
             this.proxyState.checkValidObject(reaction);
-            modelList.X(i, ((RealmObjectProxy) reaction).getProxyState().row.getObjectKey());
+            modelList.X(i, ((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -991,7 +985,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("referencesSummaryEntity")) {
                 Realm realm = (Realm) this.proxyState.realm;
-                if (referencesSummaryEntity != null && !RealmObjectHelper.isManaged(referencesSummaryEntity)) {
+                if (referencesSummaryEntity != null && !RealmObject.isManaged(referencesSummaryEntity)) {
                     referencesSummaryEntity = realm.b0(referencesSummaryEntity);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
@@ -1004,7 +998,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.referencesSummaryEntityIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).getProxyState().row.getObjectKey();
+                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey();
                 table.D(columnKey, objectKey, targetKey);
                 return;
             }
@@ -1017,7 +1011,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         proxy2.checkValidObject(referencesSummaryEntity);
-        this.proxyState.row.setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -1049,7 +1043,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Linked objects are shown only by type name, and the list only by its size, so printing
         // never walks into linked rows. A proxy that is no longer valid prints "Invalid object"
         // and reads no fields.
-        if (RealmObjectHelper.isValid(this)) {
+        if (RealmObject.isValid(this)) {
             StringBuilder sb = new StringBuilder("EventAnnotationsSummaryEntity = proxy[");
             sb.append("{eventId:");
             sb.append(realmGet$eventId());
