@@ -10,12 +10,8 @@ import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import android.telephony.PhoneStateListener
 import android.util.Log
+import androidx.core.content.ContextCompat
 import unnamed.AppLogger
-import unnamed.CallbackAdapter
-import unnamed.ReceiverRegistry
-import unnamed.SubscriptionIds
-import unnamed.TelephonyRegistrar
-import unnamed.TelephonyUnregistrar
 
 /**
  * Forwards call-state changes to one CallStateListener2, using TelephonyCallback on API 31 and
@@ -41,7 +37,7 @@ class PhoneStateMonitor {
         callStateListener = listener
         try {
             if (Build.VERSION.SDK_INT >= 31) {
-                if (ReceiverRegistry.checkSelfPermission(EvrizoApplication.appContext!!, "android.permission.READ_PHONE_STATE")
+                if (ContextCompat.checkSelfPermission(EvrizoApplication.appContext!!, "android.permission.READ_PHONE_STATE")
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     return false
@@ -50,10 +46,9 @@ class PhoneStateMonitor {
                 // The caller identity is cleared for the registration call and restored with the
                 // same token afterwards.
                 val token = Binder.clearCallingIdentity()
-                TelephonyRegistrar.register(
-                    telephonyManager,
+                telephonyManager.registerTelephonyCallback(
                     EvrizoApplication.appContext!!.mainExecutor,
-                    CallbackAdapter.asTelephonyCallback(callStateCallback!!)
+                    callStateCallback!!
                 )
                 Binder.restoreCallingIdentity(token)
             } else {
@@ -77,10 +72,7 @@ class PhoneStateMonitor {
         if (Build.VERSION.SDK_INT >= 31) {
             val callback = callStateCallback
             if (callback != null) {
-                TelephonyUnregistrar.unregister(
-                    telephonyManager,
-                    CallbackAdapter.asTelephonyCallback(callback)
-                )
+                telephonyManager.unregisterTelephonyCallback(callback)
             }
         } else {
             val listener = legacyListener
@@ -115,7 +107,7 @@ class PhoneStateMonitor {
          * reads the default subscription.
          */
         fun getCallState2(): Int {
-            val checkPhoneStatePermission = ReceiverRegistry.checkSelfPermission(
+            val checkPhoneStatePermission = ContextCompat.checkSelfPermission(
                 EvrizoApplication.appContext!!, "android.permission.READ_PHONE_STATE"
             ) == PackageManager.PERMISSION_GRANTED
 
@@ -131,7 +123,7 @@ class PhoneStateMonitor {
             return (if (Build.VERSION.SDK_INT >= 31) {
                 if (checkPhoneStatePermission) {
                     if (isDualSimReady) {
-                        val hasPermission = ReceiverRegistry.checkSelfPermission(
+                        val hasPermission = ContextCompat.checkSelfPermission(
                             EvrizoApplication.appContext!!, "android.permission.READ_PHONE_STATE"
                         ) == PackageManager.PERMISSION_GRANTED
 
@@ -142,7 +134,7 @@ class PhoneStateMonitor {
                         )
                     }
                     else
-                        telephonyManager.createForSubscriptionId(SubscriptionIds.defaultId()).callStateForSubscription
+                        telephonyManager.createForSubscriptionId(SubscriptionManager.getDefaultSubscriptionId()).callStateForSubscription
                 }
                 else
                     TelephonyManager.CALL_STATE_IDLE
