@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -14,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.engine.sdk.Configuration;
@@ -29,6 +29,10 @@ import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.voip.VoipForegroundService;
 
+import com.android.volley.RequestQueue;
+import com.evrizo.mobile.android.R;
+
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 /**
@@ -92,29 +96,12 @@ public final class EngineManager {
             configuration.setUserAgentHeader(userAgent);
         }
         // turn on Firebase Messaging auto-init
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        FirebaseMessaging.a autoInit = messaging.f;
-        synchronized (autoInit) {
-            autoInit.a();
-            if (autoInit.c != null) {
-                autoInit.a.b(autoInit.c);
-                autoInit.c = null;
-            }
-            AppComponent firebaseApp = messaging.a_4;
-            firebaseApp.ensureNotDeleted();
-            SharedPreferences.Editor editor = firebaseApp.applicationContext
-                    .getSharedPreferences("com.google.firebase.messaging", 0).edit();
-            editor.putBoolean("auto_init", true);
-            editor.apply();
-            messaging.i();
-            autoInit.d = Boolean.TRUE;
-        }
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // At most two incoming calls at once.
         int callsLimit = 2;
         configuration.setIncomingCallsLimit(callsLimit);
-        AppComponent appComponent = AppComponent.getInstance();
-        appComponent.ensureNotDeleted();
-        String pushProjectId = appComponent.config.pushProjectId;
+        FirebaseApp appComponent = FirebaseApp.getInstance();
+        String pushProjectId = appComponent.getOptions().getProjectId();
         // Without a configured project id, the engine keeps its existing push notification type.
         if (pushProjectId != null) {
             AppLogger.error(TAG, "Setting projectId PushNotificationType in engine: " + pushProjectId);
@@ -122,10 +109,10 @@ public final class EngineManager {
         }
         // When no policy is stored, WifiAndMobile is used. The engine is not started yet, so
         // setNetworkPolicy only writes the value back to the config here.
-        setNetworkPolicy(NetworkService.NetworkPolicy.fromInt(MobileConfig.Companion.getInstance().getInt(MobileConfig.Keys.NetworkPolicy,
+        setNetworkPolicy(NetworkService.NetworkPolicy.fromInt((MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance).getInt(MobileConfig.Keys.NetworkPolicy,
                 NetworkService.NetworkPolicy.WifiAndMobile.getValue())));
         // Any missing login value is passed as an empty string.
-        engine.setApiAccessStrategy(MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.ServerAddress, ""), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.Ticket, ""), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.UserDomain, ""), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.UserName, ""));
+        engine.setApiAccessStrategy((MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance).getString(MobileConfig.Keys.ServerAddress, ""), (MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance).getString(MobileConfig.Keys.Ticket, ""), (MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance).getString(MobileConfig.Keys.UserDomain, ""), (MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance).getString(MobileConfig.Keys.UserName, ""));
         // engineListener is a field initializer, so it is already set when the constructor body
         // runs.
         engine.registerEngineListener(engineListener);
@@ -157,20 +144,19 @@ public final class EngineManager {
      * Maps each emitted push token to a settings request. The request carries the token, the
      * full-sync flag and the engine's SIP instance id, and uses the shared Volley queue.
      */
-    public static bw4 createSyncObservable(boolean forceFullSync) {
+    public static Observable<Object> createSyncObservable(boolean forceFullSync) {
         FcmTokenSource tokenSource = new FcmTokenSource();
-        return new ObservableCreate<>(tokenSource).b(new ThrowingFunction() {
+        return new ObservableCreate<>(tokenSource).flatMap(new ThrowingFunction<Object, Observable<Object>>() {
             @Override
-            public final Object apply(Object token) throws Throwable {
+            public final Observable<Object> apply(Object token) throws Throwable {
                 String pushToken = (String) token;
                 new RequestDefaults();
                 SettingsResultCallback resultCallback = new SettingsResultCallback();
-                EvrizoApplication.ContextProvider provider = EvrizoApplication.contextProvider;
-                nt5 volleyQueue = VolleyErrorMessages.getInstance(provider.get()).getRequestQueue();
+                RequestQueue volleyQueue = VolleyErrorMessages.getInstance(EvrizoApplication.Companion.getAppContext()).getRequestQueue();
                 ObjectPair resultCallbackAndVolleyQueue = new ObjectPair(resultCallback, volleyQueue);
                 VoipSettingsRequest request = new VoipSettingsRequest(resultCallbackAndVolleyQueue, pushToken, forceFullSync,
-                        provider.get().getEngineManager().engine.getConfiguration().getSipInstanceId());
-                return new ObservableCreate<>(request).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler());
+                        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getConfiguration().getSipInstanceId());
+                return new ObservableCreate<>(request).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler());
             }
         });
     }
@@ -201,8 +187,7 @@ public final class EngineManager {
         }
         MobileConfig config = MobileConfig.instance;
         String appTag = AppUtils.tag;
-        EvrizoApplication.ContextProvider contextProvider = EvrizoApplication.contextProvider;
-        Context context = contextProvider.get();
+        Context context = EvrizoApplication.Companion.getAppContext();
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int phoneType = telephonyManager.getPhoneType();
         return config.getBoolean(
@@ -215,7 +200,7 @@ public final class EngineManager {
      * Fetches a token only when a user name is set and no call is active. Otherwise nothing
      * happens and the callback is not used.
      */
-    public void fetchPushToken(TokenCallback callback) {
+    public void fetchPushToken(CompletionCallback callback) {
         AppLogger.error(TAG, "magic");
         boolean hasActiveCalls;
         Engine engine = this.engine;
@@ -230,9 +215,9 @@ public final class EngineManager {
         }
         MobileConfig config = MobileConfig.instance;
         // only with a configured user and no call in progress
-        if (config.isSet(MobileConfig.Keys.UserName) && !hasActiveCalls) {
+        if (config.contains(MobileConfig.Keys.UserName) && !hasActiveCalls) {
             AppLogger.log(Log.DEBUG, TAG, "fetching FirebaseMessaging token");
-            FirebaseMessaging.c().e().b(new FirebaseTokenListener(this, callback));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener(this, callback));
         }
     }
 
@@ -334,8 +319,7 @@ public final class EngineManager {
      */
     public boolean shouldUseSelfManagedConnection() {
         if (engine != null && engine.isLoggedIn()) {
-            EvrizoApplication.ContextProvider contextProvider = EvrizoApplication.contextProvider;
-            return SelfManagedTelecomConnectionServiceImpl.isEnabled(contextProvider.get()) && isSelfManagedConnectionEnabled();
+            return SelfManagedTelecomConnectionServiceImpl.isEnabled(EvrizoApplication.Companion.getAppContext()) && isSelfManagedConnectionEnabled();
         }
         return isSelfManagedConnectionEnabled();
     }
@@ -362,12 +346,11 @@ public final class EngineManager {
             String callState = describeCallState(call);
             if (call.isIncoming() && VoipCallsController.isCallInitiating(call)) {
                 Notification notification = NotificationHandler.buildVoipCallNotification(callState, call.getUniqueId());
-                EvrizoApplication.ContextProvider contextProvider = EvrizoApplication.contextProvider;
-                Context context = contextProvider.get();
+                Context context = EvrizoApplication.Companion.getAppContext();
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.notify(123882, notification);
             } else {
-                Intent voipCallIntent = IntentBuilder.of(this.context, VoipForegroundService.class).intent;
+                Intent voipCallIntent = new Intent(this.context, VoipForegroundService.class);
                 voipCallIntent.putExtra("callId", call.getUniqueId());
                 voipCallIntent.putExtra("callState", callState);
                 voipCallIntent.setAction("com.evrizo.mobile.android.voip.startforeground");

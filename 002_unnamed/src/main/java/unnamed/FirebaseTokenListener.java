@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.evrizo.engine.sdk.AudioController;
 import com.evrizo.engine.sdk.Engine;
 import com.evrizo.engine.sdk.deviceactivation.DeviceActivationInfo;
@@ -14,7 +17,7 @@ import java.util.Locale;
  * Runs when the push token task finishes. It stores the token, starts the engine, logs in or out
  * by the VoIP settings, then notifies the callback.
  */
-public final class FirebaseTokenListener implements qy4<String> {
+public final class FirebaseTokenListener implements OnCompleteListener<String> {
 
     public final EngineManager manager;
     public final EngineManager.CompletionCallback callback;
@@ -24,15 +27,16 @@ public final class FirebaseTokenListener implements qy4<String> {
         this.callback = completionCallback;
     }
 
-    public final void onComplete(xp6<String> task) {
+    @Override
+    public final void onComplete(Task<String> task) {
         EngineManager engineManager = this.manager;
         Engine engine = engineManager.engine;
         String token;
         // A failed task is logged and treated as no token. The engine still starts.
-        if (task.o()) {
-            token = task.k() != null ? (String) task.k() : null;
+        if (task.isSuccessful()) {
+            token = task.getResult() != null ? (String) task.getResult() : null;
         } else {
-            AppLogger.logException("EngineManager", "Failed to fetch FirebaseMessaging token", task.j());
+            AppLogger.error("EngineManager", "Failed to fetch FirebaseMessaging token: " + android.util.Log.getStackTraceString(task.getException()));
             token = null;
         }
         // The token never reaches the log. Only "<hidden>" or null is written.
