@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.RadioGroup;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 
 public final class TransferModeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
@@ -15,18 +16,18 @@ public final class TransferModeListener implements RadioGroup.OnCheckedChangeLis
                 if (MobileConfig.instance == null) {
                     MobileConfig.instance = new MobileConfig();
                 }
-                MobileConfig.instance.putInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ALWAYS_BLIND_TRANSFER.ordinal());
+                MobileConfig.instance.setInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ALWAYS_BLIND_TRANSFER.ordinal());
                 return;
             }
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }
-            MobileConfig.instance.putInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ALWAYS_ATTENDED_TRANSFER.ordinal());
+            MobileConfig.instance.setInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ALWAYS_ATTENDED_TRANSFER.ordinal());
             return;
         }
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
-        MobileConfig.instance.putInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal());
+        MobileConfig.instance.setInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal());
     }
 }
