@@ -113,7 +113,7 @@ public final class MixedUtilityAdapter implements Supplier2, RealmQueries.ProtoE
     public void onErrorResponse(VolleyError volleyError) {
         // A null error is ignored and nothing is logged.
         if (volleyError != null) {
-            LogHelper.log("Links Api resp: ", 3, volleyError.getMessage(), "LinksApiManager");
+            LogHelper.logEvent("Links Api resp: ", 3, volleyError.getMessage(), "LinksApiManager");
         }
     }
 

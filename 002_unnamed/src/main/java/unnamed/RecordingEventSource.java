@@ -46,7 +46,7 @@ public final class RecordingEventSource {
                 // 58 is ':'. A leading colon marks a comment line, which is only logged.
                 if (indexOf == 0) {
                     String trim = line.substring(1).trim();
-                    LogHelper.logConcat("onComment : ", 3, trim, "CTICallRecordingSSE");
+                    LogHelper.logEvent("onComment : ", 3, trim, "CTICallRecordingSSE");
                     return;
                 } else if (indexOf != -1) {
                     String substring = line.substring(0, indexOf);

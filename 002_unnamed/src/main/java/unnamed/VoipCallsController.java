@@ -13,7 +13,7 @@ import com.evrizo.engine.sdk.CallsInterceptor;
 import com.evrizo.engine.sdk.Engine;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoApplication;
-import com.evrizo.mobile.android.intents.Actions$CallAction;
+import com.evrizo.mobile.android.intents.Actions;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -37,7 +37,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      * Keyed by getCallId, not getUniqueId, so one action per call id and a later request replaces
      * an earlier one. Emptied after a replay and on every call termination.
      */
-    public final HashMap<String, Actions$CallAction> pendingCallActions;
+    public final HashMap<String, Actions.CallAction> pendingCallActions;
     /**
      * Holds unique ids with no duplicates, so the single remove in onCallStateChanged drops an id
      * completely.
@@ -60,7 +60,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
     }
 
     public VoipCallsController() {
-        this.pendingCallActions = new HashMap<String, Actions$CallAction>();
+        this.pendingCallActions = new HashMap<String, Actions.CallAction>();
         this.trackedCallIds = new ArrayList<String>();
     }
 
@@ -98,7 +98,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      * needed because onAnswering starts this intent from the application context.
      */
     public final Intent buildCallIntent(final String s, final String str) {
-        final Context context = EvrizoApplication.ContextProvider.getInstance();
+        final Context context = EvrizoApplication.Companion.getAppContext();
         final Intent intent = new Intent(s);
         intent.setPackage(context.getPackageName());
         intent.putExtra("callId", str);
@@ -139,7 +139,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      */
     public static List getSortedCalls(){
         List list2 = new ArrayList();
-        CallService cs = EvrizoApplication.ContextProvider.getInstance().getEngineHolder().engine.getCallService();
+        CallService cs = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService();
         if (cs != null) {
             list2 = cs.getCalls();
             list2.sort(new Comparator() {
@@ -152,7 +152,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
     }
 
     public static Call getCallFromService(final String s) {
-        final CallService callService = EvrizoApplication.ContextProvider.getInstance().getEngineHolder().engine.getCallService();
+        final CallService callService = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService();
         if (callService != null) {
             return callService.getCall(s);
         }
@@ -226,7 +226,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      * service also means no capacity.
      */
     public static boolean hasIncomingCallCapacity() {
-        final Engine engine = EvrizoApplication.ContextProvider.getInstance().getEngineHolder().engine;
+        final Engine engine = EvrizoApplication.Companion.getInstance().getEngineManager().engine;
         if (engine == null || engine.getCallService() == null) {
             return false;
         }
@@ -292,7 +292,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      * Matches getCallId, not the unique id. A null or empty id never matches.
      */
     public static Call findCallById(final String callId) {
-        final CallService callService = EvrizoApplication.ContextProvider.getInstance().getEngineHolder().engine.getCallService();
+        final CallService callService = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService();
         if (callService != null) {
             for (final Call call : callService.getCalls()) {
                 if (!TextUtils.isEmpty((CharSequence)callId) && TextUtils.equals((CharSequence)callId, (CharSequence)call.getCallId())) {
@@ -363,7 +363,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
     public void onAnswering(final String str) {
         LogHelper.logEvent("onAnswering : ", 3, str, "VoipCallsController");
         final Intent intent = buildCallIntent("com.evrizo.mobile.android.voipcall", str);
-        EvrizoApplication.ContextProvider.getInstance().startActivity(intent);
+        EvrizoApplication.Companion.getAppContext().startActivity(intent);
     }
 
     @Override
@@ -391,13 +391,13 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
      * arrives. HANGUP also broadcasts termination and stops the sound right away, so the UI reacts
      * before the replay.
      */
-    public void queueCallAction(final Call call, final Actions$CallAction callAction) {
+    public void queueCallAction(final Call call, final Actions.CallAction callAction) {
         if (call.isPending()) {
             AppLogger.log(3, "VoipCallsController", "Registering pending call action for " + call.getUniqueId() + " , " + call.getCallId() + " , " + callAction.name() + " , " + call.getCallState());
             this.pendingCallActions.put(call.getCallId(), callAction);
-            if (callAction == Actions$CallAction.HANGUP) {
+            if (callAction == Actions.CallAction.HANGUP) {
                 this.intentBroadcaster.handleIntent(buildCallIntent("com.evrizo.mobile.android.terminated", call.getUniqueId()));
-                EvrizoApplication.ContextProvider.getInstance().getEngineHolder().engine.getAudioController().stopSound();
+                EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().stopSound();
             }
         }
     }
@@ -412,7 +412,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
         if (call != null) {
             String displayName;
             if (call.getRemotePartyId() != null && TextUtils.equals((CharSequence)call.getRemotePartyId().toLowerCase(), (CharSequence)"anonymous@anonymous.invalid")) {
-                displayName = EvrizoApplication.ContextProvider.getInstance().getString(2131951727);
+                displayName = EvrizoApplication.Companion.getAppContext().getString(2131951727);
             }
             else {
                 displayName = call.getRemotePartyDisplayName();
@@ -424,7 +424,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
                         displayName = call.getRemotePartyDisplayNumber();
                     }
                     else {
-                        displayName = EvrizoApplication.ContextProvider.getInstance().getString(2131951727);
+                        displayName = EvrizoApplication.Companion.getAppContext().getString(2131951727);
                     }
                 }
             }
@@ -447,9 +447,9 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
                     return;
                 }
                 AppLogger.log(3, "VoipCallsController", "There are pending call actions to be played");
-                for (final Map.Entry<String, Actions$CallAction> entry : this.pendingCallActions.entrySet()) {
+                for (final Map.Entry<String, Actions.CallAction> entry : this.pendingCallActions.entrySet()) {
                     final String s = entry.getKey();
-                    final Actions$CallAction action = entry.getValue();
+                    final Actions.CallAction action = entry.getValue();
                     final Call callById = findCallById(s);
                     AppLogger.log(3, "VoipCallsController", StringHelper.concat("Replaying pending call action for : ", s, " , ").append(action.name()).toString());
                     if (callById != null) {
@@ -529,10 +529,10 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
         AppLogger.log(3, "VoipCallsController", "onCallTransferStatusChanged: " + transferStatus.name());
         // Only success and failure show a toast; other transfer statuses are just logged.
         if (transferStatus == CallStateListener.TransferStatus.TransferSucceeded) {
-            Toast.makeText(EvrizoApplication.ContextProvider.getInstance(), 2131952987, Toast.LENGTH_LONG).show();
+            Toast.makeText(EvrizoApplication.Companion.getAppContext(), 2131952987, Toast.LENGTH_LONG).show();
         }
         else if (transferStatus == CallStateListener.TransferStatus.TransferFailed) {
-            Toast.makeText(EvrizoApplication.ContextProvider.getInstance(), 2131952990, Toast.LENGTH_LONG).show();
+            Toast.makeText(EvrizoApplication.Companion.getAppContext(), 2131952990, Toast.LENGTH_LONG).show();
         }
     }
 }
