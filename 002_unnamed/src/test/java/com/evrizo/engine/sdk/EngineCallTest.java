@@ -92,6 +92,35 @@ public class EngineCallTest {
     }
 
     @Test
+    public void declineIsInterceptedAndTransferEndsTheCall() {
+        Engine engine = signedInEngine(new ArrayList<>());
+        List<String> intercepted = new ArrayList<>();
+        engine.getCallService().addCallsInterceptor(new CallsInterceptor() {
+            @Override public void onAnswering(String callId) { intercepted.add("answering"); }
+            @Override public void onAnswered(String callId) { intercepted.add("answered"); }
+            @Override public void onDeclining(String callId) { intercepted.add("declining"); }
+            @Override public void onDeclined(String callId) { intercepted.add("declined " + callId); }
+            @Override public void onHangingUp(String callId) { intercepted.add("hangingUp"); }
+            @Override public void onHungUp(String callId) { intercepted.add("hungUp"); }
+        });
+        String incomingId = enginesdkJNI.incomingCall("203", "Carol");
+        Call incoming = engine.getCallService().getCall(incomingId);
+        assertNotNull(incoming);
+        assertFalse(incoming.canHold());
+        incoming.decline();
+        assertEquals(Call.CallStates.Terminated, incoming.getCallState());
+        assertEquals(List.of("declining", "declined " + incoming.getUniqueId()), intercepted);
+
+        Call placed = engine.getCallService().placeCall("204");
+        placed.transferTo("205");
+        assertEquals(Call.CallStates.Calling, placed.getCallState());
+        enginesdkJNI.remoteAnswer(placed.getCallId());
+        placed.transferTo("205");
+        assertEquals(Call.CallStates.Terminated, placed.getCallState());
+        assertTrue(engine.getCallService().getCalls().isEmpty());
+    }
+
+    @Test
     public void noCallWithoutSignIn() {
         Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
         engine.start();
