@@ -27,7 +27,7 @@ public final class CardDavSyncAdapter extends AbstractThreadedSyncAdapter {
         if (bundle != null && (bundle.containsKey("delete_syncing_account") || bundle.containsKey("delete_all_contacts") || bundle.containsKey("delete_contacts_group"))) {
             if (bundle.containsKey("delete_syncing_account")) {
                 // The account is removed first, before any local contacts or groups.
-                CardDavSyncUtils.removeSyncAccount(EvrizoApplication.Companion.getContext());
+                CardDavSyncUtils.INSTANCE.removeSyncAccount(EvrizoApplication.getAppContext());
             }
             final boolean containsKey = bundle.containsKey("delete_all_contacts");
             final ContentProviderClient provider = syncManager.provider;

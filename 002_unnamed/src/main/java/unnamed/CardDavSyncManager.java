@@ -140,6 +140,10 @@ public final class CardDavSyncManager extends DavCollectionSync {
             if (Thread.currentThread().isInterrupted()) {
                 return;
             }
+            if (href.encodedPath().equals(collectionUrl.encodedPath())) {
+                // The listing names the address book itself too; it is no vCard.
+                continue;
+            }
             String[] body = new String[1];
             new DavResource(httpClient, href).get("text/vcard", response -> {
                 try {

@@ -132,7 +132,7 @@ object CardDavSyncUtils {
             val mobileConfig = MobileConfig.instance!!
             // The ordinal is stored, so reordering ContactsSyncStatus changes what saved values
             // mean.
-            mobileConfig.putInt(MobileConfig.Keys.ContactSync, status.ordinal)
+            mobileConfig.setInt(MobileConfig.Keys.ContactSync, status.ordinal)
         }
     }
 
