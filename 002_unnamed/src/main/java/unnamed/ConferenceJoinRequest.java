@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,7 +17,7 @@ import org.json.JSONObject;
  * Sends a join request for one conference through the manager's request queue. The emitter
  * receives the outcome through the two listeners.
  */
-public final class ConferenceJoinRequest implements EmitterSource<Object> {
+public final class ConferenceJoinRequest implements ObservableOnSubscribe<Object> {
     public final VolleyManager manager;
     public final String conferenceId;
 
@@ -21,7 +27,7 @@ public final class ConferenceJoinRequest implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<Object> emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         // autoAnswer is always sent as "false". answerPlace and sipInstance stay null, so the two
         // optional parameters below are never added.
         boolean answer = false;
@@ -50,7 +56,7 @@ public final class ConferenceJoinRequest implements EmitterSource<Object> {
 
         Request<?> request = (Request<?>) (new FieldsRequest(0, url, new JSONObject(), new JoinResponseListener(emitter), new JoinErrorListener(emitter)));
         request.setRetryPolicy(VolleyManager.defaultRetryPolicy(this.manager));
-        RequestQueue queue = (RequestQueue)((Pair2)this.manager).requestQueue;
+        RequestQueue queue = (RequestQueue)((Pair2)this.manager).second;
         queue.add(request);
     }
 }

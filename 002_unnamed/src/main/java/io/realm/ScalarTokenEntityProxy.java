@@ -10,15 +10,11 @@ import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.database.model.ScalarTokenEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiPurposeFunction;
-import unnamed.ProxyState;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmProxyMediator;
-import unnamed.Row;
-import unnamed.ScalarTokenEntityRealmProxyInterface;
+import io.realm.internal.ColumnInfo;
+import unnamed.ProxyExceptions;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import unnamed.SessionRealmProxy;
 
 /**
  * Managed proxy for ScalarTokenEntity. serverUrl is its primary key: insert looks rows up by it,
@@ -64,7 +60,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         if (proxyState.underConstruction) {
             return;
         }
-        throw ExceptionHelper2.createException(proxyState.realm, "Primary key field 'serverUrl' cannot be changed after object was created.");
+        throw ProxyExceptions.create(proxyState.realm, "Primary key field 'serverUrl' cannot be changed after object was created.");
     }
 
     @Override
@@ -84,7 +80,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
             }
             Row row = proxyState.row;
             if (value == null) {
-                MultiPurposeFunction.raiseError("Trying to set non-nullable field 'token' to null.");
+                ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
                 return;
             }
             row.getTable().G(columnInfo.tokenIndex, row.getObjectKey(), value);
@@ -92,7 +88,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         }
         proxyState.realm.d();
         if (value == null) {
-            MultiPurposeFunction.raiseError("Trying to set non-nullable field 'token' to null.");
+            ProxyExceptions.fail("Trying to set non-nullable field 'token' to null.");
             return;
         }
         this.proxyState.row.setString(columnInfo.tokenIndex, value);
@@ -115,12 +111,12 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * overwritten. Otherwise a row is created with that key.
      */
     public static long insert(o realm, ScalarTokenEntity object, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy
-                && !RealmObjectHelper.isFrozen(object)
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Class<?> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
@@ -129,7 +125,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         // Despite its name, primaryKeyValue holds the serverUrl column key; it is the column
         // searched and filled.
         long primaryKeyValue = columnInfo.serverUrlIndex;
-        String realmGet$serverUrl = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$serverUrl();
+        String realmGet$serverUrl = ((SessionRealmProxy) object).realmGet$serverUrl();
         long objKey;
         if (realmGet$serverUrl != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyValue, realmGet$serverUrl);
@@ -142,7 +138,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
             objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyValue, realmGet$serverUrl);
         }
         cache.put(object, objKey);
-        String realmGet$token = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$token();
+        String realmGet$token = ((SessionRealmProxy) object).realmGet$token();
         // A null token is stored as an explicit null rather than skipped.
         if (realmGet$token != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
@@ -157,7 +153,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
      * serverUrl land on one row, and the later token wins.
      */
     public static void insert(o realm, Iterator objects, HashMap cache) {
-        RealmProxyMediator schema = realm.A;
+        RealmSchema schema = realm.getSchema();
         Class<?> clazz = ScalarTokenEntity.class;
         Table table = schema.getTable(clazz);
         long tableNativePtr = table.a_4;
@@ -170,11 +166,11 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 continue;
             }
             // A managed object of a realm with the same path only has its existing key recorded.
-            if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.c.c.equals(realm.c.c)) {
-                cache.put(object, ((RealmObjectProxy) object).getProxyState().row.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
-            String realmGet$serverUrl = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$serverUrl();
+            String realmGet$serverUrl = ((SessionRealmProxy) object).realmGet$serverUrl();
             long objKey;
             if (realmGet$serverUrl != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyValue, realmGet$serverUrl);
@@ -185,7 +181,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyValue, realmGet$serverUrl);
             }
             cache.put(object, objKey);
-            String realmGet$token = ((ScalarTokenEntityRealmProxyInterface) object).realmGet$token();
+            String realmGet$token = ((SessionRealmProxy) object).realmGet$token();
             if (realmGet$token != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
             } else {
@@ -195,7 +191,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     }
 
     @Override
-    public final ProxyState<?> getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -245,7 +241,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
     @Override
     public final String toString() {
         // An invalid object's row cannot be read, so no getter runs.
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "ScalarTokenEntity = proxy[{serverUrl:" + realmGet$serverUrl() + "},{token:" + realmGet$token() + "}]";

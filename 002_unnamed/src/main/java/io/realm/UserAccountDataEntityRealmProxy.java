@@ -9,13 +9,11 @@ import java.util.HashMap;
 
 import org.gallarel.android.sdk.internal.database.model.UserAccountDataEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
+import io.realm.internal.ColumnInfo;
 import unnamed.UserAccountDataEntityRealmProxyInterface;
 import unnamed.CompositeAdapter;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ProxyState;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for {@link UserAccountDataEntity} that redirects its getters and setters to a row of the Realm table.
@@ -141,7 +139,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
 
     @Override
     public String toString() {
-        if (!RealmObjectHelper.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserAccountDataEntity = proxy[");
@@ -159,7 +157,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -220,17 +218,17 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
      * below adds a new row. cache maps objects to Long row keys, as in the other insert methods.
      */
     public static long insert(Realm realm, UserAccountDataEntity object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy)object).getProxyState();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // unchanged.
             if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
-                return ((RealmObjectProxy)object).getProxyState().row.getObjectKey();
+                return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.A.getTable(UserAccountDataEntity.class);
+        Table table = realm.getSchema().getTable(UserAccountDataEntity.class);
         long tableNativePtr = table.a_4;
-        UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.A.getColumnInfo(UserAccountDataEntity.class);
+        UserAccountDataEntityColumnInfo columnInfo = (UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(UserAccountDataEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are written, so a later lookup of this object in the same
         // cache reuses the row.
