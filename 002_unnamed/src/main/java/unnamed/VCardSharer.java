@@ -154,15 +154,15 @@ public final class VCardSharer
 
 			if (!TextUtils.isEmpty(addressStreet))
 			{
-				formattedAddress = GeneralUtils.concat(addressStreet, "\n");
+				formattedAddress = addressStreet + "\n";
 			}
 			if (!TextUtils.isEmpty(addressPostCode))
 			{
-				formattedAddress = formattedAddress.concat(GeneralUtils.concat(addressPostCode, "\n"));
+				formattedAddress = formattedAddress.concat(addressPostCode + "\n");
 			}
 			if (!TextUtils.isEmpty(addressLocality))
 			{
-				formattedAddress = formattedAddress.concat(GeneralUtils.concat(addressLocality, "\n"));
+				formattedAddress = formattedAddress.concat(addressLocality + "\n");
 			}
 			TextUtils.isEmpty(addressCountry);
 		}
