@@ -181,7 +181,7 @@ public final class PersonalPresenceManager {
             }
             );
             // Add the request to the RequestQueue.
-            EvrizoApplication.getAppContext().getNetworkClient().getRequestQueue().add(stringRequest);
+            EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(stringRequest);
             // Sent as soon as the request is queued, before any response arrives.
             broadcastSyncComplete();
         }
@@ -264,7 +264,7 @@ public final class PersonalPresenceManager {
         // The value is in milliseconds, 30000 (30 s) by default, and when it elapses MSG_FAIL
         // moves any state to NOT_UPDATED. A value that is not an integer makes parseInt throw
         // NumberFormatException.
-        handler.sendMessageDelayed(m, Integer.parseInt(config.getValue(MobileConfig.Keys.TimeoutUpdateFromServer, "30000")));
+        handler.sendMessageDelayed(m, Integer.parseInt(config.getString(MobileConfig.Keys.TimeoutUpdateFromServer, "30000")));
     }
 
     public final void buildPresenceFromIntent(Intent intent) {
@@ -469,7 +469,7 @@ public final class PersonalPresenceManager {
 
             );
             // Add the request to the RequestQueue.
-            EvrizoApplication.getAppContext().getNetworkClient().getRequestQueue().add(jsonObjRequest);
+            EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(jsonObjRequest);
         }
     }
 
@@ -737,7 +737,7 @@ public final class PersonalPresenceManager {
             MobileConfig.instance = new MobileConfig();
         }
         // Without a configured user name no update is posted and only the error is reported.
-        if (MobileConfig.instance.getValue(MobileConfig.Keys.UserName, "").isEmpty()) {
+        if (MobileConfig.instance.getString(MobileConfig.Keys.UserName, "").isEmpty()) {
             reportError(EvrizoApplication.getAppContext().getResources().getString(R.string.session_error_no_user_set));
         } else {
             Message m = Message.obtain();

@@ -111,7 +111,7 @@ public final class FuturePresenceManager {
             // Method 0 is passed as the first argument, and the presence listener receives both
             // the response and the error.
             StringRequest request = new StringRequest(0, buildPresenceUri.toString(), new PresenceResponseListener(presenceListener), new VolleyErrorListener(presenceListener));
-            EvrizoApplication.Companion.getGlobalApplicationContext().getNetworkManager().getRequestQueue().add(request);
+            EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
         }
     }
 
@@ -155,6 +155,6 @@ public final class FuturePresenceManager {
                 presenceListener.onFailure(statusCode);
             }
         });
-        EvrizoApplication.Companion.getGlobalApplicationContext().getNetworkManager().getRequestQueue().add(request);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
     }
 }

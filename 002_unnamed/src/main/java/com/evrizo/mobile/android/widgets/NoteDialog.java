@@ -112,8 +112,8 @@ public class NoteDialog extends BaseActivity {
 
                                 // In power-save mode the activity is not finished here. An
                                 // ActivityRunnable is posted 700 ms later instead.
-                                if (((PowerManager) EvrizoApplication.ContextProvider.getApplication().getSystemService("power")).isPowerSaveMode()) {
-                                    EvrizoApplication.ContextProvider.postDelayed(new ActivityRunnable(NoteDialog.this, 2), 700);
+                                if (((PowerManager) EvrizoApplication.Companion.getInstance().getSystemService("power")).isPowerSaveMode()) {
+                                    EvrizoApplication.Companion.postDelayed(new ActivityRunnable(NoteDialog.this, 2), 700);
                                 } else {
                                     NoteDialog.this.finish();
                                 }

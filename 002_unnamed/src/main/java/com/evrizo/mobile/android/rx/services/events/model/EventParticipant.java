@@ -6,9 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import unnamed.CompositeAdapter;
 import com.google.gson.annotations.SerializedName;
-import unnamed.MessageFormatter;
 import unnamed.SerializedField;
 
 /**
@@ -172,11 +170,11 @@ public class EventParticipant implements Parcelable {
      */
     public final String appendContact(String aName) {
         if (!TextUtils.isEmpty(email)) {
-            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), email, ")");
+            return new StringBuilder().append(aName).append("(").append(email).append(")").toString();
         } else if (!TextUtils.isEmpty(businessPhone)) {
-            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), businessPhone, ")");
+            return new StringBuilder().append(aName).append("(").append(businessPhone).append(")").toString();
         } else if (!TextUtils.isEmpty(mobilePhone)) {
-            return CompositeAdapter.appendTwo(MessageFormatter.joinToBuilder(aName, "("), mobilePhone, ")");
+            return new StringBuilder().append(aName).append("(").append(mobilePhone).append(")").toString();
         }
 
         return aName;
@@ -195,7 +193,7 @@ public class EventParticipant implements Parcelable {
             String firstName1 = firstName;
 
             if (!TextUtils.isEmpty(lastName)) {
-                firstName1 = MessageFormatter.joinToBuilder(firstName1, " ").append(lastName).toString();
+                firstName1 = new StringBuilder().append(firstName1).append(" ").append(lastName).toString();
             }
             if (showDetailsWithName) {
                 return appendContact(firstName1);
@@ -275,7 +273,7 @@ public class EventParticipant implements Parcelable {
                 .append("', firstName='").append(firstName).append("', lastName='").append(lastName)
                 .append("', email='").append(email).append("', businessPhone='").append(businessPhone)
                 .append("', mobilePhone='").append(mobilePhone).append("', showDetailsWithName='");
-        return MessageFormatter.appendWithSuffix("'}", showDetailsWithName, builder);
+        return builder.append(showDetailsWithName).append("'}").toString();
     }
 
     public static final Creator<EventParticipant> CREATOR = new Creator<EventParticipant>() {

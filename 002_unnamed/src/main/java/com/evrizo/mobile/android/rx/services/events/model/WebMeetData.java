@@ -3,7 +3,6 @@ package com.evrizo.mobile.android.rx.services.events.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.CompositeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 public class WebMeetData implements Parcelable {
@@ -21,7 +20,7 @@ public class WebMeetData implements Parcelable {
 
     @Override
     public final String toString() {
-        return CompositeAdapter.appendTwo(new StringBuilder("WebMeetData{meet_id='"), meet_id, "'}");
+        return new StringBuilder("WebMeetData{meet_id='").append(meet_id).append("'}").toString();
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MultiPurposeFunction;
 
 public class Week {
 
@@ -70,7 +69,7 @@ public class Week {
 
                 String result = builder.toString();
 
-                return result.endsWith(",") ? MultiPurposeFunction.substringTrimmed(1, 0, result) :
+                return result.endsWith(",") ? result.substring(0, result.length() - 1) :
                        result;
 
 
@@ -182,7 +181,7 @@ public class Week {
 
             String strMonth = sb.toString();
             result = result.concat(strMonth.endsWith(",") ?
-                                   MultiPurposeFunction.substringTrimmed(1, 0, strMonth) :
+                                   strMonth.substring(0, strMonth.length() - 1) :
                                    strMonth);
             return result;
         }
