@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import com.evrizo.mobile.android.DateUtils;
+import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.rx.services.events.model.DaysOfWeek;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
@@ -36,7 +36,7 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
                 // occurrences. Each branch clears the fields the other modes use, so an end date
                 // and a count are never both set. Any other ordinal leaves the range fields as
                 // they were.
-                int ordinal = this.fragment.endCondition.ordinal();
+                int ordinal = this.fragment.endType.ordinal();
                 if (ordinal == 0) {
                     this.fragment.event.setRecurrenceRangeType(RecurrenceRangeType.NONE);
                     this.fragment.event.setOccurrences(null);
@@ -44,7 +44,7 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
                 } else if (ordinal == 1) {
                     Event event = this.fragment.event;
                     // The end date is formatted in the event's own time zone.
-                    event.setEndDate(DateUtils.formatCalendarInZone(this.fragment.endCalendar, event.getTimeZone()));
+                    event.setEndDate(AppUtils.formatCalendarInZone(this.fragment.endCalendar, event.getTimeZone()));
                     this.fragment.event.setRecurrenceRangeType(RecurrenceRangeType.END_DATE);
                     this.fragment.event.setOccurrences(null);
                 } else if (ordinal == 2) {
@@ -105,7 +105,7 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
                         // Yearly type by ordinal: 0 is a fixed day of a month, 1 is a week
                         // position and weekday within a month. Other ordinals set no recurring
                         // type.
-                        int ordinal3 = this.fragment.yearlyType.ordinal();
+                        int ordinal3 = this.fragment.yearlyMode.ordinal();
                         if (ordinal3 == 0) {
                             this.fragment.event.setRecurringType(RecurringType.YEARLY_ABSOLUTE);
                             String yearlyDayText = ((AppCompatEditText) this.fragment.binding.yearlyDayInput).getText().toString();
@@ -158,7 +158,7 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
                     this.fragment.resetDaySelection();
                     // Monthly type by ordinal: 0 is a fixed day read from the input, 1 is a week
                     // position and weekday. Other ordinals only reset the day selection.
-                    int ordinal4 = this.fragment.monthlyType.ordinal();
+                    int ordinal4 = this.fragment.monthlyMode.ordinal();
                     if (ordinal4 != 0) {
                         if (ordinal4 == 1) {
                             this.fragment.event.setRecurringType(RecurringType.MONTHLY_RELATIVE);
@@ -209,8 +209,8 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
             // "event_object".
             Bundle bundle = new Bundle();
             bundle.putParcelable("event_object", this.fragment.event);
-            this.fragment.getParentFragmentManager().e0(bundle, "repeat_req_code");
-            this.fragment.q(false, false);
+            this.fragment.getParentFragmentManager().setFragmentResult("repeat_req_code", bundle);
+            this.fragment.dismiss();
         }
         return false;
     }
