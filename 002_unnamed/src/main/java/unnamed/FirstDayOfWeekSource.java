@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -20,12 +22,12 @@ public final class FirstDayOfWeekSource implements ObservableOnSubscribe<Object>
     @Override
     public final void subscribe(final ObservableEmitter<Object> emitter) {
         // The base service URI with "firstDayOfWeek" appended as a path segment, requested by GET.
-        String apiUrl = VolleyManager.serviceUrls.buildUri()
+        String apiUrl = VolleyManager.ServiceUrls.buildUri()
                 .buildUpon()
                 .appendPath("firstDayOfWeek")
                 .build()
                 .toString();
-        ((NetworkQueue) ((RequestManager) service).queue)
+        ((RequestQueue) ((Pair2) service).second)
                 .add(new StringRequest(
                         Request.Method.GET,
                         apiUrl,
