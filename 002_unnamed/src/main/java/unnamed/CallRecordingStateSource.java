@@ -32,7 +32,7 @@ public final class CallRecordingStateSource implements ObservableOnSubscribe<JSO
             AppLogger.log(3, "CallsManager", "setCallRecordingState request recording id : " + this.recordingId + " , " + value);
         }
         // Success and failure reach the emitter only through these two listeners.
-        FieldsRequest faceBookGraphJSONObjectRequest = new FieldsRequest(1,uri.toString(), new JSONObject(), new RecordingResponseListener(emitter), new RecordingErrorListener(emitter));
+        com.android.volley.toolbox.JsonObjectRequest faceBookGraphJSONObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1,uri.toString(), new JSONObject(), new RecordingResponseListener(emitter), new RecordingErrorListener(emitter));
         ((RequestQueue)((Pair2)manager).second).add(faceBookGraphJSONObjectRequest);
     }
 

@@ -35,8 +35,7 @@ public final class ConferenceJoinRequest implements ObservableOnSubscribe<Object
         String answerPlace = null;
         String sipInstance = null;
 
-        ServiceUrls serviceUrls = VolleyManager.serviceUrls;
-        Uri uri = serviceUrls.buildUri();
+        Uri uri = VolleyManager.ServiceUrls.buildUri();
         // The URL is the service base, then the conference id, then "join", with autoAnswer as a
         // query parameter.
         Uri uri2 = uri.buildUpon().appendPath(this.conferenceId).appendPath("join")
@@ -54,7 +53,7 @@ public final class ConferenceJoinRequest implements ObservableOnSubscribe<Object
         Uri uri3 = uri2;
         String url = uri3.toString();
 
-        Request<?> request = (Request<?>) (new FieldsRequest(0, url, new JSONObject(), new JoinResponseListener(emitter), new JoinErrorListener(emitter)));
+        Request<?> request = (Request<?>) (new com.android.volley.toolbox.JsonObjectRequest(0, url, new JSONObject(), new JoinResponseListener(emitter), new JoinErrorListener(emitter)));
         request.setRetryPolicy(VolleyManager.defaultRetryPolicy(this.manager));
         RequestQueue queue = (RequestQueue)((Pair2)this.manager).second;
         queue.add(request);

@@ -44,7 +44,7 @@ public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<J
                         .appendQueryParameter("jsonver", "2").build()
                 : null;
         Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
-        FieldsRequest request = new FieldsRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
         ((RequestQueue) ((NetworkService) this.requestHost).requestQueue).add(request);
     }
 }

@@ -29,7 +29,7 @@ public final class EventCreator implements ObservableOnSubscribe<JSONObject> {
 		AppLogger.log(4, "EventsManager", " createEvent ".concat(event));
 		// Method 1 is POST in Volley; invalid event JSON throws here, before any request is
 		// queued.
-		Request newlyCreatedEventRequest = new FieldsRequest(1, url, new JSONObject(event), new CreateEventResponseListener(emitter), new CreateEventErrorListener(emitter));
+		Request newlyCreatedEventRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, new JSONObject(event), new CreateEventResponseListener(emitter), new CreateEventErrorListener(emitter));
 		VolleyManager manager = this.manager;
 		// The retry policy must be set before the request is queued.
 		newlyCreatedEventRequest.setRetryPolicy(VolleyManager.defaultRetryPolicy(manager));

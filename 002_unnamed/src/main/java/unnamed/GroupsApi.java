@@ -136,7 +136,7 @@ public final class GroupsApi {
 
     public static void login(String queue, String company, String exten, final LoginListener listener){
         String url = buildAgentUri("login", queue, company, exten).toString();
-        FieldsRequest jsObjRequest = new FieldsRequest(1, url, null,
+        com.android.volley.toolbox.JsonObjectRequest jsObjRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -156,7 +156,7 @@ public final class GroupsApi {
 
     public static void logout(String queue, String company, String exten, final LoginListener listener){
         String url = buildAgentUri("logout", queue, company, exten).toString();
-        FieldsRequest jsObjRequest = new FieldsRequest(1, url, null,
+        com.android.volley.toolbox.JsonObjectRequest jsObjRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

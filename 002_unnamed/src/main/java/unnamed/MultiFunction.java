@@ -171,7 +171,7 @@ public final class MultiFunction implements KeyParsers.ParsingFunction, ValueTra
             emitter.onError(new Throwable("Request url is empty"));
             return;
         }
-        FieldsRequest fieldsRequest = new FieldsRequest(3, string, new JSONObject(), new ActionRouter(emitter, 2), new MultiTypeCallback(emitter, 3));
+        com.android.volley.toolbox.JsonObjectRequest fieldsRequest = new com.android.volley.toolbox.JsonObjectRequest(3, string, new JSONObject(), new ActionRouter(emitter, 2), new MultiTypeCallback(emitter, 3));
         QueueHolder queueHolder = DiversionRepository.queueHolder;
         // The retry policy is set before enqueueing so the queued request runs with it.
         fieldsRequest.setRetryPolicy(DiversionRepository.defaultRetryPolicy());

@@ -28,12 +28,12 @@ public final class ShortcutDeleter implements ObservableOnSubscribe<Object> {
 
         // An empty JSON object is sent as the body of the DELETE.
         JSONObject params = new JSONObject();
-        FieldsRequest deleteRequest = new FieldsRequest(Request.Method.DELETE, url, params,
+        com.android.volley.toolbox.JsonObjectRequest deleteRequest = new com.android.volley.toolbox.JsonObjectRequest(Request.Method.DELETE, url, params,
                 new DeleteResponseListener(emitter),
                 new DeleteErrorListener(emitter));
 
         // The retry policy must be set before add() so the queued request uses it.
-        deleteRequest.setRetryPolicy(new DeletionRetryPolicy(30000, 0, 1.0F));
+        deleteRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         ((RequestQueue) ((Pair2) service).second).add(deleteRequest);
     }
 }

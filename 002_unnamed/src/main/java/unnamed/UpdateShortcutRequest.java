@@ -42,7 +42,7 @@ public final class UpdateShortcutRequest implements ObservableOnSubscribe<Shortc
         };
 
         // Retry settings: 30 000 ms, 0 retries, backoff multiplier 1.0.
-        RetryPolicyImpl retry = new RetryPolicyImpl(30 * 1000, 0, 1.0f);
+        com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(30 * 1000, 0, 1.0f);
 
         ((GsonRequest<ShortcutDTO>) req).setRetryPolicy(retry);
 
