@@ -1,7 +1,11 @@
 package unnamed;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 
 import java.util.Objects;
 
@@ -9,27 +13,27 @@ import java.util.Objects;
  * Maps one fixed value to a source when a subscriber arrives. Each subscription calls the mapper
  * again.
  */
-public final class ObservableFlatMap<T, R> extends BaseObservable<R> {
+public final class ObservableFlatMap<T, R> extends io.reactivex.rxjava3.core.Observable<R> {
     public final T source;
-    public final Mapper<? super T, ? extends Subscribable<? extends R>> mapper;
+    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-    public ObservableFlatMap(T t, Mapper<? super T, ? extends Subscribable<? extends R>> mapper) {
+    public ObservableFlatMap(T t, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         this.source = t;
         this.mapper = mapper;
     }
 
     @Override
-    public final void subscribeActual(RxObserver<? super R> rxObserver) {
-        Subscribable<? extends R> subscribable;
+    public final void subscribeActual(Observer<? super R> rxObserver) {
+        ObservableSource<? extends R> subscribable;
         // A mapper that throws or returns null is reported, then delivered to the observer as an
         // error. The observer is never subscribed to a source.
         try {
             T t = this.source;
             Object apply = this.mapper.apply(t);
             Objects.requireNonNull(apply, "The mapper returned a null ObservableSource");
-            subscribable = (Subscribable) apply;
+            subscribable = (ObservableSource) apply;
         } catch (Throwable error) {
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
             EmptyDisposable.error(error, rxObserver);
             return;
         }
@@ -43,7 +47,7 @@ public final class ObservableFlatMap<T, R> extends BaseObservable<R> {
             // A supplier is read synchronously instead, so no inner subscription is made.
             obj = ((ThrowingSupplier) subscribable).get();
         } catch (Throwable error) {
-            ErrorReporter.report(error);
+            Exceptions.throwIfFatal(error);
             EmptyDisposable.error(error, rxObserver);
             return;
         }
@@ -52,7 +56,7 @@ public final class ObservableFlatMap<T, R> extends BaseObservable<R> {
             EmptyDisposable.complete(rxObserver);
             return;
         }
-        ObservableScalarXMap$ScalarDisposable disposable = new ObservableScalarXMap$ScalarDisposable(rxObserver, obj);
+        ObservableScalarXMap.ScalarDisposable disposable = new ObservableScalarXMap.ScalarDisposable(rxObserver, obj);
         // onSubscribe must come before run so the observer holds the disposable before it receives
         // the value.
         rxObserver.onSubscribe(disposable);

@@ -1,8 +1,9 @@
 package unnamed;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 
-public final class SingleValueObservable<T> extends ObservableSource<T> implements TypedFunction<T> {
+public final class SingleValueObservable<T> extends io.reactivex.rxjava3.core.Observable<T> implements TypedFunction<T> {
 
     public final T value;
 
@@ -15,8 +16,8 @@ public final class SingleValueObservable<T> extends ObservableSource<T> implemen
      * completes, unless the observer disposed first.
      */
     @Override
-    public final void subscribeActual(RxObserver<? super T> observer) {
-        ObservableScalarXMap$ScalarDisposable<T> scalarDisposable = new ObservableScalarXMap$ScalarDisposable<>(observer, this.value);
+    public final void subscribeActual(Observer<? super T> observer) {
+        ObservableScalarXMap.ScalarDisposable<T> scalarDisposable = new ObservableScalarXMap.ScalarDisposable<>(observer, this.value);
         observer.onSubscribe(scalarDisposable);
         scalarDisposable.run();
     }
