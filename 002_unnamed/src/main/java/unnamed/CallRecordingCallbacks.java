@@ -20,6 +20,6 @@ public final class CallRecordingCallbacks {
     public final void applyRecordingAction(String callId, CallRecordingDTO.CallReordingActions callReordingActions,
             RecordingResultListener listener) {
         CallRecordingManager callRecordingManager = CallRecordingManager.getInstance(this.activity);
-        new ObservableRetryWhen(new ObservableCreate(new CallRecordingStateSource(callRecordingManager, callId, new CallRecordingDTO.CallReordingActions[]{callReordingActions})).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()), new RetryPolicy()).a(new RecordingObserver(listener));
+        new ObservableRetryWhen(new ObservableCreate(new CallRecordingStateSource(callRecordingManager, callId, new CallRecordingDTO.CallReordingActions[]{callReordingActions})).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()), new RetryPolicy()).subscribe(new RecordingObserver(listener));
     }
 }

@@ -18,7 +18,7 @@ public final class ContactImageLoader {
         if (!TextUtils.isEmpty(id)) {
             id.getClass();
             ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) EntryPointAccessor.fromApplication(EvrizoApplication.Companion.getAppContext(), ContactsComponent.ContactsComponentFactory.class)).contactsManager();
-            new ObservableCreate(new ContactWithImageObservable(contactsComponent, id, true)).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new RxObserver() {
+            new ObservableCreate(new ContactWithImageObservable(contactsComponent, id, true)).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
                 @Override
                 public void onComplete() {
 

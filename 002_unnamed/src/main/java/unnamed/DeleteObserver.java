@@ -48,7 +48,7 @@ public final class DeleteObserver implements RxObserver {
         EvrizoApplication app = EvrizoApplication.instance;
         DiversionApi api = DiversionApi.create(EvrizoApplication.Providers.getProviderInterface());
         SaveMappingsSource source = new SaveMappingsSource(api, diversionMappings);
-        new ObservableCreate<>(source).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new DiversionRefreshObserver(diversionListFragment));
+        new ObservableCreate<>(source).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new DiversionRefreshObserver(diversionListFragment));
     }
 
     @Override

@@ -173,7 +173,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
      */
     public void fetchMappings() {
         EvrizoApplication app = EvrizoApplication.instance;
-        DiversionApi.create(EvrizoApplication.Providers.getProviderInterface()).getMappings().h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new RxObserver() {
+        DiversionApi.create(EvrizoApplication.Providers.getProviderInterface()).getMappings().subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
             @Override
             public void onComplete() {
             }

@@ -34,7 +34,7 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
                 VolleyManager volleyManager = VolleyManager.getInstance(((EvrizoApplication.ContextProvider) null).getContext());
                 volleyManager.getClass();
                 ConferenceJoinRequest conferenceJoinRequest = new ConferenceJoinRequest(volleyManager, eventId);
-                new ObservableCreate<>(conferenceJoinRequest).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new ComposeAudioUtils());
+                new ObservableCreate<>(conferenceJoinRequest).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new ComposeAudioUtils());
                 return;
             }
             return;

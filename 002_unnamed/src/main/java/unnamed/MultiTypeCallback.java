@@ -123,7 +123,7 @@ public final class MultiTypeCallback implements TelephonyStatus.CallStatusListen
                     shortcutUriProvider.getClass();
                     // Shortcut creation runs on the IO scheduler and is observed on the second
                     // scheduler. The subscription is kept in the view model's disposables.
-                    menuTabViewModel.disposables.add(new ObservableCreate<>(new ShortcutCreator(shortcutUriProvider, shortcutDTO)).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).f(ComposeHashUtils.EMPTY_CONSUMER, new LatchCallback(menuTabViewModel), new CallbackAdapter2(menuTabViewModel, 9)));
+                    menuTabViewModel.disposables.add(new ObservableCreate<>(new ShortcutCreator(shortcutUriProvider, shortcutDTO)).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(ComposeHashUtils.EMPTY_CONSUMER, new LatchCallback(menuTabViewModel), new CallbackAdapter2(menuTabViewModel, 9)));
                     return;
                 }
                 return;

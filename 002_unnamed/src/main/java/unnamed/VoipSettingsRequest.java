@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Posts the push URI and incoming-call flag as JSON and emits the resulting settings through the
  * success and error listeners.
  */
-public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO> {
+public final class VoipSettingsRequest implements io.reactivex.rxjava3.core.ObservableOnSubscribe<VoipSettingDTO> {
   public final Pair2 api;
   
   public final String pnUri;
@@ -51,9 +51,9 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
     // gives ".../settings/x?jsonver=2".
     Uri uri = settingsUri == null ? Uri.EMPTY : settingsUri.buildUpon()
       .appendPath(this.settingsPath).build();
-    JsonBodyRequest jsonRequest = new JsonBodyRequest<>(uri.toString(), body.toString(),
+    JsonRequest jsonRequest = new JsonRequest<>(uri.toString(), body.toString(),
         new SettingsSuccessListener(emitter), new SettingsErrorListener(emitter));
-    ((RequestQueue)this.api.requestQueue)
+    ((RequestQueue)this.api.second)
       .add(jsonRequest);
   }
 }
