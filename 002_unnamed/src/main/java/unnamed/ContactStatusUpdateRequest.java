@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -9,7 +15,7 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ContactStatusUpdateRequest implements EmitterSource<JSONObject> {
+public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<JSONObject> {
     public final ContactsManager2 requestHost;
     public final ContactStatus status;
     public final String contactId;
@@ -20,8 +26,8 @@ public final class ContactStatusUpdateRequest implements EmitterSource<JSONObjec
         this.contactId = str;
     }
 
-    @Override // unnamed.EmitterSource
-    public final void subscribe(CancellableEmitter<JSONObject> cancellableEmitter) {
+    @Override // unnamed.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<JSONObject> cancellableEmitter) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("contactStatus", this.status.name());
@@ -39,6 +45,6 @@ public final class ContactStatusUpdateRequest implements EmitterSource<JSONObjec
                 : null;
         Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
         FieldsRequest request = new FieldsRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
-        ((RequestDispatcher) ((NetworkService) this.requestHost).requestQueue).enqueue(request);
+        ((RequestQueue) ((NetworkService) this.requestHost).requestQueue).add(request);
     }
 }

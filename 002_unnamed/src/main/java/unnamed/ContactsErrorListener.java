@@ -1,12 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+/**
+ * Passes any request error to the emitter through tryOnError.
+ */
 public final class ContactsErrorListener implements Response.ErrorListener {
-    public final CancellableEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ContactsErrorListener(CancellableEmitter cancellableEmitter) {
+    public ContactsErrorListener(ObservableEmitter cancellableEmitter) {
         this.emitter = cancellableEmitter;
     }
 

@@ -1,13 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 public final class CreateEventResponseListener implements Response.Listener<JSONObject> {
-	public final CancellableEmitter emitter;
+	public final ObservableEmitter emitter;
 
-	public CreateEventResponseListener(CancellableEmitter emitter) {
+	public CreateEventResponseListener(ObservableEmitter emitter) {
 		this.emitter = emitter;
 	}
 

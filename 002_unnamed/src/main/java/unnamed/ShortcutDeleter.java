@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 
 import org.json.JSONObject;
 
-public final class ShortcutDeleter implements EmitterSource<Object> {
+public final class ShortcutDeleter implements ObservableOnSubscribe<Object> {
     public final ShortcutUriProvider service;
     public final String shortcutId;
 
@@ -14,7 +20,7 @@ public final class ShortcutDeleter implements EmitterSource<Object> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<Object> emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
 
         // The request target is built from the shortcut id alone.
         String url = ShortcutUriProvider.shortcutUris.buildShortcutUri(shortcutId).toString();
@@ -28,6 +34,6 @@ public final class ShortcutDeleter implements EmitterSource<Object> {
 
         // The retry policy must be set before add() so the queued request uses it.
         deleteRequest.setRetryPolicy(new DeletionRetryPolicy(30000, 0, 1.0F));
-        ((NetworkQueue) ((RequestManager) service).queue).add(deleteRequest);
+        ((RequestQueue) ((Pair2) service).second).add(deleteRequest);
     }
 }

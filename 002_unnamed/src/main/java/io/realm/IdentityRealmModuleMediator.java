@@ -20,17 +20,13 @@ import java.util.Set;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.IdentityDataEntityRealmAccessor;
+import io.realm.internal.ColumnInfo;
+import unnamed.RealmIdentityProxy;
 import unnamed.IdentityPendingBindingEntityInterface;
-import unnamed.MultiPurposeFunction;
-import unnamed.RealmList;
-import unnamed.RealmModel;
+import unnamed.ProxyExceptions;
 import unnamed.RealmModuleBase;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
-import unnamed.Row;
-import unnamed.ThrowHelper;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 @RealmModule
 class IdentityRealmModuleMediator extends RealmModuleBase {
@@ -54,7 +50,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     public final RealmModel copyOrUpdate(Realm realm, RealmModel obj, boolean update, HashMap cache, Set flags) {
         RealmConfiguration configuration = realm.c;
         long threadId = realm.b;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         // A managed object is a generated proxy subclass of the model class
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -69,14 +65,14 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             OsObjectSchemaInfo expectedSchemaInfo = y1.c;
             // Frozen objects skip these ownership checks and are always copied, even when they
             // come from this same Realm.
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 if (proxy.a().e != null) {
                     BaseRealm otherRealm = proxy.a().e;
                     // Copying across threads is refused. A live managed object from another thread
                     // fails here and is never read.
                     if (otherRealm.b != threadId) {
-                        ThrowHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                        ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // Already managed by a Realm with the same path
@@ -167,12 +163,12 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         x1.a columnInfo = (x1.a) schema.d(dataClass);
         IdentityDataEntity entity = (IdentityDataEntity) obj;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             if (proxy.a().e != null) {
                 BaseRealm otherRealm = proxy.a().e;
                 if (otherRealm.b != threadId) {
-                    ThrowHelper.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                    ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by a Realm with the same path
@@ -195,11 +191,11 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                 // whatever the update flag says.
                 Table table = schema.g(dataClass);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.y(columnInfo.e, ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl());
-                builder.y(columnInfo.f, ((IdentityDataEntityRealmAccessor) entity).realmGet$token());
-                builder.y(columnInfo.g, ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper());
-                builder.B(columnInfo.h, ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm());
-                builder.a(columnInfo.i, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent());
+                builder.y(columnInfo.e, ((RealmIdentityProxy) entity).realmGet$identityServerUrl());
+                builder.y(columnInfo.f, ((RealmIdentityProxy) entity).realmGet$token());
+                builder.y(columnInfo.g, ((RealmIdentityProxy) entity).realmGet$hashLookupPepper());
+                builder.B(columnInfo.h, ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm());
+                builder.a(columnInfo.i, ((RealmIdentityProxy) entity).realmGet$userConsent());
                 UncheckedRow row = builder.K();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
                 ColumnInfo newColumnInfo = schema.d(dataClass);
@@ -284,7 +280,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         if (!clazz.equals(IdentityDataEntity.class)) {
             throw getMissingProxyClassException(clazz);
         }
-        IdentityDataEntityRealmAccessor realmSource = (IdentityDataEntity) realmObject;
+        RealmIdentityProxy realmSource = (IdentityDataEntity) realmObject;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
         RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
         IdentityDataEntity unmanagedObject;
@@ -304,12 +300,12 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             cachedObject.a = 0;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).a().e;
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$identityServerUrl(realmSource.realmGet$identityServerUrl());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$token(realmSource.realmGet$token());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$hashLookupPepper(realmSource.realmGet$hashLookupPepper());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$hashLookupAlgorithm(new RealmList<>());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmGet$hashLookupAlgorithm().addAll(realmSource.realmGet$hashLookupAlgorithm());
-        ((IdentityDataEntityRealmAccessor) unmanagedObject).realmSet$userConsent(realmSource.realmGet$userConsent());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$identityServerUrl(realmSource.realmGet$identityServerUrl());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$token(realmSource.realmGet$token());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupPepper(realmSource.realmGet$hashLookupPepper());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupAlgorithm(new RealmList<>());
+        ((RealmIdentityProxy) unmanagedObject).realmGet$hashLookupAlgorithm().addAll(realmSource.realmGet$hashLookupAlgorithm());
+        ((RealmIdentityProxy) unmanagedObject).realmSet$userConsent(realmSource.realmGet$userConsent());
         return (RealmModel) clazz.cast(unmanagedObject);
     }
 
@@ -361,7 +357,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     @Override
     public final long insert(Realm realm, RealmModel object, HashMap cache) {
         RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         Class clazz;
         if (object instanceof RealmObjectProxy) {
             clazz = object.getClass().getSuperclass();
@@ -372,7 +368,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         if (clazz.equals(pendingBindingClass)) {
             IdentityPendingBindingEntity entity = (IdentityPendingBindingEntity) object;
             OsObjectSchemaInfo expectedSchemaInfo = y1.c;
-            if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+            if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                     // An object already managed by a Realm with this path is not written again;
@@ -413,7 +409,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         }
         IdentityDataEntity entity = (IdentityDataEntity) object;
         OsObjectSchemaInfo expectedSchemaInfo = x1.d;
-        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                 // An object already managed by a Realm with this path is not written again; its
@@ -428,19 +424,19 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         // stored earlier.
         long objectKey = OsObject.createRow(table);
         cache.put(entity, objectKey);
-        String identityServerUrl = ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl();
+        String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
         if (identityServerUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
         }
-        String token = ((IdentityDataEntityRealmAccessor) entity).realmGet$token();
+        String token = ((RealmIdentityProxy) entity).realmGet$token();
         if (token != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
         }
-        String hashLookupPepper = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper();
+        String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
         if (hashLookupPepper != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
         }
-        RealmList<String> hashLookupAlgorithm = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm();
+        RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
         // A null list is skipped entirely, leaving the new row's list empty.
         if (hashLookupAlgorithm != null) {
             OsList osList = new OsList(table.s(objectKey), columnInfo.h);
@@ -455,7 +451,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             }
         }
         // The boolean is a primitive, so it is always written, with no null case.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
         return objectKey;
     }
 
@@ -481,7 +477,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         // One cache serves the whole collection, so each source object is written at most once.
         RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.A;
+        MultiPurposeFunction schema = realm.getSchema();
         Iterator<? extends RealmModel> iterator = objects.iterator();
         HashMap cache = new HashMap<>(objects.size());
         // An empty collection writes nothing and leaves the cache empty.
@@ -521,7 +517,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         if (cache.containsKey(entity)) {
                             continue;
                         }
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             // Managed objects of this Realm are only recorded with their row key
                             // and are not rewritten.
@@ -577,7 +573,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         if (cache.containsKey(entity)) {
                             continue;
                         }
-                        if (entity instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(entity)) {
+                        if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
                                 cache.put(entity, proxy.a().c.getObjectKey());
@@ -588,19 +584,19 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         // objects stores repeated rows.
                         long objectKey = OsObject.createRow(table);
                         cache.put(entity, objectKey);
-                        String identityServerUrl = ((IdentityDataEntityRealmAccessor) entity).realmGet$identityServerUrl();
+                        String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
                         if (identityServerUrl != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
                         }
-                        String token = ((IdentityDataEntityRealmAccessor) entity).realmGet$token();
+                        String token = ((RealmIdentityProxy) entity).realmGet$token();
                         if (token != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
                         }
-                        String hashLookupPepper = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupPepper();
+                        String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
                         if (hashLookupPepper != null) {
                             Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
                         } else {
@@ -609,7 +605,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         // The list is cleared before its values are written again
                         OsList osList = new OsList(table.s(objectKey), columnInfo.h);
                         osList.L();
-                        RealmList<String> hashLookupAlgorithm = ((IdentityDataEntityRealmAccessor) entity).realmGet$hashLookupAlgorithm();
+                        RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
                         if (hashLookupAlgorithm != null) {
                             for (String algorithm : hashLookupAlgorithm) {
                                 if (algorithm == null) {
@@ -619,7 +615,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                                 osList.m(algorithm);
                             }
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((IdentityDataEntityRealmAccessor) entity).realmGet$userConsent(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
                     }
                 }
             }

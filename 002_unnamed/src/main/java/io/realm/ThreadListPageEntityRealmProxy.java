@@ -11,14 +11,10 @@ import java.util.HashMap;
 import org.gallarel.android.sdk.internal.database.model.threads.ThreadListPageEntity;
 import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEntity;
 
-import unnamed.ColumnInfo;
-import unnamed.RealmObjectHelper;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.ThreadListPageInterface;
-import unnamed.RealmProxyMediator;
-import unnamed.ProxyState;
-import unnamed.RealmList;
-import unnamed.ExceptionHelper2;
+import unnamed.ProxyExceptions;
 
 public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         implements RealmObjectProxy {
@@ -81,7 +77,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -95,7 +91,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public void realmSet$roomId(String value) {
         // The primary key can only be assigned while the object is being constructed.
         if (!proxyState.constructionFinished) {
-            throw ExceptionHelper2.realmError(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
@@ -129,7 +125,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 for (ThreadSummaryEntity item: original) {
                     // Null and managed items are kept as they are. Unmanaged items are replaced by
                     // the result of realm.b0, and the original list is left untouched.
-                    if (item == null || RealmObjectHelper.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.b0(item));
@@ -149,7 +145,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 // Each item is checked before its object key is read. Items must be
                 // RealmObjectProxy instances because of the cast below.
                 proxyState.checkValidObject(item);
-                modelList.X(i, ((RealmObjectProxy) item).getProxyState().row.getObjectKey());
+                modelList.X(i, ((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             modelList.L();
@@ -159,7 +155,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
             for (int i = 0; i < value.size(); i++) {
                 ThreadSummaryEntity item = value.get(i);
                 proxyState.checkValidObject(item);
-                modelList.l(((RealmObjectProxy) item).getProxyState().row.getObjectKey());
+                modelList.l(((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -167,7 +163,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     @Override
     public String toString() {
         // For an object that fails isValid, a fixed text is returned and no field is read.
-        if (!RealmObjectHelper.isValid(/* realmObject */ this)) {
+        if (!RealmObject.isValid(/* realmObject */ this)) {
             return "Invalid object";
         }
         return "ThreadListPageEntity = proxy[" +
@@ -228,10 +224,10 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public static long insert(Realm realm, ThreadListPageEntity object, HashMap cache) {
         // An object already held by a non-frozen realm at the same canonical path is not written
         // again. Its existing object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object) && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        RealmProxyMediator mediator = realm.schema;
+        RealmSchema mediator = realm.getSchema();
         Table table = mediator.getTable(ThreadListPageEntity.class);
         long tableNativePtr = table.a_4;
         ThreadListPageEntityColumnInfo columnInfo = (ThreadListPageEntityColumnInfo) mediator.getColumnInfo(ThreadListPageEntity.class);
