@@ -1,11 +1,13 @@
 package unnamed
 
-import com.android.volley.VolleyError
-import com.android.volley.d
+import kotlin.coroutines.Continuation
 
-class DeletePushKeyListener(val continuation: PendingContinuation<Boolean>) : d.a {
+import com.android.volley.VolleyError
+import com.android.volley.Response
+
+class DeletePushKeyListener(val continuation: Continuation<Boolean>) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
-        AppLog.error("PushGatewayManager", "deletePushKey error " + VolleyErrors.describe(error))
+        AppLogger.error("PushGatewayManager", "deletePushKey error " + VolleyErrorMessages.describe(error))
         // The error is always logged, but the continuation resumes with false only when error is
         // non-null.
         if (error != null) {
