@@ -33,13 +33,13 @@ public final class ResolvableScheduledFuture<V> extends AbstractResolvableFuture
     }
 
     /**
-     * Cancels the delegate using the flag from a stored AbstractResolvableFuture.b when one is
-     * present. In any other state it cancels with false.
+     * Cancels the delegate, interrupting it when this future was cancelled with interruption. In
+     * any other state it cancels with false.
      */
-    public final void d() {
+    @Override
+    protected final void afterDone() {
         ScheduledFuture<?> scheduledFuture = this.delegate;
-        Object obj = this.a;
-        scheduledFuture.cancel(obj instanceof AbstractResolvableFuture.b ? ((AbstractResolvableFuture.b) obj).a : false);
+        scheduledFuture.cancel(wasInterrupted());
     }
 
     @Override // java.util.concurrent.Delayed
