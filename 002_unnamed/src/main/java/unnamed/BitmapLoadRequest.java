@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-public final class BitmapLoadRequest implements EmitterSource<Bitmap> {
+public final class BitmapLoadRequest implements ObservableOnSubscribe<Bitmap> {
     public final ImageRepository repository;
 
     public final String path;
@@ -18,7 +24,7 @@ public final class BitmapLoadRequest implements EmitterSource<Bitmap> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<Bitmap> emitter) {
+    public final void subscribe(ObservableEmitter<Bitmap> emitter) {
         String imageUrl;
         String query = queryValue;
         if (!TextUtils.isEmpty(query)) {
@@ -26,12 +32,12 @@ public final class BitmapLoadRequest implements EmitterSource<Bitmap> {
         } else {
             imageUrl = ImageRepository.Companion.buildUri(path, "image").toString();
         }
-        RequestDispatcher queue = (RequestDispatcher) ((Pair2) repository).second;
+        RequestQueue queue = (RequestQueue) ((Pair2) repository).second;
         BitmapResponseListener responseListener = new BitmapResponseListener(emitter);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapErrorListener errorListener = new BitmapErrorListener(emitter);
         CachingImageRequest request = new CachingImageRequest(this, imageUrl, responseListener, errorListener);
-        queue.enqueue(request);
+        queue.add(request);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.android.volley.Cache;
+
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.Emitter;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Response;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
@@ -7,7 +17,7 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
  * Emits the contacts for one query from a Volley request that may be answered by cache and then by
  * network.
  */
-public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
+public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO> {
     public final ContactsManager2 service;
     public final String query;
 
@@ -17,7 +27,7 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
     }
 
     @Override
-    public final void subscribe(final CancellableEmitter<ContactsDTO> emitter) {
+    public final void subscribe(final ObservableEmitter<ContactsDTO> emitter) {
         final ContactsManager2 manager = this.service;
         ContactsManager2.Endpoints endpoints = manager.endpoints;
         final String url = ContactsManager2.Endpoints.buildUri(this.query).toString();
@@ -28,7 +38,7 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
             @Override
             public final void onResponse(ContactsDTO response) {
                 Pair2 pair2 = ContactsFetcher.this.service;
-                ResultObserver2 resultObserver2 = emitter;
+                Emitter resultObserver2 = emitter;
                 // A null response emits nothing but can still complete the stream.
                 if (response != null) {
                     resultObserver2.onNext(response);
@@ -36,11 +46,11 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
                 if (response != null && response.getContacts() != null) {
                     AppLogger.error("ContactsManager", "onNext " + response.getContacts().size());
                 }
-                com.android.volley.a.a entry = ((RequestQueue) pair2.second).cache.a(url);
+                Cache.Entry entry = ((RequestQueue) pair2.second).getCache().get(url);
                 if (entry != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // A stale cache hit waits for the network response unless no ttl is configured.
-                    if (entry.f < currentTimeMillis && ((ContactsConfig) pair2.first).ttl != 0L) {
+                    if (entry.softTtl < currentTimeMillis && ((ContactsConfig) pair2.first).first != 0L) {
                         return;
                     }
                 }
@@ -48,7 +58,7 @@ public final class ContactsFetcher implements EmitterSource<ContactsDTO> {
                 AppLogger.error("ContactsManager", "onComplete");
                 resultObserver2.onComplete();
             }
-        }, new ContactsErrorListener(emitter), (contactsConfig = (ContactsConfig) ((Pair2) manager).first).ttl, contactsConfig.softTtl);
+        }, new ContactsErrorListener(emitter), (contactsConfig = (ContactsConfig) ((Pair2) manager).first).first, contactsConfig.second);
         // The completion check reads this url's cache entry, so caching must stay on.
         request.shouldCache = true;
         ((RequestQueue) ((Pair2) manager).second).add(request);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.android.volley.Request;
 
 import org.json.JSONObject;
@@ -7,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Creates an event from its JSON; the response and error listeners share one emitter.
  */
-public final class EventCreator implements EmitterSource<JSONObject> {
+public final class EventCreator implements ObservableOnSubscribe<JSONObject> {
 	public final VolleyManager manager;
 	public final String event;
 
@@ -17,16 +23,16 @@ public final class EventCreator implements EmitterSource<JSONObject> {
 	}
 
 	@Override
-	public final void subscribe(CancellableEmitter<JSONObject> emitter) throws Exception {
+	public final void subscribe(ObservableEmitter<JSONObject> emitter) throws Exception {
 		String url = VolleyManager.ServiceUrls.buildUri().toString();
 		String event = this.event;
 		AppLogger.log(4, "EventsManager", " createEvent ".concat(event));
 		// Method 1 is POST in Volley; invalid event JSON throws here, before any request is
 		// queued.
-		Request newlyCreatedEventRequest = new FieldsRequest(1, url, new JSONObject(event), new CreateEventResponseListener(emitter), new CreateEventErrorListener(emitter));
+		Request newlyCreatedEventRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, new JSONObject(event), new CreateEventResponseListener(emitter), new CreateEventErrorListener(emitter));
 		VolleyManager manager = this.manager;
 		// The retry policy must be set before the request is queued.
 		newlyCreatedEventRequest.setRetryPolicy(VolleyManager.defaultRetryPolicy(manager));
-		((RequestDispatcher) ((BaseManager) manager).queue).enqueue(newlyCreatedEventRequest);
+		((RequestQueue) ((Pair2) manager).second).add(newlyCreatedEventRequest);
 	}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  * Posts the push URI and incoming-call flag as JSON and emits the resulting settings through the
  * success and error listeners.
  */
-public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO> {
+public final class VoipSettingsRequest implements io.reactivex.rxjava3.core.ObservableOnSubscribe<VoipSettingDTO> {
   public final Pair2 api;
   
   public final String pnUri;
@@ -29,7 +33,7 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
   }
   
   @Override
-  public final void subscribe(CancellableEmitter<VoipSettingDTO> emitter) throws Exception {
+  public final void subscribe(ObservableEmitter<VoipSettingDTO> emitter) throws Exception {
     JSONObject body = new JSONObject();
     body.put("pn-uri", this.pnUri);
     body.put("disable-incoming-voip-call", this.disableIncomingCall);
@@ -47,9 +51,9 @@ public final class VoipSettingsRequest implements SubscribeAction<VoipSettingDTO
     // gives ".../settings/x?jsonver=2".
     Uri uri = settingsUri == null ? Uri.EMPTY : settingsUri.buildUpon()
       .appendPath(this.settingsPath).build();
-    JsonBodyRequest jsonRequest = new JsonBodyRequest<>(uri.toString(), body.toString(),
+    JsonRequest jsonRequest = new JsonRequest<>(uri.toString(), body.toString(),
         new SettingsSuccessListener(emitter), new SettingsErrorListener(emitter));
-    ((HttpRequestQueue)this.api.requestQueue)
+    ((RequestQueue)this.api.second)
       .add(jsonRequest);
   }
 }

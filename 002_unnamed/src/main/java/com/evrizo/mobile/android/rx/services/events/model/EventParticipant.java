@@ -6,10 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import unnamed.CompositeAdapter;
-import unnamed.JsonName;
-import unnamed.MessageFormatter;
-import unnamed.MixedUtilityAdapter;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SerializedField;
 
 /**
@@ -20,27 +17,27 @@ import unnamed.SerializedField;
 public class EventParticipant implements Parcelable {
 
     @SerializedField
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     @SerializedField
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
     @SerializedField
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
     @SerializedField
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
 
     @SerializedField
-    @JsonName("businessPhone")
+    @SerializedName("businessPhone")
     private String businessPhone;
 
     @SerializedField
-    @JsonName("mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
 
     private transient boolean showDetailsWithName;
@@ -173,11 +170,11 @@ public class EventParticipant implements Parcelable {
      */
     public final String appendContact(String aName) {
         if (!TextUtils.isEmpty(email)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), email, ")");
+            return new StringBuilder().append(aName).append("(").append(email).append(")").toString();
         } else if (!TextUtils.isEmpty(businessPhone)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), businessPhone, ")");
+            return new StringBuilder().append(aName).append("(").append(businessPhone).append(")").toString();
         } else if (!TextUtils.isEmpty(mobilePhone)) {
-            return CompositeAdapter.appendAndBuild(MixedUtilityAdapter.begin(aName, "("), mobilePhone, ")");
+            return new StringBuilder().append(aName).append("(").append(mobilePhone).append(")").toString();
         }
 
         return aName;
@@ -196,7 +193,7 @@ public class EventParticipant implements Parcelable {
             String firstName1 = firstName;
 
             if (!TextUtils.isEmpty(lastName)) {
-                firstName1 = MixedUtilityAdapter.begin(firstName1, " ").append(lastName).toString();
+                firstName1 = new StringBuilder().append(firstName1).append(" ").append(lastName).toString();
             }
             if (showDetailsWithName) {
                 return appendContact(firstName1);
@@ -276,7 +273,7 @@ public class EventParticipant implements Parcelable {
                 .append("', firstName='").append(firstName).append("', lastName='").append(lastName)
                 .append("', email='").append(email).append("', businessPhone='").append(businessPhone)
                 .append("', mobilePhone='").append(mobilePhone).append("', showDetailsWithName='");
-        return MessageFormatter.appendWithSuffix("'}", showDetailsWithName, builder);
+        return builder.append(showDetailsWithName).append("'}").toString();
     }
 
     public static final Creator<EventParticipant> CREATOR = new Creator<EventParticipant>() {
