@@ -396,15 +396,20 @@ public final class RealmNativeShadows {
 
   @Implements(className = "io.realm.internal.OsObjectStore", isInAndroidSdk = false)
   public static class ShadowOsObjectStore {
+    private static TableData table(long sharedPtr, String name) {
+      String tableName = name.startsWith(RealmNativeStore.TABLE_PREFIX) ? name : RealmNativeStore.TABLE_PREFIX + name;
+      return ((Shared) get(sharedPtr)).file.table(tableName);
+    }
+
     @Implementation
     protected static String nativeGetPrimaryKeyForObject(long sharedPtr, String className) {
-      TableData t = ((Shared) get(sharedPtr)).file.table(RealmNativeStore.TABLE_PREFIX + className);
+      TableData t = table(sharedPtr, className);
       return t == null ? null : t.primaryKey;
     }
 
     @Implementation
     protected static void nativeSetPrimaryKeyForObject(long sharedPtr, String className, String field) {
-      ((Shared) get(sharedPtr)).file.table(RealmNativeStore.TABLE_PREFIX + className).primaryKey = field;
+      table(sharedPtr, className).primaryKey = field;
     }
 
     @Implementation
@@ -419,7 +424,8 @@ public final class RealmNativeShadows {
 
     @Implementation
     protected static boolean nativeDeleteTableForObject(long sharedPtr, String className) {
-      return ((Shared) get(sharedPtr)).file.tables.remove(RealmNativeStore.TABLE_PREFIX + className) != null;
+      TableData t = table(sharedPtr, className);
+      return t != null && ((Shared) get(sharedPtr)).file.tables.remove(t.name) != null;
     }
 
     @Implementation

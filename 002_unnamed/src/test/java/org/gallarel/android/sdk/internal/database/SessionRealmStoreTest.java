@@ -1,0 +1,49 @@
+package org.gallarel.android.sdk.internal.database;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** A room's summary linking its latest event, written to a session realm and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionRealmStoreTest {
+  @Test
+  public void roomSummaryAndItsLatestEventAreStored() {
+    Realm.init(RuntimeEnvironment.getApplication());
+    RealmConfiguration config = new RealmConfiguration.Builder().name("session-test.realm").modules(new SessionRealmModule())
+        .allowWritesOnUiThread(true).allowQueriesOnUiThread(true).build();
+    EventEntity event = new EventEntity();
+    event.setEventId("$e1");
+    event.setRoomId("!room:example.org");
+    event.setType("m.room.message");
+    event.setContent("{\"body\":\"hello\"}");
+    TimelineEventEntity timelineEvent = new TimelineEventEntity();
+    timelineEvent.setEventId("$e1");
+    timelineEvent.setRoomId("!room:example.org");
+    timelineEvent.setRoot(event);
+    RoomSummaryEntity summary = new RoomSummaryEntity();
+    summary.setRoomId("!room:example.org");
+    summary.setDisplayName("Team");
+    summary.setLatestPreviewableEvent(timelineEvent);
+    try (Realm realm = Realm.getInstance(config)) {
+      realm.executeTransaction(r -> r.insertOrUpdate(summary));
+      realm.executeTransaction(r -> r.where(RoomSummaryEntity.class).equalTo("roomId", "!room:example.org").findFirst().setDisplayName("Team room"));
+    }
+    try (Realm realm = Realm.getInstance(config)) {
+      RoomSummaryEntity read = realm.where(RoomSummaryEntity.class).equalTo("roomId", "!room:example.org").findFirst();
+      assertEquals("Team room", read.getDisplayName());
+      assertEquals("{\"body\":\"hello\"}", read.getLatestPreviewableEvent().getRoot().getContent());
+      assertEquals(1, realm.where(RoomSummaryEntity.class).count());
+      assertEquals(1, realm.where(TimelineEventEntity.class).equalTo("root.type", "m.room.message").count());
+    }
+  }
+}
