@@ -2,10 +2,12 @@ package io.realm;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -14,7 +16,7 @@ import org.gallarel.android.sdk.internal.database.model.LocalRoomSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
 
 import io.realm.internal.ColumnInfo;
-import unnamed.CompositeAdapter;
+import unnamed.StringBuilderHelper;
 import io.realm.internal.RealmObjectProxy;
 import unnamed.RoomEntityRealmInterface;
 import io.realm.internal.Row;
@@ -43,7 +45,27 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         public long createRoomParamsStrIndex;
 
         public LocalRoomSummaryEntityColumnInfo(int columnCount, boolean mutable) {
-                super(columnCount, mutable);
+                super(columnCount);
+        }
+
+        LocalRoomSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalRoomSummaryEntity");
+            roomIdIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            roomSummaryEntityIndex = addColumnDetails("roomSummaryEntity", "roomSummaryEntity", objectSchemaInfo);
+            replacementRoomIdIndex = addColumnDetails("replacementRoomId", "replacementRoomId", objectSchemaInfo);
+            stateStrIndex = addColumnDetails("stateStr", "stateStr", objectSchemaInfo);
+            createRoomParamsStrIndex = addColumnDetails("createRoomParamsStr", "createRoomParamsStr", objectSchemaInfo);
+        }
+
+        LocalRoomSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new LocalRoomSummaryEntityColumnInfo(this, mutable);
         }
 
         /**
@@ -51,7 +73,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
          * well.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
                 final LocalRoomSummaryEntityColumnInfo src1 = (LocalRoomSummaryEntityColumnInfo) src;
                 final LocalRoomSummaryEntityColumnInfo dst1 = (LocalRoomSummaryEntityColumnInfo) dst;
                 dst1.roomIdIndex = src1.roomIdIndex;
@@ -70,7 +92,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
     }
 
     @Override
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         // A proxy that is already wired keeps its first Realm and row, and later calls do nothing.
         if (this.proxyState != null) {
             return;
@@ -78,167 +100,167 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
         // All five values come from this context, so the caller must set it before the proxy is
         // constructed, as copyOrUpdate does.
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.z.get();
-        this.columnInfo = (LocalRoomSummaryEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (LocalRoomSummaryEntityColumnInfo) context.getColumnInfo();
 
         this.proxyState =
             new ProxyState<LocalRoomSummaryEntity>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$roomId() {
         // Every accessor calls this before it touches the row; setters skip it while under
         // construction.
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.roomIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomIdIndex);
     }
 
     public void realmSet$roomId(String value) {
         // Outside construction any write fails, null or not. During construction the call does
         // nothing, because the key is written when the row is created in copyOrUpdate and insert.
-        if (!proxyState.underConstruction) {
+        if (!proxyState.isUnderConstruction()) {
             // Primary Key 'roomId' cannot be changed after object was created.
-            throw ProxyExceptions.create(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
     @SuppressWarnings("cast")
     public org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity realmGet$roomSummaryEntity() {
-        proxyState.realm.d();
-        if (proxyState.row.isNullLink(columnInfo.roomSummaryEntityIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.roomSummaryEntityIndex)) {
             return null;
         }
-        return (org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity) proxyState.realm.i(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity.class, proxyState.row.getLink(columnInfo.roomSummaryEntityIndex));
+        return (org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity) proxyState.getRealm$realm().get(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity.class, proxyState.getRow$realm().getLink(columnInfo.roomSummaryEntityIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$roomSummaryEntity(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity value) {
-        Realm realm = (Realm) proxyState.realm;
-        if (proxyState.underConstruction) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
             // During construction the link is written only when defaults are accepted and the
             // field is not excluded.
-            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("roomSummaryEntity")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("roomSummaryEntity")) {
                 return;
             }
             // An unmanaged value is replaced by the Realm's result first, because the link below
             // needs the row key of a managed proxy.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) realm).c0(value);
+                value = ((Realm) realm).copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.roomSummaryEntityIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().D(columnInfo.roomSummaryEntityIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+                row.getTable().setLink(columnInfo.roomSummaryEntityIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.row.nullifyLink(columnInfo.roomSummaryEntityIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.roomSummaryEntityIndex);
         } else {
 
             proxyState.checkValidObject(value);
-            proxyState.row.setLink(columnInfo.roomSummaryEntityIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
+            proxyState.getRow$realm().setLink(columnInfo.roomSummaryEntityIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$replacementRoomId() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.replacementRoomIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.replacementRoomIdIndex);
     }
 
     public void realmSet$replacementRoomId(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.replacementRoomIdIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.replacementRoomIdIndex, row.getObjectKey(), true);
             } else {
                 //noinspection ConstantConditions
-                row.getTable().G(columnInfo.replacementRoomIdIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.replacementRoomIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-                        proxyState.row.setNull(columnInfo.replacementRoomIdIndex);
+                        proxyState.getRow$realm().setNull(columnInfo.replacementRoomIdIndex);
                         return;
                 }
 
-                proxyState.row.setString(columnInfo.replacementRoomIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.replacementRoomIdIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$stateStr() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.stateStrIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.stateStrIndex);
     }
 
     public void realmSet$stateStr(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // Null is rejected for stateStr in both branches. The return after the call runs
                 // only if that call does not throw.
                 ProxyExceptions.fail("Trying to set non-nullable field 'stateStr' to null.");
             } else {
                 //noinspection ConstantConditions
-                row.getTable().G(columnInfo.stateStrIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.stateStrIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
                         ProxyExceptions.fail("Trying to set non-nullable field 'stateStr' to null.");
                         return;
                 }
 
-                proxyState.row.setString(columnInfo.stateStrIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.stateStrIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$createRoomParamsStr() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.createRoomParamsStrIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.createRoomParamsStrIndex);
     }
 
     public void realmSet$createRoomParamsStr(String value) {
-        if (proxyState.underConstruction) {
-            if (!proxyState.acceptDefaultValue) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.row;
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().F(columnInfo.createRoomParamsStrIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.createRoomParamsStrIndex, row.getObjectKey(), true);
             } else {
                 //noinspection ConstantConditions
-                row.getTable().G(columnInfo.createRoomParamsStrIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.createRoomParamsStrIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-                        proxyState.row.setNull(columnInfo.createRoomParamsStrIndex);
+                        proxyState.getRow$realm().setNull(columnInfo.createRoomParamsStrIndex);
                         return;
                 }
 
-                proxyState.row.setString(columnInfo.createRoomParamsStrIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.createRoomParamsStrIndex, value);
     }
 
     @Override
@@ -276,7 +298,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         stringBuilder.append("{");
         stringBuilder.append("createRoomParamsStr");
         stringBuilder.append(":");
-        return CompositeAdapter.appendAndToString(stringBuilder, realmGet$createRoomParamsStr() != null ? realmGet$createRoomParamsStr() : "null", "}]");
+        return StringBuilderHelper.appendAndBuild(stringBuilder, realmGet$createRoomParamsStr() != null ? realmGet$createRoomParamsStr() : "null", "}]");
     }
 
     @Override
@@ -288,9 +310,9 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
     public int hashCode() {
         // Hashes the same path, table name and row key that equals compares. equals also checks
         // K() and the version, which only narrows equality, so equal proxies still hash alike.
-        String realmName = proxyState.realm.c.c;
-        String tableName = proxyState.row.getTable().q();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -310,26 +332,26 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         }
         LocalRoomSummaryEntityRealmProxy aLocalRoomSummaryEntity = (LocalRoomSummaryEntityRealmProxy) o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aLocalRoomSummaryEntity.proxyState.realm;
-        String path = realm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aLocalRoomSummaryEntity.proxyState.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.K() != otherRealm.K()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
         }
         // Proxies of the same row read at different versions compare unequal.
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
         }
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aLocalRoomSummaryEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLocalRoomSummaryEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
                 return false;
         }
 
-        if (proxyState.row.getObjectKey() != aLocalRoomSummaryEntity.proxyState.row.getObjectKey()) {
+        if (proxyState.getRow$realm().getObjectKey() != aLocalRoomSummaryEntity.proxyState.getRow$realm().getObjectKey()) {
                 return false;
         }
 
@@ -347,22 +369,22 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         // Frozen proxies never take this early return and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
-            if (proxyState.realm != null) {
-                final BaseRealm otherRealm = proxyState.realm;
+            if (proxyState.getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxyState.getRealm$realm();
                 // Fails with IllegalArgumentException when field b of the two Realms differs. The
                 // return after it is reached only if that call does not throw.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A live proxy of a Realm with the same path string (as equals names it) is
                 // already stored here and is returned unchanged.
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.b threadContext = (BaseRealm.b) BaseRealm.z.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalRoomSummaryEntity) cachedRealmObject;
@@ -375,7 +397,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             long pkColumnIndex = columnInfo.roomIdIndex;
             // Looks the row up by primary key. -1 means no row holds this roomId, so the code
             // falls through to creating one.
-            long rowIndex = table.h(pkColumnIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -383,13 +405,13 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                     // The proxy has to be constructed between b(...) and a(), because
                     // injectDependencies takes its Realm, row and column keys from this context.
                     // The finally runs a() even when construction throws.
-                    threadContext.b(realm, table.s(rowIndex), columnInfo, false);
+                    threadContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new LocalRoomSummaryEntityRealmProxy();
                     // Cached before any field is written, so a linked object that leads back here
                     // finds this proxy instead of copying it again.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -401,28 +423,28 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
             // Every field is written, nulls included, so the existing row ends up holding exactly
             // the source object's values.
-            builder.y(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
+            builder.addString(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
 
             RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
             if (roomSummaryEntityObj == null) {
-               builder.g(columnInfo.roomSummaryEntityIndex);
+               builder.addNull(columnInfo.roomSummaryEntityIndex);
             } else {
                 RoomSummaryEntity cachedroomSummaryEntity = (RoomSummaryEntity) cache.get(roomSummaryEntityObj);
                 if (cachedroomSummaryEntity != null) {
-                    builder.i(columnInfo.roomSummaryEntityIndex, cachedroomSummaryEntity);
+                    builder.addObject(columnInfo.roomSummaryEntityIndex, cachedroomSummaryEntity);
                 } else {
                     RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo roomSummaryEntityColumnInfo = (RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(RoomSummaryEntity.class);
                     // In this branch the linked RoomSummaryEntity is always copied with update set
                     // to true, whatever update was passed in.
-                    builder.i(columnInfo.roomSummaryEntityIndex, RoomSummaryEntityRealmProxy.copyOrUpdate(realm, roomSummaryEntityColumnInfo, roomSummaryEntityObj, true, cache, flags));
+                    builder.addObject(columnInfo.roomSummaryEntityIndex, RoomSummaryEntityRealmProxy.copyOrUpdate(realm, roomSummaryEntityColumnInfo, roomSummaryEntityObj, true, cache, flags));
                 }
             }
 
-            builder.y(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
-            builder.y(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
-            builder.y(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
+            builder.addString(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
+            builder.addString(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
+            builder.addString(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
 
-            builder.V();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         }
 
@@ -438,17 +460,17 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.y(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
-        builder.y(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
-        builder.y(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
-        builder.y(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
+        builder.addString(columnInfo.roomIdIndex, ((RoomEntityRealmInterface) object).realmGet$roomId());
+        builder.addString(columnInfo.replacementRoomIdIndex, ((RoomEntityRealmInterface) object).realmGet$replacementRoomId());
+        builder.addString(columnInfo.stateStrIndex, ((RoomEntityRealmInterface) object).realmGet$stateStr());
+        builder.addString(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
 
-        UncheckedRow row = builder.K();
-        final BaseRealm.b objectContext = (BaseRealm.b) BaseRealm.z.get();
-        objectContext.b(realm, row, realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class), false);
+        UncheckedRow row = builder.createNewObject();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class), false, Collections.<String>emptyList());
         // Constructed while objectContext holds the new row, as in the update branch.
         LocalRoomSummaryEntityRealmProxy realmObjectCopy = new LocalRoomSummaryEntityRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         cache.put(object, realmObjectCopy);
 
         RoomSummaryEntity roomSummaryEntityObj = ((RoomEntityRealmInterface) object).realmGet$roomSummaryEntity();
@@ -478,12 +500,12 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
             // A live proxy of a Realm with the same path already has a row; its key is returned
             // and nothing is rewritten.
-            if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
-                return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
+            if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class);
         long pkColumnIndex = columnInfo.roomIdIndex;
         String primaryKeyValue = ((RoomEntityRealmInterface) object).realmGet$roomId();
@@ -540,7 +562,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(LocalRoomSummaryEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         LocalRoomSummaryEntityColumnInfo columnInfo = (LocalRoomSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class);
         long pkColumnIndex = columnInfo.roomIdIndex;
         LocalRoomSummaryEntity object = null;
@@ -552,10 +574,10 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
-                if (proxyState.realm != null && proxyState.realm.c.c.equals(realm.c.c)) {
+                if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     // Managed objects of this Realm are recorded with their own key, so later
                     // links to them resolve, and they are not rewritten.
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -608,16 +630,16 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
     static {
         // 5 matches the five properties added below.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("LocalRoomSummaryEntity", 5, 0, false);
-        builder.c("roomId", RealmFieldType.STRING, true, false, true);
-        builder.b("roomSummaryEntity", RealmFieldType.OBJECT, "RoomSummaryEntity");
-        builder.c("replacementRoomId", RealmFieldType.STRING, false, false, false);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalRoomSummaryEntity", false, 5, 0);
+        builder.addPersistedProperty("", "roomId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("", "roomSummaryEntity", RealmFieldType.OBJECT, "RoomSummaryEntity");
+        builder.addPersistedProperty("", "replacementRoomId", RealmFieldType.STRING, false, false, false);
         // Among the three plain strings, only stateStr has the last flag true, and it is the one
         // whose setter rejects null. replacementRoomId and createRoomParamsStr keep false, and
         // their setters store null.
-        builder.c("stateStr", RealmFieldType.STRING, false, false, true);
-        builder.c("createRoomParamsStr", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.e();
+        builder.addPersistedProperty("", "stateStr", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "createRoomParamsStr", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
 }

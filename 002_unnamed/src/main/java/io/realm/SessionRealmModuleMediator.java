@@ -29,6 +29,10 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity;
+import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity;
+import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.LocalRoomSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.DraftEntity;
 import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
@@ -57,6 +61,7 @@ import org.gallarel.android.sdk.internal.database.model.UserEntity;
 import org.gallarel.android.sdk.internal.database.model.UserThreePidEntity;
 import org.gallarel.android.sdk.internal.database.model.WellknownIntegrationManagerConfigEntity;
 import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.threads.ThreadListPageEntity;
 import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEntity;
 import org.json.JSONObject;
 
@@ -100,6 +105,11 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(PushConditionEntity.class, r0.c, r0.a::new, r0::new);
     add(LiveLocationShareAggregatedSummaryEntity.class, r1.d, r1.a::new, r1::new);
     add(PusherDataEntity.class, u0.c, u0.a::new, u0::new);
+    add(CurrentStateEventEntity.class, b0.expectedObjectSchemaInfo, b0.CurrentStateEventEntityColumnInfo::new, b0::new);
+    add(EditionOfEvent.class, e0.expectedObjectSchemaInfo, e0.EditionOfEventColumnInfo::new, e0::new);
+    add(EventAnnotationsSummaryEntity.class, f0.schemaInfo, f0.EventAnnotationsSummaryEntityColumnInfo::new, f0::new);
+    add(LocalRoomSummaryEntity.class, LocalRoomSummaryEntityRealmProxy.expectedObjectSchemaInfo, LocalRoomSummaryEntityRealmProxy.LocalRoomSummaryEntityColumnInfo::new, LocalRoomSummaryEntityRealmProxy::new);
+    add(ThreadListPageEntity.class, ThreadListPageEntityRealmProxy.schemaInfo, ThreadListPageEntityRealmProxy.ThreadListPageEntityColumnInfo::new, ThreadListPageEntityRealmProxy::new);
     add(EventEntity.class, g0.expectedObjectSchemaInfo, g0.EventEntityColumnInfo::new, g0::new);
     add(ReactionAggregatedSummaryEntity.class, x0.expectedObjectSchemaInfo, x0.a::new, x0::new);
     add(EditAggregatedSummaryEntity.class, d0.expectedObjectSchemaInfo, d0.a::new, d0::new);
@@ -438,8 +448,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
 
   @Override
   public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
-    entry(clazz);
-    return false;
+    return entry(clazz).schema.isEmbedded();
   }
 
   @Override

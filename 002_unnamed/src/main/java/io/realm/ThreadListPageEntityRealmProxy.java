@@ -3,6 +3,7 @@ package io.realm;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 
@@ -22,12 +23,10 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
 
     static {
         final long[] computedPropertyKeys = new long[0];
-        final long[] persistedPropertyKeys = {
-                Property.nativeCreatePersistedProperty("roomId", "", Property.a(RealmFieldType.STRING, true), true, false),
-                Property.nativeCreatePersistedLinkProperty("threadSummaries", "", Property.a(RealmFieldType.LIST, false), "ThreadSummaryEntity")};
-
-        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ThreadListPageEntity", false);
-        OsObjectSchemaInfo.a(info.a, persistedPropertyKeys, computedPropertyKeys);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ThreadListPageEntity", false, 2, 0);
+        builder.addPersistedProperty("", "roomId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("", "threadSummaries", RealmFieldType.LIST, "ThreadSummaryEntity");
+        OsObjectSchemaInfo info = builder.build();
         schemaInfo = info;
     }
 
@@ -36,7 +35,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public RealmList<ThreadSummaryEntity> threadSummariesCache;
 
     public ThreadListPageEntityRealmProxy() {
-        proxyState.initProxy();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -47,11 +46,28 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         public long threadSummariesIndex;
 
         public ThreadListPageEntityColumnInfo(int capacity, boolean mutable) {
-            super(capacity, mutable);
+            super(capacity);
+        }
+
+        ThreadListPageEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ThreadListPageEntity");
+            roomIdIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            threadSummariesIndex = addColumnDetails("threadSummaries", "threadSummaries", objectSchemaInfo);
+        }
+
+        ThreadListPageEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
         }
 
         @Override
-        public void copyColumnInfo(ColumnInfo srcInfo, ColumnInfo dstInfo) {
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ThreadListPageEntityColumnInfo(this, mutable);
+        }
+
+        @Override
+        public void copy(ColumnInfo srcInfo, ColumnInfo dstInfo) {
             ThreadListPageEntityColumnInfo src = (ThreadListPageEntityColumnInfo) srcInfo;
             ThreadListPageEntityColumnInfo dst = (ThreadListPageEntityColumnInfo) dstInfo;
 
@@ -61,19 +77,19 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // The context is set only once, and later calls keep the first state.
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (ThreadListPageEntityColumnInfo) realmObjectContext.c;
+        this.columnInfo = (ThreadListPageEntityColumnInfo) realmObjectContext.getColumnInfo();
 
         proxyState = new ProxyState(this);
-        proxyState.realm = realmObjectContext.a;
-        proxyState.row = realmObjectContext.b;
-        proxyState.acceptDefaultValue = realmObjectContext.d;
-        proxyState.excludeFields = realmObjectContext.e;
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
@@ -83,41 +99,41 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
 
     @Override
     public String realmGet$roomId() {
-        proxyState.realm.checkIfValid();
-        return proxyState.row.getString(columnInfo.roomIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomIdIndex);
     }
 
     @Override
     public void realmSet$roomId(String value) {
         // The primary key can only be assigned while the object is being constructed.
-        if (!proxyState.constructionFinished) {
-            throw ProxyExceptions.create(proxyState.realm, "Primary key field 'roomId' cannot be changed after object was created.");
+        if (proxyState.isUnderConstruction()) {
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public RealmList<ThreadSummaryEntity> realmGet$threadSummaries() {
-        proxyState.realm.checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (threadSummariesCache != null) {
             return threadSummariesCache;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.threadSummariesIndex);
-            threadSummariesCache = new RealmList<ThreadSummaryEntity>(proxyState.realm, osList, ThreadSummaryEntity.class);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.threadSummariesIndex);
+            threadSummariesCache = new RealmList<ThreadSummaryEntity>(ThreadSummaryEntity.class, osList, proxyState.getRealm$realm());
             return threadSummariesCache;
         }
     }
 
     @Override
     public void realmSet$threadSummaries(RealmList<ThreadSummaryEntity> value) {
-        if (proxyState.constructionFinished) {
+        if (!proxyState.isUnderConstruction()) {
             // After construction, the assignment is dropped unless acceptDefaultValue is set and
             // threadSummaries is not in excludeFields.
-            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("threadSummaries")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("threadSummaries")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final BaseRealm realmBase = (BaseRealm) (proxyState.realm);
+                final BaseRealm realmBase = (BaseRealm) (proxyState.getRealm$realm());
                 final Realm realm = (Realm) realmBase;
 
                 final RealmList<ThreadSummaryEntity> original = value;
@@ -128,34 +144,34 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.b0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.realm.checkIfValid();
-        OsList modelList = proxyState.row.getModelList(columnInfo.threadSummariesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.threadSummariesIndex);
         // Equal lengths overwrite each slot in place by object key. Any other length clears the
         // stored list and appends again, and a null value leaves it empty.
-        if (value != null && value.size() == modelList.a0()) {
+        if (value != null && value.size() == modelList.size()) {
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 ThreadSummaryEntity item = value.get(i);
                 // Each item is checked before its object key is read. Items must be
                 // RealmObjectProxy instances because of the cast below.
                 proxyState.checkValidObject(item);
-                modelList.X(i, ((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
+                modelList.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            modelList.L();
+            modelList.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < value.size(); i++) {
                 ThreadSummaryEntity item = value.get(i);
                 proxyState.checkValidObject(item);
-                modelList.l(((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey());
+                modelList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -183,9 +199,9 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public int hashCode() {
         // The hash uses the same path, table name and object key that equals compares, so equal
         // proxies hash alike.
-        String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().q();
-        long objectKey = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -202,21 +218,21 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         if (o == null || getClass() != o.getClass()) return false;
         ThreadListPageEntityRealmProxy aThreadListPageEntity = (ThreadListPageEntityRealmProxy)o;
 
-        BaseRealm realm = proxyState.realm;
-        BaseRealm otherRealm = aThreadListPageEntity.proxyState.realm;
-        String path = realm.configuration.canonicalPath;
-        String otherPath = otherRealm.configuration.canonicalPath;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aThreadListPageEntity.proxyState.getRealm$realm();
+        String path = realm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Two proxies for the same row in the same file are unequal if their realms are at
         // different versions.
         if (realm.getVersion() !=  otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aThreadListPageEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aThreadListPageEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.getObjectKey() != aThreadListPageEntity.proxyState.row.getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aThreadListPageEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -224,12 +240,12 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     public static long insert(Realm realm, ThreadListPageEntity object, HashMap cache) {
         // An object already held by a non-frozen realm at the same canonical path is not written
         // again. Its existing object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         RealmSchema mediator = realm.getSchema();
         Table table = mediator.getTable(ThreadListPageEntity.class);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         ThreadListPageEntityColumnInfo columnInfo = (ThreadListPageEntityColumnInfo) mediator.getColumnInfo(ThreadListPageEntity.class);
         long primaryKeyColumnIndex = columnInfo.roomIdIndex;
         long rowIndex = Table.NO_MATCH;
@@ -246,9 +262,9 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         // the same call reuse the row.
         cache.put(object, rowIndex);
 
-        OsList threadSummariesOsList = new OsList(table.s(rowIndex), columnInfo.threadSummariesIndex);
+        OsList threadSummariesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.threadSummariesIndex);
         RealmList<ThreadSummaryEntity> threadSummariesList = ((ThreadListPageInterface) object).realmGet$threadSummaries();
-        if (threadSummariesList != null && threadSummariesList.size() == threadSummariesOsList.a0()) {
+        if (threadSummariesList != null && threadSummariesList.size() == threadSummariesOsList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = threadSummariesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -259,17 +275,17 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 if (cacheItemIndexthreadSummaries == null) {
                     cacheItemIndexthreadSummaries = ThreadSummaryEntityRealmProxy.insert(realm, threadSummariesItem, cache);
                 }
-                threadSummariesOsList.X(i, cacheItemIndexthreadSummaries);
+                threadSummariesOsList.setRow(i, cacheItemIndexthreadSummaries);
             }
         } else {
-            threadSummariesOsList.L();
+            threadSummariesOsList.removeAll();
             if (threadSummariesList != null) {
                 for (ThreadSummaryEntity threadSummariesItem : threadSummariesList) {
                     Long cacheItemIndexthreadSummaries = (Long) cache.get(threadSummariesItem);
                     if (cacheItemIndexthreadSummaries == null) {
                         cacheItemIndexthreadSummaries = ThreadSummaryEntityRealmProxy.insert(realm, threadSummariesItem, cache);
                     }
-                    threadSummariesOsList.l(cacheItemIndexthreadSummaries);
+                    threadSummariesOsList.addRow(cacheItemIndexthreadSummaries);
                 }
             }
         }

@@ -5,6 +5,7 @@ import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -36,13 +37,13 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("CurrentStateEventEntity", 5, 0, false);
-        builder.c("eventId", RealmFieldType.STRING, false, false, true);
-        builder.b("root", RealmFieldType.OBJECT, "EventEntity");
-        builder.c("roomId", RealmFieldType.STRING, false, true, true);
-        builder.c("type", RealmFieldType.STRING, false, true, true);
-        builder.c("stateKey", RealmFieldType.STRING, false, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CurrentStateEventEntity", false, 5, 0);
+        builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty("", "root", RealmFieldType.OBJECT, "EventEntity");
+        builder.addPersistedProperty("", "roomId", RealmFieldType.STRING, false, true, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, true, true);
+        builder.addPersistedProperty("", "stateKey", RealmFieldType.STRING, false, true, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public CurrentStateEventEntityColumnInfo columnInfo;
@@ -53,7 +54,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
     }
 
     @Override
-    public final void initProxy() {
+    public final void realm$injectObjectContext() {
         // The proxy state is set up only once. Later calls keep the realm and row bound on the
         // first call.
         if (proxyState != null) {
@@ -61,33 +62,33 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         }
         // z is a ThreadLocal, so the context must be prepared on the same thread that creates the
         // proxy.
-        io.realm.a.b context = (io.realm.a.b) io.realm.a.z.get();
-        columnInfo = (CurrentStateEventEntityColumnInfo) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (CurrentStateEventEntityColumnInfo) context.getColumnInfo();
         ProxyState state = new ProxyState<>(this);
         proxyState = state;
-        state.realm = context.a;
-        state.row = context.b;
-        state.acceptDefaultValue = context.d;
-        state.excludeFields = context.e;
+        state.setRealm$realm(context.getRealm());
+        state.setRow$realm(context.getRow());
+        state.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        state.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public final String realmGet$eventId() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.eventIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
     }
 
     public final void realmSet$eventId(String value) {
         ProxyState<CurrentStateEventEntity> state = proxyState;
         // While the object is still under construction, the value goes straight into the table by
         // object key. The value is silently ignored when defaults are not accepted.
-        if (state.underConstruction) {
-            if (!state.acceptDefaultValue) {
+        if (state.isUnderConstruction()) {
+            if (!state.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = state.row;
+            Row row = state.getRow$realm();
             if (value != null) {
-                row.getTable().G(columnInfo.eventIdIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.eventIdIndex, row.getObjectKey(), value, true);
                 return;
             }
             // These string columns are never set to null. Null is reported through
@@ -95,9 +96,9 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
-        state.realm.d();
+        state.getRealm$realm().checkIfValid();
         if (value != null) {
-            proxyState.row.setString(columnInfo.eventIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.eventIdIndex, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
@@ -105,37 +106,37 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
 
     @SuppressWarnings("cast")
     public final EventEntity realmGet$root() {
-        proxyState.realm.d();
+        proxyState.getRealm$realm().checkIfValid();
         // A missing link is returned as null rather than as an object for key 0 or a default key.
-        if (proxyState.row.isNullLink(columnInfo.rootIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.rootIndex)) {
             return null;
         }
-        io.realm.a realm = proxyState.realm;
-        long link = proxyState.row.getLink(columnInfo.rootIndex);
+        BaseRealm realm = proxyState.getRealm$realm();
+        long link = proxyState.getRow$realm().getLink(columnInfo.rootIndex);
         List excludeFields = Collections.EMPTY_LIST;
         // The linked object is fetched from the same realm by its object key, so it reflects the
         // current row rather than a copy.
-        return (EventEntity) realm.i(EventEntity.class, link);
+        return (EventEntity) realm.get(EventEntity.class, link, false, excludeFields);
     }
 
     public final void realmSet$root(EventEntity value) {
         ProxyState<CurrentStateEventEntity> state = proxyState;
-        io.realm.a baseRealm = state.realm;
-        o realm = (o) baseRealm;
-        if (state.underConstruction) {
+        BaseRealm baseRealm = state.getRealm$realm();
+        Realm realm = (Realm) baseRealm;
+        if (state.isUnderConstruction()) {
             // During construction the link write is dropped when defaults are not accepted or when
             // "root" is listed in excludeFields.
-            if (!state.acceptDefaultValue || state.excludeFields.contains("root")) {
+            if (!state.getAcceptDefaultValue$realm() || state.getExcludeFields$realm().contains("root")) {
                 return;
             }
             // Only a managed object has the row object key read below, so an unmanaged value is
             // replaced with the result of realm.b0 before linking.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.b0(value);
+                value = realm.copyToRealm(value);
             }
 
             ProxyState<CurrentStateEventEntity> currentState = proxyState;
-            Row row = currentState.row;
+            Row row = currentState.getRow$realm();
             // Unlike the string fields, root may be null, which clears the link instead of
             // failing.
             if (value == null) {
@@ -143,42 +144,42 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
                 return;
             }
             currentState.checkValidObject(value);
-            row.getTable().D(columnInfo.rootIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            row.getTable().setLink(columnInfo.rootIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        baseRealm.d();
+        baseRealm.checkIfValid();
         ProxyState<CurrentStateEventEntity> currentState = proxyState;
         if (value == null) {
-            currentState.row.nullifyLink(columnInfo.rootIndex);
+            currentState.getRow$realm().nullifyLink(columnInfo.rootIndex);
             return;
         }
         currentState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.rootIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.rootIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @SuppressWarnings("cast")
     public final String realmGet$roomId() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.roomIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomIdIndex);
     }
 
     public final void realmSet$roomId(String value) {
         ProxyState<CurrentStateEventEntity> state = proxyState;
-        if (state.underConstruction) {
-            if (!state.acceptDefaultValue) {
+        if (state.isUnderConstruction()) {
+            if (!state.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = state.row;
+            Row row = state.getRow$realm();
             if (value != null) {
-                row.getTable().G(columnInfo.roomIdIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.roomIdIndex, row.getObjectKey(), value, true);
                 return;
             }
             ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
             return;
         }
-        state.realm.d();
+        state.getRealm$realm().checkIfValid();
         if (value != null) {
-            proxyState.row.setString(columnInfo.roomIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.roomIdIndex, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
@@ -186,27 +187,27 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
 
     @SuppressWarnings("cast")
     public final String realmGet$type() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     public final void realmSet$type(String value) {
         ProxyState<CurrentStateEventEntity> state = proxyState;
-        if (state.underConstruction) {
-            if (!state.acceptDefaultValue) {
+        if (state.isUnderConstruction()) {
+            if (!state.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = state.row;
+            Row row = state.getRow$realm();
             if (value != null) {
-                row.getTable().G(columnInfo.typeIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
                 return;
             }
             ProxyExceptions.fail("Trying to set non-nullable field 'type' to null.");
             return;
         }
-        state.realm.d();
+        state.getRealm$realm().checkIfValid();
         if (value != null) {
-            proxyState.row.setString(columnInfo.typeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'type' to null.");
@@ -214,54 +215,54 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
 
     @SuppressWarnings("cast")
     public final String realmGet$stateKey() {
-        proxyState.realm.d();
-        return (java.lang.String) proxyState.row.getString(columnInfo.stateKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.stateKeyIndex);
     }
 
     public final void realmSet$stateKey(String value) {
         ProxyState<CurrentStateEventEntity> state = proxyState;
-        if (state.underConstruction) {
-            if (!state.acceptDefaultValue) {
+        if (state.isUnderConstruction()) {
+            if (!state.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = state.row;
+            Row row = state.getRow$realm();
             if (value != null) {
-                row.getTable().G(columnInfo.stateKeyIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.stateKeyIndex, row.getObjectKey(), value, true);
                 return;
             }
             ProxyExceptions.fail("Trying to set non-nullable field 'stateKey' to null.");
             return;
         }
-        state.realm.d();
+        state.getRealm$realm().checkIfValid();
         if (value != null) {
-            proxyState.row.setString(columnInfo.stateKeyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.stateKeyIndex, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'stateKey' to null.");
     }
 
     @SuppressWarnings("cast")
-    public static CurrentStateEventEntity copyOrUpdate(o realm, CurrentStateEventEntityColumnInfo columnInfo, CurrentStateEventEntity object, boolean update, HashMap cache, Set flags) {
+    public static CurrentStateEventEntity copyOrUpdate(Realm realm, CurrentStateEventEntityColumnInfo columnInfo, CurrentStateEventEntity object, boolean update, HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().realm != null) {
-                io.realm.a otherRealm = objProxy.realmGet$proxyState().realm;
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
                 // Objects whose realm has a different b field are refused with the other-thread
                 // message and no copy is made.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // An object whose realm path (c.c) matches this realm is already stored here and
                 // is returned as is. Frozen objects skip this branch and are always copied.
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.a.z;
-        io.realm.a.b currentContext = (io.realm.a.b) objectContext.get();
+        ThreadLocal objectContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // Entries in cache map source objects to their copies. A hit returns the existing copy so
         // that one source yields one row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -278,21 +279,21 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         // it. root is set only after the proxy exists, because linking needs the new object.
         Table table = schema.getTable(clazz);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.y(columnInfo.eventIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$eventId());
-        builder.y(columnInfo.roomIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$roomId());
-        builder.y(columnInfo.typeIndex, ((CurrentStateEventEntityInterface) object).realmGet$type());
-        builder.y(columnInfo.stateKeyIndex, ((CurrentStateEventEntityInterface) object).realmGet$stateKey());
-        UncheckedRow row = builder.K();
+        builder.addString(columnInfo.eventIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$eventId());
+        builder.addString(columnInfo.roomIdIndex, ((CurrentStateEventEntityInterface) object).realmGet$roomId());
+        builder.addString(columnInfo.typeIndex, ((CurrentStateEventEntityInterface) object).realmGet$type());
+        builder.addString(columnInfo.stateKeyIndex, ((CurrentStateEventEntityInterface) object).realmGet$stateKey());
+        UncheckedRow row = builder.createNewObject();
 
-        io.realm.a.b rowContext = (io.realm.a.b) objectContext.get();
+        BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
         ColumnInfo rowColumnInfo = schema.getColumnInfo(clazz);
         List excludeFields = Collections.EMPTY_LIST;
         // The thread-local context is filled with this realm and the new row before the proxy is
         // created, since initProxy reads realm, row, column info and flags from that same
         // thread-local.
-        rowContext.b(realm, row, rowColumnInfo, false);
+        rowContext.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
         b0 realmObject = new b0();
-        rowContext.a();
+        rowContext.clear();
         // The source is cached before its root is copied, so a link chain that leads back to this
         // source reuses this copy instead of creating a second row.
         cache.put(object, realmObject);
@@ -314,19 +315,19 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         return realmObject;
     }
 
-    public static long insert(o realm, CurrentStateEventEntity object, HashMap cache) {
+    public static long insert(Realm realm, CurrentStateEventEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object already stored in this realm is not inserted again, and its existing
             // object key is returned.
-            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return objProxy.realmGet$proxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Class clazz = CurrentStateEventEntity.class;
         Table table = schema.getTable(clazz);
-        long nativePtr = table.a_4;
+        long nativePtr = table.getNativePtr();
         CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
         long rowIndex = OsObject.createRow(table);
         // The row key goes into the cache before the root is inserted, so a later lookup for this
@@ -362,17 +363,17 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         return rowIndex;
     }
 
-    public static long insertOrUpdate(o realm, CurrentStateEventEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, CurrentStateEventEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return objProxy.realmGet$proxyState().row.getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Class clazz = CurrentStateEventEntity.class;
         Table table = schema.getTable(clazz);
-        long nativePtr = table.a_4;
+        long nativePtr = table.getNativePtr();
         CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -415,13 +416,13 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         return rowIndex;
     }
 
-    public static void insertOrUpdate(o realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         Class clazz = CurrentStateEventEntity.class;
         // The table, its native pointer and the column info are looked up once for the whole batch
         // rather than once per object.
         Table table = schema.getTable(clazz);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         CurrentStateEventEntityColumnInfo columnInfo = (CurrentStateEventEntityColumnInfo) schema.getColumnInfo(clazz);
         while (objects.hasNext()) {
             CurrentStateEventEntity object = (CurrentStateEventEntity) objects.next();
@@ -432,10 +433,10 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     // An object already stored in this realm is recorded under its existing key so
                     // later links to it resolve without a new row.
-                    cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -522,9 +523,9 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
     public final int hashCode() {
         // The hash uses only the realm path, table name and object key. All three are also
         // compared in equals, so equal proxies hash alike.
-        String realmName = proxyState.realm.c.c;
-        String tableName = proxyState.row.getTable().q();
-        long rowIndex = proxyState.row.getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -547,27 +548,27 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         }
         b0 aCurrentStateEventEntity = (b0) o;
 
-        io.realm.a thisRealm = proxyState.realm;
-        io.realm.a otherRealm = aCurrentStateEventEntity.proxyState.realm;
-        String realmPath = thisRealm.c.c;
-        String otherRealmPath = otherRealm.c.c;
+        BaseRealm thisRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aCurrentStateEventEntity.proxyState.getRealm$realm();
+        String realmPath = thisRealm.getConfiguration().getPath();
+        String otherRealmPath = otherRealm.getConfiguration().getPath();
         if (realmPath == null ? otherRealmPath != null : !realmPath.equals(otherRealmPath)) {
             return false;
         }
-        if (thisRealm.K() != otherRealm.K()) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // The same row seen at two different versions is not equal, even when path and key match.
-        if (!thisRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-      String tableName = proxyState.row.getTable().q();
-      String otherTableName = aCurrentStateEventEntity.proxyState.row.getTable().q();
+      String tableName = proxyState.getRow$realm().getTable().getName();
+      String otherTableName = aCurrentStateEventEntity.proxyState.getRow$realm().getTable().getName();
         if (!(tableName == null ? otherTableName == null : tableName.equals(otherTableName))) {
             return false;
         }
-        return proxyState.row.getObjectKey() == aCurrentStateEventEntity.proxyState.row.getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aCurrentStateEventEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -583,7 +584,27 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         public long stateKeyIndex;
 
         public CurrentStateEventEntityColumnInfo(int columnCount, boolean mutable) {
-            super(columnCount, mutable);
+            super(columnCount);
+        }
+
+        CurrentStateEventEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CurrentStateEventEntity");
+            eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            rootIndex = addColumnDetails("root", "root", objectSchemaInfo);
+            roomIdIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            stateKeyIndex = addColumnDetails("stateKey", "stateKey", objectSchemaInfo);
+        }
+
+        CurrentStateEventEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CurrentStateEventEntityColumnInfo(this, mutable);
         }
 
         @Override

@@ -5,6 +5,7 @@ import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -39,11 +40,30 @@ public final class e0 extends EditionOfEvent
     public long eventIndex;
 
     public EditionOfEventColumnInfo(int columnCount, boolean mutable) {
-      super(columnCount, mutable);
+      super(columnCount);
+    }
+
+    EditionOfEventColumnInfo(OsSchemaInfo schemaInfo) {
+        super(4);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EditionOfEvent");
+        eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+        timestampIndex = addColumnDetails("timestamp", "timestamp", objectSchemaInfo);
+        isLocalEchoIndex = addColumnDetails("isLocalEcho", "isLocalEcho", objectSchemaInfo);
+        eventIndex = addColumnDetails("event", "event", objectSchemaInfo);
+    }
+
+    EditionOfEventColumnInfo(ColumnInfo src, boolean mutable) {
+        super(src, mutable);
+        copy(src, this);
     }
 
     @Override
-    public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final ColumnInfo copy(boolean mutable) {
+        return new EditionOfEventColumnInfo(this, mutable);
+    }
+
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final EditionOfEventColumnInfo src = (EditionOfEventColumnInfo) rawSrc;
       final EditionOfEventColumnInfo dst = (EditionOfEventColumnInfo) rawDst;
       dst.eventIdIndex = src.eventIdIndex;
@@ -57,19 +77,19 @@ public final class e0 extends EditionOfEvent
 
   static {
     // The schema declares four properties, matching the four column fields.
-    final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("EditionOfEvent", 4, 0, true);
-    builder.c("eventId", RealmFieldType.STRING, false, false, true);
-    builder.c("timestamp", RealmFieldType.INTEGER, false, false, true);
-    builder.c("isLocalEcho", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("event", RealmFieldType.OBJECT, "EventEntity");
-    expectedObjectSchemaInfo = builder.e();
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EditionOfEvent", true, 4, 0);
+    builder.addPersistedProperty("", "eventId", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "timestamp", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "isLocalEcho", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedLinkProperty("", "event", RealmFieldType.OBJECT, "EventEntity");
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public EditionOfEventColumnInfo columnInfo;
   public ProxyState<EditionOfEvent> proxyState;
 
   public e0() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   public static EditionOfEvent copy(Realm realm, EditionOfEventColumnInfo columnInfo, EditionOfEvent object,
@@ -78,20 +98,20 @@ public final class e0 extends EditionOfEvent
     // Frozen objects skip these checks and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.a().e != null) {
-        BaseRealm otherRealm = proxy.a().e;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An unfrozen proxy that fails this comparison is refused with the thread error below. One
         // from a realm with the same path is returned as is, with no copy made.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           return null;
         }
-        if (otherRealm.c.c.equals(realm.c.c)) {
+        if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (EditionOfEvent) cachedRealmObject;
@@ -100,13 +120,13 @@ public final class e0 extends EditionOfEvent
     if (cachedRealmObject1 != null) {
       return (EditionOfEvent) cachedRealmObject1;
     }
-    Table table = schema.g(EditionOfEvent.class);
+    Table table = schema.getTable(EditionOfEvent.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.y(columnInfo.eventIdIndex, object.realmGet$eventId());
+    builder.addString(columnInfo.eventIdIndex, object.realmGet$eventId());
     long timestampIndex = columnInfo.timestampIndex;
-    builder.f(object.realmGet$timestamp(), timestampIndex);
-    builder.a(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
-    e0 managedCopy = newProxyInstance(realm, builder.K());
+    builder.addInteger(object.realmGet$timestamp(), timestampIndex);
+    builder.addBoolean(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
+    e0 managedCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is cached before the event link is followed, so a nested copy that reaches this
     // object again reuses managedCopy instead of building a second row.
     cache.put(object, managedCopy);
@@ -121,21 +141,21 @@ public final class e0 extends EditionOfEvent
       managedCopy.realmSet$event(cachedEvent);
       return managedCopy;
     }
-    managedCopy.realmSet$event(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.d(EventEntity.class), eventObj, update, cache, flags));
+    managedCopy.realmSet$event(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), eventObj, update, cache, flags));
     return managedCopy;
   }
 
   public static EditionOfEvent createDetachedCopy(EditionOfEvent realmObject, int currentDepth, HashMap cache) {
     // The depth test always holds for an int, so only a null object yields null.
     if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
-      RealmObjectProxy.a cachedObject = (RealmObjectProxy.a) cache.get(realmObject);
+      RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
       EditionOfEvent unmanagedObject;
       if (cachedObject == null) {
         unmanagedObject = new EditionOfEvent();
-        cache.put(realmObject, new RealmObjectProxy.a<>(currentDepth, unmanagedObject));
+        cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
       } else {
-        int minDepth = cachedObject.a;
-        RealmObject cachedValue = cachedObject.b;
+        int minDepth = cachedObject.minDepth;
+        RealmModel cachedValue = cachedObject.object;
         // If the object is cached at the same or a shallower depth, that copy is reused. Otherwise
         // it is refilled and the smaller depth is stored. For example, a cached depth of 3 reached
         // again at depth 1 becomes 1, and the event is re-copied at depth 2.
@@ -143,10 +163,10 @@ public final class e0 extends EditionOfEvent
           return (EditionOfEvent) cachedValue;
         }
         unmanagedObject = (EditionOfEvent) cachedValue;
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
       // Only a managed proxy may be detached
-      Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).a().e;
+      Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
       unmanagedObject.realmSet$eventId(realmObject.realmGet$eventId());
       unmanagedObject.realmSet$timestamp(realmObject.realmGet$timestamp());
       unmanagedObject.realmSet$isLocalEcho(realmObject.realmGet$isLocalEcho());
@@ -162,15 +182,15 @@ public final class e0 extends EditionOfEvent
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // Already stored in this Realm
-      if (proxy.a().e != null && proxy.a().e.c.c.equals(realm.c.c)) {
-        proxy.a().c.getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+        proxy.realmGet$proxyState().getRow$realm().getObjectKey();
         return;
       }
     }
     RealmSchema schema = realm.getSchema();
     Class<EditionOfEvent> clazz = EditionOfEvent.class;
-    long tableNativePtr = schema.g(clazz).a_4;
-    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) realm.getSchema().d(clazz);
+    long tableNativePtr = schema.getTable(clazz).getNativePtr();
+    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) realm.getSchema().getColumnInfo(clazz);
     // The new row is created inside the parent's column, so callers must pass the parent table,
     // object key and column key.
     long objectKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
@@ -198,14 +218,14 @@ public final class e0 extends EditionOfEvent
   }
 
   public static e0 newProxyInstance(Realm realm, UncheckedRow row) {
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-    ColumnInfo columnInfo = realm.getSchema().d(EditionOfEvent.class);
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    ColumnInfo columnInfo = realm.getSchema().getColumnInfo(EditionOfEvent.class);
     List emptyList = Collections.EMPTY_LIST;
     // The context must hold this row before the proxy is built, since b() reads its values from
     // it.
-    objectContext.b(realm, row, columnInfo, false);
+    objectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
     e0 proxy = new e0();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -218,71 +238,71 @@ public final class e0 extends EditionOfEvent
     Set flags = Collections.EMPTY_SET;
     RealmSchema schema = realm.getSchema();
     Class<EditionOfEvent> clazz = EditionOfEvent.class;
-    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) schema.d(clazz);
+    EditionOfEventColumnInfo columnInfo = (EditionOfEventColumnInfo) schema.getColumnInfo(clazz);
     RealmSchema schema1 = realm.getSchema();
-    Table table = schema1.g(clazz);
+    Table table = schema1.getTable(clazz);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.y(columnInfo.eventIdIndex, object.realmGet$eventId());
+    builder.addString(columnInfo.eventIdIndex, object.realmGet$eventId());
     long timestampIndex = columnInfo.timestampIndex;
-    builder.f(object.realmGet$timestamp(), timestampIndex);
-    builder.a(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
+    builder.addInteger(object.realmGet$timestamp(), timestampIndex);
+    builder.addBoolean(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
     EventEntity eventObj = object.realmGet$event();
     if (eventObj == null) {
-      builder.g(columnInfo.eventIndex);
+      builder.addNull(columnInfo.eventIndex);
     } else {
       EventEntity cachedEvent = (EventEntity) cache.get(eventObj);
       long eventIndex = columnInfo.eventIndex;
       if (cachedEvent != null) {
-        builder.i(eventIndex, cachedEvent);
+        builder.addObject(eventIndex, cachedEvent);
       } else {
-        builder.i(eventIndex, g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema1.d(EventEntity.class), eventObj, true, cache, flags));
+        builder.addObject(eventIndex, g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema1.getColumnInfo(EventEntity.class), eventObj, true, cache, flags));
       }
     }
-    builder.O((RealmObjectProxy) managedObject);
+    builder.updateExistingEmbeddedObject((RealmObjectProxy) managedObject);
   }
 
   @Override
-  public final void b() {
+  public final void realm$injectObjectContext() {
     if (proxyState == null) {
-      final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
-      this.columnInfo = (EditionOfEventColumnInfo) realmThreadContext.c;
+      final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      this.columnInfo = (EditionOfEventColumnInfo) realmThreadContext.getColumnInfo();
       ProxyState<EditionOfEvent> ps = new ProxyState<>(this);
       proxyState = ps;
-      ps.e = realmThreadContext.a;
-      ps.c = realmThreadContext.b;
-      ps.f = realmThreadContext.d;
-      ps.g = realmThreadContext.e;
+      ps.setRealm$realm(realmThreadContext.getRealm());
+      ps.setRow$realm(realmThreadContext.getRow());
+      ps.setAcceptDefaultValue$realm(realmThreadContext.getAcceptDefaultValue());
+      ps.setExcludeFields$realm(realmThreadContext.getExcludeFields());
     }
   }
 
   @Override
-  public final ProxyState<?> a() {
+  public final ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public final String realmGet$eventId() {
-    proxyState.e.d();
-    return (java.lang.String) proxyState.c.getString(this.columnInfo.eventIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(this.columnInfo.eventIdIndex);
   }
 
   @Override
   public final void realmSet$eventId(String value) {
     ProxyState<EditionOfEvent> ps = proxyState;
     // eventId is non-nullable, so null is refused in both branches.
-    if (ps.b) {
-      if (ps.f) {
-        final Row row = ps.c;
+    if (ps.isUnderConstruction()) {
+      if (ps.getAcceptDefaultValue$realm()) {
+        final Row row = ps.getRow$realm();
         if (value != null) {
-          row.getTable().G(this.columnInfo.eventIdIndex, row.getObjectKey(), value);
+          row.getTable().setString(this.columnInfo.eventIdIndex, row.getObjectKey(), value, true);
         } else {
           ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
         }
       }
     } else {
-      proxyState.e.d();
+      proxyState.getRealm$realm().checkIfValid();
       if (value != null) {
-        proxyState.c.setString(this.columnInfo.eventIdIndex, value);
+        proxyState.getRow$realm().setString(this.columnInfo.eventIdIndex, value);
       } else {
         ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
       }
@@ -291,89 +311,89 @@ public final class e0 extends EditionOfEvent
 
   @Override
   public final long realmGet$timestamp() {
-    proxyState.e.d();
-    return (long) proxyState.c.getLong(this.columnInfo.timestampIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(this.columnInfo.timestampIndex);
   }
 
   @Override
   public final void realmSet$timestamp(long value) {
     ProxyState<EditionOfEvent> ps = proxyState;
-    if (ps.b) {
-      if (ps.f) {
-        final Row row = ps.c;
-        row.getTable().E(this.columnInfo.timestampIndex, row.getObjectKey(), value);
+    if (ps.isUnderConstruction()) {
+      if (ps.getAcceptDefaultValue$realm()) {
+        final Row row = ps.getRow$realm();
+        row.getTable().setLong(this.columnInfo.timestampIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.d();
-      proxyState.c.setLong(this.columnInfo.timestampIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(this.columnInfo.timestampIndex, value);
     }
   }
 
   @Override
   public final boolean realmGet$isLocalEcho() {
-    proxyState.e.d();
-    return (boolean) proxyState.c.getBoolean(this.columnInfo.isLocalEchoIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(this.columnInfo.isLocalEchoIndex);
   }
 
   @Override
   public final void realmSet$isLocalEcho(boolean value) {
     ProxyState<EditionOfEvent> ps = proxyState;
-    if (ps.b) {
-      if (ps.f) {
-        final Row row = ps.c;
-        row.getTable().B(this.columnInfo.isLocalEchoIndex, row.getObjectKey(), value);
+    if (ps.isUnderConstruction()) {
+      if (ps.getAcceptDefaultValue$realm()) {
+        final Row row = ps.getRow$realm();
+        row.getTable().setBoolean(this.columnInfo.isLocalEchoIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.d();
-      proxyState.c.setBoolean(this.columnInfo.isLocalEchoIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(this.columnInfo.isLocalEchoIndex, value);
     }
   }
 
   @Override
   public final EventEntity realmGet$event() {
-    proxyState.e.d();
+    proxyState.getRealm$realm().checkIfValid();
     // A null link returns null without looking up any EventEntity.
-    if (proxyState.c.isNullLink(this.columnInfo.eventIndex)) {
+    if (proxyState.getRow$realm().isNullLink(this.columnInfo.eventIndex)) {
       return null;
     }
-    BaseRealm realm = proxyState.e;
-    long link = proxyState.c.getLink(this.columnInfo.eventIndex);
+    BaseRealm realm = proxyState.getRealm$realm();
+    long link = proxyState.getRow$realm().getLink(this.columnInfo.eventIndex);
     List emptyList = Collections.EMPTY_LIST;
-    return (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.i(EventEntity.class, link);
+    return (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.get(EventEntity.class, link, false, java.util.Collections.<String>emptyList());
   }
 
   @Override
   public final void realmSet$event(EventEntity value) {
     ProxyState<EditionOfEvent> ps = proxyState;
-    BaseRealm baseRealm = ps.e;
+    BaseRealm baseRealm = ps.getRealm$realm();
     Realm realm = (Realm) baseRealm;
-    if (ps.b) {
-      if (ps.f) {
+    if (ps.isUnderConstruction()) {
+      if (ps.getAcceptDefaultValue$realm()) {
         // Field names listed in ps.g are skipped, and the link is left unchanged.
-        if (!ps.g.contains("event")) {
+        if (!ps.getExcludeFields$realm().contains("event")) {
           EventEntity eventEntity = value;
           // Unmanaged values are copied into this Realm first
           if (eventEntity != null && !RealmObject.isManaged(eventEntity)) {
-            eventEntity = (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.b0(eventEntity);
+            eventEntity = (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.copyToRealm(eventEntity);
           }
           ps = proxyState;
-          final Row row$realmObjectSource = ps.c;
+          final Row row$realmObjectSource = ps.getRow$realm();
           if (eventEntity != null) {
-            ps.a(eventEntity);
-            row$realmObjectSource.getTable().D(this.columnInfo.eventIndex, row$realmObjectSource.getObjectKey(), ((RealmObjectProxy) eventEntity).a().c.getObjectKey());
+            ps.checkValidObject(eventEntity);
+            row$realmObjectSource.getTable().setLink(this.columnInfo.eventIndex, row$realmObjectSource.getObjectKey(), ((RealmObjectProxy) eventEntity).realmGet$proxyState().getRow$realm().getObjectKey(), true);
           } else {
             row$realmObjectSource.nullifyLink(this.columnInfo.eventIndex);
           }
         }
       }
     } else {
-      baseRealm.d();
+      baseRealm.checkIfValid();
       ps = proxyState;
       if (value != null) {
-        ps.a(value);
-        proxyState.c.setLink(this.columnInfo.eventIndex, ((RealmObjectProxy) value).a().c.getObjectKey());
+        ps.checkValidObject(value);
+        proxyState.getRow$realm().setLink(this.columnInfo.eventIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
       } else {
-        ps.c.nullifyLink(this.columnInfo.eventIndex);
+        ps.getRow$realm().nullifyLink(this.columnInfo.eventIndex);
       }
     }
   }
@@ -419,9 +439,9 @@ public final class e0 extends EditionOfEvent
    */
   @Override
   public final int hashCode() {
-    String realmName = proxyState.e.c.c;
-    String tableName = proxyState.c.getTable().q();
-    long objKey = proxyState.c.getObjectKey();
+    String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long objKey = proxyState.getRow$realm().getObjectKey();
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
     result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -437,17 +457,17 @@ public final class e0 extends EditionOfEvent
     if (o == null) return false;
     if (getClass() != o.getClass()) return false;
     io.realm.e0 aEditionOfEvent = (io.realm.e0) o;
-    BaseRealm realm = this.proxyState.e;
-    BaseRealm otherRealm = aEditionOfEvent.proxyState.e;
-    String path = realm.c.c;
-    String otherPath = otherRealm.c.c;
+    BaseRealm realm = this.proxyState.getRealm$realm();
+    BaseRealm otherRealm = aEditionOfEvent.proxyState.getRealm$realm();
+    String path = realm.getConfiguration().getPath();
+    String otherPath = otherRealm.getConfiguration().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.K() != otherRealm.K()) return false;
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
-    String tableName = proxyState.c.getTable().q();
-    String otherTableName = aEditionOfEvent.proxyState.c.getTable().q();
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aEditionOfEvent.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.c.getObjectKey() != aEditionOfEvent.proxyState.c.getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aEditionOfEvent.proxyState.getRow$realm().getObjectKey()) return false;
     return true;
   }
 }

@@ -3,6 +3,7 @@ package io.realm;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -30,7 +31,7 @@ import io.realm.internal.Row;
 
 /**
  * Proxy that backs EventAnnotationsSummaryEntity with a stored row. Every field read or write goes
- * through proxyState.row, using the column keys held in columnInfo. The Java fields inherited from
+ * through proxyState.getRow$realm(), using the column keys held in columnInfo. The Java fields inherited from
  * the entity are not used for storage.
  */
 public final class f0 extends EventAnnotationsSummaryEntity implements RealmObjectProxy {
@@ -39,7 +40,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     public RealmList<ReactionAggregatedSummaryEntity> reactionsSummaryList;
     
     @Override
-    public final void injectObjectContext() {
+    public final void realm$injectObjectContext() {
         // A second call keeps the existing state, so the proxy never gets rebound to another row.
         if (this.proxyState != null) {
             return;
@@ -47,14 +48,14 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // All the state comes from the context object the caller filled right before construction.
         // copyOrUpdate calls realmThreadContext.b(...) immediately before each new f0() and
         // realmThreadContext.a() right after.
-        BaseRealm.b realmThreadContext = (BaseRealm.b) BaseRealm.z.get();
-        this.columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realmThreadContext.c;
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realmThreadContext.getColumnInfo();
         ProxyState<EventAnnotationsSummaryEntity> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
-        proxyState.realm = realmThreadContext.a;
-        this.proxyState.row = realmThreadContext.b;
-        this.proxyState.acceptDefaultValue = realmThreadContext.d;
-        this.proxyState.excludeFields = realmThreadContext.e;
+        proxyState.setRealm$realm(realmThreadContext.getRealm());
+        this.proxyState.setRow$realm(realmThreadContext.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(realmThreadContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(realmThreadContext.getExcludeFields());
     }
 
     /**
@@ -70,17 +71,17 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Seven properties are declared: eventId and roomId as strings, reactionsSummary as a
         // list, and four object links. The column keys in EventAnnotationsSummaryEntityColumnInfo
         // must stay in step with these names.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("EventAnnotationsSummaryEntity", 7, 0, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EventAnnotationsSummaryEntity", false, 7, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.c("eventId", stringType, true, false, true);
-        builder.c("roomId", stringType, false, false, false);
-        builder.b("reactionsSummary", RealmFieldType.LIST, "ReactionAggregatedSummaryEntity");
+        builder.addPersistedProperty("", "eventId", stringType, true, false, true);
+        builder.addPersistedProperty("", "roomId", stringType, false, false, false);
+        builder.addPersistedLinkProperty("", "reactionsSummary", RealmFieldType.LIST, "ReactionAggregatedSummaryEntity");
         RealmFieldType objectType = RealmFieldType.OBJECT;
-        builder.b("editSummary", objectType, "EditAggregatedSummaryEntity");
-        builder.b("referencesSummaryEntity", objectType, "ReferencesAggregatedSummaryEntity");
-        builder.b("pollResponseSummary", objectType, "PollResponseAggregatedSummaryEntity");
-        builder.b("liveLocationShareAggregatedSummary", objectType, "LiveLocationShareAggregatedSummaryEntity");
-        schemaInfo = builder.e();
+        builder.addPersistedLinkProperty("", "editSummary", objectType, "EditAggregatedSummaryEntity");
+        builder.addPersistedLinkProperty("", "referencesSummaryEntity", objectType, "ReferencesAggregatedSummaryEntity");
+        builder.addPersistedLinkProperty("", "pollResponseSummary", objectType, "PollResponseAggregatedSummaryEntity");
+        builder.addPersistedLinkProperty("", "liveLocationShareAggregatedSummary", objectType, "LiveLocationShareAggregatedSummaryEntity");
+        schemaInfo = builder.build();
     }
 
     @Override
@@ -102,7 +103,29 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         public long liveLocationShareAggregatedSummaryIndex;
 
         public EventAnnotationsSummaryEntityColumnInfo(int columnCount, boolean mutable) {
-            super(columnCount, mutable);
+            super(columnCount);
+        }
+
+        EventAnnotationsSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(7);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EventAnnotationsSummaryEntity");
+            eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            roomIdIndex = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            reactionsSummaryIndex = addColumnDetails("reactionsSummary", "reactionsSummary", objectSchemaInfo);
+            editSummaryIndex = addColumnDetails("editSummary", "editSummary", objectSchemaInfo);
+            referencesSummaryEntityIndex = addColumnDetails("referencesSummaryEntity", "referencesSummaryEntity", objectSchemaInfo);
+            pollResponseSummaryIndex = addColumnDetails("pollResponseSummary", "pollResponseSummary", objectSchemaInfo);
+            liveLocationShareAggregatedSummaryIndex = addColumnDetails("liveLocationShareAggregatedSummary", "liveLocationShareAggregatedSummary", objectSchemaInfo);
+        }
+
+        EventAnnotationsSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new EventAnnotationsSummaryEntityColumnInfo(this, mutable);
         }
 
         /**
@@ -110,7 +133,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
          * key in the destination.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             EventAnnotationsSummaryEntityColumnInfo sourceInfo = (EventAnnotationsSummaryEntityColumnInfo) source;
             EventAnnotationsSummaryEntityColumnInfo destinationInfo = (EventAnnotationsSummaryEntityColumnInfo) destination;
             destinationInfo.eventIdIndex = sourceInfo.eventIdIndex;
@@ -132,22 +155,22 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Frozen objects never take this shortcut, so they are always copied into a live row.
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.realmGet$proxyState().realm != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose Realm differs from the target in this field is rejected with the
                 // other-threads message and is not copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // A live proxy from a Realm with the same path is already stored there and is
                 // returned unchanged.
-                if (otherRealm.c.c.equals(realm.c.c)) {
+                if (otherRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
                     return entity;
                 }
             }
         }
-        BaseRealm.b realmThreadContext = (BaseRealm.b) BaseRealm.z.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to the proxy already made for it during this copy. A
         // source reached again, through a shared or cyclic reference, returns the same proxy and
         // does not create a second row.
@@ -159,7 +182,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         f0 existingProxy;
         if (update) {
             Table table = realm.getSchema().getTable(EventAnnotationsSummaryEntity.class);
-            long rowKey = table.h(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
+            long rowKey = table.findFirstString(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
             // -1 means no row holds this eventId. The call then falls through to the create path
             // even though update was requested.
             if (rowKey == -1L) {
@@ -167,15 +190,15 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 updateExisting = false;
             } else {
                 try {
-                    UncheckedRow row = table.s(rowKey);
+                    UncheckedRow row = table.getUncheckedRow(rowKey);
                     List<String> excludeFields = Collections.emptyList();
-                    realmThreadContext.b(realm, row, columnInfo, false);
+                    realmThreadContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
                     existingProxy = new f0();
                     // The proxy is cached before any child is copied. A child that links back to
                     // this entity then resolves to this proxy instead of recursing.
                     cache.put(entity, existingProxy);
                 } finally {
-                    realmThreadContext.a();
+                    realmThreadContext.clear();
                 }
                 updateExisting = update;
             }
@@ -191,8 +214,8 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             RealmSchema mediator = realm.getSchema();
             Table table = mediator.getTable(EventAnnotationsSummaryEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
-            osObjectBuilder.y(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
-            osObjectBuilder.y(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
+            osObjectBuilder.addString(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
+            osObjectBuilder.addString(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
             RealmList<ReactionAggregatedSummaryEntity> reactionsSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$reactionsSummary();
             if (reactionsSummary != null) {
                 RealmList<ReactionAggregatedSummaryEntity> reactionsSummaryCopy = new RealmList<>();
@@ -205,61 +228,61 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                         reactionsSummaryCopy.add(x0.c(realm, (x0.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                     }
                 }
-                osObjectBuilder.m(columnInfo.reactionsSummaryIndex, reactionsSummaryCopy);
+                osObjectBuilder.addObjectList(columnInfo.reactionsSummaryIndex, reactionsSummaryCopy);
             } else {
                 // A null source list is written as an empty list rather than skipped.
-                osObjectBuilder.m(columnInfo.reactionsSummaryIndex, new RealmList<>());
+                osObjectBuilder.addObjectList(columnInfo.reactionsSummaryIndex, new RealmList<>());
             }
             EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
             if (editSummary == null) {
-                osObjectBuilder.g(columnInfo.editSummaryIndex);
+                osObjectBuilder.addNull(columnInfo.editSummaryIndex);
             } else {
                 EditAggregatedSummaryEntity cachedEditSummary = (EditAggregatedSummaryEntity) cache.get(editSummary);
                 long editSummaryColumnKey = columnInfo.editSummaryIndex;
                 if (cachedEditSummary != null) {
-                    osObjectBuilder.i(editSummaryColumnKey, cachedEditSummary);
+                    osObjectBuilder.addObject(editSummaryColumnKey, cachedEditSummary);
                 } else {
                     d0.a editColumnInfo = (d0.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
-                    osObjectBuilder.i(editSummaryColumnKey, d0.c(realm, editSummary, cache, flags));
+                    osObjectBuilder.addObject(editSummaryColumnKey, d0.c(realm, editSummary, cache, flags));
                 }
             }
             ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
             if (referencesSummaryEntity == null) {
-                osObjectBuilder.g(columnInfo.referencesSummaryEntityIndex);
+                osObjectBuilder.addNull(columnInfo.referencesSummaryEntityIndex);
             } else {
                 ReferencesAggregatedSummaryEntity cachedReferences = (ReferencesAggregatedSummaryEntity) cache.get(referencesSummaryEntity);
                 long referencesColumnKey = columnInfo.referencesSummaryEntityIndex;
                 if (cachedReferences != null) {
-                    osObjectBuilder.i(referencesColumnKey, cachedReferences);
+                    osObjectBuilder.addObject(referencesColumnKey, cachedReferences);
                 } else {
-                    osObjectBuilder.i(referencesColumnKey, b1.c(realm, (b1.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                    osObjectBuilder.addObject(referencesColumnKey, b1.c(realm, (b1.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
                 }
             }
             PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
             if (pollResponseSummary == null) {
-                osObjectBuilder.g(columnInfo.pollResponseSummaryIndex);
+                osObjectBuilder.addNull(columnInfo.pollResponseSummaryIndex);
             } else {
                 PollResponseAggregatedSummaryEntity cachedPollResponse = (PollResponseAggregatedSummaryEntity) cache.get(pollResponseSummary);
                 long pollResponseColumnKey = columnInfo.pollResponseSummaryIndex;
                 if (cachedPollResponse != null) {
-                    osObjectBuilder.i(pollResponseColumnKey, cachedPollResponse);
+                    osObjectBuilder.addObject(pollResponseColumnKey, cachedPollResponse);
                 } else {
-                    osObjectBuilder.i(pollResponseColumnKey, p0.c(realm, (p0.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                    osObjectBuilder.addObject(pollResponseColumnKey, p0.c(realm, (p0.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
                 }
             }
             LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
             if (liveLocationShareAggregatedSummary == null) {
-                osObjectBuilder.g(columnInfo.liveLocationShareAggregatedSummaryIndex);
+                osObjectBuilder.addNull(columnInfo.liveLocationShareAggregatedSummaryIndex);
             } else {
                 LiveLocationShareAggregatedSummaryEntity cachedLiveLocation = (LiveLocationShareAggregatedSummaryEntity) cache.get(liveLocationShareAggregatedSummary);
                 long liveLocationColumnKey = columnInfo.liveLocationShareAggregatedSummaryIndex;
                 if (cachedLiveLocation != null) {
-                    osObjectBuilder.i(liveLocationColumnKey, cachedLiveLocation);
+                    osObjectBuilder.addObject(liveLocationColumnKey, cachedLiveLocation);
                 } else {
-                    osObjectBuilder.i(liveLocationColumnKey, r1.c(realm, (r1.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
+                    osObjectBuilder.addObject(liveLocationColumnKey, r1.c(realm, (r1.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
                 }
             }
-            osObjectBuilder.V();
+            osObjectBuilder.updateExistingTopLevelObject();
             return existingProxy;
         }
         RealmObjectProxy cachedProxy2 = cache.get(entity);
@@ -272,15 +295,15 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // Only the primary key and roomId go into the builder before the row is created. The list
         // and the four links are set afterwards through the new proxy, once it exists and is
         // cached.
-        osObjectBuilder.y(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
-        osObjectBuilder.y(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
-        UncheckedRow newRow = osObjectBuilder.K();
-        BaseRealm.b realmThreadContext2 = (BaseRealm.b) BaseRealm.z.get();
+        osObjectBuilder.addString(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
+        osObjectBuilder.addString(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
+        UncheckedRow newRow = osObjectBuilder.createNewObject();
+        BaseRealm.RealmObjectContext realmThreadContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class);
         List<String> excludeFields = Collections.emptyList();
-        realmThreadContext2.b(realm, newRow, newColumnInfo, false);
+        realmThreadContext2.set(realm, newRow, newColumnInfo, false, Collections.<String>emptyList());
         f0 newProxy = new f0();
-        realmThreadContext2.a();
+        realmThreadContext2.clear();
         // Cached before the list and links are filled. Children copied below that refer back to
         // this entity get this proxy, not another new row.
         cache.put(entity, newProxy);
@@ -370,7 +393,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             cacheData.minDepth = currentDepth;
             detachedCopy = cachedObject;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) entity).realmGet$proxyState().realm;
+        Realm realm = (Realm) ((RealmObjectProxy) entity).realmGet$proxyState().getRealm$realm();
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$eventId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$roomId(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         // At the depth ceiling the reaction list is left null rather than empty. Nothing below
@@ -412,25 +435,25 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return false;
         }
         f0 other = (f0) obj;
-        BaseRealm baseRealm = this.proxyState.realm;
-        BaseRealm otherRealm = other.proxyState.realm;
-        String path = baseRealm.c.c;
-        String otherPath = otherRealm.c.c;
+        BaseRealm baseRealm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        String path = baseRealm.getConfiguration().getPath();
+        String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        if (baseRealm.K() != otherRealm.K()) {
+        if (baseRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!baseRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!baseRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().q();
-        String otherTableName = other.proxyState.row.getTable().q();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
+        return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -443,21 +466,21 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             // A live proxy already stored at this path is not inserted again. Its existing key is
             // returned.
-            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) mediator.getColumnInfo(cls);
         long pkColumnKey = columnInfo.eventIdIndex;
         String eventId = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId();
         // A row already holding this eventId stops the insert, so insert never overwrites. A null
         // eventId skips the lookup.
         if ((eventId != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, eventId) : -1L) != -1L) {
-            Table.I(eventId);
+            Table.throwDuplicatePrimaryKeyException(eventId);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, eventId);
@@ -472,13 +495,13 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         }
         RealmList<ReactionAggregatedSummaryEntity> reactionsSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$reactionsSummary();
         if (reactionsSummary != null) {
-            OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.reactionsSummaryIndex);
+            OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), columnInfo.reactionsSummaryIndex);
             for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                 Long reactionKey = (Long) cache.get(reaction);
                 if (reactionKey == null) {
                     reactionKey = x0.e(realm, reaction, cache);
                 }
-                osList.l(reactionKey);
+                osList.addRow(reactionKey);
             }
         }
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
@@ -515,15 +538,15 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     public static long insertOrUpdate(Realm realm, EventAnnotationsSummaryEntity entity, HashMap cache) {
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         RealmSchema mediator = realm.getSchema();
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(cls);
         long pkColumnKey = columnInfo.eventIdIndex;
         String eventId = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId();
@@ -544,19 +567,19 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             // roomId.
             Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, objectKey, false);
         }
-        OsList osList = new OsList(table.s(objectKey), columnInfo.reactionsSummaryIndex);
+        OsList osList = new OsList(table.getUncheckedRow(objectKey), columnInfo.reactionsSummaryIndex);
         RealmList<ReactionAggregatedSummaryEntity> reactionsSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$reactionsSummary();
         // A null source list or a length mismatch rebuilds the stored list from scratch. A null
         // source leaves the stored list empty.
-        if (reactionsSummary == null || reactionsSummary.size() != osList.a0()) {
-            osList.L();
+        if (reactionsSummary == null || reactionsSummary.size() != osList.size()) {
+            osList.removeAll();
             if (reactionsSummary != null) {
                 for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                     Long reactionKey = (Long) cache.get(reaction);
                     if (reactionKey == null) {
                         reactionKey = x0.f(realm, reaction, cache);
                     }
-                    osList.l(reactionKey);
+                    osList.addRow(reactionKey);
                 }
             }
         } else {
@@ -619,7 +642,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         Class<EventAnnotationsSummaryEntity> cls = EventAnnotationsSummaryEntity.class;
 
         Table table = mediator.getTable(cls);
-        long tableNativePtr = table.a_4;
+        long tableNativePtr = table.getNativePtr();
         EventAnnotationsSummaryEntityColumnInfo columnInfo = (EventAnnotationsSummaryEntityColumnInfo) mediator.getColumnInfo(cls);
         long pkColumnKey = columnInfo.eventIdIndex;
         while (iterator.hasNext()) {
@@ -632,8 +655,8 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             // A live proxy at this path only has its key recorded. Its row is not rewritten.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
-                    cache.put(entity, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
+                    cache.put(entity, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -654,17 +677,17 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, objectKey, false);
             }
-            OsList osList = new OsList(table.s(objectKey), columnInfo.reactionsSummaryIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objectKey), columnInfo.reactionsSummaryIndex);
             RealmList<ReactionAggregatedSummaryEntity> reactionsSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$reactionsSummary();
-            if (reactionsSummary == null || reactionsSummary.size() != osList.a0()) {
-                osList.L();
+            if (reactionsSummary == null || reactionsSummary.size() != osList.size()) {
+                osList.removeAll();
                 if (reactionsSummary != null) {
                     for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                         Long reactionKey = (Long) cache.get(reaction);
                         if (reactionKey == null) {
                             reactionKey = x0.f(realm, reaction, cache);
                         }
-                        osList.l(reactionKey);
+                        osList.addRow(reactionKey);
                     }
                 }
             } else {
@@ -724,9 +747,9 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     @Override
     public final int hashCode() {
         ProxyState<EventAnnotationsSummaryEntity> state = this.proxyState;
-        String str = state.realm.c.c;
-        String name = state.row.getTable().q();
-        long objectKey = this.proxyState.row.getObjectKey();
+        String str = state.getRealm$realm().getConfiguration().getPath();
+        String name = state.getRow$realm().getTable().getName();
+        long objectKey = this.proxyState.getRow$realm().getObjectKey();
         // Uses the same path, table name and object key that equals compares, so equal proxies
         // hash alike. The version is left out, which only makes more collisions possible. 527 is
         // 17 * 31. The key folds its high and low halves: 4294967298 (0x100000002) gives
@@ -740,77 +763,77 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
      */
     @Override
     public final EditAggregatedSummaryEntity realmGet$editSummary() {
-        this.proxyState.realm.d();
-        if (this.proxyState.row.isNullLink(this.columnInfo.editSummaryIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.editSummaryIndex)) {
             return null;
         }
-        BaseRealm realm = this.proxyState.realm;
-        long link = this.proxyState.row.getLink(this.columnInfo.editSummaryIndex);
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        long link = this.proxyState.getRow$realm().getLink(this.columnInfo.editSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (EditAggregatedSummaryEntity) realm.i(EditAggregatedSummaryEntity.class, link);
+        return (EditAggregatedSummaryEntity) realm.get(EditAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
     public final String realmGet$eventId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.getString(this.columnInfo.eventIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.eventIdIndex);
     }
 
     @Override
     public final LiveLocationShareAggregatedSummaryEntity realmGet$liveLocationShareAggregatedSummary() {
-        this.proxyState.realm.d();
-        if (this.proxyState.row.isNullLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex)) {
             return null;
         }
-        BaseRealm realm = this.proxyState.realm;
-        long link = this.proxyState.row.getLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        long link = this.proxyState.getRow$realm().getLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (LiveLocationShareAggregatedSummaryEntity) realm.i(LiveLocationShareAggregatedSummaryEntity.class, link);
+        return (LiveLocationShareAggregatedSummaryEntity) realm.get(LiveLocationShareAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
     public final PollResponseAggregatedSummaryEntity realmGet$pollResponseSummary() {
-        this.proxyState.realm.d();
-        if (this.proxyState.row.isNullLink(this.columnInfo.pollResponseSummaryIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.pollResponseSummaryIndex)) {
             return null;
         }
-        BaseRealm realm = this.proxyState.realm;
-        long link = this.proxyState.row.getLink(this.columnInfo.pollResponseSummaryIndex);
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        long link = this.proxyState.getRow$realm().getLink(this.columnInfo.pollResponseSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (PollResponseAggregatedSummaryEntity) realm.i(PollResponseAggregatedSummaryEntity.class, link);
+        return (PollResponseAggregatedSummaryEntity) realm.get(PollResponseAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
     public final RealmList<ReactionAggregatedSummaryEntity> realmGet$reactionsSummary() {
-        this.proxyState.realm.d();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The RealmList is built once and kept, so repeated calls return the same instance backed
         // by the row's list.
         RealmList<ReactionAggregatedSummaryEntity> realmList = this.reactionsSummaryList;
         if (realmList != null) {
             return realmList;
         }
-        OsList modelList = this.proxyState.row.getModelList(this.columnInfo.reactionsSummaryIndex);
-        RealmList<ReactionAggregatedSummaryEntity> realmList2 = new RealmList<>(this.proxyState.realm, modelList, ReactionAggregatedSummaryEntity.class);
+        OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.reactionsSummaryIndex);
+        RealmList<ReactionAggregatedSummaryEntity> realmList2 = new RealmList<>(ReactionAggregatedSummaryEntity.class, modelList, this.proxyState.getRealm$realm());
         this.reactionsSummaryList = realmList2;
         return realmList2;
     }
 
     @Override
     public final ReferencesAggregatedSummaryEntity realmGet$referencesSummaryEntity() {
-        this.proxyState.realm.d();
-        if (this.proxyState.row.isNullLink(this.columnInfo.referencesSummaryEntityIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.referencesSummaryEntityIndex)) {
             return null;
         }
-        BaseRealm realm = this.proxyState.realm;
-        long link = this.proxyState.row.getLink(this.columnInfo.referencesSummaryEntityIndex);
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        long link = this.proxyState.getRow$realm().getLink(this.columnInfo.referencesSummaryEntityIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (ReferencesAggregatedSummaryEntity) realm.i(ReferencesAggregatedSummaryEntity.class, link);
+        return (ReferencesAggregatedSummaryEntity) realm.get(ReferencesAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
     public final String realmGet$roomId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.getString(this.columnInfo.roomIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.roomIdIndex);
     }
 
     @Override
@@ -818,14 +841,14 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         // During construction the value is applied only when defaults are accepted and editSummary
         // is not excluded. Otherwise it is silently ignored. An unmanaged argument is first turned
         // into a managed object through the realm, because a link can only hold a stored row.
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("editSummary")) {
-                Realm realm = (Realm) this.proxyState.realm;
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("editSummary")) {
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 if (editSummary != null && !RealmObject.isManaged(editSummary)) {
-                    editSummary = realm.b0(editSummary);
+                    editSummary = realm.copyToRealm(editSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
-                Row row = proxy.row;
+                Row row = proxy.getRow$realm();
                 if (editSummary == null) {
                     row.nullifyLink(this.columnInfo.editSummaryIndex);
                     return;
@@ -834,22 +857,22 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.editSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey();
-                table.D(columnKey, objectKey, targetKey);
+                long targetKey = ((RealmObjectProxy) editSummary).realmGet$proxyState().getRow$realm().getObjectKey();
+                table.setLink(columnKey, objectKey, targetKey, true);
                 return;
             }
             return;
         }
         // After construction, the argument must already be a valid managed object.
         // checkValidObject runs before the link is set.
-        this.proxyState.realm.d();
+        this.proxyState.getRealm$realm().checkIfValid();
         ProxyState<EventAnnotationsSummaryEntity> proxy2 = this.proxyState;
         if (editSummary == null) {
-            proxy2.row.nullifyLink(this.columnInfo.editSummaryIndex);
+            proxy2.getRow$realm().nullifyLink(this.columnInfo.editSummaryIndex);
             return;
         }
         proxy2.checkValidObject(editSummary);
-        this.proxyState.row.setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).realmGet$proxyState().row.getObjectKey());
+        this.proxyState.getRow$realm().setLink(this.columnInfo.editSummaryIndex, ((RealmObjectProxy) editSummary).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -859,21 +882,21 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
     @Override
     public final void realmSet$eventId(String str) {
         ProxyState<EventAnnotationsSummaryEntity> state = this.proxyState;
-        if (!state.underConstruction) {
-            throw ProxyExceptions.create(state.realm, "Primary key field 'eventId' cannot be changed after object was created.");
+        if (!state.isUnderConstruction()) {
+            throw ProxyExceptions.create(state.getRealm$realm(), "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void realmSet$liveLocationShareAggregatedSummary(org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary) {
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("liveLocationShareAggregatedSummary")) {
-                Realm realm = (Realm) this.proxyState.realm;
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("liveLocationShareAggregatedSummary")) {
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 if (liveLocationShareAggregatedSummary != null && !RealmObject.isManaged(liveLocationShareAggregatedSummary)) {
-                    liveLocationShareAggregatedSummary = realm.c0(liveLocationShareAggregatedSummary);
+                    liveLocationShareAggregatedSummary = realm.copyToRealmOrUpdate(liveLocationShareAggregatedSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
-                Row row = proxy.row;
+                Row row = proxy.getRow$realm();
                 if (liveLocationShareAggregatedSummary == null) {
                     row.nullifyLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
                     return;
@@ -882,32 +905,32 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.liveLocationShareAggregatedSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey();
-                table.D(columnKey, objectKey, targetKey);
+                long targetKey = ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().getRow$realm().getObjectKey();
+                table.setLink(columnKey, objectKey, targetKey, true);
                 return;
             }
             return;
         }
-        this.proxyState.realm.d();
+        this.proxyState.getRealm$realm().checkIfValid();
         ProxyState<EventAnnotationsSummaryEntity> proxy2 = this.proxyState;
         if (liveLocationShareAggregatedSummary == null) {
-            proxy2.row.nullifyLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
+            proxy2.getRow$realm().nullifyLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
             return;
         }
         proxy2.checkValidObject(liveLocationShareAggregatedSummary);
-        this.proxyState.row.setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().row.getObjectKey());
+        this.proxyState.getRow$realm().setLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex, ((RealmObjectProxy) liveLocationShareAggregatedSummary).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public final void realmSet$pollResponseSummary(org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity pollResponseSummary) {
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("pollResponseSummary")) {
-                Realm realm = (Realm) this.proxyState.realm;
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("pollResponseSummary")) {
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 if (pollResponseSummary != null && !RealmObject.isManaged(pollResponseSummary)) {
-                    pollResponseSummary = realm.b0(pollResponseSummary);
+                    pollResponseSummary = realm.copyToRealm(pollResponseSummary);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
-                Row row = proxy.row;
+                Row row = proxy.getRow$realm();
                 if (pollResponseSummary == null) {
                     row.nullifyLink(this.columnInfo.pollResponseSummaryIndex);
                     return;
@@ -916,37 +939,37 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.pollResponseSummaryIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey();
-                table.D(columnKey, objectKey, targetKey);
+                long targetKey = ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().getRow$realm().getObjectKey();
+                table.setLink(columnKey, objectKey, targetKey, true);
                 return;
             }
             return;
         }
-        this.proxyState.realm.d();
+        this.proxyState.getRealm$realm().checkIfValid();
         ProxyState<EventAnnotationsSummaryEntity> proxy2 = this.proxyState;
         if (pollResponseSummary == null) {
-            proxy2.row.nullifyLink(this.columnInfo.pollResponseSummaryIndex);
+            proxy2.getRow$realm().nullifyLink(this.columnInfo.pollResponseSummaryIndex);
             return;
         }
         proxy2.checkValidObject(pollResponseSummary);
-        this.proxyState.row.setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().row.getObjectKey());
+        this.proxyState.getRow$realm().setLink(this.columnInfo.pollResponseSummaryIndex, ((RealmObjectProxy) pollResponseSummary).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public final void realmSet$reactionsSummary(RealmList<ReactionAggregatedSummaryEntity> realmList) {
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("reactionsSummary")) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("reactionsSummary")) {
                 // During construction an unmanaged list is converted element by element. Managed
                 // or null elements are kept as they are, and unmanaged ones are copied into the
                 // realm. Unlike the link setters, this then falls through to write the list below.
                 if (!(realmList == null || realmList.isManaged())) {
-                    Realm realm = (Realm) this.proxyState.realm;
+                    Realm realm = (Realm) this.proxyState.getRealm$realm();
                     RealmList<ReactionAggregatedSummaryEntity> managedList = new RealmList<>();
                     for (ReactionAggregatedSummaryEntity reaction : realmList) {
                         if (reaction == null || RealmObject.isManaged(reaction)) {
                             managedList.add(reaction);
                         } else {
-                            managedList.add(realm.b0(reaction));
+                            managedList.add(realm.copyToRealm(reaction));
                         }
                     }
                     realmList = managedList;
@@ -955,19 +978,19 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 return;
             }
         }
-        this.proxyState.realm.d();
-        OsList modelList = this.proxyState.row.getModelList(this.columnInfo.reactionsSummaryIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.reactionsSummaryIndex);
         // Same rule as insertOrUpdate: a null list or a length mismatch clears and refills the
         // list, while an equal length overwrites each position in place. Every element must pass
         // checkValidObject before its key is written.
-        if (realmList == null || realmList.size() != modelList.a0()) {
-            modelList.L();
+        if (realmList == null || realmList.size() != modelList.size()) {
+            modelList.removeAll();
             if (realmList != null) {
                 int size = realmList.size();
                 for (int i = 0; i < size; i++) {
                     ReactionAggregatedSummaryEntity reaction = realmList.get(i);
                     this.proxyState.checkValidObject(reaction);
-                    modelList.l(((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
+                    modelList.addRow(((RealmObjectProxy) reaction).realmGet$proxyState().getRow$realm().getObjectKey());
                 }
             }
             return;
@@ -976,20 +999,20 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         for (int i = 0; i < size; i++) {
             ReactionAggregatedSummaryEntity reaction = realmList.get(i);
             this.proxyState.checkValidObject(reaction);
-            modelList.X(i, ((RealmObjectProxy) reaction).realmGet$proxyState().row.getObjectKey());
+            modelList.setRow(i, ((RealmObjectProxy) reaction).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public final void realmSet$referencesSummaryEntity(org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity referencesSummaryEntity) {
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("referencesSummaryEntity")) {
-                Realm realm = (Realm) this.proxyState.realm;
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("referencesSummaryEntity")) {
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 if (referencesSummaryEntity != null && !RealmObject.isManaged(referencesSummaryEntity)) {
-                    referencesSummaryEntity = realm.b0(referencesSummaryEntity);
+                    referencesSummaryEntity = realm.copyToRealm(referencesSummaryEntity);
                 }
                 ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
-                Row row = proxy.row;
+                Row row = proxy.getRow$realm();
                 if (referencesSummaryEntity == null) {
                     row.nullifyLink(this.columnInfo.referencesSummaryEntityIndex);
                     return;
@@ -998,42 +1021,42 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                 Table table = row.getTable();
                 long columnKey = this.columnInfo.referencesSummaryEntityIndex;
                 long objectKey = row.getObjectKey();
-                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey();
-                table.D(columnKey, objectKey, targetKey);
+                long targetKey = ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().getRow$realm().getObjectKey();
+                table.setLink(columnKey, objectKey, targetKey, true);
                 return;
             }
             return;
         }
-        this.proxyState.realm.d();
+        this.proxyState.getRealm$realm().checkIfValid();
         ProxyState<EventAnnotationsSummaryEntity> proxy2 = this.proxyState;
         if (referencesSummaryEntity == null) {
-            proxy2.row.nullifyLink(this.columnInfo.referencesSummaryEntityIndex);
+            proxy2.getRow$realm().nullifyLink(this.columnInfo.referencesSummaryEntityIndex);
             return;
         }
         proxy2.checkValidObject(referencesSummaryEntity);
-        this.proxyState.row.setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().row.getObjectKey());
+        this.proxyState.getRow$realm().setLink(this.columnInfo.referencesSummaryEntityIndex, ((RealmObjectProxy) referencesSummaryEntity).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public final void realmSet$roomId(String str) {
         // During construction roomId is written through the table only when defaults are accepted.
         // Otherwise the call is ignored. After construction a null clears the column.
-        if (this.proxyState.underConstruction) {
-            if (this.proxyState.acceptDefaultValue) {
-                Row row = this.proxyState.row;
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (str == null) {
-                    row.getTable().F(this.columnInfo.roomIdIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.roomIdIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().G(this.columnInfo.roomIdIndex, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.roomIdIndex, row.getObjectKey(), str, true);
                 }
             }
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.getRealm$realm().checkIfValid();
             ProxyState<EventAnnotationsSummaryEntity> proxy = this.proxyState;
             if (str == null) {
-                proxy.row.setNull(this.columnInfo.roomIdIndex);
+                proxy.getRow$realm().setNull(this.columnInfo.roomIdIndex);
             } else {
-                proxy.row.setString(this.columnInfo.roomIdIndex, str);
+                proxy.getRow$realm().setString(this.columnInfo.roomIdIndex, str);
             }
         }
     }
