@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields may be null; SerializedName fixes the JSON keys whatever the property names.
  */

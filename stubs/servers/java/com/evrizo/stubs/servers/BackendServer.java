@@ -82,9 +82,8 @@ public final class BackendServer {
     public final JsonObject data;
     /** Activation codes sent, by account (as a mail or SMS would carry them). */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** Tickets and refresh tokens given out, each to its account. */
+    /** Tickets given out, each to its account. */
     public final Map<String, String> tickets = new ConcurrentHashMap<>();
-    public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final List<Call> received = Collections.synchronizedList(new ArrayList<>());
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
@@ -97,6 +96,7 @@ public final class BackendServer {
         route("POST", "/api/device/activation", BackendServer::activateWithCode);
         route("POST", "/api/device/activation/basic", BackendServer::activateWithPassword);
         route("POST", "/api/device/token", BackendServer::refreshTicket);
+        route("POST", "/api/device/logout", BackendServer::logout);
         route("GET", "/api/mobile/config", BackendServer::mobileConfig);
     }
 
@@ -223,31 +223,45 @@ public final class BackendServer {
 
     private JsonObject activate(String uid) {
         String ticket = UUID.randomUUID().toString();
-        String refresh = UUID.randomUUID().toString();
         tickets.put(ticket, uid.toLowerCase());
-        refreshTokens.put(refresh, uid.toLowerCase());
         JsonObject info = new JsonObject();
         info.addProperty("status", "ok");
         info.addProperty("userName", uid.substring(0, uid.indexOf('@')));
         info.addProperty("domain", uid.substring(uid.indexOf('@') + 1));
         info.addProperty("ticket", ticket);
-        info.addProperty("refreshToken", refresh);
         return info;
     }
 
-    /** A new ticket for a refresh token given out before; the old ticket stops working. */
-    private static Reply refreshTicket(BackendServer server, Call call) {
+    /** The ticket of a {"identity", "ticket"} body, if the server gave it to that identity, else null. */
+    private String heldTicket(Call call) {
         JsonObject request = call.body.isEmpty() ? new JsonObject() : JsonParser.parseString(call.body).getAsJsonObject();
-        String refresh = request.has("refreshToken") ? request.get("refreshToken").getAsString() : call.param("refreshToken");
-        String uid = server.refreshTokens.get(refresh);
-        if (uid == null) {
-            return Reply.error(401, "Unknown refresh token");
+        String identity = request.has("identity") ? request.get("identity").getAsString().toLowerCase() : "";
+        String ticket = request.has("ticket") ? request.get("ticket").getAsString() : "";
+        return identity.equals(tickets.get(ticket)) ? ticket : null;
+    }
+
+    /** A new ticket for the identity's current one; the old ticket stops working. */
+    private static Reply refreshTicket(BackendServer server, Call call) {
+        String old = server.heldTicket(call);
+        if (old == null) {
+            return Reply.error(401, "Unknown ticket");
         }
-        server.tickets.values().removeIf(uid::equals);
         String ticket = UUID.randomUUID().toString();
-        server.tickets.put(ticket, uid);
+        server.tickets.put(ticket, server.tickets.remove(old));
         JsonObject body = new JsonObject();
         body.addProperty("ticket", ticket);
+        return Reply.ok(body);
+    }
+
+    /** Signs the device out: its ticket stops working. */
+    private static Reply logout(BackendServer server, Call call) {
+        String old = server.heldTicket(call);
+        if (old == null) {
+            return Reply.error(401, "Unknown ticket");
+        }
+        server.tickets.remove(old);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
         return Reply.ok(body);
     }
 

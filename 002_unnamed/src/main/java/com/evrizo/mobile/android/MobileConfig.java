@@ -34,7 +34,7 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         FeatureSchedulePresence, FeatureTransfer, FeatureUpdateUserPhoto, FeatureUserDefinedDiversion, FeatureVoip,
         FirstDayOfWeek, HasTimeZones, LINK_ADMIN_PORTAL, LINK_RECORDING_PORTAL, LINK_UC_ANALYTICS, MatrixHomeServer,
         MobileId, NetworkPolicy, Notification, NotificationActSIM, NotificationIM, NotificationLogEntries,
-        NotificationPresence, RefreshToken, SelfManagedConnectionService, ServerAddress, ServerVersion,
+        NotificationPresence, SelfManagedConnectionService, ServerAddress, ServerVersion,
         SmgConfigMobileClientId, SmgConfigName, SmgConfigRealm, SmgConfigServerUrl, Ticket, TimeoutUpdateFromServer,
         TimeoutUpdateUserConfig, TransferPrefix, UserContactId, UserDisplayName, UserDomain, UserName,
         UserSelectedTransfer, VoipDisabled, VoipVibration, gsmTransferPopup

@@ -109,7 +109,7 @@ public class GettingStartedActivity extends AppCompatActivity {
     }
 
     /**
-     * An activation keeps the server, the user, the domain and the tickets, then opens the main
+     * An activation keeps the server, the user, the domain and the ticket, then opens the main
      * screen; a sent code or a failure is told on the status line.
      */
     public void onResult(DeviceActivationResult result) {
@@ -122,7 +122,6 @@ public class GettingStartedActivity extends AppCompatActivity {
             config.setString(MobileConfig.Keys.UserName, info.userName);
             config.setString(MobileConfig.Keys.UserDomain, info.domain);
             config.setString(MobileConfig.Keys.Ticket, info.ticket);
-            config.setString(MobileConfig.Keys.RefreshToken, info.refreshToken);
             openMainScreen();
         } else if (result.isSuccess()) {
             showStatus(getString(R.string.getting_started_code_sent));

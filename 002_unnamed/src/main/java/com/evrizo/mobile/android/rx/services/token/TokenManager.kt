@@ -1,0 +1,73 @@
+package com.evrizo.mobile.android.rx.services.token
+
+import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
+import com.evrizo.mobile.android.ApiUrls
+import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.MobileConfig
+import com.google.gson.Gson
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONObject
+import unnamed.TokenRequest
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * The device's ticket (the bearer token of every API call): renewed from the current one for the
+ * same identity under /api/device/token, given back at sign-out under /api/device/logout.
+ */
+class TokenManager {
+
+    /** A new ticket for this device's identity; the new ticket is kept. */
+    suspend fun refreshToken(): String {
+        val response = suspendCancellableCoroutine<JSONObject> { continuation ->
+            val request = JsonObjectRequest(
+                Request.Method.POST,
+                ApiUrls.getServerAddress() + "/api/device/token",
+                JSONObject(Gson().toJson(tokenRequest())),
+                { continuation.resume(it) },
+                { continuation.resumeWithException(it) }
+            )
+            EvrizoApplication.instance.networkManager.requestQueue.add(request)
+            continuation.invokeOnCancellation { request.cancel() }
+        }
+        val ticket = parseResponse(response)
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket)
+        return ticket
+    }
+
+    /** Gives the ticket back to the server; the device's configuration is then cleared. */
+    suspend fun logoutUser(): Result<Boolean> {
+        val result = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
+            val body = Gson().toJson(tokenRequest())
+            val request = object : StringRequest(
+                Method.POST,
+                ApiUrls.getServerAddress() + "/api/device/logout",
+                { continuation.resume(Result.success(true)) },
+                { continuation.resume(Result.failure(it)) }
+            ) {
+                override fun getBodyContentType() = "application/json; charset=utf-8"
+                override fun getBody(): ByteArray = body.toByteArray(Charsets.UTF_8)
+            }
+            EvrizoApplication.instance.networkManager.requestQueue.add(request)
+            continuation.invokeOnCancellation { request.cancel() }
+        }
+        MobileConfig.instance.prefs.edit().clear().commit()
+        return result
+    }
+
+    private fun tokenRequest() = TokenRequest(
+        MobileConfig.instance.getAccountName(),
+        MobileConfig.instance.getString(MobileConfig.Keys.Ticket, "")
+    )
+
+    companion object {
+        @JvmStatic
+        val instance: TokenManager by lazy { TokenManager() }
+
+        /** The ticket of the server's answer. */
+        @JvmStatic
+        fun parseResponse(response: JSONObject): String = response.getString("ticket")
+    }
+}

@@ -1,0 +1,56 @@
+package com.evrizo.mobile.android.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.evrizo.mobile.android.MobileConfig
+import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.rx.services.token.TokenManager
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen of an activated device. Each time it comes to the front the device's ticket is
+ * renewed; its menu signs the device out.
+ */
+class MainFragmentActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main_fragment)
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = MobileConfig()
+        }
+        requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { refreshTokenOnResume() }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, R.id.main_sign_out, Menu.NONE, R.string.main_sign_out)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.main_sign_out) {
+            signOut()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** Gives the ticket back, clears the configuration and goes back to activation. */
+    fun signOut() {
+        lifecycleScope.launch {
+            TokenManager.instance.logoutUser()
+            startActivity(Intent(this@MainFragmentActivity, GettingStartedActivity::class.java))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.evrizo.mobile.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evrizo.mobile.android.ui.GettingStartedActivity;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String ticket() {
+        return MobileConfig.instance.getString(MobileConfig.Keys.Ticket, "");
+    }
+
+    @Test
+    public void passwordActivationThenTicketRenewedOnTheMainScreenThenSignOut() throws Exception {
+        GettingStartedActivity start = (GettingStartedActivity) AppStartTest.startLauncher();
+        start.binding.accountInput.setText("bob@example.test");
+        start.binding.passwordInput.setText("bob-pass");
+        start.binding.continueButton.performClick();
+        await(start::isFinishing);
+        String activated = ticket();
+        assertEquals("bob@example.test", server.tickets.get(activated));
+
+        Intent next = shadowOf(start).getNextStartedActivity();
+        ActivityController<MainFragmentActivity> main = Robolectric.buildActivity(MainFragmentActivity.class, next).setup();
+        await(() -> !ticket().equals(activated));
+        assertFalse(server.tickets.containsKey(activated));
+        assertEquals("bob@example.test", server.tickets.get(ticket()));
+
+        String renewed = ticket();
+        ShadowActivity shadow = shadowOf(main.get());
+        shadow.clickMenuItem(R.id.main_sign_out);
+        await(main.get()::isFinishing);
+        assertFalse(server.tickets.containsKey(renewed));
+        assertFalse(MobileConfig.instance.isConfigured());
+        assertNotEquals(renewed, ticket());
+        assertEquals(GettingStartedActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+}
