@@ -19,7 +19,7 @@ public final class CallerInfoListener implements CallerInfoAccessor.Callback {
         String name = callerInfo.name;
         EvrizoApplication evrizoApplication = EvrizoApplication.instance;
         // Text is "name, label". A null name or label shows as "null".
-        textView.setText(name + ", " + String.valueOf(callerInfo.getLabel(EvrizoApplication.ContextProvider.get())));
+        textView.setText(name + ", " + String.valueOf(callerInfo.getLabel(EvrizoApplication.Companion.getInstance())));
         eventFragment.binding.avatarView.setAddress(eventFragment.number);
         eventFragment.state.callerInfo = callerInfo;
         eventFragment.updateViews();

@@ -25,7 +25,7 @@ class ConfigManagerHelper(val activity: MainFragmentActivity, val fragmentHelper
         @JvmStatic
         fun setCameraAliasEnabled(helper: ConfigManagerHelper, state: Int) {
             try {
-                val applicationContext = EvrizoApplication.getInstance()
+                val applicationContext = EvrizoApplication.instance
                 val pm = applicationContext.packageManager
                 val packageName: String? = pm.getPackageInfo(applicationContext.packageName,0).packageName
                 // The alias must sit in MainFragmentActivity's package, or the component name does

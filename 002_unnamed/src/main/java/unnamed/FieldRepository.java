@@ -150,7 +150,7 @@ public final class FieldRepository {
                     }
                 },
                 new FieldsErrorListener(callback));
-        EvrizoApplication.Companion.instance().getNetworkManager().getRequestQueue().add(request);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
     }
 
     /**
@@ -166,10 +166,10 @@ public final class FieldRepository {
         }
         // if the input is just "field", return the generic label
         if (TextUtils.isEmpty(fieldNumber)) {
-            return EvrizoApplication.Companion.instance().getString(R.string.field);
+            return EvrizoApplication.Companion.getInstance().getString(R.string.field);
         }
         // otherwise, return the label formatted with the remaining suffix
-        return EvrizoApplication.Companion.instance().getString(R.string.field_spaced, fieldNumber);
+        return EvrizoApplication.Companion.getInstance().getString(R.string.field_spaced, fieldNumber);
     }
 
     /**

@@ -38,11 +38,11 @@ public final class FullScreenPermissionClickListener implements DialogInterface.
         // versions stop after the recording above.
         if (Build.VERSION.SDK_INT >= 34) {
             Intent intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT");
-            Intent intentFlags = intent.setData(Uri.fromParts("package", EvrizoApplication.Companion.getContext().getPackageName(), null)).addFlags(1350565888);
+            Intent intentFlags = intent.setData(Uri.fromParts("package", EvrizoApplication.Companion.getAppContext().getPackageName(), null)).addFlags(1350565888);
             // The activity is started from the application context rather than from an activity. A
             // missing settings screen only produces a log entry.
             try {
-                EvrizoApplication.Companion.getContext().startActivity(intentFlags);
+                EvrizoApplication.Companion.getAppContext().startActivity(intentFlags);
             } catch (ActivityNotFoundException e) {
                 AppLogger.error("PermissionsHandler", e.getMessage());
             }

@@ -36,11 +36,11 @@ public final class MatrixSessionHandler implements IOPredicate, Response.Listene
         emitter.trySend_JP2dKIU((EvrizoIdsResponse) response);
 
         EvrizoApplication app = EvrizoApplication.instance;
-        Cache.Entry cacheEntry = ((EvrizoApplication.ContextProvider) null).get().getNetworkManager().getRequestQueue().cache.get(key);
+        Cache.Entry cacheEntry = EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().cache.get(key);
         if (cacheEntry != null) {
             long now = System.currentTimeMillis();
             if (cacheEntry.softTtl >= now || MatrixContactsService.syncState.timestamp == 0L
-                    || !AppUtils.isOnline(((EvrizoApplication.ContextProvider) null).get())) {
+                    || !AppUtils.isOnline(EvrizoApplication.Companion.getInstance())) {
                 emitter.close(null);
             }
         }

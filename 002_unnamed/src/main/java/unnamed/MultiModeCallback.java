@@ -130,8 +130,7 @@ public final class MultiModeCallback implements ValueTransformer, lj4.j, IOFunct
     // A null error, or one without a network response, logs code 0. A null error also logs an
     // empty message.
     AppLogger.error("ProfileFragment", "Error Code : " + (((error != null) ? error.networkResponse : null) != null ? error.networkResponse.a : 0) + " , " + (error != null ? error.getMessage() : ""));
-    EvrizoApplication.ContextProvider contextProvider = EvrizoApplication.provider;
-    Toast.makeText(contextProvider.getContext(), contextProvider.getContext().getString(2131952172), 0).show();
+    Toast.makeText(EvrizoApplication.Companion.getAppContext(), EvrizoApplication.Companion.getAppContext().getString(2131952172), 0).show();
   }
 
   @Override

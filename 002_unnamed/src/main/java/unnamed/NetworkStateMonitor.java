@@ -43,7 +43,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // Message 0 checks real availability again before reporting a loss, because another
             // network may still be up after one is lost.
             EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-            if (!AppUtils.isNetworkAvailable(EvrizoApplication.Companion.getContext()) && networkStateMonitor.connected) {
+            if (!AppUtils.isNetworkAvailable(EvrizoApplication.Companion.getAppContext()) && networkStateMonitor.connected) {
                 NetworkStateMonitor.notifyListeners(networkStateMonitor, false);
             }
             return true;
@@ -73,7 +73,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     public final void onAvailable(Network network) {
         AppLogger.log(3, "NetworkStateMonitor", "onAvailable called");
         EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-        EvrizoApplication.Companion.getContext();
+        EvrizoApplication.Companion.getAppContext();
         // CtiController is told only when this lifecycle state is at least STARTED and
         // FeatureCTIV5 is on. The delayed message below is posted either way.
         if (androidx.lifecycle.o.t.k.d.isAtLeast(Lifecycle.State.STARTED)) {

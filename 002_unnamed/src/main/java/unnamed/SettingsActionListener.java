@@ -51,7 +51,7 @@ public final class SettingsActionListener implements io.realm.o.a, Response.List
         // Request method 0 is GET in Volley.
         GsonRequest gsonRequest = new GsonRequest(0, uri.toString(), ExternalLink.class, new ExternalLinkResponseListener(messageHandler), new ErrorListenerLambda(13));
         EvrizoApplication application = EvrizoApplication.instance;
-        ((EvrizoApplication.ContextProvider) null).getComponent().getNetwork().getRequestQueue().a(gsonRequest);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(gsonRequest);
     }
 
     public SettingsActionListener(int kind, Object first, Object second) {

@@ -17,19 +17,19 @@ public final class ShareLogsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EvrizoApplication app = EvrizoApplication.instance;
-        ((EvrizoApplication.ContextProvider) null).get().getComponent();
+        EvrizoApplication.Companion.getInstance().getComponent();
         if (Diagnostics.getInstance().logWriter == null) {
             return;
         }
 
-        File logsDir = new File(((Context) ((EvrizoApplication.ContextProvider) null).get()).getCacheDir(), "logs");
+        File logsDir = new File(((Context) EvrizoApplication.Companion.getInstance()).getCacheDir(), "logs");
         File[] files = logsDir.listFiles();
         if (files == null) return;
         ArrayList uris = new ArrayList();
         for (File file : files) {
             EvrizoApplication loopApp = EvrizoApplication.instance;
             String authority = "com.evrizo.mobile.android.evrizo.fileprovider";
-            uris.add(FileProvider.getUriForFile(((EvrizoApplication.ContextProvider) null).get(), authority, file));
+            uris.add(FileProvider.getUriForFile(EvrizoApplication.Companion.getInstance(), authority, file));
         }
         String deviceInfo = "";
         try {
@@ -55,6 +55,6 @@ public final class ShareLogsClickListener implements View.OnClickListener {
             intent.addFlags(268435457);
         }
         EvrizoApplication sendApp = EvrizoApplication.instance;
-        ((Context) ((EvrizoApplication.ContextProvider) null).get()).startActivity(intent);
+        ((Context) EvrizoApplication.Companion.getInstance()).startActivity(intent);
     }
 }

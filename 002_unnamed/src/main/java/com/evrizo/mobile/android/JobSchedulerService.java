@@ -42,7 +42,7 @@ public class JobSchedulerService extends JobService {
             // Only job ids 100 and 101 do any work or call jobFinished.
             if (msg.what == 100 || msg.what == 101) {
                 // Offline, nothing is purged but the job is still finished.
-                if (!AppUtils.isNetworkUsable(EvrizoApplication.getContext())) {
+                if (!AppUtils.isNetworkUsable(EvrizoApplication.Companion.getAppContext())) {
 
                 } else {
                     VolleyErrorMessages.getInstance(JobSchedulerService.this.getApplicationContext());

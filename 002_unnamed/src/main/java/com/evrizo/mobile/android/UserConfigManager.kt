@@ -50,7 +50,7 @@ class UserConfigManager {
     val listeners = HashSet<StatusListener>()
     val handler = ManagerHandler(this)
     private var state = State.UNCONFIGURED
-    val appIdentifier = AppUtils.getDeviceId(EvrizoApplication.ContextProvider.get())
+    val appIdentifier = AppUtils.getDeviceId(EvrizoApplication.instance)
     var legalUrl: String? = null
     var privacyUrl: String? = null
     /**
@@ -61,7 +61,7 @@ class UserConfigManager {
 
     init {
         val mobileConfig = MobileConfig.instance
-        if (mobileConfig.has(Keys.UserName)) {
+        if (mobileConfig.contains(Keys.UserName)) {
             hasUserName = true
         }
         val gson = Gson()
@@ -297,7 +297,7 @@ class UserConfigManager {
                 // resource allows it, whatever its "enabled" value says.
                 if (isDownloadVoiceMail(singleFeature)) {
                     val mailAllowed =
-                        EvrizoApplication.ContextProvider.get().resources.getBoolean(R.bool.mail_download_allowed)
+                        EvrizoApplication.instance.resources.getBoolean(R.bool.mail_download_allowed)
                     if (mailAllowed) {
                         MobileConfig.instance.setBoolean(Keys.FeatureDownloadVoiceMail, true)
                     }
@@ -632,10 +632,10 @@ class UserConfigManager {
         if (smgJson != null) {
             try {
                 val oldConfig = SmgConfigModel(
-                    MobileConfig.get().getString(Keys.SmgConfigName, ""),
-                    MobileConfig.get().getString(Keys.SmgConfigServerUrl, ""),
-                    MobileConfig.get().getString(Keys.SmgConfigRealm, ""),
-                    MobileConfig.get().getString(Keys.SmgConfigMobileClientId, "")
+                    MobileConfig.instance.getString(Keys.SmgConfigName, ""),
+                    MobileConfig.instance.getString(Keys.SmgConfigServerUrl, ""),
+                    MobileConfig.instance.getString(Keys.SmgConfigRealm, ""),
+                    MobileConfig.instance.getString(Keys.SmgConfigMobileClientId, "")
                 )
                 val newConfig = Gson().fromJson<SmgConfigModel?>(
                     smgJson.toString(),
@@ -644,10 +644,10 @@ class UserConfigManager {
 
                 if (newConfig != null) {
                     // The new configuration has been received - store it
-                    MobileConfig.get().setString(Keys.SmgConfigName, newConfig.name ?: "")
-                    MobileConfig.get().setString(Keys.SmgConfigServerUrl, newConfig.serverUrl ?: "")
-                    MobileConfig.get().setString(Keys.SmgConfigRealm, newConfig.realm ?: "")
-                    MobileConfig.get()
+                    MobileConfig.instance.setString(Keys.SmgConfigName, newConfig.name ?: "")
+                    MobileConfig.instance.setString(Keys.SmgConfigServerUrl, newConfig.serverUrl ?: "")
+                    MobileConfig.instance.setString(Keys.SmgConfigRealm, newConfig.realm ?: "")
+                    MobileConfig.instance
                         .setString(Keys.SmgConfigMobileClientId, newConfig.mobileClientId ?: "")
                 }
 
@@ -897,7 +897,7 @@ class UserConfigManager {
                 }
             }
             val mailAllowed =
-                EvrizoApplication.ContextProvider.get().resources.getBoolean(R.bool.mail_download_allowed)
+                EvrizoApplication.instance.resources.getBoolean(R.bool.mail_download_allowed)
             if (mailAllowed) {
                 MobileConfig.instance.setBoolean(Keys.FeatureDownloadVoiceMail, true)
             }
@@ -915,7 +915,7 @@ class UserConfigManager {
 
             val params: MutableMap<String, String?> = HashMap()
 
-            val appContext = EvrizoApplication.ContextProvider.get()
+            val appContext = EvrizoApplication.instance
             var appInfo = "";
             try {
                 val versionName = appContext.packageManager
@@ -945,7 +945,7 @@ class UserConfigManager {
             // Caching is off, so every update reaches the server.
             request.setShouldCache(false)
             request.tag = "ignoreAuthHeader"
-            EvrizoApplication.ContextProvider.get().networkManager.requestQueue.add(request)
+            EvrizoApplication.instance.networkManager.requestQueue.add(request)
         }
 
         /**
@@ -1200,58 +1200,58 @@ class UserConfigManager {
          * and all others as false. FeatureTransfer is not touched here.
          */
         fun resetFeatures() {
-            MobileConfig.get().setBoolean(Keys.FeatureVoip, false)
-            MobileConfig.get().setBoolean(Keys.FeatureLog, false)
-            MobileConfig.get().setBoolean(Keys.FeatureACD, false)
-            MobileConfig.get().setBoolean(Keys.FeatureSchedulePresence, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureVoip, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureLog, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureACD, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureSchedulePresence, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeaturePresenceUntilNextWorkingDay, false)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureAvailabilityOverride, false)
 
-            MobileConfig.get().setBoolean(Keys.FeatureDiversion, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureDiversion, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureActivityDiversion, false)
-            MobileConfig.get().setBoolean(Keys.FeatureContactStatus, false)
-            MobileConfig.get().setBoolean(Keys.FeatureConference, false)
-            MobileConfig.get().setBoolean(Keys.FeatureFederatedQueues, false)
-            MobileConfig.get().setBoolean(Keys.FeatureHTTPTransfer, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureContactStatus, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureConference, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureFederatedQueues, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureHTTPTransfer, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureContactScheduledPresence, false)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureOutboundCallerId, false)
-            MobileConfig.get().setBoolean(Keys.FeatureGroupsCallLog, false)
-            MobileConfig.get().setBoolean(Keys.FeatureDownloadVoiceMail, false)
-            MobileConfig.get().setBoolean(Keys.FeatureGroupsCallLogV2, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureGroupsCallLog, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureDownloadVoiceMail, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureGroupsCallLogV2, false)
             // Groups and UpdateUserPhoto default to true here, but applyFeature reads them with a
             // false default. A config that omits them leaves them on, while one that lists them
             // without "enabled" turns them off.
-            MobileConfig.get().setBoolean(Keys.FeatureGroups, true)
-            MobileConfig.get().setBoolean(Keys.FeatureMobileVoipSettings, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureGroups, true)
+            MobileConfig.instance.setBoolean(Keys.FeatureMobileVoipSettings, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureLinkedOrgCollaboration, false)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureCallRecordingControl, false)
-            MobileConfig.get().setBoolean(Keys.FeatureUpdateUserPhoto, true)
-            MobileConfig.get().setBoolean(Keys.FeatureCardDav, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureUpdateUserPhoto, true)
+            MobileConfig.instance.setBoolean(Keys.FeatureCardDav, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureConferenceEnhanced, false)
-            MobileConfig.get().setBoolean(Keys.FeatureCTIV5, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureCTIV5, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureUserDefinedDiversion, false)
-            MobileConfig.get().setBoolean(Keys.FeatureCardDavConfig, false)
-            MobileConfig.get().setBoolean(Keys.FeatureLinksAPI, false)
-            MobileConfig.get().setBoolean(Keys.FeatureChat, false)
-            MobileConfig.get().setBoolean(Keys.FeatureFileSharing, false)
-            MobileConfig.get()
+            MobileConfig.instance.setBoolean(Keys.FeatureCardDavConfig, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureLinksAPI, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureChat, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureFileSharing, false)
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureLegacyChat, true)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeatureContactSync, true)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeaturePresenceActivity, true)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeaturePresenceNote, true)
-            MobileConfig.get()
+            MobileConfig.instance
                 .setBoolean(Keys.FeaturePresenceRole, true)
         }
     }

@@ -39,12 +39,12 @@ public final class EvrizoAlertsManager {
    * type is passed to Toast.makeText as the duration, so it must be LENGTH_SHORT or LENGTH_LONG.
    */
   public static void showResourceToast(int messageId, int type) {
-    showToast(type, EvrizoApplication.application.getContext().getString(messageId));
+    showToast(type, EvrizoApplication.Companion.getAppContext().getString(messageId));
   }
 
   public static void showToast(int type, String message) {
     Toast.makeText(
-            EvrizoApplication.application.getContext(),
+            EvrizoApplication.Companion.getAppContext(),
             message,
             type)
         .show();
@@ -70,10 +70,10 @@ public final class EvrizoAlertsManager {
   public final void showNextAlert() {
     if (alertQueue.isEmpty()) {
       currentAlert = null;
-      EvrizoApplication.application.getContext()
+      EvrizoApplication.Companion.getAppContext()
           .sendBroadcast(
               new Intent("com.evrizo.android.alertsmanager")
-                  .setPackage(EvrizoApplication.application.getContext().getPackageName())
+                  .setPackage(EvrizoApplication.Companion.getAppContext().getPackageName())
                   .putExtra("remove", true));
       return;
     }
@@ -83,9 +83,9 @@ public final class EvrizoAlertsManager {
       currentAlert = alertQueue.peek();
       Intent intent =
           new Intent("com.evrizo.android.alertsmanager")
-              .setPackage(EvrizoApplication.application.getContext().getPackageName());
+              .setPackage(EvrizoApplication.Companion.getAppContext().getPackageName());
       intent.putExtra("Alert", currentAlert);
-      EvrizoApplication.application.getContext().sendBroadcast(intent);
+      EvrizoApplication.Companion.getAppContext().sendBroadcast(intent);
     }
   }
 

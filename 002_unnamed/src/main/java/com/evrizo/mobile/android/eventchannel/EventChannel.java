@@ -419,7 +419,7 @@ public final class EventChannel {
         request.setShouldCache(false);
         request.setTag("ignoreAuthHeader");
         EvrizoApplication app = EvrizoApplication.instance;
-        ((EvrizoApplication.Companion) null).getAppComponent().networkComponent().requestQueue().add(request);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
     }
 
     public void reconnect() {

@@ -99,7 +99,7 @@ public final class PermissionsHandler {
     public static boolean hasAllPermissions(String[] strArr) {
         boolean granted = false;
         for (String str : strArr) {
-            if (ContextPermissions.check(EvrizoApplication.Companion.getGlobalApplicationContext(), str) == 0) {
+            if (ContextPermissions.check(EvrizoApplication.Companion.getAppContext(), str) == 0) {
                 granted = true;
             } else {
                 granted = false;
@@ -178,7 +178,7 @@ public final class PermissionsHandler {
      * checking.
      */
     public static boolean hasNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33 || ContextPermissions.check(EvrizoApplication.Companion.getGlobalApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextPermissions.check(EvrizoApplication.Companion.getAppContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public final class PermissionsHandler {
      * not from an activity.
      */
     public static void openAppSettings() {
-        Context globalApplicationContext = EvrizoApplication.Companion.getGlobalApplicationContext();
+        Context globalApplicationContext = EvrizoApplication.Companion.getAppContext();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", globalApplicationContext.getPackageName(), (String) null));
         intent.addCategory("android.intent.category.DEFAULT");
@@ -198,7 +198,7 @@ public final class PermissionsHandler {
     }
 
     public static void openOverlaySettings() {
-        Context globalApplicationContext = EvrizoApplication.Companion.getGlobalApplicationContext();
+        Context globalApplicationContext = EvrizoApplication.Companion.getAppContext();
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         intent.setData(Uri.fromParts("package", globalApplicationContext.getPackageName(), (String) null));
         intent.addFlags(1350565888);
@@ -243,7 +243,7 @@ public final class PermissionsHandler {
      */
     public final SharedPreferences getPrefs() {
         if (this.sharedPreferences == null) {
-            Context globalApplicationContext = EvrizoApplication.Companion.getGlobalApplicationContext();
+            Context globalApplicationContext = EvrizoApplication.Companion.getAppContext();
             this.sharedPreferences = globalApplicationContext.getSharedPreferences("permissions_settings", 0);
         }
         return this.sharedPreferences;

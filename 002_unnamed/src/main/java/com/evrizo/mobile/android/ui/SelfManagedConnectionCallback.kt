@@ -25,7 +25,7 @@ class SelfManagedConnectionCallback : ConfirmationListener {
      * service.
      */
     override fun onConfirmed() {
-        val context = EvrizoApplication.ContextProvider.instance()
+        val context = EvrizoApplication.instance
         context.serviceHolder().service?.useSelfManagedConnectionService(true)
     }
 }

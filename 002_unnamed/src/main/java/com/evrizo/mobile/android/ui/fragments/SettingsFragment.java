@@ -498,7 +498,7 @@ public class SettingsFragment extends androidx.preference.b implements
                 // The fetch is asynchronous. Its result goes through messageHandler, so it is
                 // applied on the main thread and dropped once the fragment is gone.
                 GsonRequest<ExternalLinksIds> gsonRequest = new GsonRequest<>(0, ExternalLinksRepository.Companion.getUrl().toString(), ExternalLinksIds.class, new CallbackAdapter6(this.messageHandler), new ActionRouter(this.messageHandler, 5));
-                EvrizoApplication.Companion.getGlobalComponent().getNetwork().getQueue().add(gsonRequest);
+                EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(gsonRequest);
             }
 
             if (MobileConfig.INSTANCE == null) {
