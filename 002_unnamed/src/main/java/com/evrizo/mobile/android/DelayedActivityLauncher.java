@@ -21,7 +21,7 @@ public final class DelayedActivityLauncher implements Runnable {
   @Override
   public void run() {
     Intent intent = IntentBuilder
-            .forActivity(context, MainFragmentActivity.class)
+            .create(context, MainFragmentActivity.class)
             .intent;
     // NEW_TASK is needed to start an activity from a non-Activity context. CLEAR_TOP finishes
     // activities above an existing instance.
