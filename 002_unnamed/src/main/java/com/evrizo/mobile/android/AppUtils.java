@@ -42,17 +42,13 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import androidx.core.content.ContextCompat;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MultiFunctionAdapter;
-import unnamed.CompositeAdapter;
 import unnamed.AppLogger;
-import unnamed.MessageFormatter;
-import unnamed.ExceptionHelper2;
-import unnamed.MultiFunction;
-import unnamed.ReceiverRegistry;
 import unnamed.SessionIdHolder;
 
 /**
@@ -121,7 +117,7 @@ public final class AppUtils {
             telephonyManager = (TelephonyManager) contextMethods.getSystemService(Context.TELEPHONY_SERVICE);
             // 0 is PackageManager.PERMISSION_GRANTED. Without READ_PHONE_STATE, or when not on
             // cellular, the result is false.
-            if (ReceiverRegistry.checkPermission(contextMethods, Manifest.permission.READ_PHONE_STATE) == 0) {
+            if (ContextCompat.checkSelfPermission(contextMethods, Manifest.permission.READ_PHONE_STATE) == 0) {
                 int networkType = telephonyManager.getNetworkType();
                 // Only the listed types count as fast. Any other value, including unknown, returns
                 // false.
@@ -519,7 +515,7 @@ public final class AppUtils {
         }
         String toDateString = DateFormat.getDateFormat(context).format(Long.valueOf(date.getTime()));
         String timeFormat = DateFormat.is24HourFormat(context) ? "kk:mm" : "h:mm aa";
-        return MessageFormatter.startWith(toDateString, " ").append(DateFormat.format(timeFormat, date).toString()).toString();
+        return new StringBuilder(toDateString).append(" ").append(DateFormat.format(timeFormat, date).toString()).toString();
     }
 
     public static String getVersionLabel() {
@@ -588,8 +584,8 @@ public final class AppUtils {
     }
 
     public static String getDeviceDescription() {
-        return CompositeAdapter.appendTwo(new StringBuilder("Acme on ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
-                .append(" (Android "), Build.VERSION.RELEASE, ")");
+        return new StringBuilder("Acme on ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL)
+                .append(" (Android ").append(Build.VERSION.RELEASE).append(")").toString();
     }
 
     public static String getDeviceInfo() {
@@ -598,7 +594,7 @@ public final class AppUtils {
         // null.
         if (TextUtils.isEmpty(deviceInfo)) {
             String NEW_LINE = System.lineSeparator();
-            StringBuilder deviceInfoString = MultiFunction.concatThree("App Version : 7.0.1.11088", NEW_LINE, "Server Version : ");
+            StringBuilder deviceInfoString = new StringBuilder("App Version : 7.0.1.11088").append(NEW_LINE).append("Server Version : ");
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }
@@ -606,25 +602,25 @@ public final class AppUtils {
             deviceInfoString.append(config.getString(MobileConfig.Keys.ServerVersion, ""));
             deviceInfoString.append(NEW_LINE);
             deviceInfoString.append("OS : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.VERSION.BASE_OS, NEW_LINE, "RELEASE : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.VERSION.RELEASE, NEW_LINE, "DEVICE : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.DEVICE, NEW_LINE, "MODEL : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.MODEL, NEW_LINE, "PRODUCT : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.PRODUCT, NEW_LINE, "MANUFACTURER : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.MANUFACTURER, NEW_LINE, "BRAND : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.BRAND, NEW_LINE, "ABIs : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Arrays.toString(Build.SUPPORTED_ABIS), NEW_LINE, "HARDWARE : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.HARDWARE, NEW_LINE, "DISPLAY : ");
-            ExceptionHelper2.appendThree(deviceInfoString, Build.DISPLAY, NEW_LINE, "ID : ");
-            deviceInfo = CompositeAdapter.appendTwo(deviceInfoString, Build.ID, NEW_LINE);
+            deviceInfoString.append(Build.VERSION.BASE_OS).append(NEW_LINE).append("RELEASE : ");
+            deviceInfoString.append(Build.VERSION.RELEASE).append(NEW_LINE).append("DEVICE : ");
+            deviceInfoString.append(Build.DEVICE).append(NEW_LINE).append("MODEL : ");
+            deviceInfoString.append(Build.MODEL).append(NEW_LINE).append("PRODUCT : ");
+            deviceInfoString.append(Build.PRODUCT).append(NEW_LINE).append("MANUFACTURER : ");
+            deviceInfoString.append(Build.MANUFACTURER).append(NEW_LINE).append("BRAND : ");
+            deviceInfoString.append(Build.BRAND).append(NEW_LINE).append("ABIs : ");
+            deviceInfoString.append(Arrays.toString(Build.SUPPORTED_ABIS)).append(NEW_LINE).append("HARDWARE : ");
+            deviceInfoString.append(Build.HARDWARE).append(NEW_LINE).append("DISPLAY : ");
+            deviceInfoString.append(Build.DISPLAY).append(NEW_LINE).append("ID : ");
+            deviceInfo = deviceInfoString.append(Build.ID).append(NEW_LINE).toString();
         }
         return deviceInfo;
     }
 
     public static String getApiVersion() {
         // Returns "" while the session has no client.
-        if (EvrizoApplication.Companion.getInstance().getSession().client != null) {
-            return EvrizoApplication.Companion.getInstance().getSession().client.getVersion().GetApiVersion();
+        if (EvrizoApplication.Companion.getInstance().getEngineManager().engine != null) {
+            return EvrizoApplication.Companion.getInstance().getEngineManager().engine.getVersion().GetApiVersion();
         }
         return "";
     }
@@ -738,8 +734,8 @@ public final class AppUtils {
         int totalSecs = duration % 3600;
         int minutes = totalSecs / 60;
         int seconds = totalSecs % 60;
-        return MultiFunctionAdapter.appendPadded(new StringBuilder(), hours, hours < 10 ? "0" : "") + ":"
-                + MultiFunctionAdapter.appendPadded(new StringBuilder(), minutes, minutes < 10 ? "0" : "") + ":"
-                + MultiFunctionAdapter.appendPadded(new StringBuilder(), seconds, seconds < 10 ? "0" : "");
+        return (hours < 10 ? "0" : "") + hours + ":"
+                + (minutes < 10 ? "0" : "") + minutes + ":"
+                + (seconds < 10 ? "0" : "") + seconds;
     }
 }
