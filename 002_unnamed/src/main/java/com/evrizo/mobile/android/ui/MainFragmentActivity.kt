@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.R
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
  * renewed; its menu signs the device out.
  */
-class MainFragmentActivity : AppCompatActivity() {
+class MainFragmentActivity : Hilt_MainFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
