@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,5 +43,18 @@ public class AppStartTest {
         TextView title = activity.findViewById(R.id.getting_started_title);
         assertEquals("Activate this device", title.getText().toString());
         assertTrue(title.isShown());
+    }
+
+    @Test
+    public void anActivatedDeviceStartsOnTheMainScreen() throws Exception {
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, "http://127.0.0.1:9");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "t");
+        Activity activity = startLauncher();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainFragmentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
