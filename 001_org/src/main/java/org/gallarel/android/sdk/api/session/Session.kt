@@ -3,6 +3,10 @@ package org.gallarel.android.sdk.api.session
 import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.profile.ProfileService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
 
 /**
@@ -32,6 +36,14 @@ interface Session {
     fun hasAlreadySynced(): Boolean
 
     fun close()
+
+    fun roomService(): RoomService
+
+    fun profileService(): ProfileService
+
+    fun signOutService(): SignOutService
+
+    fun fileService(): FileService
 
     fun addListener(listener: Listener)
 

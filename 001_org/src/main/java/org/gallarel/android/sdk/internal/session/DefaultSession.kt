@@ -5,6 +5,10 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.GlobalError
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.profile.ProfileService
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.internal.network.GlobalErrorHandler
 import org.gallarel.android.sdk.internal.session.sync.job.SyncThread
@@ -60,6 +64,14 @@ internal class DefaultSession(private val component: SessionComponent) : Session
         isOpen = false
         listeners.forEach { it.onSessionStopped(this) }
     }
+
+    override fun roomService(): RoomService = component.roomServiceProvider.get()
+
+    override fun profileService(): ProfileService = component.bindings.defaultProfileServiceProvider.get()
+
+    override fun signOutService(): SignOutService = component.bindings.defaultSignOutServiceProvider.get()
+
+    override fun fileService(): FileService = component.fileServiceProvider.get()
 
     override fun addListener(listener: Session.Listener) {
         listeners.add(listener)

@@ -48,6 +48,28 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTokenStore
 import org.gallarel.android.sdk.internal.session.sync.job.SyncThread_Factory
 import org.gallarel.android.sdk.internal.util.Normalizer_Factory
 import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask_Factory
+import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
+import org.gallarel.android.sdk.internal.database.SessionDatabaseChanges
+import org.gallarel.android.sdk.internal.di.WorkManagerProvider_Factory
+import org.gallarel.android.sdk.internal.session.cache.CacheModule
+import org.gallarel.android.sdk.internal.session.cleanup.CleanupSession
+import org.gallarel.android.sdk.internal.session.identity.IdentityModule_ProvidesIdentityRealmConfigurationFactory
+import org.gallarel.android.sdk.internal.session.identity.data.IdentityStore
+import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStoreMigration_Factory
+import org.gallarel.android.sdk.internal.session.identity.db.RealmIdentityStore_Factory
+import org.gallarel.android.sdk.internal.session.openid.DefaultGetOpenIdTokenTask
+import org.gallarel.android.sdk.internal.session.openid.GetOpenIdTokenTask
+import org.gallarel.android.sdk.internal.session.openid.OpenIdAPI
+import org.gallarel.android.sdk.internal.session.sync.handler.room.ReadReceiptHandler
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler
+import org.gallarel.android.sdk.internal.session.room.DefaultRoomGetter
+import org.gallarel.android.sdk.internal.session.room.RoomGetter
+import org.gallarel.android.sdk.internal.session.room.peeking.DefaultPeekRoomTask
+import org.gallarel.android.sdk.internal.session.room.peeking.DefaultResolveRoomStateTask
+import org.gallarel.android.sdk.internal.session.room.peeking.PeekRoomTask
+import org.gallarel.android.sdk.internal.session.room.peeking.ResolveRoomStateTask
+import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory
+import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
 import java.io.File
 import javax.inject.Provider
 
@@ -151,7 +173,8 @@ class SessionComponent(
     )
 
     val syncResponseHandlerProvider = DoubleCheck.provider(Provider {
-        SyncResponseHandler(monarchyProvider.get(), userIdProvider.get(), roomMemberEventHandlerProvider.get(), roomSummaryUpdaterProvider.get())
+        SyncResponseHandler(monarchyProvider.get(), userIdProvider.get(), roomMemberEventHandlerProvider.get(), roomSummaryUpdaterProvider.get(), syncTokenStoreProvider.get())
+                .also { handler -> handler.addListener { _, _ -> databaseChanges.notifyChanged() } }
     })
     val syncTokenStoreProvider = DoubleCheck.provider(Provider { SyncTokenStore(m.context, sessionIdProvider.get()) })
     val syncTaskProvider = DoubleCheck.provider(Provider {
@@ -190,6 +213,86 @@ class SessionComponent(
                     DefaultIsAuthenticatedMediaSupported_Factory.create(monarchyProvider).bind()
             )
     )
+
+    val databaseChanges = SessionDatabaseChanges()
+    val databaseChangesProvider: Provider<SessionDatabaseChanges> = InstanceFactory.create(databaseChanges)
+    val deviceIdProvider: Provider<String> = Provider { sessionParams.deviceId ?: "" }
+    val cryptoSessionInfoProvider = DoubleCheck.provider(Provider { CryptoSessionInfoProvider(monarchyProvider.get(), userIdProvider.get()) })
+
+    /**
+     * The crypto service until the crypto part joins its own: what it answers here comes from the
+     * room state (which rooms are encrypted).
+     */
+    val cryptoServiceProviderLazy: Provider<CryptoService> = Provider {
+        try {
+            cryptoServiceProvider.get()
+        } catch (e: IllegalStateException) {
+            object : CryptoService {
+                override fun isRoomEncrypted(roomId: String) = cryptoSessionInfoProvider.get().isRoomEncrypted(roomId)
+            }
+        }
+    }
+    val roomFullyReadHandlerProvider = DoubleCheck.provider(Provider { RoomFullyReadHandler() })
+    val readReceiptHandlerProvider = DoubleCheck.provider(Provider { ReadReceiptHandler() })
+    val streamEventsManagerProvider = DoubleCheck.provider(StreamEventsManager_Factory.create())
+    val identityStoreProvider: Provider<IdentityStore> = DoubleCheck.provider(
+            RealmIdentityStore_Factory.create(
+                    IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(
+                            m.realmKeysUtilsProvider,
+                            RealmIdentityStoreMigration_Factory.create(),
+                            filesDirProvider,
+                            userMd5Provider
+                    )
+            )
+    ).bind()
+    val getOpenIdTokenTaskProvider: Provider<GetOpenIdTokenTask> = DoubleCheck.provider(Provider {
+        DefaultGetOpenIdTokenTask(userIdProvider.get(), retrofitProvider.get().create(OpenIdAPI::class.java), globalErrorHandlerProvider.get())
+    }).bind()
+    val sessionScope = CoroutineScope(SupervisorJob() + m.matrixCoroutineDispatchers.io)
+    val workManagerProviderProvider = DoubleCheck.provider(
+            WorkManagerProvider_Factory.create(m.contextProvider, userIdProvider, m.matrixCoroutineDispatchersProvider, InstanceFactory.create(sessionScope))
+    )
+    val cleanupSessionProvider: Provider<CleanupSession> = DoubleCheck.provider(Provider {
+        val clearCacheTask = CacheModule.providesClearCacheTask(realmConfiguration)
+        CleanupSession(
+                workManagerProviderProvider.get(),
+                sessionIdProvider.get(),
+                m.sessionManagerProvider.get(),
+                m.sessionParamsStoreProvider.get(),
+                clearCacheTask,
+                // The crypto database belongs to the crypto part; without it, the session's is cleared.
+                clearCacheTask,
+                filesDirProvider.get(),
+                cacheDirProvider.get(),
+                m.realmKeysUtilsProvider.get(),
+                realmConfiguration,
+                realmConfiguration,
+                userMd5Provider.get()
+        )
+    })
+
+    val resolveRoomStateTaskProvider: Provider<ResolveRoomStateTask> = DoubleCheck.provider(Provider {
+        DefaultResolveRoomStateTask(roomAPIProvider.get(), globalErrorHandlerProvider.get())
+    }).bind()
+    val peekRoomTaskProvider: Provider<PeekRoomTask> = DoubleCheck.provider(Provider { DefaultPeekRoomTask(resolveRoomStateTaskProvider.get()) }).bind()
+    val roomGetterProvider: Provider<RoomGetter> = DoubleCheck.provider(Provider { DefaultRoomGetter(this) }).bind()
+    val localEchoEventFactoryProvider = DoubleCheck.provider(Provider { LocalEchoEventFactory(userIdProvider.get(), m.clockProvider.get()) })
+    val localEchoRepositoryProvider = DoubleCheck.provider(Provider {
+        LocalEchoRepository(monarchyProvider.get(), roomSummaryUpdaterProvider.get(), databaseChanges)
+    })
+    val homeServerCapabilitiesDataSourceProvider = DoubleCheck.provider(HomeServerCapabilitiesDataSource_Factory.create(monarchyProvider))
+
+    val bindings by lazy {
+        SessionBindings(this).also {
+            it.roomSummaryDataSourceProvider.get().databaseChanges = databaseChanges
+            it.fileUploaderProvider.get().homeServerUrl = sessionParams.homeServerUrlBase
+        }
+    }
+    val roomServiceProvider = DoubleCheck.provider(Provider { bindings.defaultRoomServiceProvider.get() })
+    val fileServiceProvider = DoubleCheck.provider(Provider {
+        DefaultFileService(m.context, cacheDirProvider.get(), contentUrlResolverProvider.get(), m.okHttpClientProvider.get(),
+                m.matrixCoroutineDispatchers, m.clockProvider.get(), accessTokenProvider.get())
+    })
 
     val session: Session by lazy { DefaultSession(this) }
 }

@@ -1,4 +1,6 @@
 package org.gallarel.android.sdk.internal.session.cache
 
+import org.gallarel.android.sdk.internal.task.Task
 
-interface ClearCacheTask
+/** Empties a database. */
+interface ClearCacheTask : Task<Unit, Unit>

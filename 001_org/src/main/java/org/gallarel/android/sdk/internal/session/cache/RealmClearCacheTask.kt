@@ -1,10 +1,14 @@
 package org.gallarel.android.sdk.internal.session.cache
 
 import io.realm.RealmConfiguration
+import org.gallarel.android.sdk.internal.database.awaitTransaction
 import javax.inject.Inject
-import javax.inject.Provider
 
 class RealmClearCacheTask @Inject constructor(
         private val realmConfiguration: RealmConfiguration,
 ) : ClearCacheTask {
+
+    override suspend fun execute(params: Unit) {
+        awaitTransaction(realmConfiguration) { it.deleteAll() }
+    }
 }

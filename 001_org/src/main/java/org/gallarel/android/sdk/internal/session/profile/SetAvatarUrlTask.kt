@@ -1,4 +1,10 @@
 package org.gallarel.android.sdk.internal.session.profile
 
+import org.gallarel.android.sdk.internal.task.Task
 
-interface SetAvatarUrlTask
+interface SetAvatarUrlTask : Task<SetAvatarUrlTask.Params, Unit> {
+    data class Params(
+            val userId: String,
+            val newValue: String
+    )
+}

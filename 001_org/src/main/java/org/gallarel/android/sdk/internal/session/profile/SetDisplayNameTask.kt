@@ -1,4 +1,10 @@
 package org.gallarel.android.sdk.internal.session.profile
 
+import org.gallarel.android.sdk.internal.task.Task
 
-interface SetDisplayNameTask
+interface SetDisplayNameTask : Task<SetDisplayNameTask.Params, Unit> {
+    data class Params(
+            val userId: String,
+            val newValue: String
+    )
+}

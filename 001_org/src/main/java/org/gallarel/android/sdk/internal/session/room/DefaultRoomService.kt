@@ -1,7 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room
 
-import javax.inject.Inject
-import javax.inject.Provider
+import androidx.lifecycle.LiveData
+import org.gallarel.android.sdk.api.session.room.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.RoomService
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.internal.session.room.alias.DeleteRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.GetRoomIdByAliasTask
 import org.gallarel.android.sdk.internal.session.room.create.CreateLocalRoomTask
@@ -17,6 +21,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
 import unnamed.Monarchy
+import javax.inject.Inject
 
 class DefaultRoomService @Inject constructor(
         private val monarchy: Monarchy,
@@ -35,5 +40,30 @@ class DefaultRoomService @Inject constructor(
         private val roomChangeMembershipStateDataSource: RoomChangeMembershipStateDataSource,
         private val leaveRoomTask: LeaveRoomTask,
         private val roomSummaryUpdater: RoomSummaryUpdater,
-) {
+) : RoomService {
+
+    override suspend fun createRoom(createRoomParams: CreateRoomParams): String {
+        return createRoomTask.execute(createRoomParams)
+    }
+
+    override suspend fun createDirectRoom(otherUserId: String): String {
+        return createRoom(CreateRoomParams(invitedUserIds = listOf(otherUserId), isDirect = true))
+    }
+
+    override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
+        joinRoomTask.execute(JoinRoomTask.Params(roomIdOrAlias, reason, viaServers))
+    }
+
+    override suspend fun leaveRoom(roomId: String, reason: String?) {
+        leaveRoomTask.execute(LeaveRoomTask.Params(roomId, reason))
+    }
+
+    override fun getRoom(roomId: String): Room? = roomGetter.getRoom(roomId)
+
+    override fun getRoomSummary(roomIdOrAlias: String): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomIdOrAlias)
+
+    override fun getRoomSummaries(queryParams: RoomSummaryQueryParams): List<RoomSummary> = roomSummaryDataSource.getRoomSummaries(queryParams)
+
+    override fun getRoomSummariesLive(queryParams: RoomSummaryQueryParams): LiveData<List<RoomSummary>> =
+            roomSummaryDataSource.getRoomSummariesLive(queryParams)
 }

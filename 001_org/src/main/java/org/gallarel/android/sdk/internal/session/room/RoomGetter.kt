@@ -1,4 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
+import org.gallarel.android.sdk.api.session.room.Room
 
-interface RoomGetter
+interface RoomGetter {
+    fun getRoom(roomId: String): Room?
+}

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync
 
 import io.realm.Realm
-import io.realm.Sort
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.SendState
@@ -10,10 +9,10 @@ import org.gallarel.android.sdk.internal.database.awaitTransaction
 import org.gallarel.android.sdk.internal.database.mapper.EventMapper
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import org.gallarel.android.sdk.internal.database.model.EventEntity
-import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity
-import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity
 import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMemberEventHandler
+import org.gallarel.android.sdk.internal.session.sync.handler.room.ReadReceiptHandler
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
 import org.gallarel.android.sdk.internal.session.sync.model.RoomSync
 import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
@@ -28,7 +27,10 @@ class SyncResponseHandler(
         private val monarchy: Monarchy,
         private val userId: String,
         private val roomMemberEventHandler: RoomMemberEventHandler,
-        private val roomSummaryUpdater: RoomSummaryUpdater
+        private val roomSummaryUpdater: RoomSummaryUpdater,
+        private val syncTokenStore: SyncTokenStore,
+        private val readReceiptHandler: ReadReceiptHandler = ReadReceiptHandler(),
+        private val roomFullyReadHandler: RoomFullyReadHandler = RoomFullyReadHandler()
 ) {
 
     fun interface Listener {
@@ -78,6 +80,10 @@ class SyncResponseHandler(
 
     private fun handleRoom(realm: Realm, roomId: String, roomSync: RoomSync) {
         roomSync.state?.events.orEmpty().forEach { storeState(realm, roomId, it) }
+        if (!syncTokenStore.hasRoomBackToken(roomId)) {
+            // The room's history before this sync starts at prev_batch.
+            syncTokenStore.saveRoomBackToken(roomId, roomSync.timeline?.prevToken)
+        }
         var displayIndex = realm.where(TimelineEventEntity::class.java)
                 .equalTo("roomId", roomId)
                 .max("displayIndex")?.toInt() ?: 0
@@ -91,12 +97,12 @@ class SyncResponseHandler(
                 storeState(realm, roomId, event)
             }
         }
-        roomSync.ephemeral?.events.orEmpty().filter { it.type == EventType.RECEIPT }.forEach { handleReceipts(realm, roomId, it) }
+        roomSync.ephemeral?.events.orEmpty().filter { it.type == EventType.RECEIPT }.forEach { event ->
+            event.content?.let { readReceiptHandler.handleReceiptEvent(realm, roomId, it) }
+        }
         roomSync.accountData?.events.orEmpty().filter { it.type == EventType.FULLY_READ }.forEach { event ->
             val eventId = event.content?.get("event_id") as? String ?: return@forEach
-            val readMarker = realm.where(ReadMarkerEntity::class.java).equalTo("roomId", roomId).findFirst()
-                    ?: realm.createObject(ReadMarkerEntity::class.java, roomId)
-            readMarker.eventId = eventId
+            roomFullyReadHandler.handle(realm, roomId, eventId)
         }
     }
 
@@ -150,23 +156,6 @@ class SyncResponseHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleReceipts(realm: Realm, roomId: String, event: Event) {
-        // content: { eventId: { "m.read": { userId: { "ts": … } } } }
-        event.content?.forEach { (eventId, receipts) ->
-            val read = (receipts as? Map<String, Any?>)?.get("m.read") as? Map<String, Any?> ?: return@forEach
-            read.forEach { (readerId, info) ->
-                val primaryKey = "${roomId}_$readerId"
-                val receipt = realm.where(ReadReceiptEntity::class.java).equalTo("primaryKey", primaryKey).findFirst()
-                        ?: realm.createObject(ReadReceiptEntity::class.java, primaryKey)
-                receipt.eventId = eventId
-                receipt.roomId = roomId
-                receipt.userId = readerId
-                receipt.originServerTs = ((info as? Map<String, Any?>)?.get("ts") as? Number)?.toDouble() ?: 0.0
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
     private fun directRoomsOf(syncResponse: SyncResponse): Map<String, String> {
         val content = syncResponse.accountData?.events.orEmpty().lastOrNull { it.type == EventType.DIRECT }?.content ?: return emptyMap()
         val result = HashMap<String, String>()
@@ -174,14 +163,5 @@ class SyncResponseHandler(
             (roomIds as? List<String>)?.forEach { result[it] = otherUserId }
         }
         return result
-    }
-
-    companion object {
-        internal fun lastDisplayIndex(realm: Realm, roomId: String): Int {
-            return realm.where(TimelineEventEntity::class.java)
-                    .equalTo("roomId", roomId)
-                    .sort("displayIndex", Sort.DESCENDING)
-                    .findFirst()?.displayIndex ?: 0
-        }
     }
 }

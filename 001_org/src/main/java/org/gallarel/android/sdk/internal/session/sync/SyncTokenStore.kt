@@ -15,7 +15,19 @@ class SyncTokenStore(context: Context, sessionId: String) {
         preferences.edit().putString(KEY_TOKEN, token).commit()
     }
 
+    /** Where the history of a room before what the session holds starts (`prev_batch`, then `end`). */
+    fun getRoomBackToken(roomId: String): String? = preferences.getString(KEY_ROOM_BACK + roomId, null)
+
+    fun saveRoomBackToken(roomId: String, token: String?) {
+        preferences.edit().putString(KEY_ROOM_BACK + roomId, token ?: NO_MORE).commit()
+    }
+
+    fun hasRoomBackToken(roomId: String): Boolean = preferences.contains(KEY_ROOM_BACK + roomId)
+
     companion object {
+        /** Saved as a room's token when its history has no older page. */
+        const val NO_MORE = ""
+        private const val KEY_ROOM_BACK = "back_"
         private const val KEY_TOKEN = "next_batch"
     }
 }

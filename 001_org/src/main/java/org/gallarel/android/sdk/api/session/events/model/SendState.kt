@@ -12,7 +12,9 @@ enum class SendState {
 
     fun isSent() = this == SENT || this == SYNCED
 
-    fun isInProgress() = this == UNSENT || this == ENCRYPTING || this == SENDING
+    fun isSending() = this == UNSENT || this == ENCRYPTING || this == SENDING
+
+    fun isInProgress() = isSending()
 
     fun hasFailed() = this == UNDELIVERED || this == FAILED_UNKNOWN_DEVICES
 }

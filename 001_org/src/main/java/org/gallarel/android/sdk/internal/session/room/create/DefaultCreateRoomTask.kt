@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.create
 
 import io.realm.RealmConfiguration
-import javax.inject.Inject
-import javax.inject.Provider
+import org.gallarel.android.sdk.api.session.room.CreateRoomParams
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
+import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker
 import org.gallarel.android.sdk.internal.session.room.read.SetReadMarkersTask
@@ -11,7 +11,11 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask
 import org.gallarel.android.sdk.internal.util.time.Clock
 import unnamed.Monarchy
+import javax.inject.Inject
 
+/**
+ * Creates a room on the homeserver; a direct room is also added to the user's `m.direct`.
+ */
 class DefaultCreateRoomTask @Inject constructor(
         private val roomAPI: RoomAPI,
         private val monarchy: Monarchy,
@@ -24,4 +28,19 @@ class DefaultCreateRoomTask @Inject constructor(
         private val globalErrorReceiver: GlobalErrorReceiver,
         private val clock: Clock,
 ) : CreateRoomTask {
+
+    override suspend fun execute(params: CreateRoomParams): String {
+        val body = createRoomBodyBuilder.build(params)
+        val roomId = executeRequest(globalErrorReceiver) {
+            roomAPI.createRoom(body)
+        }.roomId
+        if (params.isDirect && params.invitedUserIds.isNotEmpty()) {
+            val directChats = directChatsHelper.getLocalDirectMessages().toMutableMap()
+            params.invitedUserIds.forEach { userId ->
+                directChats[userId] = directChats[userId].orEmpty() + roomId
+            }
+            updateUserAccountDataTask.execute(UpdateUserAccountDataTask.DirectChatParams(directChats))
+        }
+        return roomId
+    }
 }
