@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import io.realm.Realm
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService
 import org.gallarel.android.sdk.api.debug.DebugService
@@ -34,9 +35,11 @@ class Matrix(context: Context, matrixConfiguration: MatrixConfiguration) {
     @JvmField internal var lightweightSettingsStorage: LightweightSettingsStorage? = null
     @JvmField internal var secureStorageService: SecureStorageService? = null
 
-    internal val component = MatrixComponent(context.applicationContext, matrixConfiguration)
+    internal val component: MatrixComponent
 
     init {
+        Realm.init(context.applicationContext)
+        component = MatrixComponent(context.applicationContext, matrixConfiguration)
         component.inject(this)
         if (!isWorkManagerInitialized(context)) {
             WorkManager.initialize(

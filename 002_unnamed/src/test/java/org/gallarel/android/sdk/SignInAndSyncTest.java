@@ -1,0 +1,106 @@
+package org.gallarel.android.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrizo.stubs.servers.HomeserverServer;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.gallarel.android.sdk.api.Matrix;
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
+import org.gallarel.android.sdk.api.crypto.MXCryptoConfig;
+import org.gallarel.android.sdk.api.session.Session;
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams;
+import org.gallarel.android.sdk.api.session.room.model.Membership;
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The SDK signs in to the homeserver's stand-in, syncs the account's rooms and messages, sends
+ * one, and finds the session again as the last one signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndSyncTest {
+    private HomeserverServer homeserver;
+
+    @Before
+    public void start() throws Exception {
+        homeserver = HomeserverServer.start();
+    }
+
+    @After
+    public void stop() {
+        homeserver.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String lastMessage(Session session, String roomId) {
+        RoomSummary summary = session.roomService().getRoomSummary(roomId);
+        TimelineEvent latest = summary == null ? null : summary.getLatestPreviewableEvent();
+        return latest == null || TimelineEventKt.getLastMessageContent(latest) == null
+                ? null : TimelineEventKt.getLastMessageContent(latest).getBody();
+    }
+
+    @Test
+    public void signsInSyncsTheRoomsAndSends() throws Exception {
+        String alice = homeserver.addUser("alice", "secret", "Alice");
+        String bob = homeserver.addUser("bob", "pw", "Bob");
+        String roomId = homeserver.createRoom(bob, "Team", List.of(alice));
+        homeserver.join(alice, roomId);
+        homeserver.sendText(bob, roomId, "Hello Alice");
+
+        Context context = ApplicationProvider.getApplicationContext();
+        Matrix matrix = new Matrix(context, new MatrixConfiguration("test", new MXCryptoConfig(true, false), null, null, Collections.emptyList(), 1000L));
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                matrix.authenticationService().directAuthentication(config, "alice", "secret", "test device", null, continuation));
+        assertEquals(alice, session.getMyUserId());
+        session.open();
+        session.startSync(true);
+
+        await(() -> "Hello Alice".equals(lastMessage(session, roomId)));
+        List<RoomSummary> joined = session.roomService().getRoomSummaries(
+                new RoomSummaryQueryParams(List.of(Membership.JOIN), null, null));
+        assertEquals(1, joined.size());
+        assertEquals("Team", joined.get(0).getDisplayName());
+        assertEquals("Bob", joined.get(0).getLatestPreviewableEvent().getSenderInfo().getDisplayName());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                session.roomService().getRoom(roomId).sendService().sendTextMessage("Hi Bob", "m.text", continuation));
+        await(() -> "Hi Bob".equals(lastMessage(session, roomId)));
+
+        session.stopSync();
+        Session restored = matrix.authenticationService().getLastAuthenticatedSession();
+        assertNotNull(restored);
+        assertEquals(alice, restored.getMyUserId());
+    }
+}
