@@ -71,7 +71,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
 
         // Unregistered in release(); startNewStream and onItemClicked register the same listener
         // again.
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
 
 
     }
@@ -141,7 +141,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
      * speaker on from speaker off. A null selection shows speaker off.
      */
     public static Drawable getAudioRouteDrawable() {
-        AudioController tapAudioManager = EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController();
+        AudioController tapAudioManager = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController();
         Set<AppRTCAudioManager.AudioDevice> availableAudioDevices = tapAudioManager.getAvailableAudioDevices();
 
         AppRTCAudioManager.AudioDevice selectedAudioRoute = tapAudioManager.getSelectedAudioDevice();
@@ -221,7 +221,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
         player.release();
         context = null;
         audioManager = null;
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().unRegisterAudioDevicesListener(audioManagerListener);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().unRegisterAudioDevicesListener(audioManagerListener);
     }
 
     // Requests audio focus and switches to communication mode if focus is not already held.
@@ -255,9 +255,9 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
         }
         context = ctx;
         audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().startRtcAudioManager();
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().initAudioRoute();
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().startRtcAudioManager();
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().initAudioRoute();
         expandFlag = false;
         AppLogger.log(Log.DEBUG, "expand", "///////Going to set to false   startNewStream");
 
@@ -418,9 +418,9 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
         this.itemView = itemView;
         this.audioRouteButton = routeButton;
         AppLogger.log(Log.DEBUG, "**route", "itemViewOnClick : audioRouteButton " + audioRouteButton.hashCode());
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().startRtcAudioManager();
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
-        EvrizoApplication.Companion.getInstance().getEngineModule().engine.getAudioController().initAudioRoute();
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().startRtcAudioManager();
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().registerAudioManagerEventsListener(audioManagerListener);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().initAudioRoute();
         if (audioRouteButton != null) {
             audioRouteButton.setImageDrawable(getAudioRouteDrawable());
         }

@@ -111,7 +111,7 @@ public final class CallEventHandler implements EmitterSource {
                         VoipCallsController.getInstance().getClass();
                         evrizoCall = VoipCallsController.getCallFromService(callId);
                         EvrizoApplication app = EvrizoApplication.instance;
-                        boolean isServiceRunning = AppUtils.isCallServiceInForeground(((EvrizoApplication.ContextProvider) null).getApplication());
+                        boolean isServiceRunning = AppUtils.isCallServiceInForeground(EvrizoApplication.Companion.getInstance());
                         boolean shouldJustCancel = false;
                         // Only an incoming call that is not active while the foreground service is
                         // not running takes the cancel-only path. Every other call sends the stop
@@ -124,7 +124,7 @@ public final class CallEventHandler implements EmitterSource {
                         }
                         AppLogger.log(3, "EngineManager", "isVoIPForegroundServiceRunning : " + isServiceRunning + " , call : " + evrizoCall + " , shouldJustCancelNotification : " + shouldJustCancel);
                         if (shouldJustCancel) {
-                            Context appContext = (Context) ((EvrizoApplication.ContextProvider) null).getApplication();
+                            Context appContext = (Context) EvrizoApplication.Companion.getInstance();
                             NotificationManager nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
                             nm.cancel(123882);
                         } else {
@@ -150,7 +150,7 @@ public final class CallEventHandler implements EmitterSource {
                     // Runs for every last-call termination, even without an engine. The setting is
                     // applied only when the engine's flag differs from it.
                     EvrizoApplication application = EvrizoApplication.instance;
-                    Engine selfManagedEngine = ((EvrizoApplication.ContextProvider) null).getApplication().getEngineManager().engine;
+                    Engine selfManagedEngine = EvrizoApplication.Companion.getInstance().getEngineManager().engine;
                     boolean useSelfManaged = EngineManager.isSelfManagedConnectionEnabled();
                     if (selfManagedEngine.isUseSelfManagedConnectionService() != useSelfManaged) {
                         ArgFunction.logBoolean("applying SelfManagedConnectionService enable : ", 3, "EngineManager", useSelfManaged);

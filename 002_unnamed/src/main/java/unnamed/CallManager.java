@@ -68,7 +68,7 @@ public final class CallManager extends BindingInvalidator {
 
         if (call != null) {
             EvrizoApplication application = EvrizoApplication.instance;
-            EngineManager engineManager = EvrizoApplication.ContextProvider.get().getEngineManager();
+            EngineManager engineManager = EvrizoApplication.Companion.getInstance().getEngineManager();
             Call activeCall = instance.activeCall;
             if (activeCall != null) {
                 engineManager.showCallNotification(activeCall);

@@ -36,12 +36,12 @@ public class CallerIdsViewModel extends ApplicationViewModel {
                         CallerIdsViewModel.this.reloadContacts();
                     }
                 };
-                ((EvrizoApplication.ContextProvider) EvrizoApplication.application).post(reload);
+                EvrizoApplication.Companion.runOnMainThread(reload);
             }
         };
         this.lookupResult = new LiveValue<>();
         this.contactsResult = new LiveValue<>();
-        ((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getContentResolver().registerContentObserver(ContactsProvider.historyUri, true, this.observer);
+        EvrizoApplication.Companion.getAppContext().getContentResolver().registerContentObserver(ContactsProvider.historyUri, true, this.observer);
     }
 
     public final LiveValue<Cursor> lookupNumber() {
@@ -51,19 +51,19 @@ public class CallerIdsViewModel extends ApplicationViewModel {
         // Uri.encode returns null for null input. A missing or empty number skips the query and
         // leaves the value unset.
         if (Uri.encode(this.args.getString("number")) != null && !Uri.encode(this.args.getString("number")).isEmpty()) {
-            this.lookupResult.postValue(((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(this.args.getString("number"))), null, null, null, null));
+            this.lookupResult.postValue(EvrizoApplication.Companion.getAppContext().getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(this.args.getString("number"))), null, null, null, null));
         }
         return this.lookupResult;
     }
 
     public final void reloadContacts() {
-        ((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().grantUriPermission(((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getPackageName(), ContactsProvider.historyUri, 64);
+        EvrizoApplication.Companion.getAppContext().grantUriPermission(EvrizoApplication.Companion.getAppContext().getPackageName(), ContactsProvider.historyUri, 64);
         // With no usable number, history is matched by display name instead. Both queries return
         // newest entries first.
         if (Uri.encode(this.args.getString("number")) != null && !Uri.encode(this.args.getString("number")).isEmpty()) {
-            this.contactsResult.postValue(((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getContentResolver().query(ContactsProvider.historyUri, null, "number = ?", new String[]{this.args.getString("number")}, "startTime desc"));
+            this.contactsResult.postValue(EvrizoApplication.Companion.getAppContext().getContentResolver().query(ContactsProvider.historyUri, null, "number = ?", new String[]{this.args.getString("number")}, "startTime desc"));
         } else {
-            this.contactsResult.postValue(((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getContentResolver().query(ContactsProvider.historyUri, null, "displayName = ?", new String[]{this.args.getString("name")}, "startTime desc"));
+            this.contactsResult.postValue(EvrizoApplication.Companion.getAppContext().getContentResolver().query(ContactsProvider.historyUri, null, "displayName = ?", new String[]{this.args.getString("name")}, "startTime desc"));
         }
     }
 
@@ -74,6 +74,6 @@ public class CallerIdsViewModel extends ApplicationViewModel {
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         super.onCleared();
-        ((EvrizoApplication.ContextProvider) EvrizoApplication.application).getContext().getContentResolver().unregisterContentObserver(this.observer);
+        EvrizoApplication.Companion.getAppContext().getContentResolver().unregisterContentObserver(this.observer);
     }
 }

@@ -30,7 +30,7 @@ public final class EngineLoggingToggleListener implements CompoundButton.OnCheck
             mobileConfig2.save();
             settingsDetailFragment.rootView.findViewById(R.id.restart_warning).setVisibility(0);
             EvrizoApplication application = EvrizoApplication.instance;
-            EvrizoApplication.ContextProvider.getApplication().applyLogSettings();
+            EvrizoApplication.Companion.getInstance().applyLogSettings();
             EngineLogging.getInstance().enable();
             return;
         }
@@ -46,7 +46,7 @@ public final class EngineLoggingToggleListener implements CompoundButton.OnCheck
         mobileConfig4.save();
         settingsDetailFragment.rootView.findViewById(R.id.restart_warning).setVisibility(4);
         EvrizoApplication application2 = EvrizoApplication.instance;
-        EvrizoApplication.ContextProvider.getApplication().applyLogSettings();
+        EvrizoApplication.Companion.getInstance().applyLogSettings();
         EngineLogging.getInstance().disable();
     }
 }

@@ -164,7 +164,7 @@ public final class RecordingEventSource {
         // Reconnects only while the app is in the foreground and a network is available.
         if (config.getBoolean(MobileConfig.Keys.AppForeground, false)) {
             EvrizoApplication application = EvrizoApplication.instance;
-            if (AppUtils.isNetworkAvailable(((EvrizoApplication.Companion) null).getAppContext())) {
+            if (AppUtils.isNetworkAvailable(EvrizoApplication.Companion.getAppContext())) {
                 callStateListener.reconnect();
             }
         }

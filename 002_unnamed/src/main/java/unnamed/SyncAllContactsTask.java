@@ -10,7 +10,7 @@ public final class SyncAllContactsTask implements Runnable {
     @Override
     public final void run() {
         AppLogger.log(3, "ContactsSyncUtil", "triggering Refresh for syncAllContacts");
-        EvrizoApplication application = ((EvrizoApplication.ContextProvider) null).getInstance();
+        EvrizoApplication application = EvrizoApplication.Companion.getInstance();
         if (CardDavSyncUtils.hasSyncAccount(application)) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("force", true);

@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
@@ -19,8 +22,6 @@ import java.util.Arrays;
 
 import unnamed.AppLogger;
 import unnamed.ConnectionListener;
-import unnamed.NotificationBuilder;
-import unnamed.ReceiverRegistry;
 import unnamed.SelfManagedConnectionHelper;
 
 /**
@@ -60,8 +61,8 @@ public final class MidcallNotificationManager implements ConnectionListener {
           // Registered on every OFFHOOK, even when no transfer is active. RECEIVER_NOT_EXPORTED
           // keeps other apps from sending to it.
           IntentFilter intentFilter = new IntentFilter("AUTO_POPUP_UI");
-          ReceiverRegistry.register(
-                  EvrizoApplication.Companion.getComponent(),
+          ContextCompat.registerReceiver(
+                  EvrizoApplication.Companion.getAppContext(),
                   receiver,
                   intentFilter,
                   Context.RECEIVER_NOT_EXPORTED);
@@ -70,7 +71,7 @@ public final class MidcallNotificationManager implements ConnectionListener {
         case TelephonyManager.CALL_STATE_IDLE:
           hideMidCallNotification2();
           if (receiver.registered) {
-            Context ctx = EvrizoApplication.Companion.getComponent();
+            Context ctx = EvrizoApplication.Companion.getAppContext();
             ctx.unregisterReceiver(receiver);
             receiver.registered = false;
           }
@@ -102,7 +103,7 @@ public final class MidcallNotificationManager implements ConnectionListener {
   public NotificationManager getNotificationManager() {
     if (notificationManager == null) {
       notificationManager = (NotificationManager) EvrizoApplication.Companion
-              .getComponent()
+              .getAppContext()
               .getSystemService(Context.NOTIFICATION_SERVICE);
     }
     return notificationManager;
@@ -131,18 +132,18 @@ public final class MidcallNotificationManager implements ConnectionListener {
     CallTransferManager.active = false;
     EvrizoAlertsManager.getInstance().removeAlertById("transfer_cancel");
 
-    Context ctx = EvrizoApplication.Companion.getComponent();
+    Context ctx = EvrizoApplication.Companion.getAppContext();
     Intent intent = new Intent("GSM_TRANSFER_STATE");
     // setPackage limits delivery to this app's own receivers.
     intent.setPackage(ctx.getPackageName());
     intent.putExtra("state", "IDLE");
-    EvrizoApplication.Companion.getComponent().sendBroadcast(intent);
+    EvrizoApplication.Companion.getAppContext().sendBroadcast(intent);
   }
 
   public void showMidCallNotification2() {
     AppLogger.log(Log.DEBUG, "MidcallManager", "showMidCallNotification()");
 
-    Context ctx = EvrizoApplication.Companion.getComponent();
+    Context ctx = EvrizoApplication.Companion.getAppContext();
     // The channel must exist before notify, or Android 8+ drops the notification.
     NotificationHandler.createChannels();
     Intent intent = new Intent(ctx, MainFragmentActivity.class);
@@ -156,18 +157,18 @@ public final class MidcallNotificationManager implements ConnectionListener {
             intent,
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-    NotificationBuilder builder = new NotificationBuilder(
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(
             ctx,
             "evrizo_app_notifications_without_sound_vibration_channel");
-    builder.contentIntent = pendingIntent;
+    builder.setContentIntent(pendingIntent);
     String appName = ctx.getString(R.string.app_name);
-    builder.setTitle(ctx.getString(R.string.nu_mid_call_title, appName));
+    builder.setContentTitle(ctx.getString(R.string.nu_mid_call_title, appName));
 
-    builder.notification.when = System.currentTimeMillis();
-    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+    builder.setWhen(System.currentTimeMillis());
+    builder.setAutoCancel(true);
     String message = ctx.getString(R.string.nu_mid_call_message, appName);
-    builder.contentText = NotificationBuilder.limitLength(message);
-    builder.notification.icon = R.drawable.ic_notification_transfer;
+    builder.setContentText(message);
+    builder.setSmallIcon(R.drawable.ic_notification_transfer);
     Notification notification = builder.build();
     // Set after build so it cannot be swiped away. AUTO_CANCEL still removes it on tap.
     notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -175,11 +176,11 @@ public final class MidcallNotificationManager implements ConnectionListener {
     // cancels it by the same id.
     getNotificationManager().notify(123891, notification);
 
-    Context broadcastContext = EvrizoApplication.Companion.getComponent();
+    Context broadcastContext = EvrizoApplication.Companion.getAppContext();
     Intent broadcastIntent = new Intent("GSM_TRANSFER_STATE");
     broadcastIntent.setPackage(broadcastContext.getPackageName());
     broadcastIntent.putExtra("state", "SINGLE");
-    EvrizoApplication.Companion.getComponent().sendBroadcast(broadcastIntent);
+    EvrizoApplication.Companion.getAppContext().sendBroadcast(broadcastIntent);
   }
 
   public void startCallMonitoring() {
@@ -193,7 +194,7 @@ public final class MidcallNotificationManager implements ConnectionListener {
     if (callMonitor != null) {
       // Matches the notification to the current call state at once instead of waiting for a
       // listener callback. RINGING changes nothing.
-      int state = PhoneStateMonitor.CallStateReader.getCallState2();
+      int state = PhoneStateMonitor.CallStateReader.INSTANCE.getCallState2();
       AppLogger.log(Log.DEBUG, "MidcallManager", "TelephonyManager call state : " + state);
       if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
         if (CallTransferManager.isActive()) {

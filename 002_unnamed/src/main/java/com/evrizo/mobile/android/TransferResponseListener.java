@@ -35,7 +35,7 @@ public final class TransferResponseListener implements Response.Listener<JSONObj
       TransferStarter transferStarter = new TransferStarter(
               request, transferTypeToStart, activity, transferId);
 
-      EvrizoApplication.Companion.post(transferStarter);
+      EvrizoApplication.Companion.runOnMainThread(transferStarter);
 
       // The callback is optional. Only when it is set does completed get false posted, after
       // onTransferred.

@@ -46,9 +46,9 @@ public class VoipAlarmBroadCastReceiver extends BroadcastReceiver {
                     // The engine is touched only while the CPU is actually held awake.
                     if (isWakeLockHeld) {
                         // should start engine
-                        EvrizoApplication.ContextProvider.getApplication().getVoipManager().startEngine(null);
+                        EvrizoApplication.Companion.getInstance().getEngineManager().startEngine(null);
                         AppLogger.log(3, "VoipAlarmBroadCastReceiver", "forceResume");
-                        EvrizoApplication.ContextProvider.getApplication().getVoipManager().engine.forceResume();
+                        EvrizoApplication.Companion.getInstance().getEngineManager().engine.forceResume();
                     }
                 }
             }

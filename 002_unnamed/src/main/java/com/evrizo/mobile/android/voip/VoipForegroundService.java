@@ -35,7 +35,7 @@ public class VoipForegroundService extends Service {
         Call activeCall = VoipCallsController.getInstance().getPrimaryCalls();
         if (activeCall != null && activeCall.isIncoming() && VoipCallsController.getInstance().isCallInitiating(activeCall)) {
             try {
-                EvrizoApplication.ContextProvider.getApplication().getVoipManager().engine.getAudioController().stopSound();
+                EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().stopSound();
                 AppLogger.log(4, "VoipForegroundService", "Silenced ringing call");
             } catch (Exception e) {
                 AppLogger.error("VoipForegroundService", "Error silencing ringing call: " + e.getMessage());
@@ -122,7 +122,7 @@ public class VoipForegroundService extends Service {
         boolean hasCallNotification;
 
         if (activeCall != null) {
-            String callStateDescription = EvrizoApplication.ContextProvider.getApplication().getVoipManager().getCallStateDescription(activeCall);
+            String callStateDescription = EvrizoApplication.Companion.getInstance().getEngineManager().getCallStateDescription(activeCall);
             notification = NotificationHandler.INSTANCE.buildVoipCallNotification(callStateDescription, activeCall.getUniqueId());
             // This drives the phone-call service type, so it is true only when a call notification
             // was built.

@@ -374,7 +374,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                     // rebuilt only when cacheAvatar returns true.
                     if (!TextUtils.isEmpty(focussedCallId) && !TextUtils.isEmpty(callId) && focussedCallId.equals(callId)) {
                         if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.prepareBitmap(bitmap))) {
-                            EvrizoApplication.Companion.getInstance().getCallHandler().updateCallNotification(call);
+                            EvrizoApplication.Companion.getInstance().getEngineManager().updateCallNotification(call);
                         }
                     }
                     imageView.setImageBitmap(bitmap);
@@ -466,7 +466,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
      * AppCompatActivity.
      */
     public void requestPermissionsIfNeeded() {
-        if (EvrizoApplication.Companion.getInstance().getCallHandler().hasConnectionService()) {
+        if (EvrizoApplication.Companion.getInstance().getEngineManager().hasConnectionService()) {
             return;
         }
 
@@ -594,7 +594,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                     String callId = call.getUniqueId();
                     if (!TextUtils.isEmpty(focussedCallId) && !TextUtils.isEmpty(callId) && focussedCallId.equals(callId)) {
                         if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.prepareBitmap(photo))) {
-                            EvrizoApplication.Companion.getInstance().getCallHandler().updateCallNotification(call);
+                            EvrizoApplication.Companion.getInstance().getEngineManager().updateCallNotification(call);
                         }
                     }
 
@@ -1181,10 +1181,10 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         AppLogger.write("VoipDialogFragment", "new engine");
         // Four listeners are registered here, and each must stay paired with its unregister call
         // in onDestroy.
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().registerCallStateListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().registerCallServiceListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().registerCallConferenceListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().registerCallDtmfToneListener(dtmfGenerator);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().registerCallStateListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().registerCallServiceListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().registerCallConferenceListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().registerCallDtmfToneListener(dtmfGenerator);
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -1335,10 +1335,10 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
     @Override
     public void onDestroy() {
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().unRegisterCallStateListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().unregisterCallServiceListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().unRegisterCallConferenceListener(this);
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getCallService().unRegisterCallDtmfToneListener(dtmfGenerator);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().unRegisterCallStateListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().unregisterCallServiceListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().unRegisterCallConferenceListener(this);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().unRegisterCallDtmfToneListener(dtmfGenerator);
 
 
         // Released only after its listener registration is removed.
@@ -1365,7 +1365,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
     public void onPause() {
         super.onPause();
 
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getAudioController().unRegisterAudioDevicesListener(audioEventsListener);
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().unRegisterAudioDevicesListener(audioEventsListener);
     }
 
     @Override
@@ -1374,14 +1374,14 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
         // The label is set from the current state on resume, because device events are not
         // received while paused.
-        AudioController audioController = EvrizoApplication.Companion.getInstance().getCallHandler().engine.getAudioController();
+        AudioController audioController = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController();
         Set<AppRTCAudioManager.AudioDevice> availableDevices = audioController.getAvailableAudioDevices();
         updateAudioDeviceLabel(audioController.getSelectedAudioDevice(), availableDevices);
         audioController.registerAudioManagerEventsListener(audioEventsListener);
 
         // Runs after the listener is registered, so an event raised by the refresh can reach the
         // label.
-        EvrizoApplication.Companion.getInstance().getCallHandler().engine.getAudioController().refreshAudioDevicesList();
+        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().refreshAudioDevicesList();
     }
 
     /**
