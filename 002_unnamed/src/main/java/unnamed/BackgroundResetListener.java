@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.view.View;
 
+import com.evrizo.mobile.android.R;
+
 /**
  * Restores the dark selectable background when an animation ends. Animator also delivers the end
  * callback after a cancel.

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorLogger;
+import unnamed.VolleyErrorMessages;
 
 /**
  * Turns a Volley error into TransferRequest.fail(status, code).
@@ -29,7 +29,7 @@ public final class TransferErrorListener implements Response.ErrorListener {
     if (error != null && error.networkResponse != null) {
       statusCode = error.networkResponse.statusCode;
     }
-    String errorMsg = ErrorLogger.getMessage(error);
+    String errorMsg = VolleyErrorMessages.getMessage(error);
 
     // Only the first "field" entry's "code" is used. A missing or empty code, or a body that is
     // not JSON, leaves "".

@@ -6,8 +6,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import unnamed.ApiStringRequest;
-import unnamed.ErrorLogger;
+import unnamed.StringRequest;
+import unnamed.VolleyErrorMessages;
 
 public final class TransferRequester {
 
@@ -33,7 +33,7 @@ public final class TransferRequester {
             .build();
 
     String urlStr = url.toString();
-    ApiStringRequest stringRequest = new ApiStringRequest(
+    StringRequest stringRequest = new StringRequest(
       Request.Method.DELETE,
       urlStr,
       new Response.Listener<String>() {
@@ -51,7 +51,7 @@ public final class TransferRequester {
           }
 
           // Only the status code reaches the callback. The message is not passed on.
-          ErrorLogger.getMessage(error);
+          VolleyErrorMessages.getMessage(error);
           callback.onFailure(statusCode);
         }
       });
@@ -59,8 +59,8 @@ public final class TransferRequester {
     // Goes on the shared queue. Volley delivers both listeners on its delivery thread, which is
     // the main thread by default.
     EvrizoApplication.Companion
-            .getComponent()
-            .getNetworkComponent()
+            .getInstance()
+            .getNetworkManager()
             .getRequestQueue().add(stringRequest);
   }
 
