@@ -22,7 +22,8 @@ public interface Configuration {
 
     String getPushNotificationUri();
 
-    void setPushNotificationUri(String uri);
+    /** The push token of the app with this package name, where the engine has calls announced. */
+    void setPushNotificationUri(String packageName, String token);
 
     String getSipInstanceId();
 

@@ -53,8 +53,9 @@ public class ConfigurationImpl implements Configuration {
     }
 
     @Override
-    public void setPushNotificationUri(String uri) {
-        configuration.setPushNotificationUri(uri);
+    public void setPushNotificationUri(String packageName, String token) {
+        configuration.setApplicationName(packageName);
+        configuration.setPushNotificationUri(token);
     }
 
     @Override
