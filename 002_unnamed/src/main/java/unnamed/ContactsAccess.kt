@@ -2,16 +2,17 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three optional permission flags. Parceling keeps null distinct from false.
  */
 data class ContactsAccess(
-    @field:JsonName("create")
+    @field:SerializedName("create")
     private val create: Boolean?,
-    @field:JsonName("update")
+    @field:SerializedName("update")
     private val update: Boolean?,
-    @field:JsonName("remove")
+    @field:SerializedName("remove")
     private val remove: Boolean?,
 ) : Parcelable {
     /**

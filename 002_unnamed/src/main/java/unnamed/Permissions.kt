@@ -2,14 +2,22 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class Permissions(
-        @JsonName(value = "chat")
-        var chat: Boolean? = null
+/**
+ * contacts and groups default to an object with all-null fields, not to null.
+ */
+data class Permissions @JvmOverloads constructor(
+        @SerializedName(value = "chat")
+        var chat: Boolean? = null,
+        @field:SerializedName("contacts")
+        var contacts: ContactsAccess? = ContactsAccess(null, null, null),
+        @field:SerializedName("groups")
+        var groups: Groups? = Groups(null, null, null),
 ) : Parcelable {
     /**
-     * Writes a presence int, then the value only when present. For example, null writes 0 and true
-     * writes 1,1.
+     * Writes a presence int, then the value only when present (null writes 0 and true writes 1,1),
+     * then contacts and groups.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (chat == null) {
@@ -18,6 +26,8 @@ data class Permissions(
             dest.writeInt(1)
             dest.writeInt(if (chat as Boolean) 1 else 0)
         }
+        dest.writeParcelable(contacts, flags)
+        dest.writeParcelable(groups, flags)
     }
 
     override fun describeContents(): Int {
@@ -26,13 +36,16 @@ data class Permissions(
 
     companion object CREATOR : Parcelable.Creator<Permissions> {
         override fun createFromParcel(parcel: Parcel?): Permissions? {
-            // One int is read when absent and two when present, matching writeToParcel.
+            // One int is read when absent and two when present, then contacts and groups, matching
+            // writeToParcel.
             val chat: Boolean? = if(parcel!!.readInt() == 0){
                 null
             } else{
                 parcel.readInt() != 0
             }
-            return Permissions(chat)
+            val contacts: ContactsAccess? = parcel.readParcelable(ContactsAccess::class.java.classLoader)
+            val groups: Groups? = parcel.readParcelable(Groups::class.java.classLoader)
+            return Permissions(chat, contacts, groups)
         }
 
         override fun newArray(size: Int): Array<Permissions?> {
