@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,8 +32,8 @@ public final class CallRecordingStateSource implements ObservableOnSubscribe<JSO
             AppLogger.log(3, "CallsManager", "setCallRecordingState request recording id : " + this.recordingId + " , " + value);
         }
         // Success and failure reach the emitter only through these two listeners.
-        FieldsRequest faceBookGraphJSONObjectRequest = new FieldsRequest(1,uri.toString(), new JSONObject(), new RecordingResponseListener(emitter), new RecordingErrorListener(emitter));
-        ((NetworkQueue)((Pair2)manager).second).add(faceBookGraphJSONObjectRequest);
+        com.android.volley.toolbox.JsonObjectRequest faceBookGraphJSONObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1,uri.toString(), new JSONObject(), new RecordingResponseListener(emitter), new RecordingErrorListener(emitter));
+        ((RequestQueue)((Pair2)manager).second).add(faceBookGraphJSONObjectRequest);
     }
 
     public CallRecordingStateSource(CallRecordingManager callRecordingManager, String str, CallRecordingDTO.CallReordingActions[] callReordingActionsArr) {

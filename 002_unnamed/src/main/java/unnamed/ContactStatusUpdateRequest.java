@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -42,7 +44,7 @@ public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<J
                         .appendQueryParameter("jsonver", "2").build()
                 : null;
         Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
-        FieldsRequest request = new FieldsRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
-        ((RequestDispatcher) ((NetworkService) this.requestHost).requestQueue).enqueue(request);
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
+        ((RequestQueue) ((NetworkService) this.requestHost).requestQueue).add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -40,10 +42,10 @@ public final class UpdateShortcutRequest implements ObservableOnSubscribe<Shortc
         };
 
         // Retry settings: 30 000 ms, 0 retries, backoff multiplier 1.0.
-        RetryPolicyImpl retry = new RetryPolicyImpl(30 * 1000, 0, 1.0f);
+        com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(30 * 1000, 0, 1.0f);
 
         ((GsonRequest<ShortcutDTO>) req).setRetryPolicy(retry);
 
-        ((RequestQueue)((Pair2)this.manager).requestQueue).add(req);
+        ((RequestQueue)((Pair2)this.manager).second).add(req);
     }
 }
