@@ -128,7 +128,7 @@ public final class CallEventHandler implements EmitterSource {
                             NotificationManager nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
                             nm.cancel(123882);
                         } else {
-                            Intent voipIntent = IntentBuilder.of(context, VoipForegroundService.class).intent;
+                            Intent voipIntent = IntentBuilder.create(context, VoipForegroundService.class).intent;
                             voipIntent.putExtra("callId", callId);
                             voipIntent.setAction("com.evrizo.mobile.android.voip.stopforeground");
                             AppLogger.log(3, "EngineManager", "startVoipForegroundService : " + voipIntent.getAction());

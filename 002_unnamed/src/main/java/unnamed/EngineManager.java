@@ -350,7 +350,7 @@ public final class EngineManager {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.notify(123882, notification);
             } else {
-                Intent voipCallIntent = new Intent(this.context, VoipForegroundService.class);
+                Intent voipCallIntent = IntentBuilder.create(this.context, VoipForegroundService.class).intent;
                 voipCallIntent.putExtra("callId", call.getUniqueId());
                 voipCallIntent.putExtra("callState", callState);
                 voipCallIntent.setAction("com.evrizo.mobile.android.voip.startforeground");

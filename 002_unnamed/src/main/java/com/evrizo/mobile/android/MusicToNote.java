@@ -18,7 +18,7 @@ public class MusicToNote extends BroadcastReceiver {
         String album = intent.getExtras().getString("album");
         String track = intent.getExtras().getString("track");
         AppLogger.log(Log.DEBUG, "NowPlaying", track + " - " + album + " by " + artist + " :" + intent.getAction());
-        IntentBuilder.Builder builder = IntentBuilder.create(context, "INTENT_UPDATE_PRESENCE");
+        IntentBuilder builder = IntentBuilder.create(context, "INTENT_UPDATE_PRESENCE");
         Intent presenceIntent = builder.intent;
         presenceIntent.putExtra("set_note", track + " - " + album + " by " + artist);
         presenceIntent.putExtra("from", "MusicToNote");
