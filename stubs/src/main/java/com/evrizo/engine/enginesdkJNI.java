@@ -470,6 +470,7 @@ public class enginesdkJNI {
     put(c, "remotePartyDisplayNumber", number);
     put(c, "remotePartyDisplayName", name == null || name.isEmpty() ? number : name);
     put(c, "incoming", incoming);
+    put(c, "lastCallFailure", ICall.CallFailure.UnknownFailure.swigValue());
     put(c, "participants", create("CallParties"));
     list(lng(e, "calls")).add(c);
     CallLifecycleListener l = (CallLifecycleListener) prop(lng(e, "callService"), "lifecycle");
