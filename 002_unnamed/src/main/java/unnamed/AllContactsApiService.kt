@@ -82,7 +82,7 @@ object AllContactsApiService {
                     AppLogger.log(
                         3,
                         TAG,
-                        "error -> " + VolleyErrorInfo.summary(error) + ", " + VolleyErrorInfo.detail(error),
+                        "error -> " + VolleyErrorMessages.describe(error) + ", " + VolleyErrorMessages.responseBody(error),
                     )
                     if (cont.isActive) {
                         // A null error is replaced so resumeWithException always gets a non-null
@@ -94,7 +94,7 @@ object AllContactsApiService {
             )
 
             // The coroutine stays suspended until one of the listeners above runs.
-            EvrizoApplication.instance().services().requestQueue().a(request)
+            EvrizoApplication.instance.networkManager.requestQueue.add(request)
         }
 
     private const val TAG = "AllContactsApiService"

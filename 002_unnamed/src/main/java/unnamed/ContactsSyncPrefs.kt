@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.evrizo.mobile.android.EvrizoApplication
 
 class ContactsSyncPrefs {
-    val prefs: SharedPreferences = EvrizoApplication.appContext().getSharedPreferences("contacts_sync_prefs", 0)
+    val prefs: SharedPreferences = EvrizoApplication.appContext.getSharedPreferences("contacts_sync_prefs", 0)
     val suffixProvider = ContactsSyncSuffixPrefProvider2(0)
 
     /**
@@ -13,7 +13,7 @@ class ContactsSyncPrefs {
      */
     fun withSuffix(key: String): String {
         val rawSuffix = suffixProvider.invoke() as CharSequence?
-        val suffix = if (TextHelpers.isBlank(rawSuffix)) "" else rawSuffix as String
+        val suffix = if (rawSuffix.isNullOrBlank()) "" else rawSuffix as String
         return "$key$suffix"
     }
 

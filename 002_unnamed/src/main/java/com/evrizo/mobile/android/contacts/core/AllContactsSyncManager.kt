@@ -69,7 +69,7 @@ class AllContactsSyncManager(
         var lastError: Exception? = null
         repeat(MAX_RETRIES) { attempt ->
             try {
-                return contactsApi.fetchPage(offset = offset, limit = pageSize)
+                return contactsApi.fetchPage(index = offset, items = pageSize)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -94,7 +94,7 @@ class AllContactsSyncManager(
             val lastDate = prefs.getLong(syncPrefs.withSuffix("contacts_sync_date_"), 0L)
             // 24 × 3,600,000 = 86,400,000 ms. A lastDate of 0 means no recorded sync.
             if (lastDate > 0 && System.currentTimeMillis() - lastDate < 24 * 3_600_000L) {
-                AppLogger.debug("Sync skipped — last sync ${System.currentTimeMillis() - lastDate}ms ago")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Sync skipped — last sync ${System.currentTimeMillis() - lastDate}ms ago")
                 val totalItems = prefs.getInt(syncPrefs.withSuffix("contacts_sync_total_items_"), 0)
                 // Reports the stored server total, not a database count.
                 syncState.value = SyncState.Success(totalItems, lastDate)
@@ -105,7 +105,7 @@ class AllContactsSyncManager(
         // Capture start timestamp before any write so deleteContactsBefore() can
         // distinguish freshly upserted contacts from stale ones.
         val startedAt = System.currentTimeMillis()
-        AppLogger.debug("Sync started at $startedAt (forceFullSync=$forceFullSync)")
+        AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Sync started at $startedAt (forceFullSync=$forceFullSync)")
 
         // Set before the first write so that a run killed mid-way bypasses the daily guard next
         // time.
@@ -128,7 +128,7 @@ class AllContactsSyncManager(
                 val currentPage = max(1, (currentOffset + pageSize - 1) / pageSize)
                 syncState.value = SyncState.Progress(page = currentPage, total = totalPageCount)
 
-                AppLogger.debug("Fetching offset $currentOffset (page $currentPage / $totalPageCount)")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Fetching offset $currentOffset (page $currentPage / $totalPageCount)")
 
                 // Retry the page up to MAX_RETRIES times; throws (aborting the sync) on exhaustion.
                 // Contacts from successfully persisted pages are intentionally kept.
@@ -140,7 +140,7 @@ class AllContactsSyncManager(
                 // stale deletion below is skipped and an empty server answer cannot wipe the
                 // table.
                 if (totalItems == 0 && response.contacts.isEmpty()) {
-                    AppLogger.debug("Server returned totalItems=0 with no contacts — skipping deletion to prevent data wipe")
+                    AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Server returned totalItems=0 with no contacts — skipping deletion to prevent data wipe")
                     break@fetchLoop
                 }
 
@@ -151,13 +151,13 @@ class AllContactsSyncManager(
                 }
 
                 if (entities.isNotEmpty()) {
-                    contactDao.upsertAllContactsList(entities)
+                    contactDao.upsertAllContacts(ArrayList(entities))
                     totalWritten += entities.size
                 }
 
                 // Records the 1-based offset of the last persisted page.
                 syncPrefs.setCompletedIndex(currentOffset)
-                AppLogger.debug("Offset $currentOffset persisted (${entities.size} contacts) — totalWritten=$totalWritten / $totalItems")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Offset $currentOffset persisted (${entities.size} contacts) — totalWritten=$totalWritten / $totalItems")
 
                 // An empty page or reaching the server's total ends the run even if the loop
                 // condition still holds.
@@ -173,17 +173,17 @@ class AllContactsSyncManager(
                 // sync never deletes anything.
                 contactDao.deleteContactsBefore(startedAt)
             } else {
-                AppLogger.debug("No contacts written during sync — skipping stale deletion")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "No contacts written during sync — skipping stale deletion")
             }
 
             // Re-sync favorites to correct favorite flags after the paged sync.
             // Failure is non-fatal — contacts are already synced.
             try {
-                AppLogger.debug("Re-syncing favorites list to correct favorite flags after paged sync")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Re-syncing favorites list to correct favorite flags after paged sync")
                 ContactsService.syncFavorites("")
-                AppLogger.debug("Favorites re-sync complete")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Favorites re-sync complete")
             } catch (e: Exception) {
-                AppLogger.debug("Favorites re-sync failed (non-fatal): ${e.message}")
+                AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Favorites re-sync failed (non-fatal): ${e.message}")
             }
 
             // Sync finished — reset pagination state
@@ -191,14 +191,14 @@ class AllContactsSyncManager(
 
             val count = contactDao.getTotalContactCount()
             val elapsed = System.currentTimeMillis() - startedAt
-            AppLogger.debug("Sync completed in ${elapsed}ms — $count contacts in DB")
+            AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Sync completed in ${elapsed}ms — $count contacts in DB")
             // syncedAt is the completion time, not startedAt.
             syncState.value = SyncState.Success(contactCount = count, syncedAt = System.currentTimeMillis())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // Partial write may have occurred — contacts from successfully persisted pages are kept.
-            AppLogger.debug("Sync failed: ${e.message}")
+            AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "Sync failed: ${e.message}")
             syncState.value = SyncState.Failure2(error = e)
         } finally {
             // Runs on success, failure and cancellation alike.
