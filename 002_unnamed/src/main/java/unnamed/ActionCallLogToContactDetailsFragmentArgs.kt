@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import com.evrizo.mobile.android.rx.services.contacts.model.VcardDTO
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,14 +17,10 @@ class ActionCallLogToContactDetailsFragmentArgs(
     val contactDTO: ContactDTO?,
     val profilePicture: Uri?,
     val displayName: String?
-) : NavigationDirections {
-    override fun getActionId(): Int = 2131296389
+) : NavDirections {
+    override val actionId: Int get() = 2131296389
 
-    /**
-     * Returns null only if a type check fails and throwUnsupported returns instead of throwing, so
-     * no partial bundle comes back.
-     */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("contactEntryId", contactEntryId)
         // The checks test the declared class, so every instance takes the same branch, and a null
@@ -33,8 +30,7 @@ class ActionCallLogToContactDetailsFragmentArgs(
         } else if (Serializable::class.java.isAssignableFrom(ContactDTO::class.java)) {
             bundle.putSerializable("contactDTO", contactDTO as Serializable?)
         } else {
-            throwUnsupported("${ContactDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
-            return null
+            throw UnsupportedOperationException("${ContactDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
         // vcardDTO is always passed as null
         if (Parcelable::class.java.isAssignableFrom(VcardDTO::class.java)) {
@@ -42,8 +38,7 @@ class ActionCallLogToContactDetailsFragmentArgs(
         } else if (Serializable::class.java.isAssignableFrom(VcardDTO::class.java)) {
             bundle.putSerializable("vcardDTO", null)
         } else {
-            throwUnsupported("${VcardDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
-            return null
+            throw UnsupportedOperationException("${VcardDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
         // android.net.Uri is Parcelable, so the first branch is the one taken.
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
@@ -51,8 +46,7 @@ class ActionCallLogToContactDetailsFragmentArgs(
         } else if (Serializable::class.java.isAssignableFrom(Uri::class.java)) {
             bundle.putSerializable("profilePicture", profilePicture as Serializable?)
         } else {
-            throwUnsupported("${Uri::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
-            return null
+            throw UnsupportedOperationException("${Uri::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
         bundle.putString("displayName", displayName)
         return bundle

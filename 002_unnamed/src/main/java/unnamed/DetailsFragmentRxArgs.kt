@@ -29,10 +29,10 @@ data class DetailsFragmentRxArgs(
         __this__contactEntryId = bundle.getString("contactEntryId")
         // The key may exist yet hold null; that is rejected because contactEntryId is non-null.
         if (__this__contactEntryId == null) {
-          MultiPurposeFunction.failIllegalArgument("Argument \"contactEntryId\" is marked as non-null but was passed a null value.")
+          throw IllegalArgumentException("Argument \"contactEntryId\" is marked as non-null but was passed a null value.")
         }
       } else {
-        MultiPurposeFunction.failIllegalArgument("Required argument \"contactEntryId\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"contactEntryId\" is missing and does not have an android:defaultValue")
       }
       val __this__contactDTO : ContactDTO?
       if (bundle.containsKey("contactDTO")) {
@@ -40,20 +40,20 @@ data class DetailsFragmentRxArgs(
         if (Parcelable::class.java.isAssignableFrom(ContactDTO::class.java) || Serializable::class.java.isAssignableFrom(ContactDTO::class.java)) {
           __this__contactDTO = bundle.get("contactDTO") as ContactDTO?
         } else {
-          ArgFunction.throwUnsupported("${ContactDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException("${ContactDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {
-        MultiPurposeFunction.failIllegalArgument("Required argument \"contactDTO\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"contactDTO\" is missing and does not have an android:defaultValue")
       }
       val __this__vcardDTO : VcardDTO?
       if (bundle.containsKey("vcardDTO")) {
         if (Parcelable::class.java.isAssignableFrom(VcardDTO::class.java) || Serializable::class.java.isAssignableFrom(VcardDTO::class.java)) {
           __this__vcardDTO = bundle.get("vcardDTO") as VcardDTO?
         } else {
-          ArgFunction.throwUnsupported("${VcardDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException("${VcardDTO::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {
-        MultiPurposeFunction.failIllegalArgument("Required argument \"vcardDTO\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"vcardDTO\" is missing and does not have an android:defaultValue")
       }
       val __this__profilePicture : Uri?
       if (bundle.containsKey("profilePicture")) {
@@ -61,10 +61,10 @@ data class DetailsFragmentRxArgs(
         if (Parcelable::class.java.isAssignableFrom(Uri::class.java) || Serializable::class.java.isAssignableFrom(Uri::class.java)) {
           __this__profilePicture = bundle.get("profilePicture") as Uri?
         } else {
-          ArgFunction.throwUnsupported("${Uri::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException("${Uri::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {
-        MultiPurposeFunction.failIllegalArgument("Required argument \"profilePicture\" is missing and does not have an android:defaultValue")
+        throw IllegalArgumentException("Required argument \"profilePicture\" is missing and does not have an android:defaultValue")
       }
       // The space default applies only when the key is absent; a present null stays null.
       val __this__displayName : String? = if (bundle.containsKey("displayName")) {
