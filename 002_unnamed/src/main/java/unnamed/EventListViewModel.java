@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evrizo.mobile.android.R;
@@ -17,6 +20,7 @@ import com.evrizo.mobile.android.rx.services.events.model.EventsList;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 import com.evrizo.mobile.android.ui.fragments.EventViewFragment;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.Serializable;
@@ -31,11 +35,11 @@ import java.util.Locale;
 public class EventListViewModel extends ApplicationViewModel {
     public FragmentActivity activity;
     public EventViewFragment fragment;
-    public ObservableLiveData<ArrayList<EventView>> events;
+    public MutableLiveData<ArrayList<EventView>> events;
 
     public EventListViewModel(Application application) {
         super(application);
-        this.events = new ObservableLiveData<>();
+        this.events = new MutableLiveData<>();
     }
 
     /**
@@ -45,7 +49,7 @@ public class EventListViewModel extends ApplicationViewModel {
         // Throws NullPointerException when the view model is null.
         eventListViewModel.getClass();
         ArrayList arrayList = new ArrayList();
-        for (Event event : eventsList.a()) {
+        for (Event event : eventsList.getEvents()) {
             EventView f = EventMapper.toEventView(event);
             if (f != null) arrayList.add(f);
         }
@@ -90,7 +94,7 @@ public class EventListViewModel extends ApplicationViewModel {
                 sb.append(StringFormat.withPrefix(i, i < 10 ? "0" : ""));
                 sb.append(" ");
                 sb.append(months[i3]);
-                uppercase = StringUtils2.appendIntAndString(sb, i2, ", ").toUpperCase(locale);
+                uppercase = sb.append(", ").append(i2).toString().toUpperCase(locale);
             }
             // Titles are compared by text, so two dates that yield the same text share one title.
             if (!hashSet.contains(uppercase)) {
@@ -108,7 +112,7 @@ public class EventListViewModel extends ApplicationViewModel {
         EvrizoApplication evrizoApplication = EvrizoApplication.instance;
         // Subscription and delivery both use the io scheduler, so the callbacks below run on an io
         // thread and must post results, not set them.
-        new ObservableCreate<>(new EventsListSource(EventsManager.getInstance(EvrizoApplication.Companion.getInstance()))).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers.ioScheduler).subscribe(new StreamObserver() {
+        new ObservableCreate<>(new EventsListSource(VolleyManager.getInstance(EvrizoApplication.Companion.getInstance()))).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers.ioScheduler).subscribe(new Observer() {
             @Override
             public final void onComplete() {
             }
@@ -135,7 +139,7 @@ public class EventListViewModel extends ApplicationViewModel {
                     EventListViewModel.postSortedEvents(eventListViewModel, eventsList);
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    for (Event event : eventsList.a()) {
+                    for (Event event : eventsList.getEvents()) {
                         EventView f = EventMapper.toEventView(event);
                         if (f != null && TextUtils.equals(f.getMoxtraBinderId(), str2)) arrayList.add(f);
                     }
@@ -156,13 +160,13 @@ public class EventListViewModel extends ApplicationViewModel {
     }
 
     public final void navigateToEvent(EventView eventView) {
-        NavigationController navController = NavHostFragment.a.a(this.fragment);
+        NavController navController = NavHostFragment.Companion.findNavController(this.fragment);
         // Navigation happens only when the current destination is detailsFragment. From anywhere
         // else, or with no current entry, the call does nothing.
-        if (navController.backStack.currentEntry() == null || navController.backStack.currentEntry().destination.id != R.id.detailsFragment) {
+        if (navController.getCurrentBackStackEntry() == null || navController.getCurrentBackStackEntry().getDestination().getId() != R.id.detailsFragment) {
             return;
         }
-        NavigationOptions navOptions = NavigationHelper.defaultOptions();
+        NavOptions navOptions = new NavOptions.Builder().build();
         Bundle bundle = new Bundle();
         // The event is stored under "eventViewObj" as Parcelable or Serializable, whichever
         // EventView implements.
@@ -171,8 +175,7 @@ public class EventListViewModel extends ApplicationViewModel {
         } else if (Serializable.class.isAssignableFrom(EventView.class)) {
             bundle.putSerializable("eventViewObj", (Serializable) eventView);
         } else {
-            DebugLogger.throwUnsupported(EventView.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return;
+            throw new UnsupportedOperationException(EventView.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         navController.navigate(R.id.eventsNewsletterDetailsFragment, bundle, navOptions);
     }

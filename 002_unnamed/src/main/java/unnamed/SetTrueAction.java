@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind sets state to true. The three branches behave the same, so the kind has no effect on
  * the result.
  */
-public final class SetTrueAction implements du2 {
+public final class SetTrueAction implements Function0 {
     public final int kind;
-    public final en4 state;
+    public final MutableState state;
 
-    public SetTrueAction(en4 state, int kind) {
+    public SetTrueAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -18,17 +21,17 @@ public final class SetTrueAction implements du2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        en4 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

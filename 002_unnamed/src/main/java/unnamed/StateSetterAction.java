@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetterAction implements Producer {
+public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final MutableValueState $$delegate_0;
+    public final MutableState $$delegate_0;
 
-    public StateSetterAction(MutableValueState state, int i) {
+    public StateSetterAction(MutableState state, int i) {
         this.kind = i;
         this.$$delegate_0 = state;
     }
@@ -14,7 +17,7 @@ public final class StateSetterAction implements Producer {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        MutableValueState state = this.$$delegate_0;
+        MutableState state = this.$$delegate_0;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
