@@ -34,7 +34,7 @@ public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO>
         ContactsConfig contactsConfig;
         // The manager is a pair: the first half holds the config with ttl and soft ttl, the second
         // the request queue.
-        TypedRequest<ContactsDTO> request = new TypedRequest<>(url, ContactsDTO.class, new Response.Listener<ContactsDTO>() {
+        JsonRequest<ContactsDTO> request = new JsonRequest<>(url, ContactsDTO.class, new Response.Listener<ContactsDTO>() {
             @Override
             public final void onResponse(ContactsDTO response) {
                 Pair2 pair2 = ContactsFetcher.this.service;

@@ -31,7 +31,7 @@ public final class ContactsFetcher2 implements ObservableOnSubscribe<List<Contac
       Class responseType = ContactsDTO.class;
       String url = ContactsManager2.Endpoints.contactsUrl(null).toString();
       ContactsConfig config;
-      GsonRequest request = new GsonRequest<>(url, responseType, new Response.Listener<ContactsDTO>() {
+      JsonRequest request = new JsonRequest<>(url, responseType, new Response.Listener<ContactsDTO>() {
          @Override
          public final void onResponse(ContactsDTO dto) {
             Pair2 owner = ContactsFetcher2.this.fetcherContext;

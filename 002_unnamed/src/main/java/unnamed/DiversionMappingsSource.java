@@ -29,7 +29,7 @@ public final class DiversionMappingsSource implements ObservableOnSubscribe<Dive
             public final void onResponse(DiversionMappings diversionMappings) {
                 DiversionMappings diversionMappings2 = diversionMappings;
                 Pair2 pair2 = DiversionMappingsSource.this.instance;
-                FunctionAdapter functionAdapter = cancellableEmitter;
+                io.reactivex.rxjava3.core.Emitter functionAdapter = cancellableEmitter;
                 // A null response emits nothing but can still complete the stream below.
                 if (diversionMappings2 != null) {
                     functionAdapter.onNext(diversionMappings2);
@@ -54,7 +54,7 @@ public final class DiversionMappingsSource implements ObservableOnSubscribe<Dive
         String url = this.url;
         // Both config intervals travel with the request, so changing the config changes how the
         // request is cached.
-        CachedJsonRequest request = new CachedJsonRequest<>(url, DiversionMappings.class, listener, errorListener,
+        JsonRequest request = new JsonRequest<>(url, DiversionMappings.class, listener, errorListener,
                 refreshInterval, cacheDuration);
         ((RequestQueue) pair2.second).add(request);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.k;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
@@ -10,11 +10,11 @@ import okhttp3.ResponseBody;
 
 import okio.ByteString;
 
-public final class MoshiResponseConverter<T> implements ResponseConverter<ResponseBody, T> {
+public final class MoshiResponseConverter<T> implements retrofit2.Converter<ResponseBody, T> {
    public static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
-   public final k<T> adapter;
+   public final JsonAdapter<T> adapter;
 
-   public MoshiResponseConverter(k<T> adapter) {
+   public MoshiResponseConverter(JsonAdapter<T> adapter) {
       this.adapter = adapter;
    }
 
@@ -22,7 +22,7 @@ public final class MoshiResponseConverter<T> implements ResponseConverter<Respon
     * Parses a single JSON value and always closes the response body, even on failure.
     */
    public final T convert(ResponseBody responseBody) throws IOException {
-      BufferedSource bufferedSource = responseBody.source();
+      okio.BufferedSource bufferedSource = responseBody.source();
       T result;
       try {
          // Skip a leading UTF-8 byte order mark
@@ -30,10 +30,10 @@ public final class MoshiResponseConverter<T> implements ResponseConverter<Respon
             bufferedSource.skip((long)UTF8_BOM.size());
          }
 
-         com.squareup.moshi.l jsonReader = new com.squareup.moshi.l(bufferedSource);
+         JsonReader jsonReader = JsonReader.of(bufferedSource);
          result = this.adapter.fromJson(jsonReader);
          // Content left after the first value fails the conversion instead of being ignored.
-         if (jsonReader.a0() != JsonReader.Token.END_DOCUMENT) {
+         if (jsonReader.peek() != JsonReader.Token.END_DOCUMENT) {
             throw new JsonDataException("JSON document was not fully consumed.");
          }
       } finally {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ import okhttp3.RequestBody;
 
 import okio.ByteString;
 
-public final class RequestBodyConverter<T> implements z91<T, RequestBody> {
+public final class RequestBodyConverter<T> implements retrofit2.Converter<T, RequestBody> {
 
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public final JsonAdapter<T> adapter;
@@ -18,11 +19,11 @@ public final class RequestBodyConverter<T> implements z91<T, RequestBody> {
         this.adapter = adapter;
     }
 
-    public final Object convert(Object value) throws IOException {
-        m60 buffer = new m60();
-        pm3 jsonWriter = new pm3(buffer);
+    public final RequestBody convert(Object value) throws IOException {
+        okio.Buffer buffer = new okio.Buffer();
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         adapter.toJson(jsonWriter, (T) value);
-        ByteString bytes = buffer.n0(buffer.b);
+        ByteString bytes = buffer.readByteString(buffer.size());
         return RequestBody.create(JSON_MEDIA_TYPE, bytes);
     }
 }
