@@ -8,10 +8,10 @@ import kotlin.Result
  * The continuation always gets a success whose value is a failed Result, so callers must check
  * that inner Result.
  */
-class LogoutResponseListener2(val continuation: kotlinx.coroutines.d<Result<Any?>>) : Response.ErrorListener {
+class LogoutResponseListener2(val continuation: kotlinx.coroutines.CancellableContinuation<Result<Any?>>) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
         if (error != null) {
-            AppLogger.logError("JwtTokenManager", "logoutUser error: ${ErrorLogger.describe(error)}, ${ErrorLogger.details(error)}")
+            AppLogger.error("JwtTokenManager", "logoutUser error: ${VolleyErrorMessages.describe(error)}, ${VolleyErrorMessages.responseBody(error)}")
             continuation.resumeWith(Result.success(Result.failure<Any?>(error)))
         } else {
             continuation.resumeWith(Result.success(Result.failure<Any?>(Throwable("Unknown Volley error"))))
