@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 public final class ContactImageLoader {
 
-    public static void loadContactImage(String id, ImageView view, int imageDrawable, DisposableBag disposables) {
+    public static void loadContactImage(String id, ImageView view, int imageDrawable, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
         // An empty id starts no load, and the view keeps what it showed before.
         if (!TextUtils.isEmpty(id)) {
             id.getClass();
-            ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) EntryPointAccessor.fromApplication(EvrizoApplication.Companion.getAppContext(), ContactsComponent.ContactsComponentFactory.class)).contactsManager();
+            ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) dagger.hilt.android.EntryPointAccessors.fromApplication(EvrizoApplication.Companion.getAppContext(), ContactsComponent.ContactsComponentFactory.class)).create();
             new ObservableCreate(new ContactWithImageObservable(contactsComponent, id, true)).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
                 @Override
                 public void onComplete() {
@@ -41,7 +41,7 @@ public final class ContactImageLoader {
                     if (((ContactInfoWithImage) contactInfo).getContactInfo().getImage() == -1 || ((ContactInfoWithImage) contactInfo).getContactInfo().getImage() == 0) {
                         view.setImageDrawable(view.getContext().getDrawable(imageDrawable));
                     } else {
-                        view.setImageBitmap(((ContactInfoWithImage) contactInfo).getBitmap());
+                        view.setImageBitmap(((ContactInfoWithImage) contactInfo).getImage());
                     }
 
                     view.invalidate();
