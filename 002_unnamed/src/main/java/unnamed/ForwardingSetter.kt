@@ -1,9 +1,11 @@
 package unnamed
 
-class ForwardingSetter<T, V, D : MutableProperty2<T, V>>(setter: Producer<D>) :
-    DelegatingProperty<T, V, D>(setter), MutableProperty2<T, V> {
+import kotlin.reflect.KMutableProperty1
 
-    override val setter: MutableProperty2.Setter<T, V>
+class ForwardingSetter<T, V, D : KMutableProperty1<T, V>>(setter: () -> D) :
+    DelegatingProperty<T, V, D>(setter), KMutableProperty1<T, V> {
+
+    override val setter: KMutableProperty1.Setter<T, V>
         get() = delegate.setter
 
     /**

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.reflect.KProperty
+
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KParameter
 
 /**
  * Every member forwards to a delegate that is built on first access by the given initializer.
  */
-abstract class LazyCallable<out V, D : CallableProperty<out V>>(initializer: () -> D) : CallableProperty<V> {
+abstract class LazyCallable<out V, D : KProperty<out V>>(initializer: () -> D) : KProperty<V> {
 
     /**
      * With PUBLICATION, concurrent first reads may run the initializer more than once, but all
