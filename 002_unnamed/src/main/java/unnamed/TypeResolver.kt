@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+
 fun interface TypeResolver {
 
     /**
      * Resolves nothing. It is stateless, so the shared instance below can be reused.
      */
     class NullTypeResolver : TypeResolver {
-        override fun resolve(source: ParamSource): ParameterInfo? = null
+        override fun resolve(source: JavaTypeParameter): TypeParameterDescriptor? = null
 
         companion object {
             @JvmField
@@ -14,6 +17,6 @@ fun interface TypeResolver {
         }
     }
 
-    fun resolve(source: ParamSource): ParameterInfo?
+    fun resolve(source: JavaTypeParameter): TypeParameterDescriptor?
 
 }
