@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Three shared instances select behaviour by kind; any kind other than 0 or 1 performs the
  * anonymous check.
  */
-public final class ClassPredicateFunction implements UnaryFunction {
+public final class ClassPredicateFunction implements Function1 {
     public static final ClassPredicateFunction CLASS_LOADER_OF;
     public static final ClassPredicateFunction CLASSIFIER_OF;
     public static final ClassPredicateFunction ANONYMOUS_CHECK;
@@ -22,20 +28,19 @@ public final class ClassPredicateFunction implements UnaryFunction {
 
     public final Object invoke(Object obj) {
         int i = this.kind;
-        ClassDescriptor2 classDescriptor2 = null;
+        ClassDescriptor classDescriptor2 = null;
         switch (i) {
             case 0:
                 Class<Object> cls = (Class) obj;
                 // A null class throws here before the loader lookup.
                 cls.getClass();
-                return ClassLoaderUtils.classLoaderOf(cls);
+                return ReflectClassUtilKt.getSafeClassLoader(cls);
             case 1:
-                KotlinTypeRef kotlinTypeRef = (KotlinTypeRef) obj;
-                int i2 = ReflectionStatics.initMarker;
-                BodyNode descriptor = kotlinTypeRef.getConstructor().getDeclarationDescriptor();
-                // Any declaration that is not a ClassDescriptor2 yields null.
-                if (descriptor instanceof ClassDescriptor2) {
-                    classDescriptor2 = (ClassDescriptor2) descriptor;
+                KotlinType kotlinTypeRef = (KotlinType) obj;
+                ClassifierDescriptor descriptor = kotlinTypeRef.getConstructor().getDeclarationDescriptor();
+                // Any declaration that is not a ClassDescriptor yields null.
+                if (descriptor instanceof ClassDescriptor) {
+                    classDescriptor2 = (ClassDescriptor) descriptor;
                 }
                 return classDescriptor2;
             default:
