@@ -19,8 +19,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 import static io.realm.internal.RealmNativeStore.get;
 import static io.realm.internal.RealmNativeStore.put;
@@ -40,7 +44,7 @@ public final class RealmNativeShadows {
       ShadowOsSharedRealm.class, ShadowOsSchemaInfo.class, ShadowOsObjectSchemaInfo.class, ShadowProperty.class,
       ShadowOsObjectStore.class, ShadowOsKeyPathMapping.class, ShadowTable.class, ShadowUncheckedRow.class,
       ShadowOsObject.class, ShadowOsObjectBuilder.class, ShadowTableQuery.class, ShadowOsResults.class,
-      ShadowNativeRealmAny.class, ShadowOsList.class,
+      ShadowNativeRealmAny.class, ShadowOsList.class, ShadowOsCollectionChangeSet.class,
   };
 
   static TableData table(long ptr) {
@@ -153,6 +157,7 @@ public final class RealmNativeShadows {
       Shared s = get(ptr);
       s.inTransaction = false;
       s.file.version++;
+      ShadowOsResults.notifyListeners(s.file);
     }
 
     @Implementation
@@ -1156,8 +1161,87 @@ public final class RealmNativeShadows {
     }
   }
 
+  /** What changed in a live query's results: the indices removed, added and kept but changed. */
+  static final class ChangeSet {
+    final int[][] indices = new int[3][];
+
+    boolean isEmpty() {
+      return indices[0].length == 0 && indices[1].length == 0 && indices[2].length == 0;
+    }
+  }
+
+  @Implements(className = "io.realm.internal.OsCollectionChangeSet", isInAndroidSdk = false)
+  public static class ShadowOsCollectionChangeSet {
+    @Implementation
+    protected static int[] nativeGetIndices(long ptr, int type) {
+      return ((ChangeSet) get(ptr)).indices[type];
+    }
+
+    @Implementation
+    protected static int[] nativeGetRanges(long ptr, int type) {
+      int[] indices = ((ChangeSet) get(ptr)).indices[type];
+      List<Integer> ranges = new ArrayList<>();
+      for (int i = 0; i < indices.length; i++) {
+        if (i > 0 && indices[i] == indices[i - 1] + 1) {
+          ranges.set(ranges.size() - 1, ranges.get(ranges.size() - 1) + 1);
+        } else {
+          ranges.add(indices[i]);
+          ranges.add(1);
+        }
+      }
+      int[] out = new int[ranges.size()];
+      for (int i = 0; i < out.length; i++) {
+        out[i] = ranges.get(i);
+      }
+      return out;
+    }
+  }
+
   @Implements(className = "io.realm.internal.OsResults", isInAndroidSdk = false)
   public static class ShadowOsResults {
+    /** Live queries with listeners: each is told of the changes a commit made to its results. */
+    private static final Map<Results, Object[]> LISTENING = new LinkedHashMap<>();
+
+    @RealObject
+    protected OsResults realResults;
+
+    static void notifyListeners(RealmNativeStore.DbFile file) {
+      List<Map.Entry<Results, Object[]>> entries;
+      synchronized (LISTENING) {
+        entries = new ArrayList<>(LISTENING.entrySet());
+      }
+      for (Map.Entry<Results, Object[]> e : entries) {
+        final Results r = e.getKey();
+        if (r.shared.file != file || r.shared.closed) {
+          continue;
+        }
+        List<Long> now = r.keys();
+        ChangeSet changes = new ChangeSet();
+        List<Integer> deleted = new ArrayList<>();
+        List<Integer> inserted = new ArrayList<>();
+        List<Integer> changed = new ArrayList<>();
+        for (int i = 0; i < r.lastKeys.size(); i++) {
+          if (!now.contains(r.lastKeys.get(i))) {
+            deleted.add(i);
+          }
+        }
+        for (int i = 0; i < now.size(); i++) {
+          if (r.lastKeys.contains(now.get(i))) {
+            changed.add(i);
+          } else {
+            inserted.add(i);
+          }
+        }
+        changes.indices[OsCollectionChangeSet.TYPE_DELETION] = deleted.stream().mapToInt(Integer::intValue).toArray();
+        changes.indices[OsCollectionChangeSet.TYPE_INSERTION] = inserted.stream().mapToInt(Integer::intValue).toArray();
+        changes.indices[OsCollectionChangeSet.TYPE_MODIFICATION] = changed.stream().mapToInt(Integer::intValue).toArray();
+        r.lastKeys = new ArrayList<>(now);
+        final OsResults listener = (OsResults) e.getValue()[0];
+        final long changesPtr = put(changes);
+        new Handler((Looper) e.getValue()[1]).post(() -> listener.notifyChangeListeners(changesPtr));
+      }
+    }
+
     @Implementation
     protected static long nativeCreateResults(long sharedPtr, long queryPtr) {
       return put(new Results(get(sharedPtr), ((Query) get(queryPtr)).copy()));
@@ -1248,10 +1332,16 @@ public final class RealmNativeShadows {
       Results r = get(ptr);
       r.lastKeys = new ArrayList<>(r.keys());
       r.seenVersion = r.shared.file.version;
+      synchronized (LISTENING) {
+        LISTENING.put(r, new Object[] {realResults, Looper.myLooper()});
+      }
     }
 
     @Implementation
     protected void nativeStopListening(long ptr) {
+      synchronized (LISTENING) {
+        LISTENING.remove((Results) get(ptr));
+      }
     }
 
     @Implementation

@@ -132,7 +132,7 @@ public final class RealmNativeStore {
       return r;
     }
 
-    long newRow() {
+    synchronized long newRow() {
       long key = nextKey++;
       Map<Long, Object> r = new HashMap<>();
       for (Column c : cols) {
@@ -171,12 +171,12 @@ public final class RealmNativeStore {
       return v;
     }
 
-    void set(long key, long colKey, Object value) {
+    synchronized void set(long key, long colKey, Object value) {
       row(key).put(colKey, value);
       file.version++;
     }
 
-    void remove(long key) {
+    synchronized void remove(long key) {
       rows.remove(key);
       // Links to the removed object become null, lists drop it.
       for (TableData t : file.tables.values()) {
@@ -329,7 +329,7 @@ public final class RealmNativeStore {
   static final String TABLE_PREFIX = "class_";
 
   /** Opens a shared realm: the file of the configuration, its tables made from the schema. */
-  static long openShared(long configPtr) {
+  static synchronized long openShared(long configPtr) {
     Config config = get(configPtr);
     DbFile file = FILES.get(config.path);
     boolean created = file == null;
@@ -505,6 +505,12 @@ public final class RealmNativeStore {
     }
 
     List<Long> evaluate() {
+      synchronized (table) {
+        return evaluateLocked();
+      }
+    }
+
+    private List<Long> evaluateLocked() {
       List<Long> keys = new ArrayList<>();
       Iterable<Long> candidates;
       if (source != null) {

@@ -11,7 +11,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A room's summary linking its latest event, written to a session realm and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +54,25 @@ public class SessionRealmStoreTest {
       assertEquals("{\"body\":\"hello\"}", read.getLatestPreviewableEvent().getRoot().getContent());
       assertEquals(1, realm.where(RoomSummaryEntity.class).count());
       assertEquals(1, realm.where(TimelineEventEntity.class).equalTo("root.type", "m.room.message").count());
+    }
+  }
+
+  @Test
+  public void liveQueryIsNotifiedOfANewRoom() {
+    Realm.init(RuntimeEnvironment.getApplication());
+    RealmConfiguration config = new RealmConfiguration.Builder().name("live-test.realm").modules(new SessionRealmModule())
+        .allowWritesOnUiThread(true).allowQueriesOnUiThread(true).build();
+    List<OrderedCollectionChangeSet> changes = new ArrayList<>();
+    try (Realm realm = Realm.getInstance(config)) {
+      RealmResults<RoomSummaryEntity> rooms = realm.where(RoomSummaryEntity.class).equalTo("isDirect", false).findAll();
+      rooms.addChangeListener((results, changeSet) -> changes.add(changeSet));
+      RoomSummaryEntity summary = new RoomSummaryEntity();
+      summary.setRoomId("!new:example.org");
+      realm.executeTransaction(r -> r.insertOrUpdate(summary));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(1, changes.size());
+      assertArrayEquals(new int[] {0}, changes.get(0).getInsertions());
+      assertEquals("!new:example.org", rooms.first().getRoomId());
     }
   }
 }
