@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,10 +18,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.json.JSONObject;
+import java.util.Map;
+
 import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 
-import unnamed.AbstractRealmProxyMediator;
+import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.ColumnInfo;
 import unnamed.KnownServerUrlEntityInterface;
 import unnamed.ProxyExceptions;
@@ -32,7 +37,7 @@ import io.realm.internal.Row;
  * compares the model class with these two and throws an unsupported-class exception for any other.
  */
 @RealmModule
-class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
+class GlobalRealmModuleMediator extends RealmProxyMediator
 {
     /**
      * Unmodifiable, so callers of getModelClasses cannot change which classes the module holds.
@@ -55,10 +60,10 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * the same url is overwritten; without it, or when no such row exists, a new row is created.
      */
     @Override
-    public final RealmModel copyOrUpdate(Realm realm, RealmModel realmModel, boolean update, HashMap hashMap, Set set) {
+    public final <E extends RealmModel> E copyOrUpdate(Realm realm, E realmModel, boolean update, Map<RealmModel, RealmObjectProxy> hashMap, Set<ImportFlag> set) {
         RealmConfiguration configuration = realm.configuration;
         long threadId = realm.threadId;
-        RealmSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         Class superclass;
         if (realmModel instanceof RealmObjectProxy) {
             superclass = realmModel.getClass().getSuperclass();
@@ -68,14 +73,14 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         }
         Class rawCacheClass = RawCacheEntity.class;
         if (superclass.equals(rawCacheClass)) {
-            RawCacheEntityProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (RawCacheEntityProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
+            w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
             // A managed object of this very Realm is returned as it is
             if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                     // The thread check runs before the path check, so an object from another
                     // thread is rejected even when it lives in the same file.
                     if (otherRealm.threadId != threadId) {
@@ -84,8 +89,8 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     }
                     // Realms are compared by canonical file path, so two instances opened on the
                     // same file count as the same Realm.
-                    if (otherRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                        return (RealmModel) superclass.cast(rawCacheEntity);
+                    if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                        return (E) superclass.cast(rawCacheEntity);
                     }
                 }
             }
@@ -98,7 +103,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                 rawCacheEntity = (RawCacheEntity) realmObjectProxy;
             }
             else {
-                RawCacheEntityProxy rawCacheEntityProxy;
+                w0 rawCacheEntityProxy;
                 if (update) {
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
                     // The url column is the primary key; -1 means no row has this url, and update
@@ -112,8 +117,8 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                         try {
                             UncheckedRow row = primaryKeyTable.getUncheckedRow(indexedPrimaryKey);
                             List emptyList = Collections.EMPTY_LIST;
-                            realmObjectContext.b(realm, row, rawCacheEntityColumnInfo, false);
-                            rawCacheEntityProxy = new RawCacheEntityProxy();
+                            realmObjectContext.set(realm, row, rawCacheEntityColumnInfo, false, Collections.<String>emptyList());
+                            rawCacheEntityProxy = new w0();
                             hashMap.put(rawCacheEntity, rawCacheEntityProxy);
                         }
                         finally {
@@ -132,7 +137,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
                     builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                     long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                    builder.f(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                    builder.addInteger(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
                     builder.updateExistingTopLevelObject();
                     // The returned proxy is the one made for the existing row found by primary
                     // key, which the builder has just overwritten.
@@ -149,26 +154,26 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                         builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
                         builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                         long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                        builder.f(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                        builder.addInteger(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
                         // The row is written with all fields first; the proxy is made afterwards
                         // and bound to that new row.
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
                         ColumnInfo columnInfo = schema.getColumnInfo(rawCacheClass);
                         List emptyList = Collections.EMPTY_LIST;
-                        newObjectContext.b(realm, row, columnInfo, false);
-                        RawCacheEntityProxy newProxy = new RawCacheEntityProxy();
+                        newObjectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
+                        w0 newProxy = new w0();
                         newObjectContext.clear();
-                        hashMap.put(rawCacheEntity, newProxy);
+                        hashMap.put((RealmModel) rawCacheEntity, newProxy);
                         rawCacheEntity = newProxy;
                     }
                 }
             }
-            return (RealmModel) superclass.cast(rawCacheEntity);
+            return (E) superclass.cast(rawCacheEntity);
         }
         Class knownServerUrlClass = KnownServerUrlEntity.class;
         if (!superclass.equals(knownServerUrlClass)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo knownServerUrlEntityColumnInfo = (KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo) schema.getColumnInfo(knownServerUrlClass);
         KnownServerUrlEntity knownServerUrlEntity = (KnownServerUrlEntity) realmModel;
@@ -176,14 +181,14 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         // A managed object of this very Realm is returned as it is
         if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
-            if (proxy.realmGet$proxyState().realm != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
-                if (otherRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                    return (RealmModel) superclass.cast(knownServerUrlEntity);
+                if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                    return (E) superclass.cast(knownServerUrlEntity);
                 }
             }
         }
@@ -206,7 +211,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     try {
                         UncheckedRow row = primaryKeyTable2.getUncheckedRow(indexedPrimaryKey2);
                         List emptyList = Collections.EMPTY_LIST;
-                        realmObjectContext2.b(realm, row, knownServerUrlEntityColumnInfo, false);
+                        realmObjectContext2.set(realm, row, knownServerUrlEntityColumnInfo, false, Collections.<String>emptyList());
                         knownServerUrlEntityProxy = new KnownServerUrlEntityProxy();
                         hashMap.put(knownServerUrlEntity, knownServerUrlEntityProxy);
                     }
@@ -240,15 +245,15 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext2.get();
                     ColumnInfo columnInfo = schema.getColumnInfo(knownServerUrlClass);
                     List emptyList = Collections.EMPTY_LIST;
-                    newObjectContext.b(realm, row, columnInfo, false);
+                    newObjectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
                     KnownServerUrlEntityProxy newProxy = new KnownServerUrlEntityProxy();
                     newObjectContext.clear();
-                    hashMap.put(knownServerUrlEntity, newProxy);
+                    hashMap.put((RealmModel) knownServerUrlEntity, newProxy);
                     knownServerUrlEntity = newProxy;
                 }
             }
         }
-        return (RealmModel) superclass.cast(knownServerUrlEntity);
+        return (E) superclass.cast(knownServerUrlEntity);
     }
 
     /**
@@ -258,23 +263,17 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      */
     @Override
     public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
-        AbstractRealmProxyMediator.checkClass(clazz);
+        RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(RawCacheEntity.class)) {
-            OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
-            RawCacheEntityProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = new RawCacheEntityProxy.RawCacheEntityColumnInfo(3, true);
-            // The schema name must match the table name returned by getTableName.
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RawCacheEntity");
-            rawCacheEntityColumnInfo.urlIndex = rawCacheEntityColumnInfo.addColumnDetails("url", "url", objectSchemaInfo);
-            rawCacheEntityColumnInfo.dataIndex = rawCacheEntityColumnInfo.addColumnDetails("data", "data", objectSchemaInfo);
-            rawCacheEntityColumnInfo.lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
+            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
+            w0.a rawCacheEntityColumnInfo = new w0.a(osSchemaInfo);
             return rawCacheEntityColumnInfo;
         }
         if (!clazz.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
-        KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo knownServerUrlEntityColumnInfo = new KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo(1, true);
-        knownServerUrlEntityColumnInfo.urlIndex = knownServerUrlEntityColumnInfo.addColumnDetails("url", "url", osSchemaInfo.getObjectSchemaInfo("KnownServerUrlEntity"));
+        KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo knownServerUrlEntityColumnInfo = new KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo(osSchemaInfo);
         return knownServerUrlEntityColumnInfo;
     }
 
@@ -284,39 +283,39 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * object with the depth it was copied at.
      */
     @Override
-    public final RealmModel createDetachedCopy(RealmModel realmModel, HashMap hashMap) {
+    public final <E extends RealmModel> E createDetachedCopy(E realmModel, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> hashMap) {
         Class superclass = realmModel.getClass().getSuperclass();
         if (superclass.equals(RawCacheEntity.class)) {
             RawCacheEntityRealmProxyInterface rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(rawCacheEntity);
             RawCacheEntity unmanagedObject;
             if (cacheData == null) {
                 unmanagedObject = new RawCacheEntity();
-                hashMap.put(rawCacheEntity, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
+                hashMap.put((RealmModel) rawCacheEntity, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
             }
             else {
                 int minDepth = cacheData.minDepth;
-                RealmObjectHelper cachedObject = cacheData.object;
+                RealmModel cachedObject = cacheData.object;
                 // A cached copy made at depth 0 or less is already complete and is returned
                 // unchanged.
                 if (minDepth <= 0) {
                     unmanagedObject = (RawCacheEntity) cachedObject;
-                    return (RealmModel) superclass.cast(unmanagedObject);
+                    return (E) superclass.cast(unmanagedObject);
                 }
                 unmanagedObject = (RawCacheEntity) cachedObject;
                 // A cached copy from a greater depth is reused but refilled, and its depth lowered
                 // to 0, so the fields below are set on it again.
                 cacheData.minDepth = 0;
             }
-            Realm sourceRealm = (Realm) ((RealmObjectProxy) rawCacheEntity).realmGet$proxyState().realm;
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) rawCacheEntity).realmGet$proxyState().getRealm$realm();
             ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$url(rawCacheEntity.realmGet$url());
             ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$data(rawCacheEntity.realmGet$data());
             ((RawCacheEntityRealmProxyInterface) unmanagedObject).realmSet$lastUpdatedTimestamp(rawCacheEntity.realmGet$lastUpdatedTimestamp());
-            return (RealmModel) superclass.cast(unmanagedObject);
+            return (E) superclass.cast(unmanagedObject);
         }
         if (!superclass.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         KnownServerUrlEntityInterface knownServerUrlEntity = (KnownServerUrlEntity) realmModel;
         OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
@@ -324,45 +323,45 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         KnownServerUrlEntity unmanagedObject2;
         if (cacheData2 == null) {
             unmanagedObject2 = new KnownServerUrlEntity();
-            hashMap.put(knownServerUrlEntity, new RealmObjectProxy.CacheData<>(0, unmanagedObject2));
-            Realm sourceRealm = (Realm) ((RealmObjectProxy) knownServerUrlEntity).realmGet$proxyState().realm;
+            hashMap.put((RealmModel) knownServerUrlEntity, new RealmObjectProxy.CacheData<>(0, unmanagedObject2));
+            Realm sourceRealm = (Realm) ((RealmObjectProxy) knownServerUrlEntity).realmGet$proxyState().getRealm$realm();
             ((KnownServerUrlEntityInterface) unmanagedObject2).realmSet$url(knownServerUrlEntity.realmGet$url());
         }
         else {
             int minDepth = cacheData2.minDepth;
-            RealmObjectHelper cachedObject = cacheData2.object;
+            RealmModel cachedObject = cacheData2.object;
             if (minDepth <= 0) {
                 unmanagedObject2 = (KnownServerUrlEntity) cachedObject;
             }
             else {
                 unmanagedObject2 = (KnownServerUrlEntity) cachedObject;
                 cacheData2.minDepth = 0;
-                Realm sourceRealm = (Realm) ((RealmObjectProxy) knownServerUrlEntity).realmGet$proxyState().realm;
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) knownServerUrlEntity).realmGet$proxyState().getRealm$realm();
                 ((KnownServerUrlEntityInterface) unmanagedObject2).realmSet$url(knownServerUrlEntity.realmGet$url());
             }
         }
-        return (RealmModel) superclass.cast(unmanagedObject2);
+        return (E) superclass.cast(unmanagedObject2);
     }
 
     /**
      * Accepts only the two table names that getTableName returns; any other name throws.
      */
     @Override
-    public final Class<? extends RealmModel> getModelClass(String s) {
-        AbstractRealmProxyMediator.checkClassName(s);
+    protected final <T extends RealmModel> Class<T> getClazzImpl(String s) {
+        RealmProxyMediator.checkClassName(s);
         if (s.equals("RawCacheEntity")) {
-            return RawCacheEntity.class;
+            return (Class<T>) RawCacheEntity.class;
         }
         if (!s.equals("KnownServerUrlEntity")) {
-            throw AbstractRealmProxyMediator.createMissingProxyException(s);
+            throw RealmProxyMediator.getMissingProxyClassException(s);
         }
-        return KnownServerUrlEntity.class;
+        return (Class<T>) KnownServerUrlEntity.class;
     }
 
     @Override
-    public final HashMap getExpectedObjectSchemaInfoMap() {
+    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         HashMap hashMap = new HashMap<>(2);
-        hashMap.put(RawCacheEntity.class, RawCacheEntityProxy.schemaInfo);
+        hashMap.put(RawCacheEntity.class, w0.expectedObjectSchemaInfo);
         hashMap.put(KnownServerUrlEntity.class, KnownServerUrlEntityProxy.schemaInfo);
         return hashMap;
     }
@@ -376,12 +375,12 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * These names must match those used in createColumnInfo and getModelClass.
      */
     @Override
-    public final String getTableName(Class<? extends RealmModel> clazz) {
+    protected final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (clazz.equals(RawCacheEntity.class)) {
             return "RawCacheEntity";
         }
         if (!clazz.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return "KnownServerUrlEntity";
     }
@@ -391,7 +390,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * count as contained too.
      */
     @Override
-    public final boolean containsModel(Class<? extends RealmModel> cls) {
+    protected final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> cls) {
         return RawCacheEntity.class.isAssignableFrom(cls) || KnownServerUrlEntity.class.isAssignableFrom(cls);
     }
 
@@ -401,9 +400,9 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * its new key.
      */
     @Override
-    public final long insert(Realm realm, RealmModel realmModel, HashMap hashMap) {
+    public final long insert(Realm realm, RealmModel realmModel, Map<RealmModel, Long> hashMap) {
         RealmConfiguration configuration = realm.configuration;
-        RealmSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         Class superclass;
         if (realmModel instanceof RealmObjectProxy) {
             superclass = realmModel.getClass().getSuperclass();
@@ -414,16 +413,16 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         Class rawCacheClass = RawCacheEntity.class;
         if (superclass.equals(rawCacheClass)) {
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
+            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
             if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
-                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                    return proxy.realmGet$proxyState().row.getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table primaryKeyTable = schema.getTable(rawCacheClass);
-            long nativePtr = primaryKeyTable.a_4;
-            RawCacheEntityProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (RawCacheEntityProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
+            long nativePtr = primaryKeyTable.getNativePtr();
+            w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
             long urlIndex = rawCacheEntityColumnInfo.urlIndex;
             String url = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url();
             // A null url skips the lookup, so the duplicate check only applies to non-null keys.
@@ -447,18 +446,18 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
         }
         Class knownServerUrlClass = KnownServerUrlEntity.class;
         if (!superclass.equals(knownServerUrlClass)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         KnownServerUrlEntity knownServerUrlEntity = (KnownServerUrlEntity) realmModel;
         OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
         if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                return proxy.realmGet$proxyState().row.getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table primaryKeyTable2 = schema.getTable(knownServerUrlClass);
-        long nativePtr2 = primaryKeyTable2.a_4;
+        long nativePtr2 = primaryKeyTable2.getNativePtr();
         long urlIndex2 = ((KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo) schema.getColumnInfo(knownServerUrlClass)).urlIndex;
         String url2 = ((KnownServerUrlEntityInterface) knownServerUrlEntity).realmGet$url();
         if ((url2 != null ? Table.nativeFindFirstString(nativePtr2, urlIndex2, url2) : -1L) != -1L) {
@@ -472,7 +471,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
     }
 
     @Override
-    public final long insertOrUpdate(Realm realm, RealmModel realmModel, HashMap hashMap) {
+    public final long insertOrUpdate(Realm realm, RealmModel realmModel, Map<RealmModel, Long> hashMap) {
         Class superclass;
         if (realmModel instanceof RealmObjectProxy) {
             superclass = realmModel.getClass().getSuperclass();
@@ -481,10 +480,10 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
             superclass = realmModel.getClass();
         }
         if (superclass.equals(RawCacheEntity.class)) {
-            return RawCacheEntityProxy.insertOrUpdate(realm, (RawCacheEntity) realmModel, hashMap);
+            return w0.insert(realm, (RawCacheEntity) realmModel, hashMap);
         }
         if (!superclass.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         return KnownServerUrlEntityProxy.insertOrUpdate(realm, (KnownServerUrlEntity) realmModel, hashMap);
     }
@@ -497,7 +496,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
     @Override
     public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> collection) {
         RealmConfiguration configuration = realm.configuration;
-        RealmSchema schema = realm.schema;
+        RealmSchema schema = realm.getSchema();
         Iterator<? extends RealmModel> iterator = collection.iterator();
         HashMap hashMap = new HashMap<>(collection.size());
         if (iterator.hasNext()) {
@@ -513,21 +512,21 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
             boolean isRawCacheEntity = superclass.equals(rawCacheClass);
             Class knownServerUrlClass = KnownServerUrlEntity.class;
             if (isRawCacheEntity) {
-                RawCacheEntityProxy.insertOrUpdate(realm, (RawCacheEntity) realmModel, hashMap);
+                w0.insert(realm, (RawCacheEntity) realmModel, hashMap);
             }
             else {
                 if (!superclass.equals(knownServerUrlClass)) {
-                    throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+                    throw RealmProxyMediator.getMissingProxyClassException(superclass);
                 }
                 KnownServerUrlEntityProxy.insertOrUpdate(realm, (KnownServerUrlEntity) realmModel, hashMap);
             }
             // The remaining objects are assumed to be of the same class as the first one
             if (iterator.hasNext()) {
                 if (superclass.equals(rawCacheClass)) {
-                    OsObjectSchemaInfo schemaInfo = RawCacheEntityProxy.schemaInfo;
+                    OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
-                    long nativePtr = primaryKeyTable.a_4;
-                    RawCacheEntityProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (RawCacheEntityProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
+                    long nativePtr = primaryKeyTable.getNativePtr();
+                    w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
                     long urlIndex = rawCacheEntityColumnInfo.urlIndex;
                     while (iterator.hasNext()) {
                         RawCacheEntity rawCacheEntity = (RawCacheEntity) iterator.next();
@@ -540,8 +539,8 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                             RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
                             // A managed object of this Realm already has a row, so only its key is
                             // recorded and nothing is written.
-                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                                hashMap.put(rawCacheEntity, proxy.realmGet$proxyState().row.getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                                hashMap.put(rawCacheEntity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -572,11 +571,11 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                 }
                 else {
                     if (!superclass.equals(knownServerUrlClass)) {
-                        throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+                        throw RealmProxyMediator.getMissingProxyClassException(superclass);
                     }
                     OsObjectSchemaInfo schemaInfo2 = KnownServerUrlEntityProxy.schemaInfo;
                     Table primaryKeyTable2 = schema.getTable(knownServerUrlClass);
-                    long nativePtr2 = primaryKeyTable2.a_4;
+                    long nativePtr2 = primaryKeyTable2.getNativePtr();
                     long urlIndex2 = ((KnownServerUrlEntityProxy.KnownServerUrlEntityColumnInfo) schema.getColumnInfo(knownServerUrlClass)).urlIndex;
                     while (iterator.hasNext()) {
                         KnownServerUrlEntity knownServerUrlEntity = (KnownServerUrlEntity) iterator.next();
@@ -585,8 +584,8 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
                         }
                         if (knownServerUrlEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(knownServerUrlEntity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) knownServerUrlEntity;
-                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                                hashMap.put(knownServerUrlEntity, proxy.realmGet$proxyState().row.getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                                hashMap.put(knownServerUrlEntity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -611,7 +610,7 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
     @Override
     public final <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         if (!clazz.equals(RawCacheEntity.class) && !clazz.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getUnsupportedException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return false;
     }
@@ -622,21 +621,21 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
      * throws.
      */
     @Override
-    public final RealmModel newInstance(Class clazz, Object o, Row row, ColumnInfo columnInfo, boolean b) {
+    public final <E extends RealmModel> E newInstance(Class<E> clazz, Object o, Row row, ColumnInfo columnInfo, boolean b, List<String> excludeFields) {
         List emptyList = Collections.EMPTY_LIST;
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
-            realmObjectContext.b((BaseRealm) o, row, columnInfo, b);
+            realmObjectContext.set((BaseRealm) o, row, columnInfo, b, Collections.<String>emptyList());
             // The class is checked only after the context call, which is why that call sits inside
             // the try block.
-            AbstractRealmProxyMediator.checkClass(clazz);
+            RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(RawCacheEntity.class)) {
-                return (RealmModel) clazz.cast(new RawCacheEntityProxy());
+                return (E) clazz.cast(new w0());
             }
             if (!clazz.equals(KnownServerUrlEntity.class)) {
-                throw AbstractRealmProxyMediator.getUnsupportedException(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
-            return (RealmModel) clazz.cast(new KnownServerUrlEntityProxy());
+            return (E) clazz.cast(new KnownServerUrlEntityProxy());
         }
         finally {
             realmObjectContext.clear();
@@ -644,19 +643,37 @@ class GlobalRealmModuleMediator extends AbstractRealmProxyMediator
     }
 
     @Override
-    public final boolean isSchemaValid() {
+    public final boolean transformerApplied() {
         return true;
     }
 
     @Override
-    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap hashMap) {
+    public final <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> hashMap, Set<ImportFlag> flags) {
         Class superclass = managedObject.getClass().getSuperclass();
         if (superclass.equals(RawCacheEntity.class)) {
-            throw AbstractRealmProxyMediator.getNotEmbeddedException("org.gallarel.android.sdk.internal.database.model.RawCacheEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.RawCacheEntity");
         }
         if (superclass.equals(KnownServerUrlEntity.class)) {
-            throw AbstractRealmProxyMediator.getNotEmbeddedException("org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity");
+            throw RealmProxyMediator.getNotEmbeddedClassException("org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity");
         }
-        throw AbstractRealmProxyMediator.getUnsupportedException(superclass);
+        throw RealmProxyMediator.getMissingProxyClassException(superclass);
+    }
+
+    @Override
+    public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        for (RealmModel object : objects) {
+            insert(realm, object, cache);
+        }
+    }
+
+    @Override
+    public final <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
+    }
+
+    @Override
+    public final <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
     }
 }

@@ -168,13 +168,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
   }
 
   private static RealmModel newProxy(Realm realm, Class<? extends RealmModel> clazz, Row row, ColumnInfo columnInfo) {
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    try {
-      context.set(realm, row, columnInfo, false, Collections.<String>emptyList());
-      return entry(clazz).proxy.get();
-    } finally {
-      context.clear();
-    }
+    return realm.getConfiguration().getSchemaMediator().newInstance(clazz, realm, row, columnInfo, false, Collections.<String>emptyList());
   }
 
   /** Copies object into realm (updating the row with its primary key when update is set). */

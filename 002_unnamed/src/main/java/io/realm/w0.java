@@ -7,6 +7,7 @@ import io.realm.internal.Property;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 
@@ -209,7 +210,7 @@ public final class w0 extends RawCacheEntity
      * Writes object into realm and returns its row key. When a row with the same url exists, that
      * row is reused.
      */
-    public static long insert(Realm realm, RawCacheEntity object, HashMap cache) {
+    public static long insert(Realm realm, RawCacheEntity object, Map cache) {
         // An unfrozen proxy that already belongs to a realm with the same path is not copied. Its
         // existing object key is returned as is.
         if (object instanceof RealmObjectProxy
