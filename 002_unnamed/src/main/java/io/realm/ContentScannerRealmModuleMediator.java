@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,10 +18,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.json.JSONObject;
+import java.util.Map;
+
 import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity;
 import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity;
 
-import unnamed.AbstractRealmProxyMediator;
+import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.ColumnInfo;
 import unnamed.ContentScanResultEntityInterface;
 import unnamed.ContentScannerInfoEntityRealmProxyInterface;
@@ -28,7 +33,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 @RealmModule
-class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
+class ContentScannerRealmModuleMediator extends RealmProxyMediator {
     /**
      * The two model classes this module covers; every per-class method below handles exactly these
      * two and throws for anything else.
@@ -47,10 +52,10 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
     public ContentScannerRealmModuleMediator() {}
 
     @Override
-    public final RealmModel copyOrUpdate(Realm realm, RealmModel obj, boolean update, HashMap cache, Set flags) {
+    public final <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final RealmConfiguration configuration = realm.configuration;
         final long threadId = realm.threadId;
-        final RealmSchema schema = realm.schema;
+        final RealmSchema schema = realm.getSchema();
         // Managed objects are proxies; resolve to the model class they extend
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -60,15 +65,15 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         }
         Class infoClass = ContentScannerInfoEntity.class;
         if (clazz.equals(infoClass)) {
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
+            w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) obj;
-            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
             // Frozen objects skip the ownership checks and are always copied as new rows, even
             // when they come from this same Realm file.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                if (proxy.realmGet$proxyState().realm != null) {
-                    BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                     // Any live managed object owned by a Realm instance on a different thread is
                     // rejected here, before any row is created.
                     if (otherRealm.threadId != threadId) {
@@ -77,8 +82,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     }
                     // An object already managed by a Realm with the same canonical path is
                     // returned unchanged; no row is written.
-                    if (otherRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                        return (RealmModel) clazz.cast(entity);
+                    if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                        return (E) clazz.cast(entity);
                     }
                 }
             }
@@ -96,8 +101,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     // The builder gets the caller's flags, so how the native object is created
                     // depends on the flags passed to copyOrUpdate.
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addString(columnInfo.serverUrlColKey, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl());
-                    builder.addBoolean(columnInfo.enabledColKey, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled());
+                    builder.addString(columnInfo.serverUrlIndex, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl());
+                    builder.addBoolean(columnInfo.enabledIndex, ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
                     ColumnInfo rowColumnInfo = schema.getColumnInfo(infoClass);
@@ -105,8 +110,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     // The proxy constructor reads its realm, row and column info from this
                     // thread-local context, so it must be set before the proxy below is built;
                     // constructing it first would leave the proxy unbound.
-                    rowContext.set(realm, row, rowColumnInfo, false);
-                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy();
+                    rowContext.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
+                    w1 managedCopy = new w1();
                     // Cleared right after construction so that a later proxy built on this thread
                     // cannot pick up this row.
                     rowContext.clear();
@@ -117,12 +122,12 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     entity = managedCopy;
                 }
             }
-            return (RealmModel) clazz.cast(entity);
+            return (E) clazz.cast(entity);
         }
         Class resultClass = ContentScanResultEntity.class;
         // Only the two covered classes are accepted; anything else throws before any cast.
         if (!clazz.equals(resultClass)) {
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         }
         org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo) schema.getColumnInfo(resultClass);
         ContentScanResultEntity entity = (ContentScanResultEntity) obj;
@@ -130,8 +135,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         // Frozen objects skip the ownership checks and are copied, even from this same file.
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-            if (proxy.realmGet$proxyState().realm != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A live object owned by a Realm on another thread is refused before anything is
                 // written.
                 if (otherRealm.threadId != threadId) {
@@ -139,8 +144,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     return null;
                 }
                 // Already managed by this file, so the object itself is the result.
-                if (otherRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                    return (RealmModel) clazz.cast(entity);
+                if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                    return (E) clazz.cast(entity);
                 }
             }
         }
@@ -160,7 +165,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 builder.addString(columnInfo.scanStatusStringColKey, ((ContentScanResultEntityInterface) entity).realmGet$scanStatusString());
                 builder.addString(columnInfo.humanReadableMessageColKey, ((ContentScanResultEntityInterface) entity).realmGet$humanReadableMessage());
                 long scanDateTimestampColKey = columnInfo.scanDateTimestampColKey;
-                builder.f(((ContentScanResultEntityInterface) entity).realmGet$scanDateTimestamp(), scanDateTimestampColKey);
+                builder.addInteger(((ContentScanResultEntityInterface) entity).realmGet$scanDateTimestamp(), scanDateTimestampColKey);
                 builder.addString(columnInfo.scannerUrlColKey, ((ContentScanResultEntityInterface) entity).realmGet$scannerUrl());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
@@ -168,7 +173,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 List excludeFields = Collections.EMPTY_LIST;
                 // Same ordering rule as above: the context must hold the new row while the proxy
                 // is constructed and is cleared right after.
-                rowContext.set(realm, row, rowColumnInfo, false);
+                rowContext.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
                 org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy();
                 rowContext.clear();
                 // Records the managed copy so repeated references to this source within the call
@@ -177,7 +182,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 entity = managedCopy;
             }
         }
-        return (RealmModel) clazz.cast(entity);
+        return (E) clazz.cast(entity);
     }
 
     @Override
@@ -186,43 +191,31 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
             // The count passed here, 2, must equal the number of addColumnDetails calls below.
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo(2, true);
-            // This table name must match getSimpleClassNameImpl and getClazzImpl, or the column
-            // lookup runs against the wrong schema entry.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContentScannerInfoEntity");
-            columnInfo.serverUrlColKey = columnInfo.addColumnDetails("serverUrl", "serverUrl", objectSchemaInfo);
-            columnInfo.enabledColKey = columnInfo.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            w1.a columnInfo = new w1.a(schemaInfo);
             return columnInfo;
         }
 
         if (!clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         }
 
         OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo;
         // The count passed here, 5, must equal the number of addColumnDetails calls below.
-        org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo(5, true);
-        // This table name must match getSimpleClassNameImpl and getClazzImpl.
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContentScanResultEntity");
-        columnInfo.mediaUrlColKey = columnInfo.addColumnDetails("mediaUrl", "mediaUrl", objectSchemaInfo);
-        columnInfo.scanStatusStringColKey = columnInfo.addColumnDetails("scanStatusString", "scanStatusString", objectSchemaInfo);
-        columnInfo.humanReadableMessageColKey = columnInfo.addColumnDetails("humanReadableMessage", "humanReadableMessage", objectSchemaInfo);
-        columnInfo.scanDateTimestampColKey = columnInfo.addColumnDetails("scanDateTimestamp", "scanDateTimestamp", objectSchemaInfo);
-        columnInfo.scannerUrlColKey = columnInfo.addColumnDetails("scannerUrl", "scannerUrl", objectSchemaInfo);
+        org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo(schemaInfo);
         return columnInfo;
     }
 
     @Override
-    public final RealmModel createDetachedCopy(RealmModel realmObject, HashMap cache) {
+    public final <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Uses the superclass, so realmObject must be a managed proxy; an unmanaged model object
         // resolves to a superclass that matches neither branch.
         Class clazz = realmObject.getClass().getSuperclass();
 
         if (clazz.equals(ContentScannerInfoEntity.class)) {
             ContentScannerInfoEntityRealmProxyInterface realmSource = (ContentScannerInfoEntity) realmObject;
-            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
             ContentScannerInfoEntity unmanagedObject;
             // The cache entry is added before the fields are copied, so any path back to this
@@ -231,13 +224,13 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                 unmanagedObject = new ContentScannerInfoEntity();
                 // The depth stored here is 0, the shallowest level, so later requests for this
                 // source reuse the copy as it is.
-                cache.put(realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
-                Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+                cache.put((RealmModel) realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
                 ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
                 ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
             } else {
                 int minDepth = cachedObject.minDepth;
-                RealmObjectHelper cached = cachedObject.object;
+                RealmModel cached = cachedObject.object;
                 // A copy cached at depth 0 is already complete and is returned without copying
                 // again.
                 if (minDepth <= 0) {
@@ -247,16 +240,16 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                     // A copy cached at a deeper level is promoted to depth 0 and its fields are
                     // refilled from the source.
                     cachedObject.minDepth = 0;
-                    Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+                    Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
                     ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$serverUrl(realmSource.realmGet$serverUrl());
                     ((ContentScannerInfoEntityRealmProxyInterface) unmanagedObject).realmSet$enabled(realmSource.realmGet$enabled());
                 }
             }
-            return (RealmModel) clazz.cast(unmanagedObject);
+            return (E) clazz.cast(unmanagedObject);
         }
 
         if (!clazz.equals(ContentScanResultEntity.class)) {
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         }
 
         ContentScanResultEntityInterface realmSource = (ContentScanResultEntity) realmObject;
@@ -266,50 +259,50 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         if (cachedObject == null) {
             unmanagedObject = new ContentScanResultEntity();
             // Cached at depth 0 before the fields below are copied.
-            cache.put(realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
+            cache.put((RealmModel) realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
         } else {
             int minDepth = cachedObject.minDepth;
-            RealmObjectHelper cached = cachedObject.object;
+            RealmModel cached = cachedObject.object;
             // Already complete at depth 0, so it is returned without touching its fields.
             if (minDepth <= 0) {
                 unmanagedObject = (ContentScanResultEntity) cached;
-                return (RealmModel) clazz.cast(unmanagedObject);
+                return (E) clazz.cast(unmanagedObject);
             }
             unmanagedObject = (ContentScanResultEntity) cached;
             // Promoted to depth 0; the fields are refilled below.
             cachedObject.minDepth = 0;
         }
-        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().realm;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$mediaUrl(realmSource.realmGet$mediaUrl());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$scanStatusString(realmSource.realmGet$scanStatusString());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$humanReadableMessage(realmSource.realmGet$humanReadableMessage());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$scanDateTimestamp(realmSource.realmGet$scanDateTimestamp());
         ((ContentScanResultEntityInterface) unmanagedObject).realmSet$scannerUrl(realmSource.realmGet$scannerUrl());
-        return (RealmModel) clazz.cast(unmanagedObject);
+        return (E) clazz.cast(unmanagedObject);
     }
 
     @Override
-    public final Class<? extends RealmModel> getClazzImpl(String className) {
+    protected final <T extends RealmModel> Class<T> getClazzImpl(String className) {
         // Checks the name before matching; any name other than the two table names ends in
         // missingClassName.
         checkClassName(className);
 
         if (className.equals("ContentScannerInfoEntity")) {
-            return org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class;
+            return (Class<T>) org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class;
         }
 
         if (className.equals("ContentScanResultEntity")) {
-            return org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class;
+            return (Class<T>) org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class;
         }
 
-        throw missingClassName(className);
+        throw getMissingProxyClassException(className);
     }
 
     @Override
-    public final HashMap getExpectedObjectSchemaInfoMap() {
+    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Holds one entry per model class, sized for the two classes.
         HashMap map = new HashMap<>(2);
-        map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class, org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class, w1.expectedObjectSchemaInfo);
         map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class, org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo);
         return map;
     }
@@ -320,7 +313,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+    protected final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
 
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
             return "ContentScannerInfoEntity";
@@ -330,19 +323,19 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             return "ContentScanResultEntity";
         }
 
-        throw missingClass(clazz);
+        throw getMissingProxyClassException(clazz);
     }
 
     @Override
-    public final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+    protected final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
         // Neither model declares a primary key, so this is false for both classes.
         return false;
     }
 
     @Override
-    public final long insert(Realm realm, RealmModel object, HashMap cache) {
+    public final long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         final RealmConfiguration configuration = realm.configuration;
-        final RealmSchema schema = realm.schema;
+        final RealmSchema schema = realm.getSchema();
         // Managed objects are proxies; resolve to the model class they extend
         Class clazz;
         if (object instanceof RealmObjectProxy) {
@@ -353,18 +346,18 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         Class infoClass = ContentScannerInfoEntity.class;
         if (clazz.equals(infoClass)) {
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) object;
-            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 // A live object already managed by this file is not copied; its existing object
                 // key is returned.
-                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                    return proxy.realmGet$proxyState().row.getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table table = schema.getTable(infoClass);
-            long tableNativePtr = table.nativeTableRefPtr;
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
+            long tableNativePtr = table.getNativePtr();
+            w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
             // A fresh row is always created, because neither model has a primary key to match an
             // existing row by.
             long objKey = OsObject.createRow(table);
@@ -373,11 +366,11 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             String serverUrl = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl();
             // Null fields are skipped and the column keeps the value the new row was created with.
             if (serverUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.serverUrlColKey, objKey, serverUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.serverUrlIndex, objKey, serverUrl, false);
             }
             Boolean enabled = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled();
             if (enabled != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, objKey, enabled, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, objKey, enabled, false);
             }
             return objKey;
         }
@@ -385,19 +378,19 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         // Only the two covered classes are accepted; anything else throws before any row is
         // created.
         if (!clazz.equals(resultClass)) {
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         }
         ContentScanResultEntity entity = (ContentScanResultEntity) object;
         OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo;
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
             // A live object already in this file returns its existing key instead of adding a row.
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                return proxy.realmGet$proxyState().row.getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = schema.getTable(resultClass);
-        long tableNativePtr = table.nativeTableRefPtr;
+        long tableNativePtr = table.getNativePtr();
         org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo) schema.getColumnInfo(resultClass);
         long objKey = OsObject.createRow(table);
         // Caches the source entity with its new key before the fields are set.
@@ -428,7 +421,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final long insertOrUpdate(Realm realm, RealmModel obj, HashMap cache) {
+    public final long insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
         // Managed objects are proxies; resolve to the model class they extend
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -440,11 +433,11 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
         // Each class is routed to its own proxy's insertOrUpdate, which receives this call's
         // cache.
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-            return org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity) obj, cache);
+            return w1.insert(realm, (org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity) obj, cache);
         }
         // Any class other than the two covered ones throws here.
         if (!clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         }
         return org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.insertOrUpdate(realm, (org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity) obj, cache);
     }
@@ -452,7 +445,7 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
     @Override
     public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         final RealmConfiguration configuration = realm.configuration;
-        final RealmSchema schema = realm.schema;
+        final RealmSchema schema = realm.getSchema();
         Iterator<? extends RealmModel> iterator = objects.iterator();
         HashMap cache = new HashMap<>(objects.size());
         // An empty collection writes nothing and returns.
@@ -471,10 +464,10 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             if (isInfoClass) {
                 // The first element goes through the proxy's own insertOrUpdate but shares this
                 // call's cache, so the loop below skips it if it appears again.
-                org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.insertOrUpdate(realm, (ContentScannerInfoEntity) object, cache);
+                w1.insert(realm, (ContentScannerInfoEntity) object, cache);
             } else {
                 if (!clazz.equals(resultClass)) {
-                    throw missingClass(clazz);
+                    throw getMissingProxyClassException(clazz);
                 }
                 org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.insertOrUpdate(realm, (ContentScanResultEntity) object, cache);
             }
@@ -482,10 +475,10 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             // instead of once per element.
             if (iterator.hasNext()) {
                 if (clazz.equals(infoClass)) {
-                    OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
+                    OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
                     Table table = schema.getTable(infoClass);
-                    long tableNativePtr = table.nativeTableRefPtr;
-                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
+                    long tableNativePtr = table.getNativePtr();
+                    w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
                     while (iterator.hasNext()) {
                         ContentScannerInfoEntity entity = (ContentScannerInfoEntity) iterator.next();
                         // Skips an instance already written or resolved earlier in this call, so a
@@ -497,10 +490,10 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         // the same file are reused by key.
                         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
                                 // An object already managed by this file adds no row; its existing
                                 // key is recorded so later duplicates are skipped too.
-                                cache.put(entity, proxy.realmGet$proxyState().row.getObjectKey());
+                                cache.put(entity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -510,28 +503,28 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         cache.put(entity, objKey);
                         String serverUrl = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$serverUrl();
                         if (serverUrl != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.serverUrlColKey, objKey, serverUrl, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.serverUrlIndex, objKey, serverUrl, false);
                         } else {
                             // Unlike insert, a null value is written explicitly as null rather
                             // than left out.
-                            Table.nativeSetNull(tableNativePtr, columnInfo.serverUrlColKey, objKey, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.serverUrlIndex, objKey, false);
                         }
                         Boolean enabled = ((ContentScannerInfoEntityRealmProxyInterface) entity).realmGet$enabled();
                         if (enabled != null) {
-                            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, objKey, enabled, false);
+                            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, objKey, enabled, false);
                             // The value has been written, so the null write after this branch is
                             // skipped.
                             continue;
                         }
-                        Table.nativeSetNull(tableNativePtr, columnInfo.enabledColKey, objKey, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.enabledIndex, objKey, false);
                     }
                 } else {
                     if (!clazz.equals(resultClass)) {
-                        throw missingClass(clazz);
+                        throw getMissingProxyClassException(clazz);
                     }
                     OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo;
                     Table table = schema.getTable(resultClass);
-                    long tableNativePtr = table.nativeTableRefPtr;
+                    long tableNativePtr = table.getNativePtr();
                     org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.ContentScanResultEntityColumnInfo) schema.getColumnInfo(resultClass);
                     while (iterator.hasNext()) {
                         ContentScanResultEntity entity = (ContentScanResultEntity) iterator.next();
@@ -544,8 +537,8 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
                         // file only have their keys recorded.
                         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
-                                cache.put(entity, proxy.realmGet$proxyState().row.getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                                cache.put(entity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -606,30 +599,29 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
             return false;
         }
 
-        throw missingClass(clazz);
+        throw getMissingProxyClassException(clazz);
     }
 
     @Override
-    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue) {
+    public final <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is set before the proxy is constructed because the proxy binds to the realm
         // and row it finds there.
-        List excludeFields = Collections.EMPTY_LIST;
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
-            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // The class is checked only after the context is set; the finally block still clears
             // the context if the check throws.
             checkClass(clazz);
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-                return (RealmModel) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy());
+                return (E) clazz.cast(new w1());
             }
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
-                return (RealmModel) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy());
+                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy());
             }
 
-            throw missingClass(clazz);
+            throw getMissingProxyClassException(clazz);
         } finally {
             // Runs on every exit, including the missingClass throw, so the thread-local never
             // keeps a row after this call.
@@ -643,20 +635,37 @@ class ContentScannerRealmModuleMediator extends AbstractRealmProxyMediator {
     }
 
     @Override
-    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache) {
+    public final <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Uses the superclass, so managedObject must be a proxy.
         Class clazz = managedObject.getClass().getSuperclass();
 
         // Neither class is embedded, so this method always throws for both.
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-            throw getNotEmbeddedClass("org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity");
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity");
         }
 
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
-            throw getNotEmbeddedClass("org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity");
+            throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity");
         }
 
-        throw missingClass(clazz);
+        throw getMissingProxyClassException(clazz);
     }
 
+    @Override
+    public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        for (RealmModel object : objects) {
+            insert(realm, object, cache);
+        }
+    }
+
+    @Override
+    public final <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
+    }
+
+    @Override
+    public final <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
+    }
 }

@@ -7,6 +7,7 @@ import io.realm.internal.Property;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity;
 
@@ -188,7 +189,7 @@ public final class w1 extends ContentScannerInfoEntity
      * Each call that passes the early check creates a fresh row. Nothing looks for an existing row
      * with the same serverUrl, so inserting one unmanaged object twice gives two rows.
      */
-    public static long insert(Realm realm, ContentScannerInfoEntity object, HashMap cache) {
+    public static long insert(Realm realm, ContentScannerInfoEntity object, Map cache) {
         // Same shortcut as RawCacheEntity: an unfrozen proxy from a realm with the same path
         // returns its own key.
         if (object instanceof RealmObjectProxy
