@@ -165,7 +165,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
                 builder.addString(columnInfo.scanStatusStringColKey, ((ContentScanResultEntityInterface) entity).realmGet$scanStatusString());
                 builder.addString(columnInfo.humanReadableMessageColKey, ((ContentScanResultEntityInterface) entity).realmGet$humanReadableMessage());
                 long scanDateTimestampColKey = columnInfo.scanDateTimestampColKey;
-                builder.addInteger(((ContentScanResultEntityInterface) entity).realmGet$scanDateTimestamp(), scanDateTimestampColKey);
+                builder.addInteger(scanDateTimestampColKey, ((ContentScanResultEntityInterface) entity).realmGet$scanDateTimestamp());
                 builder.addString(columnInfo.scannerUrlColKey, ((ContentScanResultEntityInterface) entity).realmGet$scannerUrl());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();

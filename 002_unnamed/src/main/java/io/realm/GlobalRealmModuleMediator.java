@@ -137,7 +137,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                     builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
                     builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                     long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                    builder.addInteger(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                    builder.addInteger(lastUpdatedTimestampIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp());
                     builder.updateExistingTopLevelObject();
                     // The returned proxy is the one made for the existing row found by primary
                     // key, which the builder has just overwritten.
@@ -154,7 +154,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                         builder.addString(rawCacheEntityColumnInfo.urlIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url());
                         builder.addString(rawCacheEntityColumnInfo.dataIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$data());
                         long lastUpdatedTimestampIndex = rawCacheEntityColumnInfo.lastUpdatedTimestampIndex;
-                        builder.addInteger(((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp(), lastUpdatedTimestampIndex);
+                        builder.addInteger(lastUpdatedTimestampIndex, ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$lastUpdatedTimestamp());
                         // The row is written with all fields first; the proxy is made afterwards
                         // and bound to that new row.
                         UncheckedRow row = builder.createNewObject();

@@ -7,6 +7,7 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Iterator;
 
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
@@ -115,7 +116,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
    * from another file, is written as a new row. The class has no primary key, so every other call
    * adds a row and duplicates are never merged.
    */
-  public static long insert(Realm realm, IdentityDataEntity object, HashMap cache) {
+  public static long insert(Realm realm, IdentityDataEntity object, Map cache) {
     if (object instanceof RealmObjectProxy
         && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;

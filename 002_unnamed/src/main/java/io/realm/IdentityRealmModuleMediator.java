@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -17,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.json.JSONObject;
+import java.util.Map;
+
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity;
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
@@ -24,12 +29,12 @@ import io.realm.internal.ColumnInfo;
 import unnamed.RealmIdentityProxy;
 import unnamed.IdentityPendingBindingEntityInterface;
 import unnamed.ProxyExceptions;
-import unnamed.RealmModuleBase;
+import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 @RealmModule
-class IdentityRealmModuleMediator extends RealmModuleBase {
+class IdentityRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * The set is unmodifiable, so callers cannot change which classes this module holds.
@@ -47,10 +52,10 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     }
 
     @Override
-    public final RealmModel copyOrUpdate(Realm realm, RealmModel obj, boolean update, HashMap cache, Set flags) {
-        RealmConfiguration configuration = realm.c;
-        long threadId = realm.b;
-        MultiPurposeFunction schema = realm.getSchema();
+    public final <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmConfiguration configuration = realm.configuration;
+        long threadId = realm.threadId;
+        RealmSchema schema = realm.getSchema();
         // A managed object is a generated proxy subclass of the model class
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -60,41 +65,41 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         }
         Class pendingBindingClass = IdentityPendingBindingEntity.class;
         if (clazz.equals(pendingBindingClass)) {
-            y1.a columnInfo = (y1.a) schema.d(pendingBindingClass);
+            org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo) schema.getColumnInfo(pendingBindingClass);
             IdentityPendingBindingEntity entity = (IdentityPendingBindingEntity) obj;
-            OsObjectSchemaInfo expectedSchemaInfo = y1.c;
+            OsObjectSchemaInfo expectedSchemaInfo = org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip these ownership checks and are always copied, even when they
             // come from this same Realm.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                if (proxy.a().e != null) {
-                    BaseRealm otherRealm = proxy.a().e;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                     // Copying across threads is refused. A live managed object from another thread
                     // fails here and is never read.
-                    if (otherRealm.b != threadId) {
+                    if (otherRealm.threadId != threadId) {
                         ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         return null;
                     }
                     // Already managed by a Realm with the same path
-                    if (otherRealm.c.c.equals(configuration.c)) {
-                        return (RealmModel) clazz.cast(entity);
+                    if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                        return (E) clazz.cast(entity);
                     }
                 }
             }
-            ThreadLocal objectContexts = BaseRealm.z;
+            ThreadLocal objectContexts = BaseRealm.objectContext;
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(entity);
             if (cachedProxy != null) {
                 entity = (IdentityPendingBindingEntity) cachedProxy;
             } else {
-                y1 realmObject;
+                org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy realmObject;
                 // With update set, a row whose threePid matches is reused. A result of -1 means no
                 // such row exists, so update is cleared and the object goes down the plain create
                 // path below.
                 if (update) {
                     // Look up an existing row by its primary key
-                    Table table = schema.g(pendingBindingClass);
-                    long rowKey = table.h(columnInfo.e, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
+                    Table table = schema.getTable(pendingBindingClass);
+                    long rowKey = table.findFirstString(columnInfo.threePidColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
                     if (rowKey == -1L) {
                         realmObject = null;
                         update = false;
@@ -104,10 +109,10 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         // construction throws, nothing is left behind for the next object built on
                         // this thread.
                         try {
-                            UncheckedRow row = table.s(rowKey);
+                            UncheckedRow row = table.getUncheckedRow(rowKey);
                             List excludeFields = Collections.EMPTY_LIST;
-                            objectContext.set(realm, row, columnInfo, false);
-                            realmObject = new y1();
+                            objectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
+                            realmObject = new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy();
                             // The cache entry is made before any field is written, so a second
                             // reference to the same source object within this call resolves to
                             // this one copy.
@@ -122,62 +127,62 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                 // Every field is written over the found row, nulls included, so the stored row
                 // ends up matching the source object.
                 if (update) {
-                    Table table = schema.g(pendingBindingClass);
+                    Table table = schema.getTable(pendingBindingClass);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.y(columnInfo.e, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
-                    builder.y(columnInfo.f, ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret());
-                    builder.d(columnInfo.g, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt());
-                    builder.y(columnInfo.h, ((IdentityPendingBindingEntityInterface) entity).realmGet$sid());
-                    builder.V();
+                    builder.addString(columnInfo.threePidColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
+                    builder.addString(columnInfo.clientSecretColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret());
+                    builder.addInteger(columnInfo.sendAttemptColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt());
+                    builder.addString(columnInfo.sidColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sid());
+                    builder.updateExistingTopLevelObject();
                     entity = realmObject;
                 } else {
                     RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(entity);
                     if (cachedCopy != null) {
                         entity = (IdentityPendingBindingEntity) cachedCopy;
                     } else {
-                        Table table = schema.g(pendingBindingClass);
+                        Table table = schema.getTable(pendingBindingClass);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.y(columnInfo.e, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
-                        builder.y(columnInfo.f, ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret());
-                        builder.d(columnInfo.g, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt());
-                        builder.y(columnInfo.h, ((IdentityPendingBindingEntityInterface) entity).realmGet$sid());
-                        UncheckedRow row = builder.K();
+                        builder.addString(columnInfo.threePidColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid());
+                        builder.addString(columnInfo.clientSecretColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret());
+                        builder.addInteger(columnInfo.sendAttemptColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt());
+                        builder.addString(columnInfo.sidColKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sid());
+                        UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                        ColumnInfo newColumnInfo = schema.d(pendingBindingClass);
+                        ColumnInfo newColumnInfo = schema.getColumnInfo(pendingBindingClass);
                         List excludeFields = Collections.EMPTY_LIST;
-                        newObjectContext.set(realm, row, newColumnInfo, false);
-                        y1 managedCopy = new y1();
+                        newObjectContext.set(realm, row, newColumnInfo, false, Collections.<String>emptyList());
+                        org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy();
                         newObjectContext.clear();
                         cache.put(entity, managedCopy);
                         entity = managedCopy;
                     }
                 }
             }
-            return (RealmModel) clazz.cast(entity);
+            return (E) clazz.cast(entity);
         }
         Class dataClass = IdentityDataEntity.class;
         if (!clazz.equals(dataClass)) {
             // Any class other than the two models throws here.
             throw getMissingProxyClassException(clazz);
         }
-        x1.a columnInfo = (x1.a) schema.d(dataClass);
+        IdentityDataEntityProxy.IdentityDataEntityColumnInfo columnInfo = (IdentityDataEntityProxy.IdentityDataEntityColumnInfo) schema.getColumnInfo(dataClass);
         IdentityDataEntity entity = (IdentityDataEntity) obj;
-        OsObjectSchemaInfo expectedSchemaInfo = x1.d;
+        OsObjectSchemaInfo expectedSchemaInfo = IdentityDataEntityProxy.schemaInfo;
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-            if (proxy.a().e != null) {
-                BaseRealm otherRealm = proxy.a().e;
-                if (otherRealm.b != threadId) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != threadId) {
                     ProxyExceptions.fail("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     return null;
                 }
                 // Already managed by a Realm with the same path
-                if (otherRealm.c.c.equals(configuration.c)) {
-                    return (RealmModel) clazz.cast(entity);
+                if (otherRealm.getConfiguration().getPath().equals(configuration.getPath())) {
+                    return (E) clazz.cast(entity);
                 }
             }
         }
-        ThreadLocal objectContexts = BaseRealm.z;
+        ThreadLocal objectContexts = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(entity);
         if (cachedProxy != null) {
@@ -189,145 +194,132 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             } else {
                 // This class has no primary key, so an unmanaged object always gets a new row,
                 // whatever the update flag says.
-                Table table = schema.g(dataClass);
+                Table table = schema.getTable(dataClass);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.y(columnInfo.e, ((RealmIdentityProxy) entity).realmGet$identityServerUrl());
-                builder.y(columnInfo.f, ((RealmIdentityProxy) entity).realmGet$token());
-                builder.y(columnInfo.g, ((RealmIdentityProxy) entity).realmGet$hashLookupPepper());
-                builder.B(columnInfo.h, ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm());
-                builder.a(columnInfo.i, ((RealmIdentityProxy) entity).realmGet$userConsent());
-                UncheckedRow row = builder.K();
+                builder.addString(columnInfo.identityServerUrlIndex, ((RealmIdentityProxy) entity).realmGet$identityServerUrl());
+                builder.addString(columnInfo.tokenIndex, ((RealmIdentityProxy) entity).realmGet$token());
+                builder.addString(columnInfo.hashLookupPepperIndex, ((RealmIdentityProxy) entity).realmGet$hashLookupPepper());
+                builder.addStringList(columnInfo.hashLookupAlgorithmIndex, ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm());
+                builder.addBoolean(columnInfo.userConsentIndex, ((RealmIdentityProxy) entity).realmGet$userConsent());
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                ColumnInfo newColumnInfo = schema.d(dataClass);
+                ColumnInfo newColumnInfo = schema.getColumnInfo(dataClass);
                 List excludeFields = Collections.EMPTY_LIST;
-                newObjectContext.set(realm, row, newColumnInfo, false);
-                x1 managedCopy = new x1();
+                newObjectContext.set(realm, row, newColumnInfo, false, Collections.<String>emptyList());
+                IdentityDataEntityProxy managedCopy = new IdentityDataEntityProxy();
                 newObjectContext.clear();
                 cache.put(entity, managedCopy);
                 entity = managedCopy;
             }
         }
-        return (RealmModel) clazz.cast(entity);
+        return (E) clazz.cast(entity);
     }
 
     @Override
     public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         checkClass(clazz);
         if (clazz.equals(IdentityPendingBindingEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = y1.c;
+            OsObjectSchemaInfo expectedSchemaInfo = org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo;
             // The count passed here matches the four columns bound below. Adding a field means
             // changing both.
-            y1.a columnInfo = new y1.a(4, true);
-            // This table name must match the one returned by getSimpleClassNameImpl and accepted
-            // by getModelClass.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("IdentityPendingBindingEntity");
-            columnInfo.e = columnInfo.b("threePid", "threePid", objectSchemaInfo);
-            columnInfo.f = columnInfo.b("clientSecret", "clientSecret", objectSchemaInfo);
-            columnInfo.g = columnInfo.b("sendAttempt", "sendAttempt", objectSchemaInfo);
-            columnInfo.h = columnInfo.b("sid", "sid", objectSchemaInfo);
+            org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo(schemaInfo);
             return columnInfo;
         }
         if (!clazz.equals(IdentityDataEntity.class)) {
             throw getMissingProxyClassException(clazz);
         }
-        OsObjectSchemaInfo expectedSchemaInfo = x1.d;
+        OsObjectSchemaInfo expectedSchemaInfo = IdentityDataEntityProxy.schemaInfo;
         // The count passed here matches the five columns bound below. Adding a field means
         // changing both.
-        x1.a columnInfo = new x1.a(5, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("IdentityDataEntity");
-        columnInfo.e = columnInfo.b("identityServerUrl", "identityServerUrl", objectSchemaInfo);
-        columnInfo.f = columnInfo.b("token", "token", objectSchemaInfo);
-        columnInfo.g = columnInfo.b("hashLookupPepper", "hashLookupPepper", objectSchemaInfo);
-        columnInfo.h = columnInfo.b("hashLookupAlgorithm", "hashLookupAlgorithm", objectSchemaInfo);
-        columnInfo.i = columnInfo.b("userConsent", "userConsent", objectSchemaInfo);
+        IdentityDataEntityProxy.IdentityDataEntityColumnInfo columnInfo = new IdentityDataEntityProxy.IdentityDataEntityColumnInfo(schemaInfo);
         return columnInfo;
     }
 
     @Override
-    public final RealmModel createDetachedCopy(RealmModel realmObject, HashMap cache) {
+    public final <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The argument is expected to be a managed proxy whose superclass is the model class. Any
         // other class throws below.
         Class clazz = realmObject.getClass().getSuperclass();
         if (clazz.equals(IdentityPendingBindingEntity.class)) {
             IdentityPendingBindingEntityInterface realmSource = (IdentityPendingBindingEntity) realmObject;
-            OsObjectSchemaInfo expectedSchemaInfo = y1.c;
+            OsObjectSchemaInfo expectedSchemaInfo = org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
             IdentityPendingBindingEntity unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new IdentityPendingBindingEntity();
                 // The cache entry is made before the fields are copied, so repeated references to
                 // one managed object share one detached instance.
-                cache.put(realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
+                cache.put((RealmModel) realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
             } else {
-                int minDepth = cachedObject.a;
-                RealmObjectHelper cachedInstance = cachedObject.b;
+                int minDepth = cachedObject.minDepth;
+                RealmModel cachedInstance = cachedObject.object;
                 // A cached copy with depth 0 or less is already complete and is returned as is. A
                 // cached entry with greater depth is reused, refilled and set to depth 0.
                 if (minDepth <= 0) {
                     unmanagedObject = (IdentityPendingBindingEntity) cachedInstance;
-                    return (RealmModel) clazz.cast(unmanagedObject);
+                    return (E) clazz.cast(unmanagedObject);
                 }
                 unmanagedObject = (IdentityPendingBindingEntity) cachedInstance;
-                cachedObject.a = 0;
+                cachedObject.minDepth = 0;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).a().e;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
             ((IdentityPendingBindingEntityInterface) unmanagedObject).realmSet$threePid(realmSource.realmGet$threePid());
             ((IdentityPendingBindingEntityInterface) unmanagedObject).realmSet$clientSecret(realmSource.realmGet$clientSecret());
             ((IdentityPendingBindingEntityInterface) unmanagedObject).realmSet$sendAttempt(realmSource.realmGet$sendAttempt());
             ((IdentityPendingBindingEntityInterface) unmanagedObject).realmSet$sid(realmSource.realmGet$sid());
-            return (RealmModel) clazz.cast(unmanagedObject);
+            return (E) clazz.cast(unmanagedObject);
         }
         if (!clazz.equals(IdentityDataEntity.class)) {
             throw getMissingProxyClassException(clazz);
         }
         RealmIdentityProxy realmSource = (IdentityDataEntity) realmObject;
-        OsObjectSchemaInfo expectedSchemaInfo = x1.d;
+        OsObjectSchemaInfo expectedSchemaInfo = IdentityDataEntityProxy.schemaInfo;
         RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
         IdentityDataEntity unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new IdentityDataEntity();
-            cache.put(realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
+            cache.put((RealmModel) realmSource, new RealmObjectProxy.CacheData<>(0, unmanagedObject));
         } else {
             // Same depth rule as for the pending binding: at 0 or below the cached copy is final,
             // otherwise it is refilled.
-            int minDepth = cachedObject.a;
-            RealmObjectHelper cachedInstance = cachedObject.b;
+            int minDepth = cachedObject.minDepth;
+            RealmModel cachedInstance = cachedObject.object;
             if (minDepth <= 0) {
                 unmanagedObject = (IdentityDataEntity) cachedInstance;
-                return (RealmModel) clazz.cast(unmanagedObject);
+                return (E) clazz.cast(unmanagedObject);
             }
             unmanagedObject = (IdentityDataEntity) cachedInstance;
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).a().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
         ((RealmIdentityProxy) unmanagedObject).realmSet$identityServerUrl(realmSource.realmGet$identityServerUrl());
         ((RealmIdentityProxy) unmanagedObject).realmSet$token(realmSource.realmGet$token());
         ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupPepper(realmSource.realmGet$hashLookupPepper());
         ((RealmIdentityProxy) unmanagedObject).realmSet$hashLookupAlgorithm(new RealmList<>());
         ((RealmIdentityProxy) unmanagedObject).realmGet$hashLookupAlgorithm().addAll(realmSource.realmGet$hashLookupAlgorithm());
         ((RealmIdentityProxy) unmanagedObject).realmSet$userConsent(realmSource.realmGet$userConsent());
-        return (RealmModel) clazz.cast(unmanagedObject);
+        return (E) clazz.cast(unmanagedObject);
     }
 
     @Override
-    public final Class<? extends RealmModel> getModelClass(String className) {
-        checkFieldName(className);
+    protected final <T extends RealmModel> Class<T> getClazzImpl(String className) {
+        checkClassName(className);
         // These names must stay in step with the table names used in createColumnInfo.
         if (className.equals("IdentityPendingBindingEntity")) {
-            return IdentityPendingBindingEntity.class;
+            return (Class<T>) IdentityPendingBindingEntity.class;
         }
         if (!className.equals("IdentityDataEntity")) {
             throw getMissingProxyClassException(className);
         }
-        return IdentityDataEntity.class;
+        return (Class<T>) IdentityDataEntity.class;
     }
 
     @Override
-    public final HashMap getExpectedObjectSchemaInfoMap() {
+    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Sized for the two model classes.
         HashMap map = new HashMap<>(2);
-        map.put(IdentityPendingBindingEntity.class, y1.c);
-        map.put(IdentityDataEntity.class, x1.d);
+        map.put(IdentityPendingBindingEntity.class, org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(IdentityDataEntity.class, IdentityDataEntityProxy.schemaInfo);
         return map;
     }
 
@@ -337,7 +329,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     }
 
     @Override
-    public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+    protected final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (clazz.equals(IdentityPendingBindingEntity.class)) {
             return "IdentityPendingBindingEntity";
         }
@@ -348,16 +340,16 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     }
 
     @Override
-    public final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+    protected final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
         // Only IdentityPendingBindingEntity has a primary key, threePid. isAssignableFrom also
         // accepts its subclasses.
         return IdentityPendingBindingEntity.class.isAssignableFrom(clazz);
     }
 
     @Override
-    public final long insert(Realm realm, RealmModel object, HashMap cache) {
-        RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.getSchema();
+    public final long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        RealmConfiguration configuration = realm.configuration;
+        RealmSchema schema = realm.getSchema();
         Class clazz;
         if (object instanceof RealmObjectProxy) {
             clazz = object.getClass().getSuperclass();
@@ -367,23 +359,23 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
         Class pendingBindingClass = IdentityPendingBindingEntity.class;
         if (clazz.equals(pendingBindingClass)) {
             IdentityPendingBindingEntity entity = (IdentityPendingBindingEntity) object;
-            OsObjectSchemaInfo expectedSchemaInfo = y1.c;
+            OsObjectSchemaInfo expectedSchemaInfo = org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo;
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
                     // An object already managed by a Realm with this path is not written again;
                     // its existing row key is returned.
-                    return proxy.a().c.getObjectKey();
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
-            Table table = schema.g(pendingBindingClass);
-            long tableNativePtr = table.a_4;
-            y1.a columnInfo = (y1.a) schema.d(pendingBindingClass);
-            long primaryKeyColumnKey = columnInfo.e;
+            Table table = schema.getTable(pendingBindingClass);
+            long tableNativePtr = table.getNativePtr();
+            org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo) schema.getColumnInfo(pendingBindingClass);
+            long primaryKeyColumnKey = columnInfo.threePidColKey;
             String primaryKeyValue = ((IdentityPendingBindingEntityInterface) entity).realmGet$threePid();
             // A plain insert must not meet an existing primary key
             if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue) : -1L) != -1L) {
-                Table.I(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
@@ -393,13 +385,13 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             String clientSecret = ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret();
             // The row is new, so a null string is left unset rather than written as null.
             if (clientSecret != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, clientSecret, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.clientSecretColKey, objectKey, clientSecret, false);
             }
             // sendAttempt is a primitive, so it is always written, with no null case.
-            Table.nativeSetLong(tableNativePtr, columnInfo.g, objectKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, objectKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt(), false);
             String sid = ((IdentityPendingBindingEntityInterface) entity).realmGet$sid();
             if (sid != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, sid, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.sidColKey, objectKey, sid, false);
             }
             return objectKey;
         }
@@ -408,55 +400,55 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             throw getMissingProxyClassException(clazz);
         }
         IdentityDataEntity entity = (IdentityDataEntity) object;
-        OsObjectSchemaInfo expectedSchemaInfo = x1.d;
+        OsObjectSchemaInfo expectedSchemaInfo = IdentityDataEntityProxy.schemaInfo;
         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-            if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
                 // An object already managed by a Realm with this path is not written again; its
                 // existing row key is returned.
-                return proxy.a().c.getObjectKey();
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = schema.g(dataClass);
-        long tableNativePtr = table.a_4;
-        x1.a columnInfo = (x1.a) schema.d(dataClass);
+        Table table = schema.getTable(dataClass);
+        long tableNativePtr = table.getNativePtr();
+        IdentityDataEntityProxy.IdentityDataEntityColumnInfo columnInfo = (IdentityDataEntityProxy.IdentityDataEntityColumnInfo) schema.getColumnInfo(dataClass);
         // Without a primary key, every insert adds a new row, even for an object equal to one
         // stored earlier.
         long objectKey = OsObject.createRow(table);
         cache.put(entity, objectKey);
         String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
         if (identityServerUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.identityServerUrlIndex, objectKey, identityServerUrl, false);
         }
         String token = ((RealmIdentityProxy) entity).realmGet$token();
         if (token != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objectKey, token, false);
         }
         String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
         if (hashLookupPepper != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.hashLookupPepperIndex, objectKey, hashLookupPepper, false);
         }
         RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
         // A null list is skipped entirely, leaving the new row's list empty.
         if (hashLookupAlgorithm != null) {
-            OsList osList = new OsList(table.s(objectKey), columnInfo.h);
+            OsList osList = new OsList(table.getUncheckedRow(objectKey), columnInfo.hashLookupAlgorithmIndex);
             // Null elements are not dropped; each one takes its own call, so the stored list keeps
             // the source's length and order.
             for (String algorithm : hashLookupAlgorithm) {
                 if (algorithm == null) {
-                    osList.i();
+                    osList.addNull();
                     continue;
                 }
-                osList.m(algorithm);
+                osList.addString(algorithm);
             }
         }
         // The boolean is a primitive, so it is always written, with no null case.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
         return objectKey;
     }
 
     @Override
-    public final long insertOrUpdate(Realm realm, RealmModel obj, HashMap cache) {
+    public final long insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
         // A managed object is a generated proxy subclass, so its superclass names the model class.
         Class clazz;
         if (obj instanceof RealmObjectProxy) {
@@ -465,19 +457,19 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             clazz = obj.getClass();
         }
         if (clazz.equals(IdentityPendingBindingEntity.class)) {
-            return y1.c(realm, (IdentityPendingBindingEntity) obj, cache);
+            return org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.insertOrUpdate(realm, (IdentityPendingBindingEntity) obj, cache);
         }
         if (!clazz.equals(IdentityDataEntity.class)) {
             throw getMissingProxyClassException(clazz);
         }
-        return x1.c(realm, (IdentityDataEntity) obj, cache);
+        return IdentityDataEntityProxy.insert(realm, (IdentityDataEntity) obj, cache);
     }
 
     @Override
     public final void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         // One cache serves the whole collection, so each source object is written at most once.
-        RealmConfiguration configuration = realm.c;
-        MultiPurposeFunction schema = realm.getSchema();
+        RealmConfiguration configuration = realm.configuration;
+        RealmSchema schema = realm.getSchema();
         Iterator<? extends RealmModel> iterator = objects.iterator();
         HashMap cache = new HashMap<>(objects.size());
         // An empty collection writes nothing and leaves the cache empty.
@@ -494,20 +486,20 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             boolean isPendingBinding = clazz.equals(pendingBindingClass);
             Class dataClass = IdentityDataEntity.class;
             if (isPendingBinding) {
-                y1.c(realm, (IdentityPendingBindingEntity) object, cache);
+                org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.insertOrUpdate(realm, (IdentityPendingBindingEntity) object, cache);
             } else {
                 if (!clazz.equals(dataClass)) {
                     throw getMissingProxyClassException(clazz);
                 }
-                x1.c(realm, (IdentityDataEntity) object, cache);
+                IdentityDataEntityProxy.insert(realm, (IdentityDataEntity) object, cache);
             }
             if (iterator.hasNext()) {
                 if (clazz.equals(pendingBindingClass)) {
-                    OsObjectSchemaInfo expectedSchemaInfo = y1.c;
-                    Table table = schema.g(pendingBindingClass);
-                    long tableNativePtr = table.a_4;
-                    y1.a columnInfo = (y1.a) schema.d(pendingBindingClass);
-                    long primaryKeyColumnKey = columnInfo.e;
+                    OsObjectSchemaInfo expectedSchemaInfo = org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.expectedObjectSchemaInfo;
+                    Table table = schema.getTable(pendingBindingClass);
+                    long tableNativePtr = table.getNativePtr();
+                    org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy.IdentityPendingBindingEntityColumnInfo) schema.getColumnInfo(pendingBindingClass);
+                    long primaryKeyColumnKey = columnInfo.threePidColKey;
                     while (iterator.hasNext()) {
                         // Later elements are cast to the first element's class, so a collection
                         // mixing the two models fails with a ClassCastException.
@@ -521,8 +513,8 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
                             // Managed objects of this Realm are only recorded with their row key
                             // and are not rewritten.
-                            if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
-                                cache.put(entity, proxy.a().c.getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                                cache.put(entity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -540,7 +532,7 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         }
                         cache.put(entity, objectKey);
                         String clientSecret = ((IdentityPendingBindingEntityInterface) entity).realmGet$clientSecret();
-                        long clientSecretColumnKey = columnInfo.f;
+                        long clientSecretColumnKey = columnInfo.clientSecretColKey;
                         // The row may already exist, so a null value is written explicitly to
                         // clear the old one, unlike in the plain insert.
                         if (clientSecret != null) {
@@ -548,10 +540,10 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         } else {
                             Table.nativeSetNull(tableNativePtr, clientSecretColumnKey, objectKey, false);
                         }
-                        Table.nativeSetLong(tableNativePtr, columnInfo.g, objectKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt(),
+                        Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, objectKey, ((IdentityPendingBindingEntityInterface) entity).realmGet$sendAttempt(),
                                 false);
                         String sid = ((IdentityPendingBindingEntityInterface) entity).realmGet$sid();
-                        long sidColumnKey = columnInfo.h;
+                        long sidColumnKey = columnInfo.sidColKey;
                         if (sid != null) {
                             Table.nativeSetString(tableNativePtr, sidColumnKey, objectKey, sid, false);
                             // The continue skips the null write that follows, which applies only
@@ -564,10 +556,10 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                     if (!clazz.equals(dataClass)) {
                         throw getMissingProxyClassException(clazz);
                     }
-                    OsObjectSchemaInfo expectedSchemaInfo = x1.d;
-                    Table table = schema.g(dataClass);
-                    long tableNativePtr = table.a_4;
-                    x1.a columnInfo = (x1.a) schema.d(dataClass);
+                    OsObjectSchemaInfo expectedSchemaInfo = IdentityDataEntityProxy.schemaInfo;
+                    Table table = schema.getTable(dataClass);
+                    long tableNativePtr = table.getNativePtr();
+                    IdentityDataEntityProxy.IdentityDataEntityColumnInfo columnInfo = (IdentityDataEntityProxy.IdentityDataEntityColumnInfo) schema.getColumnInfo(dataClass);
                     while (iterator.hasNext()) {
                         IdentityDataEntity entity = (IdentityDataEntity) iterator.next();
                         if (cache.containsKey(entity)) {
@@ -575,8 +567,8 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         }
                         if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) entity;
-                            if (proxy.a().e != null && proxy.a().e.c.c.equals(configuration.c)) {
-                                cache.put(entity, proxy.a().c.getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
+                                cache.put(entity, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -586,36 +578,36 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
                         cache.put(entity, objectKey);
                         String identityServerUrl = ((RealmIdentityProxy) entity).realmGet$identityServerUrl();
                         if (identityServerUrl != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, identityServerUrl, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.identityServerUrlIndex, objectKey, identityServerUrl, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.identityServerUrlIndex, objectKey, false);
                         }
                         String token = ((RealmIdentityProxy) entity).realmGet$token();
                         if (token != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, token, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objectKey, token, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objectKey, false);
                         }
                         String hashLookupPepper = ((RealmIdentityProxy) entity).realmGet$hashLookupPepper();
                         if (hashLookupPepper != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, hashLookupPepper, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.hashLookupPepperIndex, objectKey, hashLookupPepper, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.hashLookupPepperIndex, objectKey, false);
                         }
                         // The list is cleared before its values are written again
-                        OsList osList = new OsList(table.s(objectKey), columnInfo.h);
-                        osList.L();
+                        OsList osList = new OsList(table.getUncheckedRow(objectKey), columnInfo.hashLookupAlgorithmIndex);
+                        osList.removeAll();
                         RealmList<String> hashLookupAlgorithm = ((RealmIdentityProxy) entity).realmGet$hashLookupAlgorithm();
                         if (hashLookupAlgorithm != null) {
                             for (String algorithm : hashLookupAlgorithm) {
                                 if (algorithm == null) {
-                                    osList.i();
+                                    osList.addNull();
                                     continue;
                                 }
-                                osList.m(algorithm);
+                                osList.addString(algorithm);
                             }
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.i, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.userConsentIndex, objectKey, ((RealmIdentityProxy) entity).realmGet$userConsent(), false);
                     }
                 }
             }
@@ -632,32 +624,31 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
     }
 
     @Override
-    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue) {
-        List excludeFields = Collections.EMPTY_LIST;
+    public final <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is cleared in finally even when checkClass or the class match throws.
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.z.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
-            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             checkClass(clazz);
             if (clazz.equals(IdentityPendingBindingEntity.class)) {
-                return (RealmModel) clazz.cast(new y1());
+                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy());
             }
             if (!clazz.equals(IdentityDataEntity.class)) {
                 throw getMissingProxyClassException(clazz);
             }
-            return (RealmModel) clazz.cast(new x1());
+            return (E) clazz.cast(new IdentityDataEntityProxy());
         } finally {
             objectContext.clear();
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean transformerApplied() {
         return true;
     }
 
     @Override
-    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache) {
+    public final <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Neither class is embedded, so this call always throws: one exception names the model
         // class, the other reports an unknown class.
         Class clazz = managedObject.getClass().getSuperclass();
@@ -668,5 +659,23 @@ class IdentityRealmModuleMediator extends RealmModuleBase {
             throw getNotEmbeddedClassException("org.gallarel.android.sdk.internal.session.identity.db.IdentityDataEntity");
         }
         throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        for (RealmModel object : objects) {
+            insert(realm, object, cache);
+        }
+    }
+
+    @Override
+    public final <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
+    }
+
+    @Override
+    public final <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) {
+        throw new UnsupportedOperationException("JSON import is not used for " + clazz.getSimpleName());
     }
 }

@@ -124,7 +124,7 @@ public final class e0 extends EditionOfEvent
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addString(columnInfo.eventIdIndex, object.realmGet$eventId());
     long timestampIndex = columnInfo.timestampIndex;
-    builder.addInteger(object.realmGet$timestamp(), timestampIndex);
+    builder.addInteger(timestampIndex, object.realmGet$timestamp());
     builder.addBoolean(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
     e0 managedCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is cached before the event link is followed, so a nested copy that reaches this
@@ -244,7 +244,7 @@ public final class e0 extends EditionOfEvent
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addString(columnInfo.eventIdIndex, object.realmGet$eventId());
     long timestampIndex = columnInfo.timestampIndex;
-    builder.addInteger(object.realmGet$timestamp(), timestampIndex);
+    builder.addInteger(timestampIndex, object.realmGet$timestamp());
     builder.addBoolean(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
     EventEntity eventObj = object.realmGet$event();
     if (eventObj == null) {

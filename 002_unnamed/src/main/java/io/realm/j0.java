@@ -136,10 +136,10 @@ public final class j0 extends HomeServerCapabilitiesEntity
         builder.addString(columnInfo.i, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson());
         // builder.f takes the value first and the column key second, the reverse of builder.a and
         // builder.y. Keep that order when adding long fields.
-        builder.addInteger(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), columnInfo.j);
+        builder.addInteger(columnInfo.j, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize());
         builder.addBoolean(columnInfo.k, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported());
         builder.addString(columnInfo.l, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl());
-        builder.addInteger(((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), columnInfo.m);
+        builder.addInteger(columnInfo.m, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp());
         builder.addBoolean(columnInfo.n, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading());
         builder.addBoolean(columnInfo.o, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices());
         builder.addBoolean(columnInfo.p, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode());

@@ -6,6 +6,7 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
@@ -239,7 +240,7 @@ public  final class org_gallarel_android_sdk_internal_session_identity_db_Identi
      * written. Otherwise every non-key field is overwritten, so a row found by key takes all of
      * object's values.
      */
-    public static long insertOrUpdate(Realm realm, IdentityPendingBindingEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, IdentityPendingBindingEntity object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy frozenProxy = (RealmObjectProxy) object;
             if (frozenProxy.realmGet$proxyState().getRealm$realm() != null) {

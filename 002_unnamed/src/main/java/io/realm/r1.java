@@ -172,8 +172,8 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                     builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
                     // f takes the value first and the column key second, the reverse of y, B and
                     // a.
-                    builder.addInteger(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
-                    builder.addInteger(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                    builder.addInteger(columnInfo.j, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
+                    builder.addInteger(columnInfo.k, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
                     builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
                     builder.updateExistingTopLevelObject();
                 }
@@ -190,8 +190,8 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 builder.addString(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
                 builder.addString(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
                 builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
-                builder.addInteger(((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis(), columnInfo.j);
-                builder.addInteger(((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis(), columnInfo.k);
+                builder.addInteger(columnInfo.j, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
+                builder.addInteger(columnInfo.k, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
                 builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
                 // Only this insert path takes a row from the builder to wrap in the new proxy. The
                 // update path reuses the row found by eventId.
