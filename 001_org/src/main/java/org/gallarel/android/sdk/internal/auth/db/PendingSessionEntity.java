@@ -8,8 +8,8 @@ import io.realm.internal.RealmObjectProxy;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class PendingSessionEntity extends RealmObject {
-  private String homeServerConnectionConfigJson;
-  private String clientSecret;
+  private String homeServerConnectionConfigJson = "";
+  private String clientSecret = "";
   private int sendAttempt;
   private String resetPasswordDataJson;
   private String currentSession;

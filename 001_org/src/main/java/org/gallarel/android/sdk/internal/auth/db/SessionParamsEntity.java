@@ -11,11 +11,11 @@ import io.realm.internal.RealmObjectProxy;
 public class SessionParamsEntity extends RealmObject {
   @PrimaryKey
   private String sessionId = "";
-  private String userId;
-  private String credentialsJson;
-  private String homeServerConnectionConfigJson;
+  private String userId = "";
+  private String credentialsJson = "";
+  private String homeServerConnectionConfigJson = "";
   private boolean isTokenValid;
-  private String loginType;
+  private String loginType = "";
 
   public SessionParamsEntity() {
     if (this instanceof RealmObjectProxy) {

@@ -9,11 +9,11 @@ import unnamed.CurrentStateEventEntityInterface;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class CurrentStateEventEntity extends RealmObject implements CurrentStateEventEntityInterface {
-  private String eventId;
+  private String eventId = "";
   private EventEntity root;
-  private String roomId;
-  private String type;
-  private String stateKey;
+  private String roomId = "";
+  private String type = "";
+  private String stateKey = "";
 
   public CurrentStateEventEntity() {
     if (this instanceof RealmObjectProxy) {

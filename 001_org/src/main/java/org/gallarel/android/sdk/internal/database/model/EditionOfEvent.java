@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class EditionOfEvent extends RealmObject {
-  private String eventId;
+  private String eventId = "";
   private EventEntity event;
   private long timestamp;
   private boolean isLocalEcho;

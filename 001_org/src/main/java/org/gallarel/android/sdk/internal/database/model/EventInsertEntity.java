@@ -8,9 +8,9 @@ import io.realm.internal.RealmObjectProxy;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class EventInsertEntity extends RealmObject {
-  private String eventId;
-  private String eventType;
-  private String insertTypeStr;
+  private String eventId = "";
+  private String eventType = "";
+  private String insertTypeStr = "";
   private boolean canBeProcessed;
 
   public EventInsertEntity() {

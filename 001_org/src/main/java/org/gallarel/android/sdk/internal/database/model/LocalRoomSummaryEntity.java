@@ -14,7 +14,7 @@ public class LocalRoomSummaryEntity extends RealmObject implements RoomEntityRea
   private String roomId = "";
   private RoomSummaryEntity roomSummaryEntity;
   private String replacementRoomId;
-  private String stateStr;
+  private String stateStr = "";
   private String createRoomParamsStr;
 
   public LocalRoomSummaryEntity() {

@@ -9,7 +9,7 @@ import unnamed.KeyPatternProxy;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class PushConditionEntity extends RealmObject implements KeyPatternProxy {
-  private String kind;
+  private String kind = "";
   private String key;
   private String pattern;
   private String iz;

@@ -12,7 +12,7 @@ import unnamed.RawCacheEntityRealmProxyInterface;
 public class RawCacheEntity extends RealmObject implements RawCacheEntityRealmProxyInterface {
   @PrimaryKey
   private String url = "";
-  private String data;
+  private String data = "";
   private long lastUpdatedTimestamp;
 
   public RawCacheEntity() {

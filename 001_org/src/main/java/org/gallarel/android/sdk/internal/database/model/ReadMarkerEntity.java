@@ -12,7 +12,7 @@ import unnamed.ReadMarkerEntityInterface;
 public class ReadMarkerEntity extends RealmObject implements ReadMarkerEntityInterface {
   @PrimaryKey
   private String roomId = "";
-  private String eventId;
+  private String eventId = "";
 
   public ReadMarkerEntity() {
     if (this instanceof RealmObjectProxy) {

@@ -9,7 +9,7 @@ import unnamed.RoomTagRealmInterface;
  * its generated proxy overrides; that step doesn't run here, so they are written out.
  */
 public class RoomTagEntity extends RealmObject implements RoomTagRealmInterface {
-  private String tagName;
+  private String tagName = "";
   private Double tagOrder;
 
   public RoomTagEntity() {

@@ -12,7 +12,7 @@ import unnamed.SessionRealmProxy;
 public class ScalarTokenEntity extends RealmObject implements SessionRealmProxy {
   @PrimaryKey
   private String serverUrl = "";
-  private String token;
+  private String token = "";
 
   public ScalarTokenEntity() {
     if (this instanceof RealmObjectProxy) {

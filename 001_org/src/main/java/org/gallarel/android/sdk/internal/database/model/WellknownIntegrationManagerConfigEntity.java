@@ -12,8 +12,8 @@ import unnamed.WellknownIntegrationManagerConfigEntityProxyInterface;
 public class WellknownIntegrationManagerConfigEntity extends RealmObject implements WellknownIntegrationManagerConfigEntityProxyInterface {
   @PrimaryKey
   private long id;
-  private String apiUrl;
-  private String uiUrl;
+  private String apiUrl = "";
+  private String uiUrl = "";
 
   public WellknownIntegrationManagerConfigEntity() {
     if (this instanceof RealmObjectProxy) {

@@ -13,8 +13,8 @@ import unnamed.LiveLocationRealmInterface;
 public class LiveLocationShareAggregatedSummaryEntity extends RealmObject implements LiveLocationRealmInterface {
   @PrimaryKey
   private String eventId = "";
-  private String roomId;
-  private String userId;
+  private String roomId = "";
+  private String userId = "";
   private Boolean isActive;
   private Long endOfLiveTimestampMillis;
   private Long startOfLiveTimestampMillis;

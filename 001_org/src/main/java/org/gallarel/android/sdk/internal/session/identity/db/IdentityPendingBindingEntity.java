@@ -12,9 +12,9 @@ import unnamed.IdentityPendingBindingEntityInterface;
 public class IdentityPendingBindingEntity extends RealmObject implements IdentityPendingBindingEntityInterface {
   @PrimaryKey
   private String threePid = "";
-  private String clientSecret;
+  private String clientSecret = "";
   private int sendAttempt;
-  private String sid;
+  private String sid = "";
 
   public IdentityPendingBindingEntity() {
     if (this instanceof RealmObjectProxy) {
