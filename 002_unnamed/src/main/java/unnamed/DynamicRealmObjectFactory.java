@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.realm.DynamicRealmObject;
+import io.realm.RealmModel;
 
 public final class DynamicRealmObjectFactory extends io.realm.r {
 
@@ -12,7 +13,7 @@ public final class DynamicRealmObjectFactory extends io.realm.r {
      * Always reports DynamicRealmObject as the class, whatever object was passed in.
      */
     @Override
-    public final Class<?> c() {
+    public final Class<?> getTypedClass() {
         return DynamicRealmObject.class;
     }
 }

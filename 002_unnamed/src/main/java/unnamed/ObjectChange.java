@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 /**
  * Holds a changed object; no change set is tracked.
  *
@@ -9,7 +11,7 @@ public final class ObjectChange<E extends RealmModel> {
 
     public final E object;
 
-    public ObjectChange(final RealmObjectBase objectChange) {
+    public ObjectChange(final RealmModel objectChange) {
         this.object = (E) objectChange;
     }
 
