@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.km.KmType
+
 import kotlin.reflect.jvm.internal.impl.km.KmVariance
 
-class TypeProjection2(@JvmField val variance: KmVariance?, @JvmField val type: TypeSerializerContext?) {
+class TypeProjection2(@JvmField val variance: KmVariance?, @JvmField val type: KmType?) {
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
