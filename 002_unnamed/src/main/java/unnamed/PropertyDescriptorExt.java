@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor;
+
 import java.util.ArrayList;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -13,9 +17,9 @@ public interface PropertyDescriptorExt extends CallableMemberDescriptor, Constan
 
     PropertyDescriptorExt a();
 
-    GetterDescriptor getGetter();
+    PropertyGetterDescriptor getGetter();
 
-    SetterDescriptor getSetter();
+    PropertySetterDescriptor getSetter();
 
     boolean isConst2();
 
