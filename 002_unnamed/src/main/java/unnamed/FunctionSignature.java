@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
 import java.util.Collection;
 import java.util.List;
 
-public interface FunctionSignature extends ParameterizedBase {
-    Collection<TypeReference> getTypeReferences();
+public interface FunctionSignature extends TypeConstructorMarker {
+    Collection<KotlinType> getTypeReferences();
 
-    BuiltIns getBuiltIns();
+    KotlinBuiltIns getBuiltIns();
 
-    List<SignatureParameter> getParameters();
+    List<TypeParameterDescriptor> getParameters();
 
-    BodyNode getBody();
+    ClassifierDescriptor getBody();
 
     boolean isVarArgs();
 }
