@@ -46,7 +46,7 @@ public final class RecordingEventSource {
                 // 58 is ':'. A leading colon marks a comment line, which is only logged.
                 if (indexOf == 0) {
                     String trim = line.substring(1).trim();
-                    LogHelper.logConcat("onComment : ", 3, trim, "CTICallRecordingSSE");
+                    LogHelper.logEvent("onComment : ", 3, trim, "CTICallRecordingSSE");
                     return;
                 } else if (indexOf != -1) {
                     String substring = line.substring(0, indexOf);
@@ -164,7 +164,7 @@ public final class RecordingEventSource {
         // Reconnects only while the app is in the foreground and a network is available.
         if (config.getBoolean(MobileConfig.Keys.AppForeground, false)) {
             EvrizoApplication application = EvrizoApplication.instance;
-            if (AppUtils.isNetworkAvailable(((EvrizoApplication.Companion) null).getAppContext())) {
+            if (AppUtils.isNetworkAvailable(EvrizoApplication.Companion.getAppContext())) {
                 callStateListener.reconnect();
             }
         }

@@ -1,0 +1,5 @@
+package org.gallarel.android.sdk.internal.util.time
+
+interface Clock {
+    fun epochMillis(): Long
+}
