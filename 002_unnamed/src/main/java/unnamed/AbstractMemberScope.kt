@@ -1,7 +1,15 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.g
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt
+
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 
 /**
  * Base scope that contributes nothing: every lookup returns an empty collection or null until a
@@ -9,15 +17,15 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
  */
 abstract class AbstractMemberScope : MemberScope {
 
-    override fun getVariableNames(): Set<ContactFilter> {
+    override fun getVariableNames(): Set<Name> {
         // Names come from getContributedDescriptors, which is empty here, so this set stays empty
         // unless that method is overridden.
-        val descriptors = getContributedDescriptors(KindFilter.VARIABLES, TypeSelector.alwaysTrue)
+        val descriptors = getContributedDescriptors(DescriptorKindFilter.VARIABLES, FunctionsKt.alwaysTrue())
         // LinkedHashSet keeps descriptor order and drops repeated names.
-        val set = LinkedHashSet<ContactFilter>()
+        val set = LinkedHashSet<Name>()
 
         for (obj in descriptors) {
-            if (obj is g) {
+            if (obj is SimpleFunctionDescriptor) {
                 set.add(obj.name)
             }
         }
@@ -26,18 +34,18 @@ abstract class AbstractMemberScope : MemberScope {
     }
 
     override fun getContributedVariables(
-        name: ContactFilter,
-        location: NoLookupLocation
-    ): Collection<out PropertyDescriptorExt> {
+        name: Name,
+        location: LookupLocation
+    ): Collection<out PropertyDescriptor> {
         return emptyList()
     }
 
-    override fun getFunctionNames(): Set<ContactFilter> {
-        val descriptors = getContributedDescriptors(KindFilter.FUNCTIONS, TypeSelector.alwaysTrue)
-        val set = LinkedHashSet<ContactFilter>()
+    override fun getFunctionNames(): Set<Name> {
+        val descriptors = getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, FunctionsKt.alwaysTrue())
+        val set = LinkedHashSet<Name>()
 
         for (obj in descriptors) {
-            if (obj is g) {
+            if (obj is SimpleFunctionDescriptor) {
                 set.add(obj.name)
             }
         }
@@ -46,27 +54,27 @@ abstract class AbstractMemberScope : MemberScope {
     }
 
     override fun getContributedFunctions(
-        name: ContactFilter,
-        location: NoLookupLocation
-    ): Collection<out g> {
+        name: Name,
+        location: LookupLocation
+    ): Collection<out SimpleFunctionDescriptor> {
         return emptyList()
     }
 
     override fun getContributedClassifier(
-        name: ContactFilter,
-        location: NoLookupLocation
-    ): BodyNode? {
+        name: Name,
+        location: LookupLocation
+    ): ClassifierDescriptor? {
         return null
     }
 
     override fun getContributedDescriptors(
-        kindFilter: KindFilter,
-        nameFilter: ActionCallback<in ContactFilter, Boolean>
-    ): Collection<NamedVisitable> {
+        kindFilter: DescriptorKindFilter,
+        nameFilter: Function1<Name, Boolean>
+    ): Collection<DeclarationDescriptor> {
         return emptyList()
     }
 
-    override fun getClassifierNames(): Set<ContactFilter>? {
+    override fun getClassifierNames(): Set<Name>? {
         return null
     }
 }
