@@ -1,8 +1,22 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
@@ -20,7 +34,7 @@ open class ErrorScope(kind: ErrorScopeKind, vararg formatParams: String) : Membe
         debugMessage = String.format(kind.debugMessage, *formatParams)
     }
 
-    override fun getContributedFunctions(name: Name, location: NoLookupLocation): Collection<*> {
+    override fun getContributedFunctions(name: Name, location: LookupLocation): Collection<SimpleFunctionDescriptor> {
         return createErrorFunctions(name, location)
     }
 
@@ -31,7 +45,7 @@ open class ErrorScope(kind: ErrorScopeKind, vararg formatParams: String) : Membe
     /**
      * Any variable name yields the shared error properties.
      */
-    override fun getContributedVariables(name: Name, location: NoLookupLocation): Collection<*> {
+    override fun getContributedVariables(name: Name, location: LookupLocation): Collection<PropertyDescriptor> {
         return createErrorClasses(name, location)
     }
 
@@ -39,7 +53,7 @@ open class ErrorScope(kind: ErrorScopeKind, vararg formatParams: String) : Membe
         return emptySet()
     }
 
-    override fun getContributedClassifier(name: Name, location: NoLookupLocation): ClassifierDescriptor? {
+    override fun getContributedClassifier(name: Name, location: LookupLocation): ClassifierDescriptor? {
         // Any name yields a new error class whose special name embeds the requested name.
         return ErrorClassDescriptor(Name.special(String.format(ErrorEntity.ERROR_CLASS.debugText, name)))
     }
@@ -56,26 +70,30 @@ open class ErrorScope(kind: ErrorScopeKind, vararg formatParams: String) : Membe
     /**
      * Builds a new stub on every call, so results are not identity-equal across lookups.
      */
-    open fun createErrorFunctions(name: Name, location: NoLookupLocation): Set<kotlin.reflect.jvm.internal.impl.descriptors.g> {
-        val function: FunctionDescriptorImpl = StubFunctionDescriptor(
-            ErrorTypes.errorClass, null, Annotations.Companion.EMPTY, Name.special(ErrorEntity.ERROR_FUNCTION.debugText), CallableMemberDescriptor.Kind.DECLARATION,
-            SimpleSource.NO_SOURCE
+    open fun createErrorFunctions(name: Name, location: LookupLocation): Set<SimpleFunctionDescriptor> {
+        val function: SimpleFunctionDescriptorImpl = SimpleFunctionDescriptorImpl.create(
+            ErrorUtils.INSTANCE.getErrorClass(), AnnotationsImpl(emptyList()), Name.special(ErrorEntity.ERROR_FUNCTION.debugText), CallableMemberDescriptor.Kind.DECLARATION,
+            SourceElement.NO_SOURCE
         )
         val typeParameters = emptyList<Nothing>()
 
         // The return type is an error type, so callers see an unresolved result.
         function.initialize(
             null, null, typeParameters, typeParameters, typeParameters,
-            ErrorTypes.createErrorType(ErrorTypeKind.RETURN_TYPE_FOR_FUNCTION),
-            Modality.OPEN, Visibilities.DEFAULT
+            ErrorUtils.createErrorType(ErrorTypeKind.RETURN_TYPE_FOR_FUNCTION),
+            Modality.OPEN, DescriptorVisibilities.DEFAULT_VISIBILITY
         )
         return setOf(function)
     }
 
-    open fun createErrorClasses(name: Name, location: NoLookupLocation): Set<VariableDescriptor> {
+    open fun createErrorClasses(name: Name, location: LookupLocation): Set<PropertyDescriptor> {
 
-        return ErrorTypes.errorProperties
+        return ErrorUtils.INSTANCE.getErrorPropertyGroup()
 
+    }
+
+    override fun recordLookup(name: Name, location: LookupLocation) {
+        getContributedFunctions(name, location)
     }
 
     override fun toString(): String {
