@@ -1,19 +1,22 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.load.kotlin.g
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class ObservedFlagVisitor(@JvmField val flag: Ref.BooleanRef) :
-    g.c {
+    KotlinJvmBinaryClass.AnnotationVisitor {
     /**
      * Sets the flag on the marker annotation; returning null skips its arguments.
      */
-    override fun b(name: AnnotationClassId, info: SourceInfo): g.a? {
-        if (name == AnnotationIds.MARKER) {
+    override fun visitAnnotation(name: ClassId, info: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (name == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
             flag.element = true
         }
         return null
     }
 
-    override fun a() {}
+    override fun visitEnd() {}
 }
