@@ -2,11 +2,10 @@ package com.evrizo.mobile.android.ui
 
 import androidx.lifecycle.ViewModelProvider
 
-import unnamed.Producer
 
 /**
  * Gives the activity's default factory, read on each invoke.
  */
-class ActivityViewModelFactoryProvider(val activity: MainFragmentActivity) : Producer<ViewModelProvider.Factory> {
+class ActivityViewModelFactoryProvider(val activity: MainFragmentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -2,11 +2,10 @@ package com.evrizo.mobile.android.ui
 
 import androidx.lifecycle.ViewModelStore
 
-import unnamed.Producer
 
 /**
  * Gives the activity's own store, so view models live at activity scope.
  */
-class ViewModelStoreProvider(val activity: MainFragmentActivity) : Producer<ViewModelStore> {
+class ViewModelStoreProvider(val activity: MainFragmentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
