@@ -70,6 +70,8 @@ import org.gallarel.android.sdk.internal.session.room.peeking.PeekRoomTask
 import org.gallarel.android.sdk.internal.session.room.peeking.ResolveRoomStateTask
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
+import org.gallarel.android.sdk.internal.session.sync.job.SyncWorker_MembersInjector
+import org.gallarel.android.sdk.internal.session.workmanager.DefaultWorkManagerConfig_Factory
 import java.io.File
 import javax.inject.Provider
 
@@ -293,6 +295,14 @@ class SessionComponent(
         DefaultFileService(m.context, cacheDirProvider.get(), contentUrlResolverProvider.get(), m.okHttpClientProvider.get(),
                 m.matrixCoroutineDispatchers, m.clockProvider.get(), accessTokenProvider.get())
     })
+
+    val syncWorkerInjector by lazy {
+        SyncWorker_MembersInjector.create(
+                syncTaskProvider.bind(),
+                workManagerProviderProvider,
+                DefaultWorkManagerConfig_Factory.create(credentialsProvider.bind(), homeServerCapabilitiesDataSourceProvider).bind()
+        )
+    }
 
     val session: Session by lazy { DefaultSession(this) }
 }

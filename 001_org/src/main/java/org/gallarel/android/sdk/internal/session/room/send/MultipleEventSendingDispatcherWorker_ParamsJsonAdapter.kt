@@ -114,16 +114,16 @@ internal class MultipleEventSendingDispatcherWorker_ParamsJsonAdapter(moshi: Mos
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.y("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.y("localEchoIds")
+        writer.name("localEchoIds")
         listOfLocalEchoIdentifiersAdapter.toJson(writer, value_.localEchoIds)
-        writer.y("isEncrypted")
+        writer.name("isEncrypted")
         booleanAdapter.toJson(writer, value_.isEncrypted)
-        writer.y("lastFailureMessage")
+        writer.name("lastFailureMessage")
         nullableStringAdapter.toJson(writer, value_.lastFailureMessage)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {
