@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adapts a Provider2 to DependencyProvider. Each get calls through, with no caching.
+ * Adapts a Provider2 to Dagger's provider. Each get calls through, with no caching.
  */
-public final class ProviderAdapter implements DependencyProvider<Object> {
+public final class ProviderAdapter implements dagger.internal.Provider<Object> {
     public final Provider2 provider;
 
     public ProviderAdapter(Provider2 provider) {
