@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 
@@ -19,8 +21,8 @@ import com.evrizo.mobile.android.providers.ContactsProvider;
  */
 public class CallerIdsViewModel extends ApplicationViewModel {
     public Bundle args;
-    public LiveValue<Cursor> lookupResult;
-    public final LiveValue<Cursor> contactsResult;
+    public MutableLiveData<Cursor> lookupResult;
+    public final MutableLiveData<Cursor> contactsResult;
     public final ContentObserver observer;
 
     public CallerIdsViewModel(Application application) {
@@ -39,15 +41,15 @@ public class CallerIdsViewModel extends ApplicationViewModel {
                 EvrizoApplication.Companion.runOnMainThread(reload);
             }
         };
-        this.lookupResult = new LiveValue<>();
-        this.contactsResult = new LiveValue<>();
+        this.lookupResult = new MutableLiveData<>();
+        this.contactsResult = new MutableLiveData<>();
         EvrizoApplication.Companion.getAppContext().getContentResolver().registerContentObserver(ContactsProvider.historyUri, true, this.observer);
     }
 
-    public final LiveValue<Cursor> lookupNumber() {
+    public final MutableLiveData<Cursor> lookupNumber() {
         // Each call replaces the LiveValue, so observers of an earlier one never see this lookup's
         // result.
-        this.lookupResult = new LiveValue<>();
+        this.lookupResult = new MutableLiveData<>();
         // Uri.encode returns null for null input. A missing or empty number skips the query and
         // leaves the value unset.
         if (Uri.encode(this.args.getString("number")) != null && !Uri.encode(this.args.getString("number")).isEmpty()) {
