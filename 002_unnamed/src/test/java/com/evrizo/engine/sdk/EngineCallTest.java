@@ -121,6 +121,33 @@ public class EngineCallTest {
     }
 
     @Test
+    public void incomingCallRingsThroughTheSelfManagedPhoneAccount() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELECOM, true);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_OWN_CALLS);
+        Engine engine = signedInEngine(new ArrayList<>());
+        engine.useSelfManagedConnectionService(true);
+
+        String callId = enginesdkJNI.incomingCall("206", "Dave");
+        android.telecom.TelecomManager telecom = (android.telecom.TelecomManager) app.getSystemService(android.content.Context.TELECOM_SERVICE);
+        org.robolectric.shadows.ShadowTelecomManager.CallRecord record = org.robolectric.Shadows.shadowOf(telecom).getAllIncomingCalls().get(0);
+        Call call = engine.getCallService().getCall(callId);
+        assertEquals(call.getUniqueId(), record.extras.getString("callUniqueId"));
+
+        android.telecom.ConnectionRequest request = new android.telecom.ConnectionRequest(record.phoneAccount, android.net.Uri.fromParts("tel", "206", null), record.extras);
+        android.telecom.Connection connection = new com.evrizo.engine.sdk.telecom.SelfManagedVoipConnectionService() {
+            { attachBaseContext(app); }
+        }.onCreateIncomingConnection(record.phoneAccount, request);
+        assertEquals(android.telecom.Connection.STATE_RINGING, connection.getState());
+        connection.onAnswer();
+        assertEquals(Call.CallStates.Connected, call.getCallState());
+        assertEquals(android.telecom.Connection.STATE_ACTIVE, connection.getState());
+        call.hangup();
+        assertEquals(android.telecom.Connection.STATE_DISCONNECTED, connection.getState());
+        engine.useSelfManagedConnectionService(false);
+    }
+
+    @Test
     public void noCallWithoutSignIn() {
         Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
         engine.start();
