@@ -9,6 +9,8 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.NotificationHandler;
@@ -17,9 +19,7 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import unnamed.AppLogger;
 import unnamed.GeneralUtils;
-import unnamed.NotificationBuilder;
 import unnamed.ArgFunction;
-import unnamed.ServiceHelper;
 import unnamed.VoipCallsController;
 
 /**
@@ -73,7 +73,7 @@ public class VoipForegroundService extends Service {
                 if (isPhoneCall && Build.VERSION.SDK_INT >= 34) {
                     serviceType |= ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL;
                 }
-                ServiceHelper.startForeground(this, notification, serviceType);
+                startForeground(123882, notification, serviceType);
                 AppLogger.log(4, "VoipForegroundService", "Started foreground service. Type: " + serviceType);
             } else {
                 startForeground(123882, notification);
@@ -137,13 +137,13 @@ public class VoipForegroundService extends Service {
                     "evrizo_app_notifications_without_sound_vibration_channel" :
                     "evrizo_app_voip_calls_notifications";
 
-            final NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), channelId);
-            builder.setFlag(16, true);
-            builder.contentTitle = NotificationBuilder.limitText(getString(2131951801));
-            builder.notification.icon = 2131231392;
-            builder.contentText = NotificationBuilder.limitText("");
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+            builder.setAutoCancel(true);
+            builder.setContentTitle(getString(2131951801));
+            builder.setSmallIcon(2131231392);
+            builder.setContentText("");
             builder.setSubText("");
-            builder.notification.when = System.currentTimeMillis();
+            builder.setWhen(System.currentTimeMillis());
 
             // Immutability is required for PendingIntents when targeting API 31 and later.
             final int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -152,7 +152,7 @@ public class VoipForegroundService extends Service {
 
             // On failure the notification is still posted, just without a tap action.
             if (tempPendingIntent != null) {
-                builder.contentIntent = tempPendingIntent;
+                builder.setContentIntent(tempPendingIntent);
             } else {
                 AppLogger.error("VoipForegroundService", "Failed to create notification PendingIntent");
             }
