@@ -2,16 +2,15 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends RecyclerView.c0 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ContactItemHolder binding;
 
     /**
-     * The binding's root view becomes the item view. The holder must be a BaseFormBinding or the
-     * cast throws.
+     * The binding's root view becomes the item view.
      */
     public BindingViewHolder(ContactItemHolder contactItemHolder) {
-        super(((BaseFormBinding) contactItemHolder).rootView);
+        super(contactItemHolder.getRoot());
         this.binding = contactItemHolder;
     }
 }

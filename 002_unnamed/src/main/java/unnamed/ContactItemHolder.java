@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
-public abstract class ContactItemHolder extends BaseFormBinding {
+public abstract class ContactItemHolder extends ViewDataBinding {
     public final TextView titleView;
     public ContactDTO contact;
 
@@ -15,7 +17,7 @@ public abstract class ContactItemHolder extends BaseFormBinding {
      * Always passes defaultType to the base; contact is not assigned here and stays null until
      * set.
      */
-    public ContactItemHolder(BindingComponent bindingComponent, View view, TextView titleView) {
+    public ContactItemHolder(Object bindingComponent, View view, TextView titleView) {
         super(bindingComponent, view, defaultType);
         this.titleView = titleView;
     }
