@@ -82,15 +82,17 @@ public class AccountAuthenticatorService extends Service
             // If no user name has ever been known, no account is created and null is returned.
             if (userConfigManager.hasEverHadAUserName)
             {
-                Account account = new Account(MobileConfig.Companion.getInstance().getAccountName(),"com.evrizo.mobile.android.evrizo");
+                if (MobileConfig.instance == null)
+                    MobileConfig.instance = new MobileConfig();
+                Account account = new Account(MobileConfig.instance.getAccountName(),"com.evrizo.mobile.android.evrizo");
                 AccountManager accountManager = AccountManager.get(service.getApplicationContext());
                 Bundle userData = new Bundle();
                 // Domain, server address, ticket and user name are copied into the account's user
                 // data, keyed by enum name. Each one is stored as "" when unset.
-                userData.putString(MobileConfig.Keys.UserDomain.name(), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.UserDomain, ""));
-                userData.putString(MobileConfig.Keys.ServerAddress.name(), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.ServerAddress, ""));
-                userData.putString(MobileConfig.Keys.Ticket.name(), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.Ticket, ""));
-                userData.putString(MobileConfig.Keys.UserName.name(), MobileConfig.Companion.getInstance().getString(MobileConfig.Keys.UserName, ""));
+                userData.putString(MobileConfig.Keys.UserDomain.name(), MobileConfig.instance.getString(MobileConfig.Keys.UserDomain, ""));
+                userData.putString(MobileConfig.Keys.ServerAddress.name(), MobileConfig.instance.getString(MobileConfig.Keys.ServerAddress, ""));
+                userData.putString(MobileConfig.Keys.Ticket.name(), MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""));
+                userData.putString(MobileConfig.Keys.UserName.name(), MobileConfig.instance.getString(MobileConfig.Keys.UserName, ""));
                 // addAccountExplicitly returns false when the account already exists or cannot be
                 // added. In that case the result stays null.
                 if (accountManager.addAccountExplicitly(account, null, userData))
