@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f;
+import androidx.room.Room;
 
 import com.google.common.collect.ImmutableSet;
 import com.evrizo.mobile.android.AppSingletonComponent;
@@ -141,9 +141,9 @@ public final class DatabaseComponent extends AppSingletonComponent {
                 case 0:
                     // The database name and migration given here decide which stored database is
                     // opened and how it is upgraded.
-                    final RoomDatabase.a builder = f.a((Hilt_EvrizoApplication) owner.contextModule.value, EvrizoDatabase.class, "evrizo-database");
-                    builder.a(new DbMigration[]{(DbMigration) (Object) AppMigrations.MIGRATION});
-                    obj = builder.b();
+                    final RoomDatabase.Builder<EvrizoDatabase> builder = Room.databaseBuilder((Hilt_EvrizoApplication) owner.contextModule.value, EvrizoDatabase.class, "evrizo-database");
+                    builder.addMigrations(new DbMigration[]{(DbMigration) (Object) AppMigrations.MIGRATION});
+                    obj = builder.build();
                     break;
                 case 1:
                     obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepository(owner.getContactDao()));
