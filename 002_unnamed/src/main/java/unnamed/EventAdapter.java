@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.ui.adapter.EventView;
@@ -14,13 +15,13 @@ import java.util.List;
  * Adapter with two row kinds: type 0 uses the simple holder, type 1 the full event holder.
  */
 public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final EventPresenter presenter;
+    public final EventListViewModel presenter;
     /**
      * The list is held by reference. Callers changing it must notify the adapter.
      */
     public final ArrayList<EventView> events;
 
-    public EventAdapter(EventPresenter presenter, ArrayList<EventView> events) {
+    public EventAdapter(EventListViewModel presenter, ArrayList<EventView> events) {
         this.presenter = presenter;
         this.events = events;
     }
@@ -58,7 +59,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             EventViewHolderBase eventViewHolderBase = (EventViewHolderBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493001, viewGroup, false, null);
             // The binding is assigned after construction, so the simple holder has no binding
             // until this line runs.
-            EventSimpleViewHolder simpleViewHolder = new EventSimpleViewHolder(((ViewBindingBase) eventViewHolderBase).root);
+            EventSimpleViewHolder simpleViewHolder = new EventSimpleViewHolder(eventViewHolderBase.getRoot());
             simpleViewHolder.binding = eventViewHolderBase;
             return simpleViewHolder;
         }

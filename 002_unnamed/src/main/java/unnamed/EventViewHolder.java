@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.evrizo.mobile.android.ui.adapter.EventView;
  * Data binding for one event row; the view fields are fixed at construction, and only eventView
  * and item are reassignable.
  */
-public abstract class EventViewHolder extends BaseFormBinding {
+public abstract class EventViewHolder extends ViewDataBinding {
     public final TextView dateView;
     public final TextView descriptionView;
     public EventView eventView;
@@ -23,9 +25,9 @@ public abstract class EventViewHolder extends BaseFormBinding {
     public final TextView locationView;
     public final LinearLayout container;
     public final ImageView iconView;
-    public EventPresenter item;
+    public EventListViewModel item;
 
-    public EventViewHolder(BindingComponent bindingComponent, View view, TextView titleView, TextView timeView, TextView locationView, TextView dateView, LinearLayout container, FloatingActionButton fab, ImageView iconView, LinearLayout actionsLayout, TextView descriptionView) {
+    public EventViewHolder(Object bindingComponent, View view, TextView titleView, TextView timeView, TextView locationView, TextView dateView, LinearLayout container, FloatingActionButton fab, ImageView iconView, LinearLayout actionsLayout, TextView descriptionView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.timeView = timeView;
@@ -46,5 +48,5 @@ public abstract class EventViewHolder extends BaseFormBinding {
     /**
      * Binds the presenter item for this row.
      */
-    public abstract void bindItem(EventPresenter obj);
+    public abstract void bindItem(EventListViewModel obj);
 }
