@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import com.evrizo.mobile.android.ui.fragments.PresenceStatusController;
 
@@ -27,7 +27,7 @@ public final class EndTimeClickListener implements android.view.View.OnClickList
         // The timestamp is a static in ClickThrottle, so the one-second window is shared by every
         // listener that uses it.
         ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
-        EntryPointAccessor presenceStatus = new EntryPointAccessor();
+        PresenceSettingsFragment presenceStatus = new PresenceSettingsFragment();
         PresenceStatusController presenceController = fragment;
         // Stored on the controller before it is shown, so the controller can reach the dialog
         // later.
@@ -42,11 +42,11 @@ public final class EndTimeClickListener implements android.view.View.OnClickList
         args.putBoolean("availability", presenceController.availability);
         args.putBoolean("contacts_presence", false);
         ((Fragment) presenceController.endTimeDialog).setArguments(args);
-        d dialog = presenceController.endTimeDialog;
+        DialogFragment dialog = presenceController.endTimeDialog;
         FragmentManager manager = presenceController.fragmentManager;
         // Throws NullPointerException if the controller has no fragment manager.
         manager.getClass();
-        dialog.t(new androidx.fragment.app.a(manager), "endtimefragment");
+        dialog.show(manager.beginTransaction(), "endtimefragment");
     }
 
 }

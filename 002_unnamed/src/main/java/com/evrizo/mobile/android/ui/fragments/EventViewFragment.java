@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DiffUtil;
@@ -40,12 +42,10 @@ import unnamed.ComposeAudioUtils;
 import unnamed.ContactResultListener;
 import unnamed.EventAdapter;
 import unnamed.EventDiffCallback;
+import unnamed.EventListViewModel;
 import unnamed.EventFragment;
 import unnamed.EventLoadObserver;
-import unnamed.EventPresenter;
 import unnamed.FetchEventsSource;
-import unnamed.LiveDataObserver;
-import unnamed.MutableLiveValue;
 import unnamed.NavToolbarSetup;
 import unnamed.RxSchedulers;
 import unnamed.VolleyManager;
@@ -60,7 +60,7 @@ public class EventViewFragment extends BaseFragment2 implements SwipeRefreshLayo
      */
     public final ArrayList<EventView> events = new ArrayList<>();
     public final ArrayList<AsyncTransaction> pendingTransactions = new ArrayList<>();
-    public EventPresenter viewModel;
+    public EventListViewModel viewModel;
     public EventAdapter adapter;
 
     @Override
@@ -92,7 +92,7 @@ public class EventViewFragment extends BaseFragment2 implements SwipeRefreshLayo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.event_fragment, container, false);
-        viewModel = new ViewModelProvider(this).get(EventPresenter.class);
+        viewModel = new ViewModelProvider(this).get(EventListViewModel.class);
         viewModel.activity = getActivity();
         viewModel.fragment = this;
         if (getArguments() != null) {
@@ -110,13 +110,13 @@ public class EventViewFragment extends BaseFragment2 implements SwipeRefreshLayo
         // The empty view stays visible until a non-empty list arrives.
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setAdapter(adapter);
-        EventPresenter presenter = viewModel;
+        EventListViewModel presenter = viewModel;
         // Create the event list on first use and start an initial fetch
-        if (presenter.liveEvents == null) {
-            presenter.liveEvents = new MutableLiveValue();
-            presenter.fetch(null);
+        if (presenter.events == null) {
+            presenter.events = new MutableLiveData<>();
+            presenter.fetchEvents(null);
         }
-        presenter.liveEvents.observe(getViewLifecycleOwner(), new LiveDataObserver<ArrayList<EventView>>() {
+        presenter.events.observe(getViewLifecycleOwner(), new Observer<ArrayList<EventView>>() {
             @Override
             public void onChanged(ArrayList<EventView> list) {
                 // Guards the spinner reset in case no layout has been assigned yet.
@@ -174,15 +174,15 @@ public class EventViewFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     public final void loadEvents() {
-        EventPresenter presenter = viewModel;
+        EventListViewModel presenter = viewModel;
         // Without a binderId the presenter fetches on its own. Otherwise events for that binder
         // are loaded over the network for the current user.
         if (TextUtils.isEmpty(binderId)) {
-            presenter.fetch(null);
+            presenter.fetchEvents(null);
             return;
         }
         String id = binderId;
-        VolleyManager volleyManager = VolleyManager.getInstance(EvrizoApplication.Companion.getAppContext());
+        VolleyManager volleyManager = VolleyManager.getInstance(EvrizoApplication.Companion.getInstance());
         // MobileConfig is created on first use if nothing has set it yet.
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -64,6 +65,10 @@ public final class PresenceStatusController {
     public String timedUntil = "";
     public boolean isAvailable = false;
     public UserActivityModel selectedActivity = null;
+    /** The end-time dialog while it is shown, with what it starts from. */
+    public DialogFragment endTimeDialog;
+    public String expiryTime;
+    public boolean availability = true;
     /**
      * Follow-up request queued for the next 257 broadcast. An empty string takes the reset path;
      * null means nothing is queued.
@@ -103,15 +108,15 @@ public final class PresenceStatusController {
                             if (!TextUtils.isEmpty(pendingActivityLoc)) {
                                 if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
                                 new ObservableCreate<>(new MultiCallbackAdapter2(pendingActivityLoc, 4))
-                                        .h(RxSchedulers.ioScheduler)
-                                        .c(RxSchedulers2.getScheduler())
-                                        .a(new PresenceSubscriber(PresenceStatusController.this));
+                                        .subscribeOn(RxSchedulers.ioScheduler)
+                                        .observeOn(RxSchedulers2.getScheduler())
+                                        .subscribe(new PresenceSubscriber(PresenceStatusController.this));
                             } else {
                                 if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
                                 new ObservableCreate<>(new MultiFunction(7))
-                                        .h(RxSchedulers.ioScheduler)
-                                        .c(RxSchedulers2.getScheduler())
-                                        .a(new PresenceResetSubscriber(PresenceStatusController.this));
+                                        .subscribeOn(RxSchedulers.ioScheduler)
+                                        .observeOn(RxSchedulers2.getScheduler())
+                                        .subscribe(new PresenceResetSubscriber(PresenceStatusController.this));
                             }
                             // Cleared after one use so the next 257 reports to the host instead of
                             // repeating the request.
