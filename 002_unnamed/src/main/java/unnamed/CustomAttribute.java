@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomAttribute extends HistoryEntryModel.HistoryStatus {
+public final class CustomAttribute extends com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute {
     public final String key;
     public final String value;
 
@@ -28,8 +28,8 @@ public final class CustomAttribute extends HistoryEntryModel.HistoryStatus {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof HistoryEntryModel.HistoryStatus) {
-            HistoryEntryModel.HistoryStatus historyStatus = (HistoryEntryModel.HistoryStatus) obj;
+        if (obj instanceof com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute) {
+            com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute historyStatus = (com.google.firebase.crashlytics.internal.model.CrashlyticsReport.CustomAttribute) obj;
             if (this.key.equals(historyStatus.getKey()) && this.value.equals(historyStatus.getValue())) {
                 return true;
             }
@@ -44,6 +44,6 @@ public final class CustomAttribute extends HistoryEntryModel.HistoryStatus {
 
     @Override
     public final String toString() {
-        return CompositeAdapter.appendTwo(new StringBuilder("CustomAttribute{key=").append(this.key).append(", value="), this.value, "}");
+        return StringHelper.concat(new StringBuilder("CustomAttribute{key=").append(this.key).append(", value="), this.value, "}");
     }
 }

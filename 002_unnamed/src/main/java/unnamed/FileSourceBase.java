@@ -8,5 +8,5 @@ import java.io.File;
 public abstract class FileSourceBase {
     public abstract String getName();
     public abstract File getFile();
-    public abstract HistoryEntryModel getMetadata();
+    public abstract com.google.firebase.crashlytics.internal.model.CrashlyticsReport getMetadata();
 }
