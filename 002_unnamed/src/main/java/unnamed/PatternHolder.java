@@ -7,16 +7,16 @@ import java.util.regex.Pattern;
 public final class PatternHolder {
     public static final Pattern EMPTY_PATTERN = Pattern.compile("");
     public static PatternHolder instance;
-    public final ComposeAudioUtils store;
+    public final com.google.firebase.installations.time.Clock store;
 
-    public PatternHolder(ComposeAudioUtils composeAudioUtils) {
+    public PatternHolder(com.google.firebase.installations.time.Clock composeAudioUtils) {
         this.store = composeAudioUtils;
     }
 
-    public final boolean isExpired(com.google.firebase.installations.local.a aVar) {
-        if (TextUtils.isEmpty(aVar.d)) {
+    public final boolean isExpired(com.google.firebase.installations.local.PersistedInstallationEntry aVar) {
+        if (TextUtils.isEmpty(aVar.getAuthToken())) {
             return true;
         }
-        return aVar.f + aVar.g < (System.currentTimeMillis() / 1000) + 3600;
+        return aVar.getTokenCreationEpochInSecs() + aVar.getExpiresInSecs() < (System.currentTimeMillis() / 1000) + 3600;
     }
 }
