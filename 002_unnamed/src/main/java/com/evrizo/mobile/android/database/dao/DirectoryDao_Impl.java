@@ -1,0 +1,61 @@
+package com.evrizo.mobile.android.database.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.CallInfo;
+import unnamed.DirectoryContactEntity;
+import unnamed.Permissions;
+
+/**
+ * The implementation Room's compiler would generate for DirectoryDao (no annotation processor runs
+ * in this build), on Room's own runtime.
+ */
+public final class DirectoryDao_Impl implements DirectoryDao {
+    private final RoomDatabase __db;
+
+    public DirectoryDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static Boolean flag(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getInt(index) != 0;
+    }
+
+    @Override
+    public Object getContact(String contactId, Continuation<? super DirectoryContactEntity> $completion) {
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, signal, () -> {
+            Cursor cursor = DBUtil.query(__db, new SimpleSQLiteQuery("SELECT * FROM directory_contacts WHERE contactId = ?", new Object[]{contactId}), false, signal);
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                // Permissions is built only when its chat column is set, CallInfo when either of its columns is.
+                Boolean chat = flag(cursor, "chat");
+                Boolean inCall = flag(cursor, "inCall");
+                String intentionalStatus = text(cursor, "intentionalStatus");
+                return new DirectoryContactEntity(text(cursor, "contactId"), text(cursor, "uepId"), text(cursor, "firstName"),
+                        text(cursor, "lastName"), text(cursor, "company"), text(cursor, "displayName"), text(cursor, "role"),
+                        text(cursor, "mood"), text(cursor, "sourceId"), text(cursor, "uid"),
+                        chat == null ? null : new Permissions(chat),
+                        inCall == null && intentionalStatus == null ? null : new CallInfo(inCall, intentionalStatus));
+            } finally {
+                cursor.close();
+            }
+        }, $completion);
+    }
+}
