@@ -12,7 +12,7 @@ import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.ContactsComponent;
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
-import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepository;
+import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepositoryImpl;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
 import com.evrizo.mobile.android.database.dao.ContactDao;
 
@@ -146,7 +146,7 @@ public final class DatabaseComponent extends AppSingletonComponent {
                     obj = builder.build();
                     break;
                 case 1:
-                    obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepository(owner.getContactDao()));
+                    obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepositoryImpl(owner.getContactDao()));
                     MatrixConfigManager.Companion.getClass();
                     ((ChatServiceRepositoryImpl) obj).matrixConfig = MatrixConfigManager.currentConfig;
                     break;
