@@ -3,9 +3,10 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 
-class MatrixWorkerFactory2 : WorkerFactoryBase() {
+class MatrixWorkerFactory2 : WorkerFactory() {
 
     /**
      * Never creates a worker; returning null tells WorkManager this factory does not handle the
@@ -16,7 +17,7 @@ class MatrixWorkerFactory2 : WorkerFactoryBase() {
         workerClassName: String,
         parameters: WorkerParameters
     ): ListenableWorker? {
-        if (TextHelpers.startsWith(workerClassName, "matrix", true)) {
+        if (workerClassName.startsWith("matrix", true)) {
             AppLogger.log(Log.DEBUG, "MatrixConfigManager", "Matrix worker requested but chat disabled: $workerClassName")
         }
         return null
