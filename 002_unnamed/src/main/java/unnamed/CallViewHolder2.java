@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for one call row. The views are fixed at construction, and callState and contact are the
  * bound variables.
  */
-public abstract class CallViewHolder2 extends BaseFormBinding {
+public abstract class CallViewHolder2 extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final Chronometer durationTimer;
     public final TextView nameView;
@@ -25,7 +26,7 @@ public abstract class CallViewHolder2 extends BaseFormBinding {
     public final ImageView holdIcon;
     public CTICallStateDTO callState;
     public RecordingPresenter contact;
-    public CallViewHolder2(BindingComponent bindingComponent, View root, Chronometer durationTimer, TextView nameView, TextView numberView, ImageView statusIcon, CircleImageView avatarView, TextView stateText, ImageView muteIcon, ImageView holdIcon) {
+    public CallViewHolder2(Object bindingComponent, View root, Chronometer durationTimer, TextView nameView, TextView numberView, ImageView statusIcon, CircleImageView avatarView, TextView stateText, ImageView muteIcon, ImageView holdIcon) {
         // Passes 0 as the third base argument, the same value as DEFAULT_FLAGS.
         super(bindingComponent, root, 0);
         this.durationTimer = durationTimer;

@@ -64,7 +64,7 @@ public final class ChatSettingsBinding extends ChipFormBinding {
     viewIds.put(2131297885, 7);
   }
 
-  public ChatSettingsBinding(BindingComponent bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {
+  public ChatSettingsBinding(Object bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {
     super(bindingComponent, view, chipGroup, autoCompleteTextView, scrollView, materialToolbar, textView);
   }
 }

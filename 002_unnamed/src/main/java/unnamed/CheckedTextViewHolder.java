@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-public abstract class CheckedTextViewHolder extends BaseFormBinding {
+public abstract class CheckedTextViewHolder extends ViewDataBinding {
     public final CheckedTextView firstCheckBox;
     public final CheckedTextView secondCheckBox;
     public Participant2 selection;
 
-    public CheckedTextViewHolder(BindingComponent bindingComponent, View rootView, CheckedTextView firstCheckBox, CheckedTextView secondCheckBox){
+    public CheckedTextViewHolder(Object bindingComponent, View rootView, CheckedTextView firstCheckBox, CheckedTextView secondCheckBox){
         super(bindingComponent, rootView, 0);
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ScrollView;
@@ -12,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
  * Data binding holder exposing the chip group, autocomplete input, scroll view, toolbar and title
  * view of one form layout.
  */
-public abstract class ChipFormBinding extends BaseFormBinding {
+public abstract class ChipFormBinding extends ViewDataBinding {
     public final ChipGroup chipGroup;
     public final AutoCompleteTextView inputField;
     public final ScrollView scrollView;
@@ -22,7 +23,7 @@ public abstract class ChipFormBinding extends BaseFormBinding {
     /**
      * Views are stored exactly as passed in, with no null checks.
      */
-    public ChipFormBinding(BindingComponent bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {
+    public ChipFormBinding(Object bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {
         super(bindingComponent, view, 0);
         this.chipGroup = chipGroup;
         this.inputField = autoCompleteTextView;

@@ -52,7 +52,7 @@ public final class ContactDetailsBinding extends CallViewHolder {
       VIEWS_WITH_IDS.put(2131296689, 26);
    }
 
-   public ContactDetailsBinding(BindingComponent component, View root, TextView text1, TextView text2, TextView text3, LinearLayout layout1, View view1, TextView text4, TextView text5, CircleImageView avatar, ImageView image1, LinearLayout layout2, ImageView image2, ImageView image3, ImageView image4, ImageView image5, DiscreteSeekBar seekBar, LinearLayout layout3, ImageView image6, TextView text6) {
+   public ContactDetailsBinding(Object component, View root, TextView text1, TextView text2, TextView text3, LinearLayout layout1, View view1, TextView text4, TextView text5, CircleImageView avatar, ImageView image1, LinearLayout layout2, ImageView image2, ImageView image3, ImageView image4, ImageView image5, DiscreteSeekBar seekBar, LinearLayout layout3, ImageView image6, TextView text6) {
       super(component, root, text1, text2, text3, layout1, view1, text4, text5, avatar, image1, layout2, image2, image3, image4, image5, seekBar, layout3, image6, text6);
    }
 

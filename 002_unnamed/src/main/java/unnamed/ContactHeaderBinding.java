@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class ContactHeaderBinding extends LayoutHolder {
         }
     }
 
-    @Override // unnamed.BaseFormBinding
+    @Override // unnamed.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -33,7 +34,7 @@ public final class ContactHeaderBinding extends LayoutHolder {
         }
     }
 
-    @Override // unnamed.BaseFormBinding
+    @Override // unnamed.ViewDataBinding
     public final void requestRebind() {
         synchronized (this) {
             // Sets a pending flag so hasPendingBindings stays true until executeBindings clears
@@ -47,7 +48,7 @@ public final class ContactHeaderBinding extends LayoutHolder {
         return false;
     }
 
-    public ContactHeaderBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout) {
+    public ContactHeaderBinding(Object bindingComponent, View view, LinearLayout linearLayout) {
         super(bindingComponent, view, linearLayout);
     }
 

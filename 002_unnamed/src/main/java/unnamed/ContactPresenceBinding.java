@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +21,13 @@ public final class ContactPresenceBinding extends ContactItemHolder {
     public static final SparseIntArray idMap = new SparseIntArray();
 
 
-    public ContactPresenceBinding(BindingComponent bindingComponent, View view) {
+    public ContactPresenceBinding(Object bindingComponent, View view) {
         // Seven views are bound. The slot indices read below come from this array, and idMap
         // places four view ids at slots 3 to 6.
-        this(bindingComponent, view, BaseFormBinding.mapBindings(bindingComponent, view, 7, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idMap));
     }
 
-    private ContactPresenceBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ContactPresenceBinding(Object bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (TextView) mapBindings[1]);
         TextView textView = (TextView) mapBindings[5];
         TextView textView2 = (TextView) mapBindings[4];
@@ -91,7 +92,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
         }
     }
 
-    @Override // unnamed.BaseFormBinding
+    @Override // unnamed.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -101,7 +102,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
         }
     }
 
-    @Override // unnamed.BaseFormBinding
+    @Override // unnamed.ViewDataBinding
     public final void requestRebind() {
         synchronized (this) {
             // This replaces the pending bits with 2, which falls inside mask 3 and forces a full

@@ -51,7 +51,7 @@ public final class EventItemBinding extends EventViewHolderBase {
         return false;
     }
 
-    public EventItemBinding(BindingComponent bindingComponent, View root, TextView titleView) {
+    public EventItemBinding(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
     }
 

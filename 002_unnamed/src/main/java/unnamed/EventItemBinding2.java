@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,15 +35,15 @@ public final class EventItemBinding2 extends EventViewHolder2 implements ClickHa
         viewIdMap.put(2131297041, 15);
     }
 
-    public EventItemBinding2(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseFormBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
+    public EventItemBinding2(Object bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
     }
 
     /**
      * The bindings array indexes match the layout's views. Tags are cleared, then the root view is
      * tagged with this binding, and the first bind is scheduled.
      */
-    private EventItemBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private EventItemBinding2(Object bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[4],
                 (ImageView) bindings[9], (FloatingActionButton) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7],
@@ -195,7 +196,7 @@ public final class EventItemBinding2 extends EventViewHolder2 implements ClickHa
             TextBindingAdapter.setText(this.description, formattedRecurrenceText);
             this.description.setVisibility(recurrenceVisibility);
             TextBindingAdapter.setText(this.status, formattedTime);
-            if (BaseFormBinding.sdkInt >= 11) {
+            if (ViewDataBinding.sdkInt >= 11) {
                 this.description.setAlpha(recurrenceAlpha);
             }
         }

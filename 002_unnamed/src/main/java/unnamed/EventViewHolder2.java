@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
-public abstract class EventViewHolder2 extends BaseFormBinding {
+public abstract class EventViewHolder2 extends ViewDataBinding {
     public EventView event;
     public final LinearLayout container;
     public final TextView title;
@@ -23,7 +24,7 @@ public abstract class EventViewHolder2 extends BaseFormBinding {
     public final TextView status;
     public ActivityViewModel itemListener;
 
-    public EventViewHolder2(BindingComponent bindingComponent, View view, LinearLayout container, TextView title, TextView subtitle, ImageView icon, FloatingActionButton fab, TextView startTime, TextView endTime, TextView location, TextView organizer, TextView description, TextView status) {
+    public EventViewHolder2(Object bindingComponent, View view, LinearLayout container, TextView title, TextView subtitle, ImageView icon, FloatingActionButton fab, TextView startTime, TextView endTime, TextView location, TextView organizer, TextView description, TextView status) {
         super(bindingComponent, view, 0);
         this.container = container;
         this.title = title;

@@ -14,7 +14,7 @@ public final class GroupDetailBinding extends GroupViewHolder {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public GroupDetailBinding(BindingComponent bindings, View root, RecyclerView recycler,
+    public GroupDetailBinding(Object bindings, View root, RecyclerView recycler,
                          TextView title, MaterialToolbar toolbar) {
         super(bindings, root, recycler, title, toolbar);
     }

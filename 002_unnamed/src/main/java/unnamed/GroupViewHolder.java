@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +12,13 @@ import com.evrizo.mobile.android.groups.model.Group;
 /**
  * Holds the list, title and toolbar views for one Group.
  */
-public abstract class GroupViewHolder extends BaseFormBinding {
+public abstract class GroupViewHolder extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final MaterialToolbar toolbar;
     public Group group;
 
-    public GroupViewHolder(BindingComponent bindingComponent, View view, RecyclerView recyclerView, TextView textView, MaterialToolbar materialToolbar) {
+    public GroupViewHolder(Object bindingComponent, View view, RecyclerView recyclerView, TextView textView, MaterialToolbar materialToolbar) {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = textView;

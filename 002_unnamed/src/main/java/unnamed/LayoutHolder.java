@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,15 +9,15 @@ import android.widget.RelativeLayout;
 /**
  * The third base argument is tied to the container type: 0 for LinearLayout, 1 for RelativeLayout.
  */
-public abstract class LayoutHolder extends BaseFormBinding {
+public abstract class LayoutHolder extends ViewDataBinding {
     public final ViewGroup container;
 
-    public LayoutHolder(BindingComponent bindingComponent, View view, LinearLayout layoutContainer) {
+    public LayoutHolder(Object bindingComponent, View view, LinearLayout layoutContainer) {
         super(bindingComponent, view, 0);
         container = layoutContainer;
     }
 
-    public LayoutHolder(BindingComponent bindingComponent, View view, RelativeLayout relativeContainer) {
+    public LayoutHolder(Object bindingComponent, View view, RelativeLayout relativeContainer) {
         super(bindingComponent, view, 1);
         container = relativeContainer;
     }
