@@ -10,6 +10,6 @@ class DefaultSessionParamsCreator @Inject constructor(
 ) : SessionParamsCreator {
 
     override suspend fun create(credentials: Credentials, homeServerConnectionConfig: HomeServerConnectionConfig, loginType: String): SessionParams {
-        return SessionParams(credentials, homeServerConnectionConfig, isTokenValid = true)
+        return SessionParams(credentials, homeServerConnectionConfig, isTokenValid = true, loginType = loginType)
     }
 }

@@ -3,7 +3,8 @@ package org.gallarel.android.sdk.api.auth.data
 data class SessionParams(
         val credentials: Credentials,
         val homeServerConnectionConfig: HomeServerConnectionConfig,
-        val isTokenValid: Boolean
+        val isTokenValid: Boolean,
+        val loginType: String = "UNKNOWN"
 ) {
     val userId: String get() = credentials.userId
     val deviceId: String? get() = credentials.deviceId

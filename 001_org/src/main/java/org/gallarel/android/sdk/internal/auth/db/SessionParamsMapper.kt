@@ -26,7 +26,7 @@ class SessionParamsMapper @Inject constructor(
         if (credentials == null || homeServerConnectionConfig == null) {
             return null
         }
-        return SessionParams(credentials, homeServerConnectionConfig, entity.isTokenValid)
+        return SessionParams(credentials, homeServerConnectionConfig, entity.isTokenValid, entity.loginType)
     }
 
     fun map(sessionParams: SessionParams?): SessionParamsEntity? {
@@ -44,6 +44,7 @@ class SessionParamsMapper @Inject constructor(
             this.credentialsJson = credentialsJson
             this.homeServerConnectionConfigJson = homeServerConnectionConfigJson
             isTokenValid = sessionParams.isTokenValid
+            loginType = sessionParams.loginType
         }
     }
 }
