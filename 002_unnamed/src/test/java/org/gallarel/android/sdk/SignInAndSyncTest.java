@@ -20,7 +20,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.Matrix;
+import io.realm.Realm;
+
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.failure.Failure;
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 import org.gallarel.android.sdk.api.crypto.MXCryptoConfig;
@@ -30,6 +33,7 @@ import org.gallarel.android.sdk.api.session.room.model.Membership;
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventKt;
+import org.gallarel.android.sdk.internal.di.MatrixComponent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The SDK signs in to the homeserver's stand-in, syncs the account's rooms and messages, sends
- * one, and finds the session again as the last one signed in.
+ * The SDK's graph signs in to the homeserver's stand-in, syncs the account's rooms and messages,
+ * sends one, and finds the session again as the last one signed in; a wrong password signs in
+ * nobody.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndSyncTest {
@@ -70,6 +75,35 @@ public class SignInAndSyncTest {
                 ? null : TimelineEventKt.getLastMessageContent(latest).getBody();
     }
 
+    private MatrixComponent component;
+
+    private AuthenticationService authenticationService() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Realm.init(context);
+        component = new MatrixComponent(context,
+                new MatrixConfiguration("test", new MXCryptoConfig(true, false), null, null, Collections.emptyList(), 1000L));
+        return component.getAuthenticationServiceProvider().get();
+    }
+
+    @Test
+    public void aWrongPasswordSignsInNobody() throws Exception {
+        homeserver.addUser("alice", "secret", "Alice");
+        AuthenticationService authenticationService = authenticationService();
+        int sessionsBefore = component.getSessionParamsStoreProvider().get().getAll().size();
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
+        Throwable thrown = null;
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    authenticationService.directAuthentication(config, "alice", "wrong", "test device", null, continuation));
+        } catch (Throwable throwable) {
+            thrown = throwable;
+        }
+        assertTrue(thrown instanceof Failure.ServerError);
+        assertEquals(403, ((Failure.ServerError) thrown).getHttpCode());
+        assertEquals("M_FORBIDDEN", ((Failure.ServerError) thrown).getError().getCode());
+        assertEquals(sessionsBefore, component.getSessionParamsStoreProvider().get().getAll().size());
+    }
+
     @Test
     public void signsInSyncsTheRoomsAndSends() throws Exception {
         String alice = homeserver.addUser("alice", "secret", "Alice");
@@ -78,11 +112,10 @@ public class SignInAndSyncTest {
         homeserver.join(alice, roomId);
         homeserver.sendText(bob, roomId, "Hello Alice");
 
-        Context context = ApplicationProvider.getApplicationContext();
-        Matrix matrix = new Matrix(context, new MatrixConfiguration("test", new MXCryptoConfig(true, false), null, null, Collections.emptyList(), 1000L));
+        AuthenticationService authenticationService = authenticationService();
         HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                matrix.authenticationService().directAuthentication(config, "alice", "secret", "test device", null, continuation));
+                authenticationService.directAuthentication(config, "alice", "secret", "test device", null, continuation));
         assertEquals(alice, session.getMyUserId());
         session.open();
         session.startSync(true);
@@ -99,7 +132,7 @@ public class SignInAndSyncTest {
         await(() -> "Hi Bob".equals(lastMessage(session, roomId)));
 
         session.stopSync();
-        Session restored = matrix.authenticationService().getLastAuthenticatedSession();
+        Session restored = authenticationService.getLastAuthenticatedSession();
         assertNotNull(restored);
         assertEquals(alice, restored.getMyUserId());
     }

@@ -237,7 +237,7 @@ class SessionComponent(
     val roomFullyReadHandlerProvider = DoubleCheck.provider(Provider { RoomFullyReadHandler() })
     val readReceiptHandlerProvider = DoubleCheck.provider(Provider { ReadReceiptHandler() })
     val streamEventsManagerProvider = DoubleCheck.provider(StreamEventsManager_Factory.create())
-    val identityStoreProvider: Provider<IdentityStore> = DoubleCheck.provider(
+    private val realmIdentityStoreProvider = DoubleCheck.provider(
             RealmIdentityStore_Factory.create(
                     IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(
                             m.realmKeysUtilsProvider,
@@ -246,7 +246,12 @@ class SessionComponent(
                             userMd5Provider
                     )
             )
-    ).bind()
+    )
+
+    /** The identity database opens when the identity server is first used, not with the rooms. */
+    val identityStoreProvider: Provider<IdentityStore> = InstanceFactory.create(object : IdentityStore {
+        override fun getIdentityData() = realmIdentityStoreProvider.get().getIdentityData()
+    })
     val getOpenIdTokenTaskProvider: Provider<GetOpenIdTokenTask> = DoubleCheck.provider(Provider {
         DefaultGetOpenIdTokenTask(userIdProvider.get(), retrofitProvider.get().create(OpenIdAPI::class.java), globalErrorHandlerProvider.get())
     }).bind()

@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
+@JvmSuppressWildcards
 interface ProfileAPI {
 
     @GET(NetworkConstants.URI_API_PREFIX_PATH_V3 + "profile/{userId}")

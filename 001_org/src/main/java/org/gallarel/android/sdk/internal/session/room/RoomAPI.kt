@@ -18,6 +18,7 @@ import retrofit2.http.Query
 /**
  * The homeserver's room endpoints.
  */
+@JvmSuppressWildcards
 interface RoomAPI {
 
     @POST(NetworkConstants.URI_API_PREFIX_PATH_V3 + "createRoom")

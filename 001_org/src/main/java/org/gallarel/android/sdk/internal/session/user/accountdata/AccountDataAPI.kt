@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
+@JvmSuppressWildcards
 interface AccountDataAPI {
 
     @PUT(NetworkConstants.URI_API_PREFIX_PATH_V3 + "user/{userId}/account_data/{type}")
