@@ -1,0 +1,142 @@
+package com.evrizo.mobile.android.presence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.PersonalPresenceService;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.providers.ContactsProvider;
+import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
+import com.evrizo.mobile.android.widgets.NoteDialog;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.PresenceBackend;
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The presence jobs against the back end's stand-in: own presence and note, the schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class PresenceJobsTest {
+    private BackendServer server;
+    private PresenceBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        backend = PresenceBackend.install(server, "alice@example.test", "device-1");
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-1");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String row(int type, String column) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                ContactsProvider.personalPresenceUri, null, "type = ?", new String[] {String.valueOf(type)}, null)) {
+            return cursor != null && cursor.moveToFirst() ? AppUtils.getStringColumn(cursor, column) : null;
+        }
+    }
+
+    private static void send(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPresenceService.class)
+                .setAction(PersonalPresenceService.ACTION_SET_PRESENCE).putExtras(extras);
+        Robolectric.buildService(PersonalPresenceService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** Set an activity, then a note: the server keeps both and the presence rows follow. */
+    @Test
+    public void setOwnActivityAndNote() throws Exception {
+        send(new Intent().putExtra("set_act", "meeting").putExtra("set_timed", "never").putExtra("set_availability", false));
+        await(() -> "meeting".equals(row(5, "data1")));
+        assertEquals("0", row(5, "data2"));
+        assertEquals("meeting", backend.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString());
+
+        send(new Intent().putExtra("set_note", "Back at three"));
+        await(() -> "Back at three".equals(row(4, "data1")));
+        assertEquals("meeting", row(5, "data1"));
+        assertEquals("Back at three", backend.personal.get("alice@example.test").get("note").getAsString());
+    }
+
+    /** A presence planned for later today shows under today's header with its name and note. */
+    @Test
+    public void scheduleShowsPlannedPresence() throws Exception {
+        JsonObject planned = new JsonObject();
+        planned.addProperty("presenceId", "p9");
+        planned.addProperty("name", "Planning");
+        planned.addProperty("note", "Room 4");
+        planned.addProperty("dt-start", AppUtils.formatUtcIso(new Date(System.currentTimeMillis() + 60000)));
+        planned.addProperty("dt-end", AppUtils.formatUtcIso(new Date(System.currentTimeMillis() + 120000)));
+        planned.addProperty("source", "INTERNAL");
+        planned.addProperty("modifiable", true);
+        backend.future.computeIfAbsent("alice@example.test", k -> new ConcurrentHashMap<>()).put("p9", planned);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SchedulePresenceFragment fragment = new SchedulePresenceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        LinearLayout details = fragment.requireView().findViewById(R.id.presenceDetails);
+        await(() -> details.getChildCount() > 0);
+
+        View row = details.getChildAt(0);
+        assertEquals("Planning", ((TextView) row.findViewById(R.id.multi_service_name)).getText().toString());
+        assertEquals("Room 4", ((TextView) row.findViewById(R.id.pres_note)).getText().toString());
+        assertNotNull(fragment.state.groupedPresences);
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.not_assigned_message).getVisibility());
+    }
+
+    /** The widget's note dialog: the typed note goes to the presence service and on to the server. */
+    @Test
+    public void noteDialogSetsNote() throws Exception {
+        NoteDialog dialog = Robolectric.buildActivity(NoteDialog.class).setup().get();
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shown.findViewById(R.id.editText)).setText("Working from home");
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("Working from home", started.getStringExtra("set_note"));
+        Robolectric.buildService(PersonalPresenceService.class, started).create().startCommand(0, 1);
+        await(() -> "Working from home".equals(row(4, "data1")));
+        assertTrue(dialog.isFinishing());
+    }
+}
