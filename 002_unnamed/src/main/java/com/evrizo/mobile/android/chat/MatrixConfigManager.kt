@@ -1,0 +1,79 @@
+package com.evrizo.mobile.android.chat
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.MatrixConfiguration
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.sync.SyncState
+import unnamed.AppLogger
+import unnamed.SessionListener
+import unnamed.SessionSyncStateListener
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Holds the app's one chat session: signs in with the chat account, opens it and syncs it. */
+class MatrixConfigManager {
+    companion object {
+        private const val TAG = "MatrixConfigManager"
+
+        @JvmField var config: MatrixConfig? = null
+        @JvmField var currentConfig: MatrixConfig? = null
+        @JvmStatic var session: Session? = null
+        private var matrix: Matrix? = null
+
+        @JvmField val sessionConfigListeners = CopyOnWriteArrayList<SessionListener>()
+        @JvmField val sessionSyncListeners = CopyOnWriteArrayList<SessionSyncStateListener>()
+
+        @JvmStatic
+        fun isLoggedIn(): Boolean = session != null
+
+        @JvmStatic
+        fun getMatrix(context: Context): Matrix =
+            matrix ?: Matrix(context.applicationContext, MatrixConfiguration()).also { matrix = it }
+
+        /**
+         * Signs in with the chat account (or takes the last session of the same user back), opens
+         * it and starts the sync; the listeners hear of the session, then of the first sync.
+         */
+        @JvmStatic
+        suspend fun login(context: Context, matrixConfig: MatrixConfig): Session {
+            config = matrixConfig
+            currentConfig = matrixConfig
+            val auth = getMatrix(context).authenticationService()
+            val last = auth.getLastAuthenticatedSession()
+            val newSession = if (last != null && last.myUserId.substringBefore(':').removePrefix("@") == matrixConfig.userName) {
+                last
+            } else {
+                val hs = HomeServerConnectionConfig(Uri.parse(matrixConfig.homeServerUrl), Uri.parse(matrixConfig.homeServerUrl))
+                auth.directAuthentication(hs, matrixConfig.userName, matrixConfig.password, "Evrizo Android", null)
+            }
+            newSession.open()
+            newSession.startSync(true)
+            session = newSession
+            AppLogger.log(3, TAG, "chat session started for ${newSession.myUserId}")
+            sessionConfigListeners.forEach { it.onSessionStarted(newSession) }
+            val syncLive = newSession.getSyncStateLive()
+            syncLive.observeForever(object : Observer<SyncState> {
+                override fun onChanged(value: SyncState) {
+                    if (newSession.hasAlreadySynced()) {
+                        syncLive.removeObserver(this)
+                        sessionSyncListeners.forEach { it.onCompleted() }
+                    }
+                }
+            })
+            return newSession
+        }
+
+        /** Waits up to timeoutMs for the session to know the room; false when it does not. */
+        @JvmStatic
+        suspend fun awaitRoomAvailable(roomId: String, timeoutMs: Long): Boolean =
+            withTimeoutOrNull(timeoutMs) {
+                while (session?.roomService()?.getRoom(roomId) == null) delay(100)
+                true
+            } ?: false
+    }
+}

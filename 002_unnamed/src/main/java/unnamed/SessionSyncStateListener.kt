@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hears once the chat session's first sync is done. */
+interface SessionSyncStateListener {
+    fun onCompleted()
+}
