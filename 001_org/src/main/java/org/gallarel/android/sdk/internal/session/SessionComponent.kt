@@ -70,6 +70,8 @@ import org.gallarel.android.sdk.internal.session.room.peeking.PeekRoomTask
 import org.gallarel.android.sdk.internal.session.room.peeking.ResolveRoomStateTask
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository
+import org.gallarel.android.sdk.internal.session.sync.job.SyncWorker_MembersInjector
+import org.gallarel.android.sdk.internal.session.workmanager.DefaultWorkManagerConfig_Factory
 import java.io.File
 import javax.inject.Provider
 
@@ -235,7 +237,7 @@ class SessionComponent(
     val roomFullyReadHandlerProvider = DoubleCheck.provider(Provider { RoomFullyReadHandler() })
     val readReceiptHandlerProvider = DoubleCheck.provider(Provider { ReadReceiptHandler() })
     val streamEventsManagerProvider = DoubleCheck.provider(StreamEventsManager_Factory.create())
-    val identityStoreProvider: Provider<IdentityStore> = DoubleCheck.provider(
+    private val realmIdentityStoreProvider = DoubleCheck.provider(
             RealmIdentityStore_Factory.create(
                     IdentityModule_ProvidesIdentityRealmConfigurationFactory.create(
                             m.realmKeysUtilsProvider,
@@ -244,7 +246,12 @@ class SessionComponent(
                             userMd5Provider
                     )
             )
-    ).bind()
+    )
+
+    /** The identity database opens when the identity server is first used, not with the rooms. */
+    val identityStoreProvider: Provider<IdentityStore> = InstanceFactory.create(object : IdentityStore {
+        override fun getIdentityData() = realmIdentityStoreProvider.get().getIdentityData()
+    })
     val getOpenIdTokenTaskProvider: Provider<GetOpenIdTokenTask> = DoubleCheck.provider(Provider {
         DefaultGetOpenIdTokenTask(userIdProvider.get(), retrofitProvider.get().create(OpenIdAPI::class.java), globalErrorHandlerProvider.get())
     }).bind()
@@ -293,6 +300,14 @@ class SessionComponent(
         DefaultFileService(m.context, cacheDirProvider.get(), contentUrlResolverProvider.get(), m.okHttpClientProvider.get(),
                 m.matrixCoroutineDispatchers, m.clockProvider.get(), accessTokenProvider.get())
     })
+
+    val syncWorkerInjector by lazy {
+        SyncWorker_MembersInjector.create(
+                syncTaskProvider.bind(),
+                workManagerProviderProvider,
+                DefaultWorkManagerConfig_Factory.create(credentialsProvider.bind(), homeServerCapabilitiesDataSourceProvider).bind()
+        )
+    }
 
     val session: Session by lazy { DefaultSession(this) }
 }
