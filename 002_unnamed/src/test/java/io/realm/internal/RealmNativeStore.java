@@ -124,7 +124,7 @@ public final class RealmNativeStore {
       return c.key;
     }
 
-    Map<Long, Object> row(long key) {
+    synchronized Map<Long, Object> row(long key) {
       Map<Long, Object> r = rows.get(key);
       if (r == null) {
         throw new IllegalStateException("No object " + key + " in " + name);
@@ -142,7 +142,7 @@ public final class RealmNativeStore {
       return key;
     }
 
-    long findFirst(long colKey, Object value) {
+    synchronized long findFirst(long colKey, Object value) {
       for (Map.Entry<Long, Map<Long, Object>> e : rows.entrySet()) {
         if (same(e.getValue().get(colKey), value)) {
           return e.getKey();
@@ -151,7 +151,7 @@ public final class RealmNativeStore {
       return -1;
     }
 
-    long createWithPrimaryKey(long colKey, Object value) {
+    synchronized long createWithPrimaryKey(long colKey, Object value) {
       if (findFirst(colKey, value) != -1) {
         throw new io.realm.exceptions.RealmPrimaryKeyConstraintException(
             "Attempting to create an object of type '" + name + "' with an existing primary key value '" + value + "'.");
@@ -161,7 +161,7 @@ public final class RealmNativeStore {
       return key;
     }
 
-    Object get(long key, long colKey) {
+    synchronized Object get(long key, long colKey) {
       Object v = row(key).get(colKey);
       Column c = col(colKey);
       if (v == null && isList(c.type)) {
