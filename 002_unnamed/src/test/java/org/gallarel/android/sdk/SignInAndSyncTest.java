@@ -20,8 +20,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import io.realm.Realm;
-
+import org.gallarel.android.sdk.api.Matrix;
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import org.gallarel.android.sdk.api.failure.Failure;
 import org.gallarel.android.sdk.api.MatrixConfiguration;
@@ -33,7 +32,6 @@ import org.gallarel.android.sdk.api.session.room.model.Membership;
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventKt;
-import org.gallarel.android.sdk.internal.di.MatrixComponent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The SDK's graph signs in to the homeserver's stand-in, syncs the account's rooms and messages,
+ * The SDK signs in to the homeserver's stand-in, syncs the account's rooms and messages,
  * sends one, and finds the session again as the last one signed in; a wrong password signs in
  * nobody.
  */
@@ -75,21 +73,23 @@ public class SignInAndSyncTest {
                 ? null : TimelineEventKt.getLastMessageContent(latest).getBody();
     }
 
-    private MatrixComponent component;
-
-    private AuthenticationService authenticationService() {
+    private static AuthenticationService authenticationService() {
         Context context = ApplicationProvider.getApplicationContext();
-        Realm.init(context);
-        component = new MatrixComponent(context,
+        Matrix matrix = new Matrix(context,
                 new MatrixConfiguration("test", new MXCryptoConfig(true, false), null, null, Collections.emptyList(), 1000L));
-        return component.getAuthenticationServiceProvider().get();
+        return matrix.authenticationService();
+    }
+
+    private static String lastSessionId(AuthenticationService authenticationService) {
+        Session last = authenticationService.getLastAuthenticatedSession();
+        return last == null ? null : last.getSessionId();
     }
 
     @Test
     public void aWrongPasswordSignsInNobody() throws Exception {
         homeserver.addUser("alice", "secret", "Alice");
         AuthenticationService authenticationService = authenticationService();
-        int sessionsBefore = component.getSessionParamsStoreProvider().get().getAll().size();
+        String lastBefore = lastSessionId(authenticationService);
         HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
         Throwable thrown = null;
         try {
@@ -101,7 +101,7 @@ public class SignInAndSyncTest {
         assertTrue(thrown instanceof Failure.ServerError);
         assertEquals(403, ((Failure.ServerError) thrown).getHttpCode());
         assertEquals("M_FORBIDDEN", ((Failure.ServerError) thrown).getError().getCode());
-        assertEquals(sessionsBefore, component.getSessionParamsStoreProvider().get().getAll().size());
+        assertEquals(lastBefore, lastSessionId(authenticationService));
     }
 
     @Test
