@@ -137,9 +137,9 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
-        final String contactId = MobileConfig.instance.getContactId();
-        ContactsComponent contactsComponent = ((ContactsComponent.EntryPoint) EntryPoints.get(
-                EvrizoApplication.Companion.getInstance(), ContactsComponent.EntryPoint.class)).contactsComponent();
+        final String contactId = MobileConfig.instance.getUserContactId();
+        ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) EntryPoints.get(
+                EvrizoApplication.Companion.getInstance(), ContactsComponent.ContactsComponentFactory.class)).create();
         ContactWithImageObservable contactPhotoObservable = new ContactWithImageObservable(contactsComponent, contactId, true);
         Observable photoSingle = new ObservableCreate<>(contactPhotoObservable)
                 .onErrorReturnItem(new ContactInfoWithImage(new ContactDTO(), placeholderBitmap));
@@ -186,8 +186,8 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                         for (int appWidgetId : appWidgetIds) {
                             RemoteViews views = new RemoteViews(context.getApplicationContext().getPackageName(),
                                     R.layout.presence_widget);
-                            IntentBuilder.ActivityIntent activityIntent =
-                                    IntentBuilder.forActivity(context, MainFragmentActivity.class);
+                            IntentBuilder activityIntent =
+                                    IntentBuilder.create(context, MainFragmentActivity.class);
                             views.setOnClickPendingIntent(R.id.avatar,
                                     PendingIntent.getActivity(context, appWidgetId, activityIntent.intent,
                                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
@@ -213,7 +213,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
     public final void updatePresenceViews(Context context, AppWidgetManager appWidgetManager,
                                           int[] appWidgetIds, boolean updateContact, boolean isReadyForWidget,
                                           Boolean networkAvailable) {
-        String presenceStatus = presence != null ? presence.getStatus() : null;
+        String presenceStatus = presence != null ? presence.note() : null;
         String thChannelState = presence != null && presence.getActivity() != null
                 ? presence.getActivity().getId() : null;
         boolean isThDeviceOnline = presence != null && presence.getActivity() != null
@@ -336,14 +336,14 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                     PendingIntent.getActivity(context, appWidgetId + 3, new Intent(context, MainFragmentActivity.class),
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-            IntentBuilder.ServiceIntent serviceIntent =
-                    IntentBuilder.forService(context.getApplicationContext(), PersonalPresenceService.class);
+            IntentBuilder serviceIntent =
+                    IntentBuilder.create(context.getApplicationContext(), PersonalPresenceService.class);
             Intent refreshIntent = serviceIntent.intent;
             refreshIntent.setAction("com.evrizo.mobile.android.widgets.refreshpresence");
             // The refresh button starts the presence service in the foreground with the refresh
             // action set above.
             views.setOnClickPendingIntent(R.id.refreshButton,
-                    PendingIntent.getForegroundService(serviceIntent.context, appWidgetId + 4, refreshIntent,
+                    PendingIntent.getForegroundService(context.getApplicationContext(), appWidgetId + 4, refreshIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             if (isNetworkAvailable) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,6 +26,7 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 import com.evrizo.mobile.android.widgets.NoteDialog;
+import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonObject;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The presence jobs against the back end's stand-in: own presence and note, the schedule. */
@@ -138,5 +142,19 @@ public class PresenceJobsTest {
         Robolectric.buildService(PersonalPresenceService.class, started).create().startCommand(0, 1);
         await(() -> "Working from home".equals(row(4, "data1")));
         assertTrue(dialog.isFinishing());
+    }
+
+    /** The home-screen widget shows the activity that was set once the presence is synced. */
+    @Test
+    public void widgetShowsOwnActivity() throws Exception {
+        send(new Intent().putExtra("set_act", "lunch").putExtra("set_timed", "never").putExtra("set_availability", false));
+        await(() -> "lunch".equals(row(5, "data1")));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
+        new PresenceWidgetProvider().onReceive(app, new Intent("PRESENCE_SYNC_STATE")
+                .setPackage(app.getPackageName()).putExtra("appWidgetIds", new int[] {7}));
+        View widget = widgets.getViewFor(7);
+        assertEquals("lunch", ((TextView) widget.findViewById(R.id.activityText)).getText().toString());
     }
 }
