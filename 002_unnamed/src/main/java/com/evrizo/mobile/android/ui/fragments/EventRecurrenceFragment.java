@@ -246,13 +246,12 @@ public class EventRecurrenceFragment extends DialogFragment {
         binding.yearlyDayInput.setText(String.valueOf(yearlyDay));
     }
 
+    /**
+     * Forgets the day numbers kept for the modes not being saved; the save reads the boxes and the
+     * typed day of the chosen mode after this.
+     */
     public void resetDaySelection() {
-        binding.mondayCheckBox.setChecked(false);
-        binding.tuesdayCheckBox.setChecked(false);
-        binding.wednesdayCheckBox.setChecked(false);
-        binding.thursdayCheckBox.setChecked(false);
-        binding.fridayCheckBox.setChecked(false);
-        binding.saturdayCheckBox.setChecked(false);
-        binding.sundayCheckBox.setChecked(false);
+        monthlyDay = 1;
+        yearlyDay = 1;
     }
 }
