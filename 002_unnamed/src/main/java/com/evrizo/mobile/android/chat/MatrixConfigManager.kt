@@ -2,14 +2,15 @@ package com.evrizo.mobile.android.chat
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.Observer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.sync.SyncState
 import unnamed.AppLogger
 import unnamed.SessionListener
 import unnamed.SessionSyncStateListener
@@ -56,15 +57,10 @@ class MatrixConfigManager {
             session = newSession
             AppLogger.log(3, TAG, "chat session started for ${newSession.myUserId}")
             sessionConfigListeners.forEach { it.onSessionStarted(newSession) }
-            val syncLive = newSession.getSyncStateLive()
-            syncLive.observeForever(object : Observer<SyncState> {
-                override fun onChanged(value: SyncState) {
-                    if (newSession.hasAlreadySynced()) {
-                        syncLive.removeObserver(this)
-                        sessionSyncListeners.forEach { it.onCompleted() }
-                    }
-                }
-            })
+            CoroutineScope(Dispatchers.IO).launch {
+                while (!newSession.hasAlreadySynced()) delay(100)
+                sessionSyncListeners.forEach { it.onCompleted() }
+            }
             return newSession
         }
 
