@@ -48,6 +48,8 @@ data class MessageWrapper(
         MEDIA_MESSAGE
     }
 
+    val reactionOptions get() = reactionsMenuModel.reactionOptions
+
     fun formatTimeStamp(): String {
         val pattern = DateFormatter.Template.TIME.get()
         // A new formatter per call avoids sharing a SimpleDateFormat, which is not thread-safe,
