@@ -53,7 +53,7 @@ object ChatUtil {
             val authorization =
                 if (isChatInternalFileUrl) "Bearer ${MatrixConfigManager.session?.sessionParams?.credentials?.accessToken?.let { it }}"
                 else ApiUrls.getAuthorizationHeader()
-            val request = ImageRequest.Builder(EvrizoApplication.getAppContext())
+            val request = ImageRequest.Builder(EvrizoApplication.appContext)
                 .httpHeaders(NetworkHeaders.Builder().set("Authorization", authorization).build())
                 .data(url)
                 .target { drawable ->
@@ -62,7 +62,7 @@ object ChatUtil {
                 .apply { extras[ExtraKeys.requestFlagKey] = false }
                 .build()
 
-            SingletonImageLoader.get(EvrizoApplication.getAppContext()).enqueue(request)
+            SingletonImageLoader.get(EvrizoApplication.appContext).enqueue(request)
         }
 
     /**
@@ -194,7 +194,7 @@ object ChatUtil {
         currentUserMatrixUserId: String
     ) : String {
         if (displayNameWillBeCached) {
-            val calculatedOneDotDisplayName = cachedDto?.displayName
+            val calculatedOneDotDisplayName = cachedDto?.getDisplayName()
             return (if (cachedDto != null && calculatedOneDotDisplayName != null)
                 calculatedOneDotDisplayName
             else {
@@ -209,7 +209,7 @@ object ChatUtil {
             return matrixRoomDisplayName
 
         // The room name is empty. Calculate it locally from the room members.
-        val context = EvrizoApplication.getAppContext()
+        val context = EvrizoApplication.appContext
 
         return (eternalMembers?.let { members ->
             val activeMembers = members.filter { it.membership.isActive() }.toMutableList()
@@ -235,7 +235,7 @@ object ChatUtil {
                 // who left, or "" if nobody left.
                 val leftMembers = members.filter { it.membership == Membership.LEAVE }
                 if (leftMembers.isNotEmpty())
-                    EvrizoApplication.getAppContext().getString(
+                    EvrizoApplication.appContext.getString(
                         R.string.default_room_naming_evterm_for_two_other_member,
                         leftMembers.last().displayName
                     )
