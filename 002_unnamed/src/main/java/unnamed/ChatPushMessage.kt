@@ -2,26 +2,27 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable push payload of fourteen nullable strings, each defaulting to null, so a payload
  * missing any key still builds.
  */
 class ChatPushMessage(
-    @JsonName("content.msgtype") val contentMessageType: String? = null,
-    @JsonName("sender_display_name") val senderDisplayName: String? = null,
-    @JsonName("collapseKey") val collapseKey: String? = null,
-    @JsonName("room_name") val roomName: String? = null,
-    @JsonName("sender") val sender: String? = null,
-    @JsonName("unread") private val unread: String? = null,
-    @JsonName("type") val type: String? = null,
-    @JsonName("event_id") val eventId: String? = null,
-    @JsonName("content.body") val contentMessageBody: String? = null,
-    @JsonName("content.reaction") val contentReaction: String? = null,
-    @JsonName("content.reply") val contentReply: String? = null,
-    @JsonName("room_id") val roomId: String? = null,
-    @JsonName("fallback_room_name") val fallbackRoomName: String? = null,
-    @JsonName("content.m.relates_to.event_id") val relatesToEventId: String? = null
+    @SerializedName("content.msgtype") val contentMessageType: String? = null,
+    @SerializedName("sender_display_name") val senderDisplayName: String? = null,
+    @SerializedName("collapseKey") val collapseKey: String? = null,
+    @SerializedName("room_name") val roomName: String? = null,
+    @SerializedName("sender") val sender: String? = null,
+    @SerializedName("unread") private val unread: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("event_id") val eventId: String? = null,
+    @SerializedName("content.body") val contentMessageBody: String? = null,
+    @SerializedName("content.reaction") val contentReaction: String? = null,
+    @SerializedName("content.reply") val contentReply: String? = null,
+    @SerializedName("room_id") val roomId: String? = null,
+    @SerializedName("fallback_room_name") val fallbackRoomName: String? = null,
+    @SerializedName("content.m.relates_to.event_id") val relatesToEventId: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 /**
  * Fetches the value from the delegate once, then drops the delegate.
  */
 public final class DoubleCheckProvider<T> implements Factory<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile DelegateFactory.DelegateProvider provider;
+    public volatile Provider provider;
     public volatile Object instance;
 
     @Override
     public final T get() {
         Object result = this.instance;
         if (result == UNINITIALIZED) {
-            DelegateFactory.DelegateProvider delegateProvider = this.provider;
+            Provider delegateProvider = this.provider;
             // A null provider means the value was already stored by an earlier get(), so instance
             // is read again.
             if (delegateProvider == null) {

@@ -114,7 +114,7 @@ public final class MenuSettingsLoader {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        LogUtil.error(TAG, Log.getStackTraceString(e));
+                        AppLogger.error(TAG, Log.getStackTraceString(e));
                     }
                 }
             }
@@ -139,9 +139,9 @@ public final class MenuSettingsLoader {
                         int identifier;
                         try {
                             EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-                            identifier = ((Context) EvrizoApplication.ContextProvider.get()).getResources()
+                            identifier = EvrizoApplication.Companion.getAppContext().getResources()
                                     .getIdentifier(label, "string",
-                                    ((Context) EvrizoApplication.ContextProvider.get()).getPackageName());
+                                    EvrizoApplication.Companion.getAppContext().getPackageName());
                         } catch (Exception e) {
                             // A failed lookup is treated as "no such resource", and the label is
                             // kept as is.
@@ -164,7 +164,7 @@ public final class MenuSettingsLoader {
                     }
                 } catch (JSONException e) {
                     // On a JSON error, items parsed before it are kept.
-                    LogUtil.error(TAG, Log.getStackTraceString(e));
+                    AppLogger.error(TAG, Log.getStackTraceString(e));
                 }
             }
             list.sort(Comparator.comparingInt(new MenuItemOrder()));

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action, discards its result and returns Unit. All kinds behave the same.
  */
-public final class UnitActionRunner implements Producer {
+public final class UnitActionRunner implements Function0 {
     public final int kind;
-    public final Producer action;
+    public final Function0 action;
 
-    public UnitActionRunner(int i, Producer action) {
+    public UnitActionRunner(int i, Function0 action) {
         kind = i;
         this.action = action;
     }
