@@ -1,7 +1,6 @@
 package uniffi.matrix_sdk_common
 
 import com.sun.jna.Native
-import unnamed.MultiPurposeFunction
 
 /**
  * Registration and the version check run once, when this object is first used.
@@ -18,7 +17,7 @@ internal object IntegrityCheckingUniffiLib {
             
             // Integrity check: the native library must implement the same contract version.
             if (30 != ffi_matrix_sdk_common_uniffi_contract_version()) {
-                MultiPurposeFunction.failRuntime("UniFFI contract version mismatch: try cleaning and rebuilding your project")
+                throw RuntimeException("UniFFI contract version mismatch: try cleaning and rebuilding your project")
             }
         }
         

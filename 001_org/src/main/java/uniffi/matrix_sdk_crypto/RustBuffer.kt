@@ -6,8 +6,8 @@ import java.nio.ByteOrder
 
 @Structure.FieldOrder("capacity", "len", "data")
 internal open class RustBuffer : Structure() {
-    @JvmField var capacity: ULong = 0u
-    @JvmField var len: ULong = 0u
+    @JvmField var capacity: Long = 0
+    @JvmField var len: Long = 0
     @JvmField var data: Pointer? = null
 
     class ByValue: RustBuffer(), Structure.ByValue

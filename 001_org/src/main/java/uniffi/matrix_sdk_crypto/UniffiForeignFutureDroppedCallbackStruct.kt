@@ -8,11 +8,11 @@ import com.sun.jna.Structure
  */
 @Structure.FieldOrder("handle", "free")
 internal open class UniffiForeignFutureDroppedCallbackStruct(
-    @JvmField internal var handle: ULong = 0.toULong(),
+    @JvmField internal var handle: Long = 0L,
     @JvmField internal var free: UniffiForeignFutureDroppedCallback? = null,
 ) : Structure() {
     class UniffiByValue(
-        handle: ULong = 0.toULong(),
+        handle: Long = 0L,
         free: UniffiForeignFutureDroppedCallback? = null,
     ): UniffiForeignFutureDroppedCallbackStruct(handle, free), Structure.ByValue
 

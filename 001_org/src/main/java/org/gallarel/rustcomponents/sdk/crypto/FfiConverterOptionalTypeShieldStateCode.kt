@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 import uniffi.matrix_sdk_common.ShieldStateCode
 
-import unnamed.ErrorLogger
+import android.util.Log
 
 public object FfiConverterOptionalTypeShieldStateCode : FfiConverterRustBuffer<ShieldStateCode?> {
     override fun read(buf: ByteBuffer): ShieldStateCode? {
@@ -17,7 +17,7 @@ public object FfiConverterOptionalTypeShieldStateCode : FfiConverterRustBuffer<S
             // value ends in the catch.
             ShieldStateCode.values()[buf.getInt() - 1]
         } catch (e: IndexOutOfBoundsException) {
-            ErrorLogger.log("invalid enum value, something is very wrong!!", e)
+            Log.e("uniffi", "invalid enum value, something is very wrong!!", e)
             // Bad values give null, with their four bytes already consumed.
             null
         }

@@ -2,7 +2,6 @@ package org.gallarel.rustcomponents.sdk.crypto
 
 import java.nio.ByteBuffer
 
-import unnamed.MultiPurposeFunction
 
 public object FfiConverterTypeDehydrationError : FfiConverterRustBuffer<DehydrationException> {
     override fun read(buf: ByteBuffer): DehydrationException {
@@ -33,10 +32,7 @@ public object FfiConverterTypeDehydrationError : FfiConverterRustBuffer<Dehydrat
                 )
             else -> {
                 // This branch is reached for tag 0 or any tag above 7.
-                MultiPurposeFunction.failRuntime("invalid error enum value, something is very wrong!!")
-                // The throw gives this branch a Nothing type, so the when still yields an
-                // exception whatever failRuntime returns.
-                throw IllegalStateException()
+                throw RuntimeException("invalid error enum value, something is very wrong!!")
             }
         }
     }

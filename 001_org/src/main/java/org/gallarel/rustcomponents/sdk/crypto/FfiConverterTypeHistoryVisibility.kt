@@ -2,7 +2,7 @@ package org.gallarel.rustcomponents.sdk.crypto
 
 import java.nio.ByteBuffer
 
-import unnamed.ErrorLogger
+import android.util.Log
 
 public object FfiConverterTypeHistoryVisibility : FfiConverterRustBuffer<HistoryVisibility> {
     override fun read(buf: ByteBuffer) =
@@ -11,7 +11,7 @@ public object FfiConverterTypeHistoryVisibility : FfiConverterRustBuffer<History
             // throws.
             HistoryVisibility.values()[buf.getInt() - 1]
         } catch (e: IndexOutOfBoundsException) {
-            ErrorLogger.logError("invalid enum value, something is very wrong!!", e)
+            Log.e("uniffi", "invalid enum value, something is very wrong!!", e)
             throw e
         }
 

@@ -2,7 +2,6 @@ package org.gallarel.rustcomponents.sdk.crypto
 
 import java.nio.ByteBuffer
 
-import unnamed.MultiPurposeFunction
 
 public object FfiConverterTypeKeyImportError : FfiConverterRustBuffer<KeyImportException> {
     override fun read(buf: ByteBuffer): KeyImportException {
@@ -20,10 +19,7 @@ public object FfiConverterTypeKeyImportError : FfiConverterRustBuffer<KeyImportE
                 )
             else -> {
                 // The else branch covers tag 0 and any tag above 3.
-                MultiPurposeFunction.failRuntime("invalid error enum value, something is very wrong!!")
-                // Guarantees the branch never returns normally, so when stays exhaustive as an
-                // expression.
-                throw IllegalStateException()
+                throw RuntimeException("invalid error enum value, something is very wrong!!")
             }
         }
     }

@@ -25,7 +25,7 @@ open class OlmMachine : Disposable, AutoCloseable, OlmMachineInterface {
     ) :
         this(
             UniffiWithHandle,
-            run {
+            kotlin.run {
                 // A fresh status per native call. A status object is never reused between calls.
                 val status = UniffiRustCallStatus()
                 // A null passphrase is lowered as an absent optional, which is distinct from an

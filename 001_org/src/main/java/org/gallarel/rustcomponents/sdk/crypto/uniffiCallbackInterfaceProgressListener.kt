@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Pointer
-import unnamed.ComposeAudioUtils
 
 /**
  * Rust invokes these callbacks on a ProgressListener through the vtable that register passes it.
@@ -28,7 +27,7 @@ internal object uniffiCallbackInterfaceProgressListener {
                 // If formatting the exception fails too, the error is still reported, with an
                 // empty message.
                 val message = try {
-                    ComposeAudioUtils.exceptionToString(e)
+                    e.toString()
                 } catch (t: Throwable) {
                     ""
                 }

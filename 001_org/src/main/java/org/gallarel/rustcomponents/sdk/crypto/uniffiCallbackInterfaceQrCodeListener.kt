@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Pointer
-import unnamed.ComposeAudioUtils
 
 internal object uniffiCallbackInterfaceQrCodeListener {
     internal object onChange : UniffiCallbackInterfaceQrCodeListenerMethod0 {
@@ -23,7 +22,7 @@ internal object uniffiCallbackInterfaceQrCodeListener {
             } catch (e: Exception) {
                 // If formatting the exception throws, an empty message is sent instead.
                 val message = try {
-                    ComposeAudioUtils.exceptionToString(e)
+                    e.toString()
                 } catch (t: Throwable) {
                     ""
                 }

@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Pointer
-import unnamed.ComposeAudioUtils
 
 internal object uniffiCallbackInterfaceSasListener {
     internal object onChange : UniffiCallbackInterfaceSasListenerMethod0 {
@@ -23,7 +22,7 @@ internal object uniffiCallbackInterfaceSasListener {
             } catch (e: Exception) {
                 // If converting the exception throws, an empty message still goes with code 2.
                 val message = try {
-                    ComposeAudioUtils.exceptionToString(e)
+                    e.toString()
                 } catch (t: Throwable) {
                     ""
                 }

@@ -1,7 +1,6 @@
 package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Pointer
-import unnamed.ComposeAudioUtils
 
 internal object uniffiCallbackInterfaceVerificationRequestListener {
     internal object onChange : UniffiCallbackInterfaceVerificationRequestListenerMethod0 {
@@ -26,7 +25,7 @@ internal object uniffiCallbackInterfaceVerificationRequestListener {
                 // A failure while formatting the exception still reports code 2, with an empty
                 // message.
                 val message = try {
-                    ComposeAudioUtils.exceptionToString(e)
+                    e.toString()
                 } catch (t: Throwable) {
                     ""
                 }
