@@ -6,7 +6,7 @@ import java.security.KeyStore;
 
 import org.gallarel.android.sdk.api.util.BuildVersionSdkIntProvider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

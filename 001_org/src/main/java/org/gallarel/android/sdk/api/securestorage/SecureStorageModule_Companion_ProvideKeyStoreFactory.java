@@ -2,8 +2,8 @@ package org.gallarel.android.sdk.api.securestorage;
 
 import java.security.KeyStore;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so every create() call returns the one shared instance.
@@ -20,7 +20,7 @@ public final class SecureStorageModule_Companion_ProvideKeyStoreFactory implemen
 
   public static KeyStore provideKeyStore() {
     KeyStore keyStore = SecureStorageModule.Companion.provideKeyStore();
-    EntryPointAccessor.checkNotNull(keyStore);
+    Preconditions.checkNotNullFromProvides(keyStore);
     return keyStore;
   }
 

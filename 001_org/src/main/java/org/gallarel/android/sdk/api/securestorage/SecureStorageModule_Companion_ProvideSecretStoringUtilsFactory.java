@@ -6,8 +6,8 @@ import java.security.KeyStore;
 
 import org.gallarel.android.sdk.api.util.BuildVersionSdkIntProvider;
 
-import unnamed.EntryPointAccessor;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**
@@ -45,7 +45,7 @@ public final class SecureStorageModule_Companion_ProvideSecretStoringUtilsFactor
   public static SecretStoringUtils provideSecretStoringUtils(Context context, KeyStore keyStore,
       BuildVersionSdkIntProvider buildVersionSdkIntProvider) {
     SecretStoringUtils secretStoringUtils = SecureStorageModule.Companion.provideSecretStoringUtils(context, keyStore, buildVersionSdkIntProvider);
-    EntryPointAccessor.checkNotNull(secretStoringUtils);
+    Preconditions.checkNotNullFromProvides(secretStoringUtils);
     return secretStoringUtils;
   }
 }
