@@ -6,8 +6,8 @@ import org.gallarel.android.sdk.internal.session.room.create.CreateRoomFromLocal
 import org.gallarel.android.sdk.internal.session.room.membership.LoadRoomMembersTask;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultSendEventTask from six providers. Only the providers are stored here, so no
