@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ContentLambda implements ComposableFunction2 {
+public final class ContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changed) {
         WeightScope weightScope = (WeightScope) scope;
@@ -11,11 +13,11 @@ public final class ContentLambda implements ComposableFunction2 {
         weightScope.getClass();
         // Bit 0 and the 0x11 mask feed the check. For example, changed=16 passes false as the
         // second argument, while 17 passes true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             TextComposables.text(SharedUtils.stringResource(composer, 2131951771), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
 import kotlin.Unit;
 
-public final class CopyToClipboard implements Producer {
+public final class CopyToClipboard implements Function0 {
     public final Context context;
     public final String text;
-    public final ComposeModifier expanded;
+    public final MutableState expanded;
 
-    public CopyToClipboard(Context context, String str, ComposeModifier composeModifier) {
+    public CopyToClipboard(Context context, String str, MutableState composeModifier) {
         this.context = context;
         this.text = str;
         this.expanded = composeModifier;

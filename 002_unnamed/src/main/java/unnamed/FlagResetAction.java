@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class FlagResetAction implements Producer {
-    public final Producer action;
+public final class FlagResetAction implements Function0 {
+    public final Function0 action;
     public final int kind;
-    public final en4 flag;
+    public final MutableState flag;
 
-    public FlagResetAction(Producer action, en4 flag, int kind) {
+    public FlagResetAction(Function0 action, MutableState flag, int kind) {
         this.kind = kind;
         this.action = action;
         this.flag = flag;
@@ -17,25 +19,25 @@ public final class FlagResetAction implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Producer first = this.action;
+                Function0 first = this.action;
                 first.invoke();
                 this.flag.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                en4 state = this.flag;
+                MutableState state = this.flag;
                 state.setValue(false);
-                Producer second = this.action;
+                Function0 second = this.action;
                 second.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Producer third = this.action;
-                en4 state2 = this.flag;
+                Function0 third = this.action;
+                MutableState state2 = this.flag;
                 if (third == null) {
                     state2.setValue(true);
                 } else {
                     third.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,5 +4,5 @@ interface HasName {
     /**
      * Nullable, so implementers may have no name.
      */
-    val name: ContactFilter?
+    val name: kotlin.reflect.jvm.internal.impl.name.Name?
 }

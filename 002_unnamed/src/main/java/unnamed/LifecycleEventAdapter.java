@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.jvm.functions.Function2;
 
-public final class LifecycleEventAdapter implements k {
-    public final ComposeModifier lazyAction;
+public final class LifecycleEventAdapter implements LifecycleEventObserver {
+    public final State lazyAction;
 
-    public LifecycleEventAdapter(ComposeModifier composePropertyState) {
+    public LifecycleEventAdapter(State composePropertyState) {
         this.lazyAction = composePropertyState;
     }
 
@@ -15,8 +17,8 @@ public final class LifecycleEventAdapter implements k {
      * Reads the listener from lazyAction on every event, so the latest lambda is used rather than
      * one captured earlier.
      */
-    public final void d(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        ComposeLambda3 listenerFunction = (ComposeLambda3) ((ThemeState) lazyAction).getValue();
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        Function2 listenerFunction = (Function2) lazyAction.getValue();
         listenerFunction.invoke(lifecycleOwner, event);
     }
 }

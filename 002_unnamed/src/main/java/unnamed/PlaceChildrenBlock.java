@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout step that places two children: the first at the origin, the second flush to the end at
  * the height offset.
  */
-public final class PlaceChildrenBlock implements UnaryFunction {
+public final class PlaceChildrenBlock implements Function1 {
 
-    public final androidx.compose.ui.layout.p firstPlaceable;
-    public final androidx.compose.ui.layout.p secondPlaceable;
+    public final Placeable firstPlaceable;
+    public final Placeable secondPlaceable;
 
     public final int totalWidth;
     public final int height;
 
-    public PlaceChildrenBlock(int totalWidth, int height, androidx.compose.ui.layout.p firstPlaceable, androidx.compose.ui.layout.p secondPlaceable) {
+    public PlaceChildrenBlock(int totalWidth, int height, Placeable firstPlaceable, Placeable secondPlaceable) {
         this.firstPlaceable = firstPlaceable;
         this.secondPlaceable = secondPlaceable;
         this.totalWidth = totalWidth;
@@ -23,14 +25,14 @@ public final class PlaceChildrenBlock implements UnaryFunction {
 
     @Override
     public final Object invoke(Object scopeObj) {
-        androidx.compose.ui.layout.p.a scope = (androidx.compose.ui.layout.p.a) scopeObj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) scopeObj;
         ((Object) scope).getClass();
 
         // First child at the origin, second one aligned to the end at the given vertical offset
-        ((androidx.compose.ui.layout.p.a) null).x(scope, firstPlaceable, 0, 0);
-        // With totalWidth 300 and secondPlaceable.a 80, the second child starts at x 220.
-        int secondStart = this.totalWidth - secondPlaceable.a;
-        ((androidx.compose.ui.layout.p.a) null).x(scope, secondPlaceable, secondStart, this.height);
+        scope.place(firstPlaceable, 0, 0, 0.0F);
+        // With totalWidth 300 and secondPlaceable width 80, the second child starts at x 220.
+        int secondStart = this.totalWidth - secondPlaceable.getWidth();
+        scope.place(secondPlaceable, secondStart, this.height, 0.0F);
         return Unit.INSTANCE;
     }
 }

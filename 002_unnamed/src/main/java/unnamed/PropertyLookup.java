@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.HashSet;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
-import kotlin.reflect.jvm.internal.KClassImpl;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-
-public final class PropertyLookup implements ComposeLambda3 {
+public final class PropertyLookup implements Function2 {
     /**
      * Holds no state, so the single shared instance serves every call.
      */
@@ -13,9 +12,8 @@ public final class PropertyLookup implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object holder, Object property) {
-        DescriptorHolder descriptorHolder = (DescriptorHolder) holder;
-        ProtoBuf$Property protoProperty = (ProtoBuf$Property) property;
-        HashSet names = KClassImpl.e;
-        return descriptorHolder.loadProperty(protoProperty, true);
+        MemberDeserializer descriptorHolder = (MemberDeserializer) holder;
+        ProtoBuf.Property protoProperty = (ProtoBuf.Property) property;
+        return descriptorHolder.loadProperty(protoProperty);
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * Function signature that also carries its scope as parameter info.
  */
 interface ScopeHolder : FunctionSignature {
-    val scope: ParameterInfo
+    val scope: kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerKt")
+
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
@@ -5,9 +7,16 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.colorResource
+import com.evrizo.mobile.android.R
 import androidx.compose.ui.geometry.Offset
 
 /**
@@ -15,15 +24,15 @@ import androidx.compose.ui.geometry.Offset
  */
 @Composable
 fun ShimmerBox(
-    brush: GradientBrush,
+    brush: Brush,
     modifier: Modifier,
-    shape: ShimmerShape
+    shape: Shape
 ) {
     // The shape is applied before the brush.
     val shimmerModifier = modifier
-        .applyShape(shape)
-        .applyBrush(brush)
-    BoxDrawer.drawBox(shimmerModifier)
+        .clip(shape)
+        .background(brush)
+    Box(shimmerModifier)
 }
 
 /**
@@ -31,7 +40,7 @@ fun ShimmerBox(
  */
 @Composable
 fun ShimmerBoxDefault(
-    brush: GradientBrush,
+    brush: Brush,
     modifier: Modifier
 ) {
     ShimmerBox(brush = brush, modifier = modifier, shape = ShimmerDefaults.defaultShape)
@@ -42,7 +51,7 @@ fun ShimmerBoxDefault(
  */
 @Composable
 fun ShimmerBoxWithAlpha(
-    brush: GradientBrush,
+    brush: Brush,
     modifier: Modifier,
     alpha: Float
 ) {
@@ -50,9 +59,9 @@ fun ShimmerBoxWithAlpha(
 }
 
 @Composable
-fun createShimmerBrush(label: String): GradientBrush {
-    val bright = ComposeColors.resolveColor(R.color.shimmerBright)
-    val dim = ComposeColors.resolveColor(R.color.shimmerDim)
+fun createShimmerBrush(label: String): Brush {
+    val bright = colorResource(R.color.shimmerBright)
+    val dim = colorResource(R.color.shimmerDim)
     // The offset runs from -220 to 620 over 1100 ms, then jumps back to -220 instead of reversing.
     val shimmerTransition = rememberInfiniteTransition(label = label)
     val translateMotion by shimmerTransition.animateFloat(
@@ -71,7 +80,7 @@ fun createShimmerBrush(label: String): GradientBrush {
     // The gradient is always 220 wide and ends at the offset: at the start it spans -440 to -220,
     // and at the end 400 to 620.
     val horizontalStart = translateMotion - 220f
-    return GradientBrush(
+    return Brush.linearGradient(
         colors = shimmerColors,
         start = Offset(
             horizontalStart,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents a function with three arguments.
  */
-public fun interface TriFunction2<P1, P2, P3, out R> : FunctionBase<R> {
+public fun interface TriFunction2<P1, P2, P3, out R> : Function<R> {
 
     /**
      * Executes this lambda or function with three arguments.

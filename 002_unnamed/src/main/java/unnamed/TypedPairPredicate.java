@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class TypedPairPredicate implements ComposeLambda3 {
-    public final kotlin.reflect.jvm.internal.impl.descriptors.a first;
-    public final kotlin.reflect.jvm.internal.impl.descriptors.a second;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
-    public TypedPairPredicate(kotlin.reflect.jvm.internal.impl.descriptors.a first, kotlin.reflect.jvm.internal.impl.descriptors.a second) {
+public final class TypedPairPredicate implements Function2 {
+    public final CallableDescriptor first;
+    public final CallableDescriptor second;
+
+    public TypedPairPredicate(CallableDescriptor first, CallableDescriptor second) {
         this.first = first;
         this.second = second;
     }
@@ -14,8 +19,8 @@ public final class TypedPairPredicate implements ComposeLambda3 {
      * give false.
      */
     public final Object invoke(Object obj, Object obj2) {
-        NamedVisitable namedVisitable = (NamedVisitable) obj;
-        NamedVisitable namedVisitable2 = (NamedVisitable) obj2;
-        return Boolean.valueOf(KotlinIntrinsics.areEqual(namedVisitable, this.first) && KotlinIntrinsics.areEqual(namedVisitable2, this.second));
+        DeclarationDescriptor namedVisitable = (DeclarationDescriptor) obj;
+        DeclarationDescriptor namedVisitable2 = (DeclarationDescriptor) obj2;
+        return Boolean.valueOf(Intrinsics.areEqual(namedVisitable, this.first) && Intrinsics.areEqual(namedVisitable2, this.second));
     }
 }
