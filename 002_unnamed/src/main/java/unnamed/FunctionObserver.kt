@@ -1,10 +1,12 @@
 package unnamed
 
-class FunctionObserver(val function: UnaryFunction) :
-    LiveDataObserver, FunctionAdapter {
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-    public override val functionDelegate: FunctionBase<*>
-        get() = function
+class FunctionObserver(val function: Function1<Any?, Any?>) :
+    Observer<Any?>, FunctionAdapter {
+
+    public override fun getFunctionDelegate(): Function<*> = function
 
     public override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -15,7 +17,7 @@ class FunctionObserver(val function: UnaryFunction) :
      * count as the same observer.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is LiveDataObserver && other is FunctionAdapter) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return function == other.functionDelegate
         }
         return false

@@ -3,7 +3,7 @@ package unnamed
 /**
  * An element that exposes its type.
  */
-interface Typed2 : ElementBase {
+interface Typed2 : kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember {
     /**
      * Implementations report whether the element is active, alongside its type.
      */
@@ -12,6 +12,6 @@ interface Typed2 : ElementBase {
     /**
      * The type of the element.
      */
-   val type: ElementType
+   val type: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
 
 }
