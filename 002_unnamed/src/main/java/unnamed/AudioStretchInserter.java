@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * Stretches audio by interleaving the input samples with low-level random noise.
  */
-public final class AudioStretchInserter implements AudioStretcher {
+public final class AudioStretchInserter implements com.otaliastudios.transcoder.stretch.AudioStretcher {
 
 	public static final Random random = new Random();
 
@@ -15,8 +15,7 @@ public final class AudioStretchInserter implements AudioStretcher {
 		// The output must have strictly more room than the input, because the gap is what gets
 		// filled with noise.
 		if (input.remaining() >= output.remaining()) {
-			Failures.illegalArgument("Illegal use of AudioStretcher.INSERT");
-			return;
+			throw new IllegalArgumentException("Illegal use of AudioStretcher.INSERT");
 		}
 		// Only mono and stereo are handled; in stereo each step writes one sample per channel.
 		if (channels == 1 || channels == 2) {
@@ -51,6 +50,6 @@ public final class AudioStretchInserter implements AudioStretcher {
 			}
 			return;
 		}
-		Failures.illegalArgument(TextUtil.concat(channels, "Illegal use of AudioStretcher.INSERT. Channels:"));
+		throw new IllegalArgumentException("Illegal use of AudioStretcher.INSERT. Channels:" + channels);
 	}
 }

@@ -9,7 +9,7 @@ public abstract class BoundedListIterator<E> extends ReadOnlyListIterator<E> {
      * rechecked.
      */
     public BoundedListIterator(int size, int index) {
-        ComposeSlots.checkPositionIndex(index, size);
+        com.google.common.base.Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.index = index;
     }
@@ -35,8 +35,7 @@ public abstract class BoundedListIterator<E> extends ReadOnlyListIterator<E> {
             this.index = i + 1;
             return getElement(i);
         }
-        ConfigErrorLog.noSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override
@@ -51,8 +50,7 @@ public abstract class BoundedListIterator<E> extends ReadOnlyListIterator<E> {
             this.index = i;
             return getElement(i);
         }
-        ConfigErrorLog.noSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ByteCountingStream extends OutputStream {
                 return;
             }
         }
-        IndexErrors.outOfBounds();
+        throw new IndexOutOfBoundsException();
     }
 
     @Override

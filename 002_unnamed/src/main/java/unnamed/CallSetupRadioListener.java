@@ -25,7 +25,7 @@ public final class CallSetupRadioListener implements CompoundButton.OnCheckedCha
                 MobileConfig.instance = new MobileConfig();
             }
             MobileConfig mobileConfig = MobileConfig.instance;
-            mobileConfig.putString(MobileConfig.Keys.CallSetup, "direct");
+            mobileConfig.setString(MobileConfig.Keys.CallSetup, "direct");
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }

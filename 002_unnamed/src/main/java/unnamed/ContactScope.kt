@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ContactScope {
-    @FieldName(value = "index")
+    @SerializedName(value = "index")
     private var index: Int = 0
-    @FieldName(value = "items")
+    @SerializedName(value = "items")
     private var items: Int = 0
-    @FieldName(value = "totalItems")
+    @SerializedName(value = "totalItems")
     var totalItems: Int = 0
-    @FieldName(value = "languageTag")
+    @SerializedName(value = "languageTag")
     private var languageTag: String? = null
-    @FieldName(value = "sortStrategy")
+    @SerializedName(value = "sortStrategy")
     private var sortStrategy: List<Any>? = null
 
     override fun toString(): String {

@@ -1,22 +1,24 @@
 package unnamed
 
+import androidx.work.WorkerFactory
+
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * [WorkerFactoryBase] that delegates the creation of [ListenableWorker]s to the factory held in
+ * [WorkerFactory] that delegates the creation of [ListenableWorker]s to the factory held in
  * [factory]. Initially this is a default factory that creates no workers.
  */
-class DelegatingWorkerFactory : WorkerFactoryBase() {
+class DelegatingWorkerFactory : WorkerFactory() {
     /**
      * An AtomicReference lets the delegate be swapped and read from other threads without locking.
      */
-    val factory: AtomicReference<WorkerFactoryBase>
+    val factory: AtomicReference<WorkerFactory>
 
     init {
-        factory = AtomicReference<WorkerFactoryBase>(DEFAULT_FACTORY)
+        factory = AtomicReference<WorkerFactory>(DEFAULT_FACTORY)
     }
 
     /**
@@ -34,7 +36,7 @@ class DelegatingWorkerFactory : WorkerFactoryBase() {
 
     companion object {
         @JvmField
-        val DEFAULT_FACTORY: WorkerFactoryBase = object : WorkerFactoryBase() {
+        val DEFAULT_FACTORY: WorkerFactory = object : WorkerFactory() {
             override fun createWorker(
                 appContext: Context,
                 workerClassName: String,

@@ -1,6 +1,8 @@
 package unnamed
 
-interface ExtendedMap<K, V> : Map<K, V>, Marker {
+import kotlin.jvm.internal.markers.KMappedMarker
+
+interface ExtendedMap<K, V> : Map<K, V>, KMappedMarker {
     /**
      * Returns the wrapped object as Any, so callers must cast it.
      */

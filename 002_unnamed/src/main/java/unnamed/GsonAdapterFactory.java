@@ -7,5 +7,5 @@ import com.google.gson.TypeAdapter;
  * Builds a TypeAdapter for the requested type, given the Gson instance asking for it.
  */
 public interface GsonAdapterFactory {
-    <T> TypeAdapter<T> create(Gson gson, TypeKey<T> type);
+    <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

@@ -7,7 +7,7 @@ class InstallationIdentity(@JvmField val fid: String?, @JvmField val authToken: 
         if (other !is InstallationIdentity) return false
 
         // Both fields may be null, and two nulls count as equal.
-        return (ArgumentChecks.areEqual(fid, other.fid) && ArgumentChecks.areEqual(authToken, other.authToken))
+        return (fid == other.fid && authToken == other.authToken)
     }
 
     override fun hashCode(): Int {
@@ -19,10 +19,7 @@ class InstallationIdentity(@JvmField val fid: String?, @JvmField val authToken: 
 
     override fun toString(): String {
         // The printed name is FirebaseInstallationId, not the class name.
-        return StringBuilderUtils.finish(
-            StringBuilder("FirebaseInstallationId(fid=").append(fid).append(", authToken="),
-            authToken,
-            ')'
-        )
+        return StringBuilder("FirebaseInstallationId(fid=").append(fid).append(", authToken=")
+            .append(authToken).append(')').toString()
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemSupplier implements Producer {
+public final class ListItemSupplier implements kotlin.jvm.functions.Function0 {
    public final List items;
    public final int index;
 

@@ -1,6 +1,9 @@
 package unnamed
 
-interface LongProperty : ReadableState<Long>, WritableState<Long> {
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+interface LongProperty : State<Long>, MutableState<Long> {
   /**
    * value maps onto readLong and writeLong, so implementers supply only those two.
    */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Parcelable holder for one optional organization; equality, hashing and the parcel form all
  * depend on that single field.
  */
-class Metadata2( @JsonName("organization") private val organization: String? = null) :
+class Metadata2( @SerializedName("organization") private val organization: String? = null) :
     Parcelable {
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 /**
  * Holds one read/write Method pair. It is null until assigned.
  */
-object MethodCache {
+object MethodCache2 {
 
     @JvmField
     var cache: MethodPair? = null

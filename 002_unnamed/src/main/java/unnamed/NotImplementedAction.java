@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NotImplementedAction implements Producer {
+public final class NotImplementedAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * Always throws a NullPointerException and never returns.

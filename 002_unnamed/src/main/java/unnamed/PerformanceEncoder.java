@@ -2,20 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class PerformanceEncoder implements Encoder {
+public final class PerformanceEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final PerformanceEncoder INSTANCE = new PerformanceEncoder();
 
-    public static final FieldKey performanceKey = FieldKey.of("performance");
-    public static final FieldKey crashlyticsKey = FieldKey.of("crashlytics");
-    public static final FieldKey samplingRateKey = FieldKey.of("sessionSamplingRate");
+    public static final com.google.firebase.encoders.FieldDescriptor performanceKey = com.google.firebase.encoders.FieldDescriptor.of("performance");
+    public static final com.google.firebase.encoders.FieldDescriptor crashlyticsKey = com.google.firebase.encoders.FieldDescriptor.of("crashlytics");
+    public static final com.google.firebase.encoders.FieldDescriptor samplingRateKey = com.google.firebase.encoders.FieldDescriptor.of("sessionSamplingRate");
 
     @Override
     public final void encode(Object value, Object writerObj) throws IOException {
-        DataCollectionStatus data = (DataCollectionStatus) value;
-        ValueWriter writer = (ValueWriter) writerObj;
-        writer.addObject(performanceKey, data.performance);
-        writer.addObject(crashlyticsKey, data.crashlytics);
-        writer.addDouble(samplingRateKey, data.sessionSamplingRate);
+        com.google.firebase.sessions.DataCollectionStatus data = (com.google.firebase.sessions.DataCollectionStatus) value;
+        com.google.firebase.encoders.ObjectEncoderContext writer = (com.google.firebase.encoders.ObjectEncoderContext) writerObj;
+        writer.add(performanceKey, data.getPerformance());
+        writer.add(crashlyticsKey, data.getCrashlytics());
+        writer.add(samplingRateKey, data.getSessionSamplingRate());
     }
 }

@@ -5,24 +5,24 @@ import java.io.IOException;
 /**
  * Writes a ProcessInfo with the same four key names as ProcessDetailsEncoder.
  */
-public final class ProcessInfoEncoder implements Encoder {
+public final class ProcessInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ProcessInfoEncoder INSTANCE = new ProcessInfoEncoder();
 
-    public static final FieldKey PROCESS_NAME =
-            FieldKey.of("processName");
-    public static final FieldKey PID = FieldKey.of("pid");
-    public static final FieldKey IMPORTANCE = FieldKey.of("importance");
-    public static final FieldKey DEFAULT_PROCESS = FieldKey.of("defaultProcess");
+    public static final com.google.firebase.encoders.FieldDescriptor PROCESS_NAME =
+            com.google.firebase.encoders.FieldDescriptor.of("processName");
+    public static final com.google.firebase.encoders.FieldDescriptor PID = com.google.firebase.encoders.FieldDescriptor.of("pid");
+    public static final com.google.firebase.encoders.FieldDescriptor IMPORTANCE = com.google.firebase.encoders.FieldDescriptor.of("importance");
+    public static final com.google.firebase.encoders.FieldDescriptor DEFAULT_PROCESS = com.google.firebase.encoders.FieldDescriptor.of("defaultProcess");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         // Each cast throws ClassCastException if the caller passes another type.
-        ProcessInfo processInfo = (ProcessInfo) obj;
-        ValueWriter writer = (ValueWriter) obj2;
-        writer.add(PROCESS_NAME, processInfo.processName);
-        writer.addInt(PID, processInfo.pid);
-        writer.addInt(IMPORTANCE, processInfo.importance);
-        writer.addBoolean(DEFAULT_PROCESS, processInfo.defaultProcess);
+        com.google.firebase.sessions.ProcessDetails processInfo = (com.google.firebase.sessions.ProcessDetails) obj;
+        com.google.firebase.encoders.ObjectEncoderContext writer = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
+        writer.add(PROCESS_NAME, processInfo.getProcessName());
+        writer.add(PID, processInfo.getPid());
+        writer.add(IMPORTANCE, processInfo.getImportance());
+        writer.add(DEFAULT_PROCESS, processInfo.isDefaultProcess());
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable. Equality and hashing treat null as a regular value.
  */
 class ScpVersion {
-    @field:JsonName("uep")
+    @field:SerializedName("uep")
     private val uepVersion: String? = null
-    @field:JsonName("webrtc")
+    @field:SerializedName("webrtc")
     private val webrtcVersion: String? = null
     override fun equals(x: Any?): Boolean {
         if (this === x) return true

@@ -25,7 +25,6 @@ public abstract class SeedIterator<T> extends ReadOnlyIterator<T> {
             this.nextValue = (T) computeNext(t);
             return t;
         }
-        Failures.failNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

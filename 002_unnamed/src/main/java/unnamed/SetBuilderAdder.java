@@ -10,6 +10,6 @@ import java.util.function.BiConsumer;
 public final class SetBuilderAdder implements BiConsumer {
     @Override
     public final void accept(Object builder, Object element) {
-        ((ImmutableSet.a) builder).e(element);
+        ((ImmutableSet.Builder) builder).add(element);
     }
 }

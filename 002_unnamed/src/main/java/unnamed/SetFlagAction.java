@@ -5,11 +5,11 @@ import kotlin.Unit;
 /**
  * Mode 0 sets the flag to false. Any other mode sets it to true.
  */
-public final class SetFlagAction implements Producer {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ViewModelStore2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public SetFlagAction(ViewModelStore2 flag, int i) {
+    public SetFlagAction(androidx.compose.runtime.MutableState flag, int i) {
         this.mode = i;
         this.flag = flag;
     }

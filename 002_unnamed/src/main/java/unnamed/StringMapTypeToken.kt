@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 import java.util.HashMap
 
 /**
  * Subclassing fixes HashMap<String, String> as TypeCapture's type argument.
  */
-class StringMapTypeToken : TypeCapture<HashMap<String, String>>(){
+class StringMapTypeToken : TypeToken<HashMap<String, String>>(){
 
 }

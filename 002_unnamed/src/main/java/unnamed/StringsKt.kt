@@ -7,9 +7,7 @@ package unnamed
  */
 fun CharSequence.lastChar(): Char {
     if (isEmpty()) {
-        ThrowHelpers.noSuchElement("Char sequence is empty.")
-        // Reached only if the error helper returns normally; callers then get the NUL character.
-        return '\u0000'
+        throw NoSuchElementException("Char sequence is empty.")
     }
     return this[lastIndex]
 }
@@ -21,9 +19,7 @@ fun CharSequence.lastChar(): Char {
  */
 fun take(count: Int, text: String): String? {
     if (!(count >= 0)) {
-        ErrorLog.illegalArgument(Messages.surround(count, "Requested character count ", " is less than zero."))
-        // A negative count yields null rather than a substring.
-        return null
+        throw IllegalArgumentException("Requested character count $count is less than zero.")
     }
     // Clamps count to the text length; for example, count 10 on "abc" gives "abc".
     return text.substring(0, if (count > text.length) text.length else count)

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.android.volley.d;
+import com.android.volley.Response;
 import com.evrizo.mobile.android.MobileConfig;
 
 import org.json.JSONObject;
 
-public final class TimeZoneConfigListener implements d.b<JSONObject> {
+public final class TimeZoneConfigListener implements Response.Listener<JSONObject> {
     @Override
     public final void onResponse(JSONObject response) {
         // Creates the shared config if absent. Any successful response sets HasTimeZones; the body
@@ -15,6 +15,6 @@ public final class TimeZoneConfigListener implements d.b<JSONObject> {
         }
 
         MobileConfig config = MobileConfig.instance;
-        config.putBoolean(com.evrizo.mobile.android.MobileConfig.Keys.HasTimeZones, true);
+        config.setBoolean(com.evrizo.mobile.android.MobileConfig.Keys.HasTimeZones, true);
     }
 }

@@ -19,6 +19,6 @@ public final class TimeZoneErrorListener implements Response.ErrorListener {
             MobileConfig.instance = mobileConfig;
         }
         MobileConfig mobileConfig2 = MobileConfig.instance;
-        mobileConfig2.putBoolean(MobileConfig.Keys.HasTimeZones, false);
+        mobileConfig2.setBoolean(MobileConfig.Keys.HasTimeZones, false);
     }
 }
