@@ -5,7 +5,7 @@ import java.util.AbstractList
 /**
  * Subclasses implement get, size, add, removeAt and set. Other list operations build on these.
  */
-abstract class MutableListBase<E> : AbstractList<E>(), MutableList<E>, MutableListLike {
+abstract class MutableListBase<E> : AbstractList<E>(), MutableList<E>, kotlin.jvm.internal.markers.KMutableList {
     abstract override val size: Int
 
     abstract override fun add(index: Int, element: E)

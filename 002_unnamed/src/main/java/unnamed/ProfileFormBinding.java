@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the profile form layout. Every view reference is final and set only in the
  * constructor, so callers read the views directly from these public fields.
  */
-public abstract class ProfileFormBinding extends BaseFormBinding {
+public abstract class ProfileFormBinding extends androidx.databinding.ViewDataBinding {
 
 	public final TextInputEditText nameEditText;
 	public final TextInputLayout nameLayout;
@@ -71,7 +71,7 @@ public abstract class ProfileFormBinding extends BaseFormBinding {
 	 * AutoCompleteTextView, View), so swapping two of them still compiles but binds the wrong
 	 * view. Keep the argument order in step with the field assignments below.
 	 */
-	public ProfileFormBinding(BindingComponent bindingComponent, View root, TextInputEditText nameEditText,
+	public ProfileFormBinding(Object bindingComponent, View root, TextInputEditText nameEditText,
 			TextInputLayout nameLayout, TextView titleLabel, AutoCompleteTextView categoryDropdown,
 			TextInputLayout categoryLayout, AutoCompleteTextView typeDropdown, TextInputLayout typeLayout,
 			TextInputEditText emailEditText, MaterialRadioButton maleRadio, TextView genderLabel, View genderDivider,

@@ -4,7 +4,7 @@ package unnamed;
  * Gives the token either as a Task or directly through getToken.
  */
 public interface TokenProvider {
-    Task<String> tokenFlow();
+    com.google.android.gms.tasks.Task<String> tokenFlow();
 
     void clear();
 
