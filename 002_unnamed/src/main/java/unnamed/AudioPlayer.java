@@ -68,8 +68,7 @@ public final class AudioPlayer {
         }
         this.uri = uri;
         PlaybackRunnable runnable = new PlaybackRunnable(this, uri);
-        EvrizoApplication application = EvrizoApplication.instance;
-        ((EvrizoApplication.BackgroundTasks) null).post(runnable);
+        EvrizoApplication.runAsync(runnable);
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import java.io.DataInputStream
 import java.io.InputStream
 
- class BinaryVersion(vararg numbers: Int) : VersionBase(*numbers) {
+ class BinaryVersion(vararg numbers: Int) : kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion(*numbers) {
     object Reader2 {
 
         @JvmStatic
