@@ -15,6 +15,6 @@ public final class PropertyResolver implements Function2 {
         ProtoBuf.Property protoBuf$Property = (ProtoBuf.Property) obj2;
         descriptorHolder.getClass();
         protoBuf$Property.getClass();
-        return descriptorHolder.loadProperty(protoBuf$Property);
+        return descriptorHolder.loadProperty(protoBuf$Property, true);
     }
 }
