@@ -3,6 +3,7 @@
 classes.jar and libs/*.jar into target/classes (the first copy of a class wins)."""
 import io
 import os
+import shutil
 import sys
 import zipfile
 
@@ -12,6 +13,7 @@ stamp = os.path.join(target, 'aar.unpacked')
 files = os.path.join(target, 'aar-files')
 if os.path.exists(stamp) and all(os.path.getmtime(os.path.join(files, n)) <= os.path.getmtime(stamp) for n in os.listdir(files)):
     sys.exit(0)  # unpacked already, from the same AARs
+shutil.rmtree(classes, ignore_errors=True)  # no class of an earlier version stays behind
 for name in sorted(os.listdir(files)):
     if not name.endswith('.aar'):
         continue
