@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ConfirmDialog with the captured arguments.
  */
-public final class ActionContent implements ComposeLambda3 {
+public final class ActionContent implements Function2 {
     public final ComposeModifier state;
-    public final Producer onAction;
-    public final Producer onDismiss;
+    public final Function0 onAction;
+    public final Function0 onDismiss;
     public final int changedFlags;
 
-    public ActionContent(ComposeModifier state, Producer onAction, Producer onDismiss, int changedFlags) {
+    public ActionContent(ComposeModifier state, Function0 onAction, Function0 onDismiss, int changedFlags) {
         this.state = state;
         this.onAction = onAction;
         this.onDismiss = onDismiss;
@@ -24,7 +28,7 @@ public final class ActionContent implements ComposeLambda3 {
         int p1int = ((int) p1);
 
         // Bit 0 is set on the saved flags before forwarding; the incoming p1 is not used.
-        int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 0x1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
 
         ProfileScreenKt.ConfirmDialog(
                 this.state, this.onAction, this.onDismiss, $composer, updatedFlags);

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
-public final class ActionSheetContent implements ComposeLambda3 {
-    public final Producer action;
+public final class ActionSheetContent implements Function2 {
+    public final Function0 action;
     public final ComposeModifier state;
     public final String label;
 
-    public ActionSheetContent(Producer action, ComposeModifier state, String label) {
+    public ActionSheetContent(Function0 action, ComposeModifier state, String label) {
         this.action = action;
         this.state = state;
         this.label = label;
@@ -17,12 +21,12 @@ public final class ActionSheetContent implements ComposeLambda3 {
      * The click callback is rebuilt only when the action or state changes, so the button keeps a
      * stable callback.
      */
-    @Override // unnamed.ComposeLambda3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int dirty = (Integer) obj2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Producer action = this.action;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Function0 action = this.action;
             boolean z = composer.changed(action);
             ComposeModifier state = this.state;
             boolean z2 = z | composer.changed(state);
@@ -32,10 +36,10 @@ public final class ActionSheetContent implements ComposeLambda3 {
                 composer.updateRememberedValue(onClick);
             }
             // The label is captured from this instance when the lambda is remembered.
-            ButtonComposables.textButton((Producer) onClick, null, null, ComposableLambdas.rememberLambda(-364505660, new LabelContent(label, 0), composer), composer, 510);
+            ButtonComposables.textButton((Function0) onClick, null, null, ComposableLambdaKt.rememberComposableLambda(-364505660, true, new LabelContent(label, 0), composer, 54), composer, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.d;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.d;
  * Two-argument function chosen by kind. Any kind above 3 indexes an IndexedLookup by the Integer
  * second argument.
  */
-public final class BinaryOperation implements ComposeLambda3 {
+public final class BinaryOperation implements Function2 {
     public final int kind;
 
     public BinaryOperation(int i) {

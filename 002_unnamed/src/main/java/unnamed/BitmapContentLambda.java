@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
 
-public final class BitmapContentLambda implements ComposeLambda3 {
+public final class BitmapContentLambda implements Function2 {
     public final AlignmentSpec $alignment;
     public final Bitmap $bitmap;
     public final String $contentDescription;
     public final int $defaultBits;
-    public final androidx.compose.ui.b $modifier;
+    public final Modifier $modifier;
     public final int $quality;
     public final int $setBits;
 
-    public BitmapContentLambda(Bitmap bitmap, String str, int quality, androidx.compose.ui.b modifier,
+    public BitmapContentLambda(Bitmap bitmap, String str, int quality, Modifier modifier,
                                AlignmentSpec alignment, int changed, int defaults) {
         this.$bitmap = bitmap;
         this.$contentDescription = str;
@@ -26,9 +30,9 @@ public final class BitmapContentLambda implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int updatedFlags = ChangedFlags.update(this.$setBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$setBits | 1);
         AvatarImageKt.AvatarImage(this.$bitmap, this.$contentDescription, this.$quality, this.$modifier,
                 this.$alignment, composer, updatedFlags, this.$defaultBits);
         return Unit.INSTANCE;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material.ModalBottomSheetValue;
 
-public final class BottomSheetStateFactory implements Producer
+public final class BottomSheetStateFactory implements Function0
 {
     public final ModalBottomSheetValue initialValue;
     public final SheetLayout sheetLayout;
-    public final UnaryFunction onDismiss;
+    public final Function1 onDismiss;
     public final SheetScope scope;
     
     /**
      * The scope must be a DefaultSheetScope, though the field is typed SheetScope.
      */
-    public BottomSheetStateFactory(final ModalBottomSheetValue initialValue, final SheetLayout sheetLayout, final UnaryFunction onDismiss, final DefaultSheetScope scope) {
+    public BottomSheetStateFactory(final ModalBottomSheetValue initialValue, final SheetLayout sheetLayout, final Function1 onDismiss, final DefaultSheetScope scope) {
         this.initialValue = initialValue;
         this.sheetLayout = sheetLayout;
         this.onDismiss = onDismiss;

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Row content that builds, or reuses, the button's click action from the captured values.
  */
-public final class ButtonContentLambda implements TriFunction2 {
+public final class ButtonContentLambda implements Function3 {
     public final String label;
-    public final Producer onAction;
+    public final Function0 onAction;
     public final boolean enabled;
-    public final UnaryFunction onSelected;
-    public final ComposeLambda3 content;
+    public final Function1 onSelected;
+    public final Function2 content;
     public final String subtitle;
     public final ComposeModifier modifier;
 
-    public ButtonContentLambda(String label, Producer onAction, boolean enabled, UnaryFunction onSelected, ComposeLambda3 content, String subtitle, ComposeModifier modifier) {
+    public ButtonContentLambda(String label, Function0 onAction, boolean enabled, Function1 onSelected, Function2 content, String subtitle, ComposeModifier modifier) {
         this.label = label;
         this.onAction = onAction;
         this.enabled = enabled;
@@ -26,22 +32,22 @@ public final class ButtonContentLambda implements TriFunction2 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        WeightScope weightScope = (WeightScope) o1;
+        RowScope weightScope = (RowScope) o1;
         Composer composer = (Composer) o2;
         int paramInt = ((Integer) o3).intValue();
         weightScope.getClass();
         // Flags of 16 give (16 & 17) == 16, which lets the body skip when the composer allows it.
         // Any other combination of bits 0 and 4 forces the body to run.
-        if (composer.shouldExecute(paramInt & 1, (paramInt & 17) != 16)) {
+        if (composer.shouldExecute((paramInt & 17) != 16, paramInt & 1)) {
             String str = label;
             boolean invalid = composer.changed(str);
-            Producer producer = onAction;
+            Function0 producer = onAction;
             boolean value = invalid | composer.changed(producer);
             boolean enabled2 = enabled;
             boolean value2 = value | composer.changed(enabled2);
-            UnaryFunction unary = onSelected;
+            Function1 unary = onSelected;
             boolean value3 = value2 | composer.changed(unary);
-            ComposeLambda3 lambda3 = content;
+            Function2 lambda3 = content;
             boolean value4 = value3 | composer.changed(lambda3);
             String str2 = subtitle;
             boolean value5 = value4 | composer.changed(str2);
@@ -53,7 +59,7 @@ public final class ButtonContentLambda implements TriFunction2 {
                 composer.updateRememberedValue(action);
                 obj = action;
             }
-            ButtonComposable.Button((Producer) obj, null, false, ComposableSingletons.iconContent, composer, 24576, 14);
+            ButtonComposable.Button((Function0) obj, null, false, ComposableSingletons.iconContent, composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 import android.view.ActionMode;
 
@@ -18,7 +21,7 @@ import kotlin.Unit;
  * Function object whose behaviour is chosen by kind; target must have the type that kind casts it
  * to, or invoke throws ClassCastException.
  */
-public final class CallbackDispatcher implements UnaryFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -44,7 +47,7 @@ public final class CallbackDispatcher implements UnaryFunction {
             case 1:
                 // Only an explicit TRUE starts observation; FALSE or null leave the fragment
                 // untouched.
-                if (KotlinIntrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     ((DiversionFragment2) target).observeViewModel();
                 }
                 return Unit.INSTANCE;
@@ -117,7 +120,7 @@ public final class CallbackDispatcher implements UnaryFunction {
                 ToggleNode.State state = node.state;
                 // Without state nothing changes and false is returned.
                 if (state != null) {
-                    UnaryFunction callback = node.onStateChange;
+                    Function1 callback = node.onStateChange;
                     if (callback != null) {
                         // The callback sees the state before checked is updated.
                         callback.invoke(state);

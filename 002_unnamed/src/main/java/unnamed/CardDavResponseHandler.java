@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 
 import at.bitfire.dav4jvm.Property;
@@ -11,7 +12,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class CardDavResponseHandler implements ComposeLambda3 {
+public final class CardDavResponseHandler implements Function2 {
     public final ContactSyncState contactState;
 
     public CardDavResponseHandler(ContactSyncState contactState) {

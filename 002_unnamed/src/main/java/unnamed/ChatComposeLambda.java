@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import com.evrizo.mobile.android.rx.services.cti.model.CTICallStateDTO;
 import com.evrizo.mobile.android.ui.chat.compose.ChatListUiKt;
 
 import kotlin.Unit;
 
-public final class ChatComposeLambda implements ComposeLambda3 {
+public final class ChatComposeLambda implements Function2 {
    public final int kind;
 
    // Always selects the default branch, whatever is passed.
@@ -27,11 +33,11 @@ public final class ChatComposeLambda implements ComposeLambda3 {
             break;
          }
          case 1: {
-            e11 composer = (e11) first;
+            Composer composer = (Composer) first;
             int changed = (Integer) second;
             if (composer.o(changed & 1, (changed & 3) != 2)) {
-               String text = ComposeStrings.resolve(composer, 2131952722);
-               ChatListUiKt.MessageText(48, composer, SizeModifiers.fill(androidx.compose.ui.b.a.b), text);
+               String text = StringResources_androidKt.stringResource(2131952722, composer, 0);
+               ChatListUiKt.MessageText(48, composer, SizeModifiers.fill(Modifier.Companion), text);
             } else {
                composer.B();
             }
@@ -39,10 +45,10 @@ public final class ChatComposeLambda implements ComposeLambda3 {
             break;
          }
          case 2: {
-            e11 composer = (e11) first;
+            Composer composer = (Composer) first;
             int changed = (Integer) second;
             if (composer.o(changed & 1, (changed & 3) != 2)) {
-               TextComposables.text(ComposeStrings.resolve(composer, 2131952115), null, ComposeColors.resolveColor(composer, 2131101139), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               TextComposables.text(StringResources_androidKt.stringResource(2131952115, composer, 0), null, ColorResources_androidKt.colorResource(2131101139, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             } else {
                composer.B();
             }
@@ -50,7 +56,7 @@ public final class ChatComposeLambda implements ComposeLambda3 {
             break;
          }
          case 3: {
-            e11 composer = (e11) first;
+            Composer composer = (Composer) first;
             int changed = (Integer) second;
             if (!composer.o(changed & 1, (changed & 3) != 2)) {
                composer.B();
@@ -62,9 +68,9 @@ public final class ChatComposeLambda implements ComposeLambda3 {
             result = ((IndexedSource) first).valueAt((Integer) second);
             break;
          default: {
-            e11 composer = (e11) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
-            ProfileScreenKt.ProfileDivider(composer, ComposeHashUtils.changedFlags(1));
+            ProfileScreenKt.ProfileDivider(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             result = Unit.INSTANCE;
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.chat.ChatListFragment;
 
@@ -8,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ChatListCallback implements ComposeLambda3 {
+public final class ChatListCallback implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -22,23 +25,23 @@ public final class ChatListCallback implements ComposeLambda3 {
         int index = 0;
         switch (this.kind) {
             case 0:
-                ComposeLambda3 composeLambda3 = (ComposeLambda3) this.target;
+                Function2 composeLambda3 = (Function2) this.target;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ProvidableLocal providableLocal = ContentAlphaLocals.LOCAL_CONTENT_ALPHA;
                     long color = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
                     float f = 0.87f;
                     if (((ColorPalette) composer.consume(ColorsLocals.LOCAL_COLORS)).isLight() ? MetadataUtil.luminance(color) > 0.5d : MetadataUtil.luminance(color) < 0.5d) {
                         f = 1.0f;
                     }
-                    LocalProvider.provide(providableLocal.provides(f), ComposableLambdas.create(-1654653485, new SwitchingComposable(composeLambda3, 0), composer), composer, 56);
+                    LocalProvider.provide(providableLocal.provides(f), ComposableLambdaKt.rememberComposableLambda(-1654653485, true, new SwitchingComposable(composeLambda3, 0), composer, 54), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposeLambda3 composeLambda32 = (ComposeLambda3) this.target;
+                Function2 composeLambda32 = (Function2) this.target;
                 SaveScope saveScope = (SaveScope) obj;
                 List list = (List) composeLambda32.invoke(saveScope, obj2);
                 int size = list.size();

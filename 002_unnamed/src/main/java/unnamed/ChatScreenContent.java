@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.g;
 import androidx.compose.ui.platform.InspectableValueKt;
 
@@ -7,7 +11,7 @@ import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewModel;
 
 import kotlin.Unit;
 
-public final class ChatScreenContent implements ComposableFunction2 {
+public final class ChatScreenContent implements Function3 {
     public final ChatViewModel model;
     public final ScreenCallback dialogCallback;
     public final ScreenCallback topBarCallback;
@@ -35,9 +39,9 @@ public final class ChatScreenContent implements ComposableFunction2 {
             if ((Boolean) appState.getValue()) {
                 composer.K(1895464756);
                 ComposeFunctions.alertDialog(
-                        ResourceStrings.get(composer, 2131952046),
-                        ResourceStrings.get(composer, 2131952045),
-                        ResourceStrings.get(composer, 2131951764),
+                        StringResources_androidKt.stringResource(2131952046, composer, 0),
+                        StringResources_androidKt.stringResource(2131952045, composer, 0),
+                        StringResources_androidKt.stringResource(2131951764, composer, 0),
                         (ObservedState) model.dialogVisible,
                         dialogCallback,
                         null,
@@ -63,11 +67,8 @@ public final class ChatScreenContent implements ComposableFunction2 {
                     null,
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(
-                            1371917240,
-                            new ChatScreenSlot(0, model, topBarCallback),
-                            composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(
+                            1371917240, true, new ChatScreenSlot(0, model, topBarCallback), composer, 54),
                     0,
                     false,
                     null,
@@ -77,11 +78,8 @@ public final class ChatScreenContent implements ComposableFunction2 {
                     0L,
                     0L,
                     0L,
-                    ComposableLambdas.rememberLambda(
-                            1224182958,
-                            new ChatScreenBody(model, contentCallback, navBarModifier, statusBarModifier),
-                            composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(
+                            1224182958, true, new ChatScreenBody(model, contentCallback, navBarModifier, statusBarModifier), composer, 54),
                     composer,
                     196608,
                     131038

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.text.HandleState;
@@ -24,7 +26,7 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
  * looks up a class by name, and any other value builds types. subject and context are cast per
  * branch, so their types must match kind.
  */
-public final class ClassDescriptorLambda implements UnaryFunction {
+public final class ClassDescriptorLambda implements Function1 {
 
     public final int kind;
     public final Object subject;
@@ -80,7 +82,7 @@ public final class ClassDescriptorLambda implements UnaryFunction {
                         Iterator it = resolver.a(targetAnnotation, false).iterator();
                         while (it.hasNext()) {
                             String str = (String) it.next();
-                            if (KotlinIntrinsics.areEqual(str, "TYPE")) {
+                            if (Intrinsics.areEqual(str, "TYPE")) {
                                 hasTypeTarget = true;
                                 break;
                             }
@@ -168,23 +170,23 @@ public final class ClassDescriptorLambda implements UnaryFunction {
                 owner.getClass();
 
                 KClassRef mutableClass = null;
-                if (KotlinIntrinsics.areEqual(fqName, StandardNames.FQ_NAMES.iterableName)) {
+                if (Intrinsics.areEqual(fqName, StandardNames.FQ_NAMES.iterableName)) {
                     mutableClass = ((ClassReferenceBase) ReflectionSupport.factory.classifierOf(ReflectionSupport.typeOf(Iterable.class, TypeProjection.Companion))).getMutableCollectionClass();
                     if (mutableClass == null) {
                         throw new KotlinReflectionInternalError(ArgFunction.appendLookup(ReflectionSupport.factory, Iterable.class, new StringBuilder("No mutable collection class found: ")));
                     }
-                } else if (KotlinIntrinsics.areEqual(fqName, StandardNames.FQ_NAMES.collectionName)) {
+                } else if (Intrinsics.areEqual(fqName, StandardNames.FQ_NAMES.collectionName)) {
                     mutableClass = ((ClassReferenceBase) ReflectionSupport.factory.classifierOf(ReflectionSupport.typeOf(Collection.class, TypeProjection.Companion))).getMutableCollectionClass();
                     if (mutableClass == null) {
                         throw new KotlinReflectionInternalError(ArgFunction.appendLookup(ReflectionSupport.factory, Collection.class, new StringBuilder("No mutable collection class found: ")));
                     }
-                } else if (KotlinIntrinsics.areEqual(fqName, StandardNames.FQ_NAMES.mutableCollectionName)) {
+                } else if (Intrinsics.areEqual(fqName, StandardNames.FQ_NAMES.mutableCollectionName)) {
                     // MutableCollection resolves through Collection.class, just like Collection.
                     mutableClass = ((ClassReferenceBase) ReflectionSupport.factory.classifierOf(ReflectionSupport.typeOf(Collection.class, TypeProjection.Companion))).getMutableCollectionClass();
                     if (mutableClass == null) {
                         throw new KotlinReflectionInternalError(ArgFunction.appendLookup(ReflectionSupport.factory, Collection.class, new StringBuilder("No mutable collection class found: ")));
                     }
-                } else if (KotlinIntrinsics.areEqual(fqName, StandardNames.FQ_NAMES.iteratorName)) {
+                } else if (Intrinsics.areEqual(fqName, StandardNames.FQ_NAMES.iteratorName)) {
                     mutableClass = ((ClassReferenceBase) ReflectionSupport.factory.classifierOf(ReflectionSupport.typeOf(Iterator.class, TypeProjection.Companion))).getMutableCollectionClass();
                     if (mutableClass == null) {
                         throw new KotlinReflectionInternalError(ArgFunction.appendLookup(ReflectionSupport.factory, Iterator.class, new StringBuilder("No mutable collection class found: ")));

@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Recomposes MatrixAvatar with the captured arguments. changedArg is only cast, and the fixed
- * value se5.a0(12779521) is passed instead.
+ * value RecomposeScopeImplKt.updateChangedFlags(12779521) is passed instead.
  */
-public final class ComposableBoundLambda implements tu2 {
-    public final androidx.compose.ui.b modifier;
+public final class ComposableBoundLambda implements Function2 {
+    public final Modifier modifier;
     public final String title;
     public final String description;
-    public final du2 onClick;
-    public final fu2 icon;
+    public final Function0 onClick;
+    public final Function1 icon;
     public final long tint;
     public final Attachment shape;
     public final boolean enabled;
@@ -19,7 +25,7 @@ public final class ComposableBoundLambda implements tu2 {
     /**
      * The defaults argument is accepted but not stored.
      */
-    public ComposableBoundLambda(androidx.compose.ui.b modifier, String title, String description, du2 onClick, fu2 icon, long tint, Attachment shape, boolean enabled, int defaults) {
+    public ComposableBoundLambda(Modifier modifier, String title, String description, Function0 onClick, Function1 icon, long tint, Attachment shape, boolean enabled, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.description = description;
@@ -34,8 +40,8 @@ public final class ComposableBoundLambda implements tu2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = se5.a0(12779521);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12779521);
         MediaComposables.MatrixAvatar(this.modifier, this.title, this.description, this.onClick, this.icon, this.tint, this.shape, this.enabled, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

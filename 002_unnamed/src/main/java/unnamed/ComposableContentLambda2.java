@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
-public final class ComposableContentLambda2 implements ComposableFunction {
+public final class ComposableContentLambda2 implements Function2 {
 
     public final boolean isDarkTheme;
     public final ComposableLambdaImpl content;
@@ -14,7 +17,7 @@ public final class ComposableContentLambda2 implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(49);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ComposeAudioUtils.ThemedContent(this.isDarkTheme, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

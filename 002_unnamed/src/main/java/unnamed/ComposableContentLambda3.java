@@ -1,22 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Composes a heading slot, an action slot and a button slot. The button slot receives all
  * remaining captured values.
  */
-public final class ComposableContentLambda3 implements tu2 {
+public final class ComposableContentLambda3 implements Function2 {
     public final String heading;
-    public final du2 onAction;
+    public final Function0 onAction;
     public final String subtitle;
     public final boolean enabled;
-    public final fu2 modifier;
-    public final tu2 content;
+    public final Function1 modifier;
+    public final Function2 content;
     public final String label;
-    public final en4 visibleState;
+    public final MutableState visibleState;
 
-    public ComposableContentLambda3(String heading, du2 onAction, String subtitle, boolean enabled, fu2 modifier, tu2 content, String label, en4 visibleState) {
+    public ComposableContentLambda3(String heading, Function0 onAction, String subtitle, boolean enabled, Function1 modifier, Function2 content, String label, MutableState visibleState) {
         this.heading = heading;
         this.onAction = onAction;
         this.subtitle = subtitle;
@@ -40,6 +45,6 @@ public final class ComposableContentLambda3 implements tu2 {
             // from R.color.neutral_surface.
             xn.c(ez0.c(1699484805, new StringContentLambda(this.heading, 2), composer), null, ez0.c(825819203, new ActionContentLambda(this.onAction, 1), composer), ez0.c(-34130566, new ButtonContentLambda(this.subtitle, this.onAction, this.enabled, this.modifier, this.content, this.label, this.visibleState), composer), iv0.a(composer, R.color.neutral_surface), 0L, 0.0f, composer, 3462, 98);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

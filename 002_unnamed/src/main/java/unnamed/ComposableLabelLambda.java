@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposableLabelLambda implements ComposeLambda3 {
+public final class ComposableLabelLambda implements Function2 {
     public final String title;
     public final String text;
 
-    public final UnaryFunction onChange;
+    public final Function1 onChange;
 
-    public final Producer onClick;
+    public final Function0 onClick;
 
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
 
-    public ComposableLabelLambda(String title, String text, UnaryFunction onChange, Producer onClick, androidx.compose.ui.b modifier, int changed) {
+    public ComposableLabelLambda(String title, String text, Function1 onChange, Function0 onClick, Modifier modifier, int changed) {
         this.title = title;
         this.text = text;
         this.onChange = onChange;
@@ -22,10 +28,10 @@ public final class ComposableLabelLambda implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e11 composer = (e11) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int updatedChanged = se5.a0(28033);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(28033);
         ProfileScreenKt.LabelRow(title, text, onChange, onClick, modifier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

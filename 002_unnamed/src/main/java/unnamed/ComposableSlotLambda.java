@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposableSlotLambda implements TriFunction2 {
-    public final ComposeContext content;
+public final class ComposableSlotLambda implements Function3 {
+    public final Composer content;
 
-    public ComposableSlotLambda(ComposeContext composeContext) {
+    public ComposableSlotLambda(Composer composeContext) {
         this.content = composeContext;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        WeightScope weightScope = (WeightScope) scopeArg;
+        RowScope weightScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 0x11 equal to 16 means bit 4 is set and bit 0 is clear. Only that case passes
         // false, so shouldExecute can skip.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             SlotContent.render(this.content, composer, 0);
         } else {
             // Skipping jumps past the group and leaves the slot as last composed.

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls ComposeFunctions.render again with the captured arguments.
  */
-public final class ComposableWrapper implements ComposeLambda3 {
-    public final WeightScope content;
+public final class ComposableWrapper implements Function2 {
+    public final RowScope content;
     public final int changed;
     public final long contentColor;
     public final float containerColor;
-    public final ComposeContext inlinedContent;
+    public final Composer inlinedContent;
     public final long elevation;
     public final ComposeStyle style;
 
-    public ComposableWrapper(WeightScope weightScope, ComposeStyle composeStyle, long contentColor, long elevation, float containerColor, ComposeContext composeContext, int changed) {
+    public ComposableWrapper(RowScope weightScope, ComposeStyle composeStyle, long contentColor, long elevation, float containerColor, Composer composeContext, int changed) {
         this.content = weightScope;
         this.style = composeStyle;
         this.contentColor = contentColor;
@@ -30,7 +34,7 @@ public final class ComposableWrapper implements ComposeLambda3 {
         ((Number) changedArg).intValue();
         // The caller's flag value is read and discarded. The captured flags, with bit 0 forced on,
         // go through updateChangedFlags instead.
-        int updateChangedFlags = ComposeHashUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeFunctions.render(this.content, this.style, this.contentColor, this.elevation, this.containerColor, this.inlinedContent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposeActionLambda implements BinaryFunction {
+public final class ComposeActionLambda implements Function2 {
 
   public final String text;
   public final boolean checked;
@@ -11,13 +14,13 @@ public final class ComposeActionLambda implements BinaryFunction {
 
   public final boolean enabled;
 
-  public final androidx.compose.ui.b layout;
+  public final Modifier layout;
 
   /**
    * changed is accepted but not stored. Rendering always uses the flags computed in invoke.
    */
   public ComposeActionLambda(String text, boolean checked, int count, boolean enabled,
-      androidx.compose.ui.b layout, int changed) {
+      Modifier layout, int changed) {
     this.text = text;
     this.checked = checked;
     this.count = count;

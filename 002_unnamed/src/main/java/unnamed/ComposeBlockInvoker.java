@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * kind is set by the constructor and picks the composable that invoke calls: 0 for an Attachment,
  * 1 for ComposeContent. content is cast back to match.
  */
-public final class ComposeBlockInvoker implements ComposeLambda3 {
+public final class ComposeBlockInvoker implements Function2 {
 
     public final Object content;
     public final int flags;
@@ -33,14 +36,14 @@ public final class ComposeBlockInvoker implements ComposeLambda3 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is ORed into the stored flags before they go to updateChangedFlags. The
                 // Integer argument is only cast, so a non-Integer throws ClassCastException.
-                MediaComposables2.FileInfo(attachment, composer, ComposeHashUtils.updateChangedFlags(flags | 1));
+                MediaComposables2.FileInfo(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ComposeContent content = (ComposeContent) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                androidx.compose.material.l.a(content, composer, ComposeHashUtils.updateChangedFlags(flags | 1));
+                androidx.compose.material.l.a(content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

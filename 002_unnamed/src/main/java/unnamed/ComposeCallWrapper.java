@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
@@ -10,8 +14,8 @@ import kotlin.Unit;
  * Captures every argument for ComposeCallItem.render, so invoke can replay that call with the same
  * values.
  */
-public final class ComposeCallWrapper implements BinaryFunction {
-    public final androidx.compose.ui.b modifier;
+public final class ComposeCallWrapper implements Function2 {
+    public final Modifier modifier;
     public final boolean enabled;
     public final ItemColors colors;
     public final ShimmerShape textStyle;
@@ -23,7 +27,7 @@ public final class ComposeCallWrapper implements BinaryFunction {
     public final ComposableLambdaImpl content;
     public final Provider action;
 
-    public ComposeCallWrapper(androidx.compose.ui.b modifier, boolean enabled, ItemColors colors, ShimmerShape textStyle, long duration, float fontSize, List items, ComposableLambdaImpl leadingContent, ComposableLambdaImpl trailingContent, ComposableLambdaImpl content, Provider action, int changed) {
+    public ComposeCallWrapper(Modifier modifier, boolean enabled, ItemColors colors, ShimmerShape textStyle, long duration, float fontSize, List items, ComposableLambdaImpl leadingContent, ComposableLambdaImpl trailingContent, ComposableLambdaImpl content, Provider action, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.colors = colors;
@@ -41,9 +45,9 @@ public final class ComposeCallWrapper implements BinaryFunction {
     public final Object invoke(Object composer, Object changed) {
         ((Integer)changed).intValue();
         // Passed as the last argument to render alongside the composer.
-        int flags = ComposeHashUtils.updateChangedFlags(918552577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(918552577);
         ComposeCallItem.render(this.modifier, this.enabled, this.colors, this.textStyle, this.duration, this.fontSize, this.items, this.leadingContent, this.trailingContent, this.content, this.action,
-            (ComposerHandle)composer, flags);
+            (Composer)composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposeContentInvoker implements ComposeLambda3 {
-    public final androidx.compose.ui.b modifier;
+public final class ComposeContentInvoker implements Function2 {
+    public final Modifier modifier;
     public final Attachment config;
     public final String label;
     public final String description;
@@ -12,7 +16,7 @@ public final class ComposeContentInvoker implements ComposeLambda3 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ComposeContentInvoker(androidx.compose.ui.b modifier, Attachment config, String label, String description, int size, long colorValue, int changedBits, int defaultBits) {
+    public ComposeContentInvoker(Modifier modifier, Attachment config, String label, String description, int size, long colorValue, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.config = config;
         this.label = label;
@@ -31,7 +35,7 @@ public final class ComposeContentInvoker implements ComposeLambda3 {
     public final Object invoke(Object composer1, Object res) {
         Composer composer = (Composer) composer1;
         int intValue = ((Integer) res).intValue();
-        int changedFlags = ComposeHashUtils.updateChangedFlags(1 | this.changedBits);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
         MediaComposables.RenderMediaLabel(this.modifier, this.config, this.label, this.description, this.size, this.colorValue, composer, changedFlags, this.defaultBits);
         return Unit.INSTANCE;
     }

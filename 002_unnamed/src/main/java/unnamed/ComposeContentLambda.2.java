@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import com.evrizo.mobile.android.ui.chat.compose.AddParticipantsViewUiKt;
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewModel;
 
@@ -9,7 +16,7 @@ import kotlin.Unit;
  * kind selects which composable is rendered. first and second are cast to different types per
  * kind.
  */
-public final class ComposeContentLambda implements ComposeLambda3 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -19,52 +26,52 @@ public final class ComposeContentLambda implements ComposeLambda3 {
         switch (this.kind) {
             case 0:
                 ChatViewModel viewModel = (ChatViewModel) this.first;
-                androidx.compose.ui.b modifier = (androidx.compose.ui.b) this.second;
-                ComposeComposer composeComposer = (ComposeComposer) obj;
+                Modifier modifier = (Modifier) this.second;
+                Composer composeComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AddParticipantsViewUiKt.AddParticipantsView(viewModel, modifier, composeComposer, ComposeFlags.updateChangedFlags(49));
-                return Unit.a;
+                AddParticipantsViewUiKt.AddParticipantsView(viewModel, modifier, composeComposer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 1:
-                ComposeLambda3 leading = (ComposeLambda3) this.first;
-                ComposeLambda3 trailing = (ComposeLambda3) this.second;
-                ComposeComposer composeComposer2 = (ComposeComposer) obj;
+                Function2 leading = (Function2) this.first;
+                Function2 trailing = (Function2) this.second;
+                Composer composeComposer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SlotLayouts.render(leading, trailing, composeComposer2, ComposeFlags.updateChangedFlags(7));
-                return Unit.a;
+                SlotLayouts.render(leading, trailing, composeComposer2, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 2:
                 ComposeModifier modifier2 = (ComposeModifier) this.first;
                 String zipCode = (String) this.second;
-                ComposeComposer composeComposer3 = (ComposeComposer) obj;
+                Composer composeComposer3 = (Composer) obj;
                 int changedBits = ((Integer) obj2).intValue();
                 // When shouldExecute is false the body is skipped. skipToGroupEnd keeps the
                 // composer's groups aligned.
-                if (composeComposer3.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composeComposer3.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     boolean changedInstance = composeComposer3.changedInstance(modifier2);
                     Object remembered = composeComposer3.rememberedValue();
                     // A new ActionLambda is stored only when modifier2 changed or nothing was
                     // remembered yet. Otherwise the previous one is reused.
-                    if (changedInstance || remembered == ComposeComposer.Companion.EMPTY) {
+                    if (changedInstance || remembered == Composer.Companion.EMPTY) {
                         remembered = new ActionLambda(modifier2, 1);
                         composeComposer3.updateRememberedValue(remembered);
                     }
-                    ActionComponents.render((Producer) remembered, null, null, ComposableLambdas.remember(-1507950572, new TextContentLambda(zipCode), composeComposer3), composeComposer3, 510);
+                    ActionComponents.render((Function0) remembered, null, null, ComposableLambdaKt.rememberComposableLambda(-1507950572, true, new TextContentLambda(zipCode), composeComposer3, 54), composeComposer3, 510);
                 } else {
                     composeComposer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Producer content = (Producer) this.first;
-                Producer footer = (Producer) this.second;
-                ComposeComposer composeComposer4 = (ComposeComposer) obj;
+                Function0 content = (Function0) this.first;
+                Function0 footer = (Function0) this.second;
+                Composer composeComposer4 = (Composer) obj;
                 int changedBits2 = ((Integer) obj2).intValue();
-                if (composeComposer4.shouldExecute(changedBits2 & 1, (changedBits2 & 3) != 2)) {
+                if (composeComposer4.shouldExecute((changedBits2 & 3) != 2, changedBits2 & 1)) {
                     // The background colour is resolved again on every execution.
-                    long backgroundColor = ComposeColors.resolveColor(composeComposer4, R.color.backgroundSecondary);
-                    ScaffoldLayout.show(ModifierDefaults.DEFAULT, null, ComposableLambdas.remember(-2057329361, new ContentLambda(content, 3), composeComposer4), ComposableLambdas.remember(-382824424, new FooterLambda(footer, 1), composeComposer4), backgroundColor, 0L, 0.0f, composeComposer4, 3462, 98);
+                    long backgroundColor = ColorResources_androidKt.colorResource(R.color.backgroundSecondary, composeComposer4, 0);
+                    ScaffoldLayout.show(ModifierDefaults.DEFAULT, null, ComposableLambdaKt.rememberComposableLambda(-2057329361, true, new ContentLambda(content, 3), composeComposer4, 54), ComposableLambdaKt.rememberComposableLambda(-382824424, true, new FooterLambda(footer, 1), composeComposer4, 54), backgroundColor, 0L, 0.0f, composeComposer4, 3462, 98);
                 } else {
                     composeComposer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.evrizo.mobile.android.ui.chat.compose.AddParticipantsViewUiKt;
@@ -7,13 +15,13 @@ import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewModel;
 
 import kotlin.Unit;
 
-public final class ComposeContentLambda implements BinaryFunction {
+public final class ComposeContentLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ComposeContentLambda(ChatViewModel chatViewModel, androidx.compose.ui.b modifier, UnaryFunction unaryFunction, int i) {
+    public ComposeContentLambda(ChatViewModel chatViewModel, Modifier modifier, Function1 unaryFunction, int i) {
         this.variant = 0;
         this.first = chatViewModel;
         this.second = modifier;
@@ -33,23 +41,23 @@ public final class ComposeContentLambda implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = ComposeHashUtils.updateChangedFlags(49);
-                AddParticipantsViewUiKt.AddParticipantsView((ChatViewModel) this.first, (androidx.compose.ui.b) this.second, (UnaryFunction) this.third, composer, changedFlags);
-                return Unit.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+                AddParticipantsViewUiKt.AddParticipantsView((ChatViewModel) this.first, (Modifier) this.second, (Function1) this.third, composer, changedFlags);
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    CompositionLocalProviders.provide(ThemeLocals.contentColor.provides(ColorValue.box(((ColorValue) ((ThemeState) this.first).getValue()).value)), ComposableLambdas.rememberLambda(-869936862, new ThemedContent((ComposeScope) this.second, (ComposableLambdaImpl) this.third), composer2), composer2, 56);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    CompositionLocalProviders.provide(ThemeLocals.contentColor.provides(ColorValue.box(((ColorValue) ((State) this.first).getValue()).value)), ComposableLambdaKt.rememberComposableLambda(-869936862, true, new ThemedContent((ComposeScope) this.second, (ComposableLambdaImpl) this.third), composer2, 54), composer2, 56);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Producer producer = (Producer) this.first;
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Function0 producer = (Function0) this.first;
                     ComposeModifier composeModifier = (ComposeModifier) this.second;
                     boolean changed = composer3.changed(producer) | composer3.changed(composeModifier);
                     Object remembered = composer3.rememberedValue();
@@ -57,11 +65,11 @@ public final class ComposeContentLambda implements BinaryFunction {
                         remembered = new ProducerCall(0, producer, composeModifier);
                         composer3.updateRememberedValue(remembered);
                     }
-                    Buttons.textButton((Producer) remembered, null, null, ComposableLambdas.rememberLambda(216657750, new LabelContent((String) this.third, 0), composer3), composer3, 510);
+                    Buttons.textButton((Function0) remembered, null, null, ComposableLambdaKt.rememberComposableLambda(216657750, true, new LabelContent((String) this.third, 0), composer3, 54), composer3, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -15,7 +20,7 @@ import kotlin.Unit;
  * Two-argument composable body whose behavior depends on kind. first to fourth are captured
  * values, and their types depend on that kind.
  */
-public final class ComposeContentLambda3 implements ComposeLambda3 {
+public final class ComposeContentLambda3 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +31,7 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
      * This constructor always selects the default branch: a product name producer, an author name
      * producer, an author click handler and a product link.
      */
-    public ComposeContentLambda3(Producer first, Producer second, UnaryFunction third, Uri fourth) {
+    public ComposeContentLambda3(Function0 first, Function0 second, Function1 third, Uri fourth) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -44,7 +49,7 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
         boolean bottomBarState = false;
         switch (i) {
             case 0: {
-                androidx.compose.ui.b modifier = (androidx.compose.ui.b) firstValue;
+                Modifier modifier = (Modifier) firstValue;
                 ComposeModifier content = (ComposeModifier) secondValue;
                 ComposableLambdaImpl uriContent = (ComposableLambdaImpl) thirdValue;
                 androidx.compose.foundation.text.contextmenu.provider.a cursorAnchorMenuProvider = (androidx.compose.foundation.text.contextmenu.provider.a) fourthValue;
@@ -53,7 +58,7 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
                 // The body is skipped only when the low two bits of the change flags equal 2 and
                 // the composer allows skipping. Otherwise skipToGroupEnd keeps the slot table
                 // aligned.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Object rememberedValue = $composer.rememberedValue();
                     Composer.Companion.Empty composerEmptyMarker = Composer.Companion.EMPTY;
                     // Created only on first composition, so later recompositions reuse the same
@@ -62,13 +67,13 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
                         rememberedValue = new ComposeModifierFunction(content, 0);
                         $composer.updateRememberedValue(rememberedValue);
                     }
-                    final UnaryFunction function1 = (UnaryFunction) rememberedValue;
-                    final androidx.compose.ui.b composed = MetadataUtil.modifierWith(modifier, function1);
+                    final Function1 function1 = (Function1) rememberedValue;
+                    final Modifier composed = MetadataUtil.modifierWith(modifier, function1);
                     MeasurePolicy rememberBoxMeasurePolicy = BoxDrawer.rememberMeasurePolicy(BoxAlignment.Companion.DEFAULT, true);
                     int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                     CompositionLocalValues currentCompositionLocalMap = $composer.currentCompositionLocals();
-                    final androidx.compose.ui.b materialized = ComposedModifierKt.c($composer, composed);
-                    Producer factory = ComposeUiNode.Companion.b;
+                    final Modifier materialized = ComposedModifierKt.c($composer, composed);
+                    Function0 factory = ComposeUiNode.Companion.b;
                     // Emitting a layout node requires an applier. The throw keeps this branch from
                     // falling through.
                     if ($composer.getApplier() == null) {
@@ -99,22 +104,22 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
                         rememberedValue2 = new ComposeModifierProducer(content, 0);
                         $composer2.updateRememberedValue(rememberedValue2);
                     }
-                    final Producer function12 = (Producer) rememberedValue2;
+                    final Function0 function12 = (Function0) rememberedValue2;
                     cursorAnchorMenuProvider.b(function12, $composer2, 6);
                     $composer2.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String currentQuery = (String) firstValue;
                 ChatListViewModel viewModel = (ChatListViewModel) secondValue;
-                ComposeLambda3 searchResultsStats = (ComposeLambda3) thirdValue;
-                ComposeLambda3 filterTabs = (ComposeLambda3) fourthValue;
+                Function2 searchResultsStats = (Function2) thirdValue;
+                Function2 filterTabs = (Function2) fourthValue;
                 Composer $composer3 = (Composer) arg0;
                 int $dirty = ((Number) arg1).intValue();
-                if ($composer3.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                if ($composer3.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     // A blank query shows the empty state. Separate replace group keys make a
                     // branch switch replace the content instead of diffing it.
                     if (StringUtils2.isBlank(currentQuery)) {
@@ -129,29 +134,29 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
                 } else {
                     $composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Producer productNameContent = (Producer) firstValue;
-                Producer authorNameContent = (Producer) secondValue;
-                UnaryFunction onAuthorClick = (UnaryFunction) thirdValue;
+                Function0 productNameContent = (Function0) firstValue;
+                Function0 authorNameContent = (Function0) secondValue;
+                Function1 onAuthorClick = (Function1) thirdValue;
                 Uri productHref = (Uri) fourthValue;
                 Composer $composer4 = (Composer) arg0;
                 int $changed2 = ((Number) arg1).intValue();
                 // bottomBarState is always false, so this check matches the other branches.
-                if ($composer4.shouldExecute($changed2 & 1, ($changed2 & 3) != 2 ? true : bottomBarState)) {
-                    final Producer function02 = productNameContent;
+                if ($composer4.shouldExecute(($changed2 & 3) != 2 ? true : bottomBarState, $changed2 & 1)) {
+                    final Function0 function02 = productNameContent;
                     // Builds the two layout slots: one from both name producers, one from the
                     // click handler and link.
                     ComposableLambdaImpl composableLambdaImpl = ComposableLambdas.create(-261448215, new ComposeLambda2(3, function02, authorNameContent), $composer4);
-                    final UnaryFunction unaryFunction = onAuthorClick;
+                    final Function1 unaryFunction = onAuthorClick;
                     final Uri uri = productHref;
                     ComposableLambdaImpl composableLambdaImpl2 = ComposableLambdas.create(868506704, new UriComposableLambda(unaryFunction, uri), $composer4);
-                    ComposeLayouts.render(androidx.compose.ui.b.a.b, null, composableLambdaImpl, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableLambdaImpl2, $composer4, 384, 131066);
+                    ComposeLayouts.render(Modifier.Companion, null, composableLambdaImpl, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableLambdaImpl2, $composer4, 384, 131066);
                 } else {
                     $composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -160,7 +165,7 @@ public final class ComposeContentLambda3 implements ComposeLambda3 {
      * General constructor. Kind 0 gives the modifier and box content, 1 gives the chat search
      * content, and any other value falls to the product branch.
      */
-    public ComposeContentLambda3(Object first, Object second, ComposeLambda3 third, Object fourth, int kind) {
+    public ComposeContentLambda3(Object first, Object second, Function2 third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

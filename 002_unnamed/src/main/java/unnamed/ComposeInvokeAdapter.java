@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposeInvokeAdapter implements ComposeLambda3 {
+public final class ComposeInvokeAdapter implements Function2 {
 
     public final ItemState state;
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final Producer onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ComposeInvokeAdapter(ItemState state, androidx.compose.ui.b modifier, boolean enabled, Producer onClick, int changed) {
+    public ComposeInvokeAdapter(ItemState state, Modifier modifier, boolean enabled, Function0 onClick, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -27,7 +32,7 @@ public final class ComposeInvokeAdapter implements ComposeLambda3 {
     public final Object invoke(Object left, Object right) {
         Composer composer = (Composer) left;
         ((Integer) right).getClass();
-        int flags = ComposeHashUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ItemComposables.render(this.state, this.modifier, this.enabled, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -8,9 +14,9 @@ import kotlin.Unit;
  * One class for two composable calls. kind 0 or 1 is set by the constructor used, and the shared
  * fields hold different types per kind.
  */
-public final class ComposeLambda4 implements ComposeLambda3 {
+public final class ComposeLambda4 implements Function2 {
     public final int kind;
-    public final Producer scope;
+    public final Function0 scope;
     public final Object modifier;
     public final boolean enabled;
     public final Object title;
@@ -24,13 +30,13 @@ public final class ComposeLambda4 implements ComposeLambda3 {
             case 0:
                 // For kind 0 the fields hold a modifier, shape, colors, scope and content lambda,
                 // whatever the field names say.
-                androidx.compose.ui.b bVar = (androidx.compose.ui.b) this.modifier;
+                Modifier bVar = (Modifier) this.modifier;
                 ShimmerShape shimmerShape = (ShimmerShape) this.title;
                 ColorSet colorSet = (ColorSet) this.subtitle;
                 ComposeScope composeScope = (ComposeScope) this.content;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.composable;
-                ComposeContext composeContext = (ComposeContext) obj;
-                int changed = RecomposeFlags.update(805306417);
+                Composer composeContext = (Composer) obj;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(805306417);
                 androidx.compose.material3.a.b(this.scope, bVar, this.enabled, shimmerShape, colorSet, composeScope, composableLambdaImpl, composeContext, changed);
                 return Unit.INSTANCE;
             default:
@@ -38,10 +44,10 @@ public final class ComposeLambda4 implements ComposeLambda3 {
                 String str = (String) this.modifier;
                 String str2 = (String) this.title;
                 String str3 = (String) this.subtitle;
-                ComposeLambda3 composeLambda3 = (ComposeLambda3) this.content;
-                UnaryFunction unaryFunction = (UnaryFunction) this.composable;
-                ComposeContext composeContext2 = (ComposeContext) obj;
-                int changed2 = RecomposeFlags.update(1);
+                Function2 composeLambda3 = (Function2) this.content;
+                Function1 unaryFunction = (Function1) this.composable;
+                Composer composeContext2 = (Composer) obj;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 InfoRow.content(str, str2, str3, this.enabled, composeLambda3, unaryFunction, this.scope, composeContext2, changed2);
                 return Unit.INSTANCE;
         }
@@ -50,7 +56,7 @@ public final class ComposeLambda4 implements ComposeLambda3 {
     /**
      * Selects kind 0. The trailing int is not stored.
      */
-    public ComposeLambda4(Producer producer, androidx.compose.ui.b bVar, boolean z, ShimmerShape shimmerShape, ColorSet colorSet, ComposeScope composeScope, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ComposeLambda4(Function0 producer, Modifier bVar, boolean z, ShimmerShape shimmerShape, ColorSet colorSet, ComposeScope composeScope, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.kind = 0;
         this.scope = producer;
         this.modifier = bVar;
@@ -64,7 +70,7 @@ public final class ComposeLambda4 implements ComposeLambda3 {
     /**
      * Selects kind 1. The trailing int is not stored.
      */
-    public ComposeLambda4(String str, String str2, String str3, boolean z, ComposeLambda3 composeLambda3, UnaryFunction unaryFunction, Producer producer, int i) {
+    public ComposeLambda4(String str, String str2, String str3, boolean z, Function2 composeLambda3, Function1 unaryFunction, Function0 producer, int i) {
         this.kind = 1;
         this.modifier = str;
         this.title = str2;

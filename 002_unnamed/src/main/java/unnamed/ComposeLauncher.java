@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -18,12 +19,12 @@ public final class ComposeLauncher implements TernaryFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         ComposeScope composeScope = (ComposeScope)scope;
-        ComposerHandle composer = (ComposerHandle)composerArg;
+        Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         composeScope.getClass();
         // When this check says no, the group is skipped and the previously remembered action is
         // reused.
-        if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if(composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
             String tag = this.tag;
@@ -31,7 +32,7 @@ public final class ComposeLauncher implements TernaryFunction {
             Object remembered = composer.rememberedValue();
             // The action is rebuilt only when context or tag changed or nothing is remembered yet.
             // A new dispatcher alone keeps the old action.
-            if(changed || remembered == ComposerHandle.ComposerEmptyMarker.EMPTY) {
+            if(changed || remembered == Composer.ComposerEmptyMarker.EMPTY) {
                 remembered = new CopyToClipboard(context, tag, this.dispatcher);
                 composer.updateRememberedValue(remembered);
             }

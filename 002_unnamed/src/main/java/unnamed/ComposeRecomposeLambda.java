@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ComposeRecomposeLambda implements ComposeLambda3 {
+public final class ComposeRecomposeLambda implements Function2 {
     public final float flags;
     public final GroupDataWrapper group;
     public final int flag;
@@ -24,7 +27,7 @@ public final class ComposeRecomposeLambda implements ComposeLambda3 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ComposeFunctions.render(this.group, this.changed, this.flags, composer, ComposeHashUtils.updateChangedFlags(this.flag | 1), this.scale);
+        ComposeFunctions.render(this.group, this.changed, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1), this.scale);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.drawable.Icon;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -13,7 +18,7 @@ import kotlin.Unit;
  * One class serves several composable bodies. The kind field picks the body, and the two stored
  * arguments are cast to whatever that body expects.
  */
-public final class ComposeRenderer implements ComposeLambda3 {
+public final class ComposeRenderer implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -33,20 +38,20 @@ public final class ComposeRenderer implements ComposeLambda3 {
         this.secondArg = obj2;
     }
 
-    @Override // unnamed.ComposeLambda3
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean z = false;
         switch (this.kind) {
             case 0:
                 Listener listener = (Listener) this.firstArg;
-                Producer producer = (Producer) this.secondArg;
-                e11 composer = (e11) obj;
-                AddParticipantsViewUiKt.f(listener, producer, composer, ComposeHashUtils.updateChangedFlags(1));
+                Function0 producer = (Function0) this.secondArg;
+                Composer composer = (Composer) obj;
+                AddParticipantsViewUiKt.f(listener, producer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.firstArg;
                 String str2 = (String) this.secondArg;
-                e11 composer2 = (e11) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = PreviewActivity.b;
                 // The two lowest bits of the flag word decide between running the content and
@@ -59,16 +64,16 @@ public final class ComposeRenderer implements ComposeLambda3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ComposeLambda3 async = (ComposeLambda3) this.firstArg;
+                Function2 async = (Function2) this.firstArg;
                 ComposableLambdaImpl stateFactoryMarker = (ComposableLambdaImpl) this.secondArg;
-                e11 composer3 = (e11) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // This is the same two-bit test as in kind 1, written out as a flag.
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
                 if (composer3.o(intValue2 & 1, z)) {
-                    StyledContent.provide(((TypographyTheme) composer3.G(TypographyLocals.localTypography)).bodyStyle, ComposableLambdas.remember(1789628237, new ThemedContentLambda(async, stateFactoryMarker), composer3), composer3, 48);
+                    StyledContent.provide(((TypographyTheme) composer3.G(TypographyLocals.localTypography)).bodyStyle, ComposableLambdaKt.rememberComposableLambda(1789628237, true, new ThemedContentLambda(async, stateFactoryMarker), composer3, 54), composer3, 48);
                 } else {
                     composer3.B();
                 }
@@ -77,8 +82,8 @@ public final class ComposeRenderer implements ComposeLambda3 {
             default:
                 IconPainter iconPainter = (IconPainter) this.firstArg;
                 Icon icon = (Icon) this.secondArg;
-                e11 composer4 = (e11) obj;
-                iconPainter.paint(icon, composer4, ComposeHashUtils.updateChangedFlags(49));
+                Composer composer4 = (Composer) obj;
+                iconPainter.paint(icon, composer4, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

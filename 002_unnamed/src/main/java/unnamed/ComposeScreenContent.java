@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Builds the menu tab's list items from state captured at construction.
  */
-public final class ComposeScreenContent implements UnaryFunction {
+public final class ComposeScreenContent implements Function1 {
 
 	public final boolean darkTheme;
 	public final MenuTabUiState uiState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
 
 import kotlin.Unit;
@@ -8,14 +13,14 @@ import kotlin.Unit;
  * Renders ContactHeader with the stored contents, contact and modifier, ignoring the incoming
  * change flags.
  */
-public final class ContactImageContent implements ComposeLambda3 {
+public final class ContactImageContent implements Function2 {
 
-    public final Producer leadingContent;
-    public final Producer trailingContent;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
     public final ContactInfoWithImage contact;
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
 
-    public ContactImageContent(Producer leadingContent, Producer trailingContent, ContactInfoWithImage contact, androidx.compose.ui.b modifier, int param) {
+    public ContactImageContent(Function0 leadingContent, Function0 trailingContent, ContactInfoWithImage contact, Modifier modifier, int param) {
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
         this.contact = contact;
@@ -24,12 +29,12 @@ public final class ContactImageContent implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object composer, Object param) {
-        ComposerHandle handle = (ComposerHandle) composer;
+        Composer handle = (Composer) composer;
         ((Integer) param).getClass();
 
         // Fixed flags are used regardless of the caller's param, so the header always receives the
         // same value.
-        int changedFlags = ComposeHashUtils.updateChangedFlags(3073);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
 
         ProfileScreenKt.ContactHeader(leadingContent, trailingContent, contact, modifier, handle, changedFlags);
         return Unit.INSTANCE;

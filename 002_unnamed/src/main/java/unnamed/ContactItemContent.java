@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material.SwipeableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,10 +23,10 @@ import kotlin.Unit;
 public final class ContactItemContent implements ComposeLambda6 {
     public final Listener listener;
     public final ComposeModifier modifier;
-    public final Producer producer;
+    public final Function0 producer;
     public final long value;
 
-    public ContactItemContent(Listener listener, ComposeModifier composeModifier, Producer producer, long value) {
+    public ContactItemContent(Listener listener, ComposeModifier composeModifier, Function0 producer, long value) {
         this.listener = listener;
         this.modifier = composeModifier;
         this.producer = producer;
@@ -39,7 +46,7 @@ public final class ContactItemContent implements ComposeLambda6 {
         scope.getClass();
         swipeableState.getClass();
         // When shouldExecute declines, skipToGroupEnd keeps the previous output in place.
-        if (composer.shouldExecute(changed & 1, (changed & 8193) != 8192)) {
+        if (composer.shouldExecute((changed & 8193) != 8192, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f);
             Listener listener = this.listener;
@@ -53,7 +60,7 @@ public final class ContactItemContent implements ComposeLambda6 {
                 clickAction = new ItemLongPressAction(0, listener, composeModifier);
                 composer.updateRememberedValue(clickAction);
             }
-            Producer longPressAction = (Producer) clickAction;
+            Function0 longPressAction = (Function0) clickAction;
             // Remembered values are matched by call order, so the rememberedValue calls must run
             // in the same sequence on every pass.
             Object secondaryAction = composer.rememberedValue();
@@ -61,14 +68,14 @@ public final class ContactItemContent implements ComposeLambda6 {
                 secondaryAction = new ItemTapAction(0);
                 composer.updateRememberedValue(secondaryAction);
             }
-            Modifier clickableModifier = GestureModifiers.withClickHandlers(fullWidth, longPressAction, (Producer) secondaryAction);
+            Modifier clickableModifier = GestureModifiers.withClickHandlers(fullWidth, longPressAction, (Function0) secondaryAction);
             BoxAlignment center = Alignments.INSTANCE.center;
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ((Object) ComposeUiNode.Companion).getClass();
-            Producer constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             // A node can only be emitted with an applier. If invalidApplier returns, the throw
             // null still ends here with a NullPointerException.
             if (composer.getApplier() == null) {
@@ -87,16 +94,16 @@ public final class ContactItemContent implements ComposeLambda6 {
             }
             // The node setters run in this order: measure policy, locals, key hash, deactivation
             // assertion, modifier. The nested nodes repeat it.
-            ComposeLambda3 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             ComposeSlots.set(composer, setMeasurePolicy, boxPolicy);
-            ComposeLambda3 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             ComposeSlots.set(composer, setLocals, locals);
             Integer keyHashValue = Integer.valueOf(keyHash);
-            ComposeLambda3 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             ComposeSlots.set(composer, setKeyHash, keyHashValue);
-            UnaryFunction applyAssertion = ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion;
+            Function1 applyAssertion = ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion;
             ComposeSlots.init(composer, applyAssertion);
-            ComposeLambda3 setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             ComposeSlots.set(composer, setModifier, materialized);
             Modifier rowModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0f));
             Alignments alignments = Alignments.INSTANCE;
@@ -138,9 +145,9 @@ public final class ContactItemContent implements ComposeLambda6 {
             ComposeSlots.set(composer, setLocals, menuLocals);
             MessageFormatter.setCompositeKeyHash(menuKeyHash, composer, setKeyHash, composer, applyAssertion);
             ComposeSlots.set(composer, setModifier, menuMaterialized);
-            // composeModifier must be a ThemeState; a different type throws ClassCastException.
+            // composeModifier must be a State; a different type throws ClassCastException.
             // Its value decides whether the menu is open.
-            boolean menuExpanded = ((Boolean) ((ThemeState) composeModifier).getValue()).booleanValue();
+            boolean menuExpanded = ((Boolean) ((State) composeModifier).getValue()).booleanValue();
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == composerEmptyMarker) {
                 dismissAction = new MenuDismissAction(composeModifier, 0);
@@ -148,7 +155,7 @@ public final class ContactItemContent implements ComposeLambda6 {
             }
             // The dismiss action is remembered once and never rebuilt. The menu is placed at the
             // center of the box scope.
-            Menus.dropdownMenu(menuExpanded, (Producer) dismissAction, BoxScopeImpl.INSTANCE.align(base, center), 0L, null, null, ComposableLambdas.rememberLambda(-233885021, new ComposeLambdaContent(0, this.producer, composeModifier), composer), composer, 1572912, 56);
+            Menus.dropdownMenu(menuExpanded, (Function0) dismissAction, BoxScopeImpl.INSTANCE.align(base, center), 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-233885021, true, new ComposeLambdaContent(0, this.producer, composeModifier), composer, 54), composer, 1572912, 56);
             // Closes the menu box, so the avatar and name box become siblings of it inside the
             // row.
             composer.endNode();
@@ -186,14 +193,14 @@ public final class ContactItemContent implements ComposeLambda6 {
                 // Each branch uses its own replace group key, so switching between branches
                 // replaces slots instead of misreading them.
                 composer.startReplaceGroup(-559252350);
-                label = StringResources.stringResource(composer, 2131953140);
+                label = StringResources_androidKt.stringResource(2131953140, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-559158079);
                 composer.endReplaceGroup();
                 label = String.valueOf(this.listener.getDisplayName());
             }
-            TextViews.text(label, null, this.value, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
+            TextComposables.text(label, null, this.value, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120826);
             // Closes the name box, then the row, then the outer box, in reverse of their opening.
             composer.endNode();
             composer.endNode();

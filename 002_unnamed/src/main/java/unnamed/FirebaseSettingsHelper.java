@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
@@ -52,7 +53,7 @@ public final class FirebaseSettingsHelper implements SuccessCallback, IndexedSou
     @Override
     public long alignOffset(Point point, long size, LayoutDirection layoutDirection, long layoutSize) {
         // packed values hold x in the high 32 bits and y in the low 32 bits
-        long packed = ((PackedValue) ((Producer) target).invoke()).value;
+        long packed = ((PackedValue) ((Function0) target).invoke()).value;
         // x is aligned using the layout direction, while y always passes true. For packed =
         // 0x0000000A00000014, the x offset is 10 and the y offset is 20.
         int x = Units.align(point.x + (int) (packed >> 32), (int) (layoutSize >> 32), (int) (size >> 32), layoutDirection == LayoutDirection.Ltr);

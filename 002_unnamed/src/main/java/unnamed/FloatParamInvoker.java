@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Re-invokes renderFloat with the stored size. Bit 0 is ORed into changed first, and the Integer
  * argument is only cast.
  */
-public final class FloatParamInvoker implements ComposeLambda3 {
+public final class FloatParamInvoker implements Function2 {
     public final int changed;
     public final float size;
 
@@ -19,7 +22,7 @@ public final class FloatParamInvoker implements ComposeLambda3 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedChanged = ComposeHashUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposeFunctions.renderFloat(size, composer, updatedChanged);
         return Unit.INSTANCE;
     }

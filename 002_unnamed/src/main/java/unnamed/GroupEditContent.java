@@ -1,23 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import com.evrizo.mobile.android.ui.chat.viewmodel.CreateEditGroupViewModel;
 
 import kotlin.Unit;
 
-public final class GroupEditContent implements ComposableFunction {
+public final class GroupEditContent implements Function2 {
     public final CreateEditGroupViewModel viewModel;
-    public final UnaryFunction onSave;
+    public final Function1 onSave;
     public final ObservableValue tint;
     public final ValueHolder titleState;
     public final ObservableValue colors;
     public final ValueHolder onDiscard;
-    public final Producer onBack;
+    public final Function0 onBack;
 
     /**
      * colors is cast to ObservableValue, so a WritableValue that is not also one fails here.
      * onDiscard is kept as a ValueHolder.
      */
-    public GroupEditContent(CreateEditGroupViewModel viewModel, ObservableValue titleState, WritableValue colors, Producer onBack, ObservableValue tint, UnaryFunction onSave, ObservableValue onDiscard) {
+    public GroupEditContent(CreateEditGroupViewModel viewModel, ObservableValue titleState, WritableValue colors, Function0 onBack, ObservableValue tint, Function1 onSave, ObservableValue onDiscard) {
         this.viewModel = viewModel;
         this.titleState = titleState;
         this.colors = (ObservableValue) colors;
@@ -29,18 +35,18 @@ public final class GroupEditContent implements ComposableFunction {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposeContext composer = (ComposeContext) o;
+        final Composer composer = (Composer) o;
         final int intValue = (Integer) o2;
         // The composer receives the low flag bit and whether the low two bits differ from 2. When
         // it declines, the whole group is skipped.
         if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-            final long background = ComposeColors.resolveColor(composer, 2131099677);
+            final long background = ColorResources_androidKt.colorResource(2131099677, composer, 0);
             final CreateEditGroupViewModel viewModel = this.viewModel;
             // The three lambdas are remembered under fixed keys. Those keys must stay the same
             // across recompositions to reuse the stored lambdas.
-            ScreenScaffold.render(ComposableLambdas.remember(-915904169, new SharedComposableLambda(1, viewModel, titleState), composer), null,
-                    ComposableLambdas.remember(-625559531, new GroupEditorBody(viewModel, colors, this.onBack, tint), composer),
-                    ComposableLambdas.remember(1996659404, new GroupEditorFooter(viewModel, onSave, onDiscard), composer),
+            ScreenScaffold.render(ComposableLambdaKt.rememberComposableLambda(-915904169, true, new SharedComposableLambda(1, viewModel, titleState), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-625559531, true, new GroupEditorBody(viewModel, colors, this.onBack, tint), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1996659404, true, new GroupEditorFooter(viewModel, onSave, onDiscard), composer, 54),
                     background, 0L, 0.0F, composer, 3462, 98);
         } else {
             composer.skipToGroupEnd();

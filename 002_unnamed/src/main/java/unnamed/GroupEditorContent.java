@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.chat.compose.CreateEditGroupComposables;
 import com.evrizo.mobile.android.ui.chat.viewmodel.CreateEditGroupViewModel;
 
 import kotlin.Unit;
 
-public final class GroupEditorContent implements TriFunction2 {
+public final class GroupEditorContent implements Function3 {
     public final CreateEditGroupViewModel viewModel;
-    public final Producer primaryAction;
-    public final Producer secondaryAction;
-    public final Producer tertiaryAction;
-    public final Producer extraAction;
-    public final ThemeState groupState;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
+    public final Function0 extraAction;
+    public final State groupState;
 
-    public GroupEditorContent(CreateEditGroupViewModel viewModel, Producer producer, Producer producer2, Producer producer3, Producer producer4, ComposeModifier composeModifier) {
+    public GroupEditorContent(CreateEditGroupViewModel viewModel, Function0 producer, Function0 producer2, Function0 producer3, Function0 producer4, ComposeModifier composeModifier) {
         this.viewModel = viewModel;
         this.primaryAction = producer;
         this.secondaryAction = producer2;
@@ -25,7 +29,7 @@ public final class GroupEditorContent implements TriFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope composeScope = (ComposeScope) obj;
-        e11 composer = (e11) obj2;
+        Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         if (composer.o(i & 1, (i & 0x11) != 16)) {
             GroupDataWrapper wrapper = (GroupDataWrapper) this.groupState.getValue();

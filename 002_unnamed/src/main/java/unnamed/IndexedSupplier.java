@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class IndexedSupplier implements Producer {
+import kotlin.jvm.functions.Function0;
+public final class IndexedSupplier implements Function0 {
     public final int kind;
 
     public IndexedSupplier(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         // One fixed value per kind. Any other kind, including negative ones, gets a new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -17,18 +19,18 @@ public final class IndicatorDotsContent implements QuadFunction {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((ComposeBoxScope) obj, (Integer) obj2, (UiComposer) obj3, (Integer) obj4);
+        invoke((ComposeBoxScope) obj, (Integer) obj2, (Composer) obj3, (Integer) obj4);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ComposeBoxScope composeBoxScope, int i, UiComposer composer, int i2) {
+    public final void invoke(ComposeBoxScope composeBoxScope, int i, Composer composer, int i2) {
         int i3;
         float f;
         float f2;
         // Sets the change bits for the scope (4 changed, 2 same) and the index (32 changed, 16
         // same) unless the caller already set them.
         if ((i2 & 6) == 0) {
-            if (composer.changedObject(composeBoxScope)) {
+            if (composer.changed(composeBoxScope)) {
                 i3 = 4;
             } else {
                 i3 = 2;
@@ -38,7 +40,7 @@ public final class IndicatorDotsContent implements QuadFunction {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            if (composer.changedInt(i)) {
+            if (composer.changed(i)) {
                 i3 |= 32;
             } else {
                 i3 |= 16;
@@ -46,8 +48,8 @@ public final class IndicatorDotsContent implements QuadFunction {
         }
         // 146 is 2 + 16 + 128. When the masked bits equal it, both arguments are known unchanged
         // and rendering may be skipped.
-        if (!composer.shouldRender(i3 & 1, (i3 & 147) != 146)) {
-            composer.skipGroup();
+        if (!composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            composer.skipToGroupEnd();
             return;
         }
         // Start padding is 6 on the first dot and 4 on the others, and 0 on the selected dot.
@@ -75,7 +77,7 @@ public final class IndicatorDotsContent implements QuadFunction {
         } else {
             f2 = 0.0f;
         }
-        androidx.compose.ui.b modifier = Spacing.withPadding(ComposeBoxScope.modifierFor(composeBoxScope), f, 0.0f, f2, 0.0f, 10);
+        Modifier modifier = Spacing.withPadding(ComposeBoxScope.modifierFor(composeBoxScope), f, 0.0f, f2, 0.0f, 10);
         // i must be below the size of dotsList.
         IndicatorDotColor indicatorDotColor = (IndicatorDotColor) this.$state.dotsList.get(i);
         boolean z = false;

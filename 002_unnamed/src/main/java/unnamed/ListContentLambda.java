@@ -34,6 +34,6 @@ public final class ListContentLambda implements OneArgFunction {
         // invokers and the item content capture this same list, along with the label, callbacks
         // and both long values.
         lazyListBuilder.items(items.size(), new ChatCallbackInvoker(1, keyFactory, items), new ActionInvoker(items, 0), new ComposableLambdaImpl(802480018, new ListItemContent(items, this.label, this.onItemAction, this.onAction, this.primaryValue, this.secondaryValue), true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class ListContentLambda2 implements ComposableFunction {
-    public final UnaryFunction state;
-    public final Producer content;
+public final class ListContentLambda2 implements Function2 {
+    public final Function1 state;
+    public final Function0 content;
     public final List items;
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
 
-    public ListContentLambda2(UnaryFunction state, Producer content, List items, androidx.compose.ui.b modifier, int changed) {
+    public ListContentLambda2(Function1 state, Function0 content, List items, Modifier modifier, int changed) {
         this.state = state;
         this.content = content;
         this.items = items;
@@ -23,7 +29,7 @@ public final class ListContentLambda2 implements ComposableFunction {
         ((Integer) p1).getClass();
 
         // The flags are always computed from 1, not from the incoming value.
-        int updatedChanged = ComposeHashUtils.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Call the composable itemList
         ListComposables.itemList(state, content, this.items, this.modifier, composer, updatedChanged);

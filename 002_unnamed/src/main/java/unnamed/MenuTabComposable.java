@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -11,7 +15,7 @@ import kotlin.Unit;
  * Compose lambda that emits one layout node and renders the menu tab content inside it from the
  * captured state and callbacks.
  */
-public final class MenuTabComposable implements vu2 {
+public final class MenuTabComposable implements Function3 {
    public final boolean expanded;
    public final MenuTabUiState uiState;
    public final MenuTabItemList callbacks;
@@ -24,17 +28,17 @@ public final class MenuTabComposable implements vu2 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      e11 composer = (e11) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // composer.o decides whether this group must run. When it declines, B() skips the group and
       // the previous output is kept.
       if (composer.o(changed & 1, (changed & 0x11) != 16)) {
-         androidx.compose.ui.b paddedModifier = ga5.I(androidx.compose.ui.b.a.b, 16.0F, 0.0F, 2);
+         Modifier paddedModifier = ga5.I(Modifier.Companion, 16.0F, 0.0F, 2);
          eb4 measurePolicy = y40.d(kc.a.a, false);
          int compositeKeyHash = Long.hashCode(composer.k());
          q65 localMap = composer.m();
-         androidx.compose.ui.b materialized = ComposedModifierKt.c(composer, paddedModifier);
-         du2 nodeFactory = ComposeUiNode.Companion.b;
+         Modifier materialized = ComposedModifierKt.c(composer, paddedModifier);
+         Function0 nodeFactory = ComposeUiNode.Companion.b;
          if (composer.j() == null) {
             // Fails when composer.j() is null. The throw null only ends the path should xg1.C()
             // return.
@@ -62,8 +66,8 @@ public final class MenuTabComposable implements vu2 {
          boolean showCallerIdCard = state.showCallerIdCard;
          boolean isPullRefreshing = state.isPullRefreshing;
          MenuTabItemList items = this.callbacks;
-         du2<Unit> onDiversionClick = items.onDiversionClick;
-         du2<Unit> onCallerIdClick = items.onCallerIdClick;
+         Function0<Unit> onDiversionClick = items.onDiversionClick;
+         Function0<Unit> onCallerIdClick = items.onCallerIdClick;
          MenuTabUiKt.MenuTabContent(expanded, diversionCard, callerIdCard, canEditDiversion, showCallerIdCard, isPullRefreshing, onDiversionClick, onCallerIdClick, composer, 0);
          // Closes the node opened by z().
          composer.q();

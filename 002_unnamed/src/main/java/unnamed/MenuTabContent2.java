@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.navigation.view.MenuTabUiKt;
 
 import kotlin.Pair;
@@ -9,14 +15,14 @@ import kotlin.Unit;
  * One composable body serves two screens. The constructor used fixes kind, and with it what
  * primary and secondary hold.
  */
-public final class MenuTabContent2 implements ComposeLambda3 {
+public final class MenuTabContent2 implements Function2 {
     public final boolean flag;
     public final int kind;
     public final Object primary;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final Object secondary;
 
-    public MenuTabContent2(final MenuTabUiState primary, final Producer secondary, final UnaryFunction callback, final boolean flag, final int n) {
+    public MenuTabContent2(final MenuTabUiState primary, final Function0 secondary, final Function1 callback, final boolean flag, final int n) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -29,15 +35,15 @@ public final class MenuTabContent2 implements ComposeLambda3 {
         final int kind = this.kind;
         final Object secondary = this.secondary;
         final Object primary = this.primary;
-        // Kind 0 expects a MenuTabUiState and a Producer, kind 1 a Pair and a modifier. A mismatch
+        // Kind 0 expects a MenuTabUiState and a Function0, kind 1 a Pair and a modifier. A mismatch
         // throws ClassCastException.
         switch (kind) {
             default: {
                 final Pair pair = (Pair)primary;
-                androidx.compose.ui.b b = (androidx.compose.ui.b)secondary;
+                Modifier b = (Modifier)secondary;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                final int changedFlags = ComposeHashUtils.updateChangedFlags(1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // ProfileRow takes flag before callback, unlike MenuTab below, so keep each
                 // argument order.
                 ProfileScreenKt.ProfileRow(pair, this.flag, this.callback, b, composer, changedFlags);
@@ -45,17 +51,17 @@ public final class MenuTabContent2 implements ComposeLambda3 {
             }
             case 0: {
                 final MenuTabUiState menuTabUiState = (MenuTabUiState)primary;
-                final Producer producer = (Producer)secondary;
+                final Function0 producer = (Function0)secondary;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                final int changedFlags = ComposeHashUtils.updateChangedFlags(1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MenuTabUiKt.MenuTab(menuTabUiState, producer, this.callback, this.flag, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public MenuTabContent2(final Pair primary, final boolean flag, final UnaryFunction callback, final androidx.compose.ui.b secondary, final int n) {
+    public MenuTabContent2(final Pair primary, final boolean flag, final Function1 callback, final Modifier secondary, final int n) {
         this.kind = 1;
         this.primary = primary;
         this.flag = flag;

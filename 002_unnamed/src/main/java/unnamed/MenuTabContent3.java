@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.navigation.view.MenuTabUiKt;
 
 import kotlin.Unit;
 
 public final class MenuTabContent3 implements Function2 {
 
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
     public final MenuTabUiState colors;
-    public final Producer onFirstAction;
-    public final Producer onSecondAction;
-    public final Producer onThirdAction;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
     public final boolean flagK;
     public final boolean flagN;
     public final boolean flagO;
@@ -21,7 +25,7 @@ public final class MenuTabContent3 implements Function2 {
      * The arguments map to the fields in order, despite their differing names. The trailing int is
      * ignored.
      */
-    public MenuTabContent3(androidx.compose.ui.b callButtonLayout, MenuTabUiState callButtonMeasureBlock, Producer callButtonJust, Producer callButtonThen, Producer onDialpadToggle, boolean valueK, boolean valueN, boolean valueO, boolean valueT, boolean valueZ, int unused) {
+    public MenuTabContent3(Modifier callButtonLayout, MenuTabUiState callButtonMeasureBlock, Function0 callButtonJust, Function0 callButtonThen, Function0 onDialpadToggle, boolean valueK, boolean valueN, boolean valueO, boolean valueT, boolean valueZ, int unused) {
         this.modifier = callButtonLayout;
         this.colors = callButtonMeasureBlock;
         this.onFirstAction = callButtonJust;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -7,7 +11,7 @@ import com.evrizo.mobile.android.ui.navigation.view.MenuTabUiKt;
 
 import kotlin.Unit;
 
-public final class MenuTabContentLambda implements ComposableFunction2 {
+public final class MenuTabContentLambda implements Function3 {
     public final MenuTabUiState uiState;
 
     public final MenuTabItemList itemList;
@@ -23,15 +27,15 @@ public final class MenuTabContentLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         aw3 scope = (aw3) obj;
-        e11 composer = (e11) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         if (composer.o(changed & 1, (changed & 17) != 16)) {
-            androidx.compose.ui.b padded = ga5.I(androidx.compose.ui.b.a.b, 16.0f, 0.0f, 2);
+            Modifier padded = ga5.I(Modifier.Companion, 16.0f, 0.0f, 2);
             eb4 measurePolicy = y40.d(kc.a.a, false);
             int hashCode = Long.hashCode(composer.k());
             q65 locals = composer.m();
-            androidx.compose.ui.b modifier = ComposedModifierKt.c(composer, padded);
-            Producer factory = ComposeUiNode.Companion.b;
+            Modifier modifier = ComposedModifierKt.c(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.b;
             if (composer.j() == null) {
                 xg1.C();
                 throw null;
@@ -55,6 +59,6 @@ public final class MenuTabContentLambda implements ComposableFunction2 {
         } else {
             composer.B();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.navigation.view.MenuTabUiKt;
 
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import kotlin.Unit;
 /**
  * Composable body that renders MenuTab with the captured state, expansion and items.
  */
-public final class MenuTabLambda implements ComposeLambda3 {
+public final class MenuTabLambda implements Function2 {
     public final MenuTabUiState state;
     public final boolean expanded;
     public final MenuTabItemList items;
@@ -26,7 +29,7 @@ public final class MenuTabLambda implements ComposeLambda3 {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // The incoming changed int is ignored, and fixed flags are passed on instead.
-        int cond = ComposeHashUtils.updateChangedFlags(1);
+        int cond = RecomposeScopeImplKt.updateChangedFlags(1);
         MenuTabUiKt.MenuTab(state, expanded, this.items, composer, cond);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Returns a value picked by mode, which is fixed at construction. The tracker constructor ignores
  * its argument and always selects mode 2.
  */
-public final class MultiCaseSupplier implements Producer {
+public final class MultiCaseSupplier implements Function0 {
     public final int mode;
 
     public MultiCaseSupplier(InvalidationTracker invalidationTracker) {

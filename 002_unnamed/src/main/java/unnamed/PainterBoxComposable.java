@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -10,7 +14,7 @@ import kotlin.Unit;
  * Full-size box holding the painter, scaled to fit. alignment 0 centers it, 1 places it at top
  * center, and any other value at bottom center.
  */
-public final class PainterBoxComposable implements ComposeLambda3 {
+public final class PainterBoxComposable implements Function2 {
     public final int alignment;
     public final float padding;
     public final Painter painter;
@@ -28,7 +32,7 @@ public final class PainterBoxComposable implements ComposeLambda3 {
         int intValue = ((Integer) obj2).intValue();
         // The body runs unless the low two bits of the change flags equal 2 and the composer
         // allows skipping. Otherwise it jumps to the group end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillElement fillElement = SizeModifiers.FILL;
             switch (this.alignment) {
                 case 0:
@@ -43,9 +47,9 @@ public final class PainterBoxComposable implements ComposeLambda3 {
             }
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap localMap = composer.getCurrentLocals();
-            final androidx.compose.ui.b modifier = ComposedModifierKt.c(composer, fillElement);
+            final Modifier modifier = ComposedModifierKt.c(composer, fillElement);
             ComposeUiNode.q.getClass();
-            final Producer constructor = ComposeUiNode.Companion.b;
+            final Function0 constructor = ComposeUiNode.Companion.b;
             // A node tree needs an applier. Without one, invalidApplier is called and throw null
             // follows, so that path never returns normally.
             if (composer.getApplier() != null) {
@@ -67,7 +71,7 @@ public final class PainterBoxComposable implements ComposeLambda3 {
                 ComposeSlots.setNodeValue(composer, ComposeUiNode.Companion.c, modifier);
                 // The image gets bounds of 0 and 232 from constrain, then the padding is applied
                 // inside them.
-                androidx.compose.ui.b imageModifier = PaddingModifiers.padding(SizeModifiers.constrain(androidx.compose.ui.b.a.b, 0.0f, 232.0f, 3), this.padding);
+                Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.constrain(Modifier.Companion, 0.0f, 232.0f, 3), this.padding);
                 Painter painter = this.painter;
                 PainterImage.render(painter, null, imageModifier, null, ContentScaling.Defaults.fit, 0.0f, null, composer, 24632, 104);
                 composer.endNode();

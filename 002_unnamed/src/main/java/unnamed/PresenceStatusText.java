@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import android.text.TextUtils;
 
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
@@ -10,7 +14,7 @@ import kotlin.Unit;
 /**
  * Box-scoped composable that opens an edit dialog prefilled with the contact's presence note.
  */
-public final class PresenceStatusText implements TriFunction2 {
+public final class PresenceStatusText implements Function3 {
     public final DialogActions actions;
     public final ComposeModifier contactState;
     public PresenceStatusText(DialogActions actions, ComposeModifier contactState) {
@@ -26,8 +30,8 @@ public final class PresenceStatusText implements TriFunction2 {
         ((Object) boxScope).getClass();
 
         // This body's skip test masks the flags with 0x11 rather than 3.
-        if (currentComposer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ThemeState contactState = this.contactState;
+        if (currentComposer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            State contactState = this.contactState;
             ContactInfoWithImage contact = (ContactInfoWithImage)contactState.getValue();
             // Throws a NullPointerException if the contact state holds no value.
             contact.getClass();
@@ -55,12 +59,12 @@ public final class PresenceStatusText implements TriFunction2 {
             }
 
             // String.valueOf turns a null note into the text "null" before it reaches the dialog.
-            ProfileScreenKt.EditFieldDialog("", ResourceHelper.getString(currentComposer, 2131951976), String.valueOf(note), true, true, false, false, null, this.actions, currentComposer, 14380038);
+            ProfileScreenKt.EditFieldDialog("", StringResources_androidKt.stringResource(2131951976, currentComposer, 0), String.valueOf(note), true, true, false, false, null, this.actions, currentComposer, 14380038);
         } else {
             currentComposer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

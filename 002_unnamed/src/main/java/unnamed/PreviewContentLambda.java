@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import kotlin.Unit;
 
-public final class PreviewContentLambda implements TriFunction2 {
+public final class PreviewContentLambda implements Function3 {
     public final String previewName;
     public final String groupName;
     public final Object[] args;
@@ -32,14 +36,14 @@ public final class PreviewContentLambda implements TriFunction2 {
         }
         // Execution is requested unless changed & 19 equals 18. For example, 18 (scope unchanged,
         // bit 16 set, bit 0 clear) skips to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            androidx.compose.ui.b modifier = MetadataUtil.padding(androidx.compose.ui.b.a.b, composeScope);
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            Modifier modifier = MetadataUtil.padding(Modifier.Companion, composeScope);
             MeasurePolicy measurePolicy = BoxDrawer.measurePolicy(Alignments.Companion.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals locals = composer.getCurrentLocals();
-            androidx.compose.ui.b materialized = ComposedModifierKt.c(composer, modifier);
+            Modifier materialized = ComposedModifierKt.c(composer, modifier);
             ((Object) ComposeUiNode.q).getClass();
-            Producer producer = ComposeUiNode.Companion.b;
+            Function0 producer = ComposeUiNode.Companion.b;
             // A missing applier fails before any node is started.
             if (composer.getApplier() == null) {
                 NodeUpdater.invalidApplier();

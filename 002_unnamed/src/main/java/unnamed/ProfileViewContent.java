@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel;
 
 import kotlin.Unit;
@@ -15,12 +16,12 @@ public final class ProfileViewContent implements TwoArgFunction {
     public final NoArgFunction footerContent;
     public final OneArgFunction onSave;
     public final Action onBack;
-    public final androidx.compose.ui.b modifier;
+    public final Modifier modifier;
 
     public ProfileViewContent(ProfileViewViewModel viewModel, NoArgFunction headerContent,
                               NoArgFunction bodyContent, NoArgFunction footerContent,
                               OneArgFunction onSave, Action onBack,
-                              androidx.compose.ui.b modifier, int stack) {
+                              Modifier modifier, int stack) {
 
         this.viewModel = viewModel;
         this.headerContent = headerContent;
@@ -39,6 +40,6 @@ public final class ProfileViewContent implements TwoArgFunction {
         // Captured values are forwarded in constructor order, followed by the composer and a fixed
         // key from keyFor(1).
         ProfileScreenKt.ProfileScreen(this.viewModel, this.headerContent, this.bodyContent, this.footerContent, this.onSave, this.onBack, this.modifier, cp, ComposeHashUtils.keyFor(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel;
 
 import kotlin.Unit;
@@ -8,15 +14,15 @@ import kotlin.Unit;
  * Composable body that forwards its captured view model, callbacks, content and modifier unchanged
  * to ContactProfileContent.
  */
-public final class ProfileViewContent2 implements ComposeLambda3 {
+public final class ProfileViewContent2 implements Function2 {
     public final ContentLambda content;
     public final ProfileViewViewModel viewModel;
-    public final UnaryFunction onBack;
-    public final Producer onEdit;
-    public final Producer onDelete;
-    public final androidx.compose.ui.b modifier;
+    public final Function1 onBack;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final Modifier modifier;
 
-    public ProfileViewContent2(final ProfileViewViewModel viewModel, final Producer onEdit, final Producer onDelete, final UnaryFunction onBack, final ContentLambda content, final androidx.compose.ui.b modifier, final int n) {
+    public ProfileViewContent2(final ProfileViewViewModel viewModel, final Function0 onEdit, final Function0 onDelete, final Function1 onBack, final ContentLambda content, final Modifier modifier, final int n) {
         this.viewModel = viewModel;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
@@ -29,7 +35,7 @@ public final class ProfileViewContent2 implements ComposeLambda3 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
-        final int changedFlags = ComposeHashUtils.updateChangedFlags(1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileScreenKt.ContactProfileContent(this.viewModel, this.onEdit, this.onDelete, this.onBack, this.content, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

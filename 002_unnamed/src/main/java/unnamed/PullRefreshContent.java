@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -9,7 +14,7 @@ import kotlin.Unit;
  * Pull-to-refresh body. It is a full-size box holding a lazy column of menu items, with a refresh
  * indicator at the top centre.
  */
-public final class PullRefreshContent implements ComposeLambda3 {
+public final class PullRefreshContent implements Function2 {
     public final RefreshState refreshState;
     public final MenuTabUiState uiState;
     public final MenuTabItemList actions;
@@ -40,16 +45,16 @@ public final class PullRefreshContent implements ComposeLambda3 {
 
         // The body runs unless the flags show nothing changed and skipping is allowed. A skip must
         // still close the group.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             RefreshState refreshState = this.refreshState;
-            androidx.compose.ui.b modifier = androidx.compose.material.pullrefresh.a.a(fillMaxSize, refreshState);
+            Modifier modifier = androidx.compose.material.pullrefresh.a.a(fillMaxSize, refreshState);
             MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentLocalMap();
-            androidx.compose.ui.b materialized = ComposedModifierKt.c(composer, modifier);
+            Modifier materialized = ComposedModifierKt.c(composer, modifier);
             ((Object) ComposeUiNode.q).getClass();
-            Producer factory = ComposeUiNode.Companion.b;
+            Function0 factory = ComposeUiNode.Companion.b;
             // Emitting a node needs an applier, so without one this throws.
             if (composer.getApplier() == null) {
                 ComposeSlots.invalidApplier();
@@ -99,18 +104,18 @@ public final class PullRefreshContent implements ComposeLambda3 {
             }
 
             // The remembered content lambda fills the column.
-            LazyColumns.lazyColumn(fillMaxSize, null, padding, false, arrangement, null, null, false, null, (UnaryFunction) content, composer, 24966, 490);
+            LazyColumns.lazyColumn(fillMaxSize, null, padding, false, arrangement, null, null, false, null, (Function1) content, composer, 24966, 490);
             // The indicator uses isPullRefreshing from uiState, not the isRefreshing value given
             // to the list.
             boolean isPullRefreshing = uiState.isPullRefreshing;
             BoxAlignment topCenter = Alignments.Defaults.TOP_CENTER;
-            RefreshIndicators.indicator(isPullRefreshing, refreshState, BoxScopes.INSTANCE.align(androidx.compose.ui.b.a.b, topCenter), 0L, 0L, composer, 64);
+            RefreshIndicators.indicator(isPullRefreshing, refreshState, BoxScopes.INSTANCE.align(Modifier.Companion, topCenter), 0L, 0L, composer, 64);
             // Closes the node opened by startReusableNode.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class RecomposeAction implements ComposeLambda3 {
+public final class RecomposeAction implements Function2 {
 	public final boolean enabled;
 	public final int flags;
 	public final int id;
@@ -21,10 +24,10 @@ public final class RecomposeAction implements ComposeLambda3 {
 	 */
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		UiComposer composer = (UiComposer)composerArg;
+		Composer composer = (Composer)composerArg;
 		((Integer)changedArg).intValue();
 		// Bit 1 is always forced on before the flags are passed to render.
-		int updatedFlags = ComposeHashUtils.updateFlags(this.flags | 1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		ComposeFunctions.render(this.id, this.enabled, composer, updatedFlags, this.mask);
 		return Unit.INSTANCE;
 	}

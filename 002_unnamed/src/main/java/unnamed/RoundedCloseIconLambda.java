@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-public final class RoundedCloseIconLambda implements ComposeLambda3 {
+public final class RoundedCloseIconLambda implements Function2 {
     public final float alpha;
     public final long color;
 
@@ -14,11 +18,11 @@ public final class RoundedCloseIconLambda implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        ComposeContext composer = (ComposeContext)composerObject;
+        Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
         // The low two bits of changed equal to 2 mean nothing changed and skipping is allowed. On
         // skip, skipToGroupEnd keeps the previous output and balances the groups.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             VectorIcon icon = CloseIconHolder.icon;
             // The icon is built once and cached for later calls
             if (icon == null) {
@@ -53,11 +57,11 @@ public final class RoundedCloseIconLambda implements ComposeLambda3 {
 
             // Renders on every executing call, whether the icon was cached or just built. alpha
             // goes to the size modifier and color is passed straight through.
-            IconRenderer.render(icon, ComposeResources.stringResource(composer, 2131951766), SizeModifiers.size(androidx.compose.ui.b.a.b, this.alpha), this.color, composer, 0, 0);
+            IconRenderer.render(icon, StringResources_androidKt.stringResource(2131951766, composer, 0), SizeModifiers.size(Modifier.Companion, this.alpha), this.color, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

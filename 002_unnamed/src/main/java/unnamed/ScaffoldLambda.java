@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.Unit;
 
 /**
  * One class serves two composables. Mode 0 draws a play button for content, and any other mode
  * draws the top app bar.
  */
-public final class ScaffoldLambda implements ComposeLambda3 {
+public final class ScaffoldLambda implements Function2 {
     public final int mode;
-    public final Producer content;
+    public final Function0 content;
 
-    public ScaffoldLambda(int mode, Producer content) {
+    public ScaffoldLambda(int mode, Function0 content) {
         this.mode = 0;
         this.content = content;
     }
@@ -18,14 +24,14 @@ public final class ScaffoldLambda implements ComposeLambda3 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Producer content = this.content;
+        Function0 content = this.content;
         switch (mode) {
             // This branch ignores the changed argument and always passes updateChangedFlags(1) on.
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MediaComposables2.PlayButton(content, composer, ComposeHashUtils.updateChangedFlags(1));
-                return Unit.a;
+                MediaComposables2.PlayButton(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -33,11 +39,11 @@ public final class ScaffoldLambda implements ComposeLambda3 {
                 if (composer.o(intValue & 1, (intValue & 3) != 2)) {
                     // content is wrapped in a remembered composable lambda with a fixed key, then
                     // passed as the app bar's third argument.
-                    TopAppBars.topAppBar(ComposableSingletons.appBarTitle, null, ComposableLambdas.rememberComposableLambda(-2014282744, new SwitchingComposable(content, 3), composer), null, ComposeColors.resolveColor(composer, 2131099677), 0L, 0.0F, composer, 390, 106);
+                    TopAppBars.topAppBar(ComposableSingletons.appBarTitle, null, ComposableLambdaKt.rememberComposableLambda(-2014282744, true, new SwitchingComposable(content, 3), composer, 54), null, ColorResources_androidKt.colorResource(2131099677, composer, 0), 0L, 0.0F, composer, 390, 106);
                 } else {
                     composer.B();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -45,7 +51,7 @@ public final class ScaffoldLambda implements ComposeLambda3 {
     /**
      * This constructor is the only one that produces mode 1.
      */
-    public ScaffoldLambda(Producer content) {
+    public ScaffoldLambda(Function0 content) {
         this.mode = 1;
         this.content = content;
     }

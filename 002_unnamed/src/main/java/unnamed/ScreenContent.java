@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,16 +13,16 @@ import kotlin.Unit;
  * Composable body that lays out a fixed-width linear progress track and renders the item list
  * inside it from the captured fields.
  */
-public final class ScreenContent implements ComposeLambda3 {
+public final class ScreenContent implements Function2 {
     public final long color;
     public final List items;
     public final String title;
-    public final UnaryFunction state;
-    public final Producer onClick;
+    public final Function1 state;
+    public final Function0 onClick;
     public final long elapsed;
     public final long duration;
 
-    public ScreenContent(long color, List items, String title, UnaryFunction state, Producer onClick, long elapsed, long duration) {
+    public ScreenContent(long color, List items, String title, Function1 state, Function0 onClick, long elapsed, long duration) {
         this.color = color;
         this.items = items;
         this.title = title;
@@ -38,7 +43,7 @@ public final class ScreenContent implements ComposeLambda3 {
         // otherwise the group is skipped and the earlier output is kept.
         if ($composer.shouldExecute(($dirty & 1), ($dirty & 0x3) != 2)) {
             var width =
-                    ComposeModifiers.width(ComposeModifiers.defaultMinSize(androidx.compose.ui.b.a.b, 120.0F, 0.0F, 2), 276.0F);
+                    ComposeModifiers.width(ComposeModifiers.defaultMinSize(Modifier.Companion, 120.0F, 0.0F, 2), 276.0F);
 var shape = ShimmerDefaults
                     .roundedCornerShape(4.0F);
             var trackColor = ProgressDefaults

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SizeAnimationFunction implements UnaryFunction {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+public final class SizeAnimationFunction implements Function1 {
     public final long durationMillis;
     public final AnimSpec spec;
 
@@ -11,7 +13,7 @@ public final class SizeAnimationFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.b modifier = (androidx.compose.ui.b) obj;
+        Modifier modifier = (Modifier) obj;
         modifier.getClass();
         return SizeTransforms.animate(1.0f, this.durationMillis, this.spec, modifier);
     }

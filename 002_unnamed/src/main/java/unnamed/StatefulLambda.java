@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.chat.compose.ChatListUiKt;
 
 import java.util.Map;
@@ -10,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * One lambda class for several unrelated call sites, chosen by caseIndex.
  */
-public final class StatefulLambda implements ComposeLambda3 {
+public final class StatefulLambda implements Function2 {
 
     public final int caseIndex;
 
@@ -31,7 +36,7 @@ public final class StatefulLambda implements ComposeLambda3 {
             composerVal = (Composer) p0;
 
             // Bit 0 is forced and p1 is ignored in this case.
-            int flags = ComposeRuntime.updateChangedFlags(0x1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(0x1);
             ChatComposables.Placeholder(composerVal, flags);
 
             return Unit.INSTANCE;
@@ -44,9 +49,9 @@ public final class StatefulLambda implements ComposeLambda3 {
             if (!(composerVal.shouldExecute((changed & 1), (changed & 0x3) != 2))) {
                 composerVal.skipToGroupEnd();
             } else {
-                String title = ComposeResources.stringResource(composerVal, 0x7f140452);
+                String title = StringResources_androidKt.stringResource(0x7f140452, composerVal, 0);
                 ChatListUiKt.ChatListTitle(48, composerVal,
-                        ComposeModifiers.fillMaxWidth(androidx.compose.ui.b.a.b), title);
+                        ComposeModifiers.fillMaxWidth(Modifier.Companion), title);
             }
 
             return Unit.INSTANCE;

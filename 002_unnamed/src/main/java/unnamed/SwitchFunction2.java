@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.reflect.Modifier;
 import java.util.EnumSet;
 import java.util.List;
@@ -16,7 +17,7 @@ import kotlin.text.Regex;
  * One function class with several behaviours. The shared instances fix id 0 to 7, and invoke
  * dispatches on it; any id above 7 runs the default branch.
  */
-public final class SwitchFunction2 implements UnaryFunction {
+public final class SwitchFunction2 implements Function1 {
     public static final SwitchFunction2 MAP_FACTORY;
     public static final SwitchFunction2 DESCRIPTOR_MAP;
     public static final SwitchFunction2 OUTER_CLASS;

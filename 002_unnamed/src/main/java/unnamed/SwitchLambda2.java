@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * Two-argument lambda whose branch is fixed by caseId at construction; any id other than 0, 1 or 2
  * takes the default branch.
  */
-public final class SwitchLambda2 implements ComposeLambda3 {
+public final class SwitchLambda2 implements Function2 {
   public final int caseId;
   public SwitchLambda2(int i) {
     caseId = i;
@@ -21,7 +22,7 @@ public final class SwitchLambda2 implements ComposeLambda3 {
         int flags = (Integer) obj2;
         // Bit 0 of the flags goes in as the first argument, and the second is false only when the
         // low two bits equal 2; when shouldExecute is false the group is skipped.
-        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -29,7 +30,7 @@ public final class SwitchLambda2 implements ComposeLambda3 {
       case 1: {
         GroupComposer composer2 = (GroupComposer) obj;
         int flags2 = (Integer) obj2;
-        if (!composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+        if (!composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
             composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;

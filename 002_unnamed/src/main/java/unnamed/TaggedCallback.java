@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInteropFilter;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifie
  * Runs one of several unrelated callbacks, chosen by tag. The target must have the type that the
  * chosen case casts it to, or invoke throws ClassCastException.
  */
-public final class TaggedCallback implements UnaryFunction {
+public final class TaggedCallback implements Function1 {
 
     public final int tag;
     public Object target;

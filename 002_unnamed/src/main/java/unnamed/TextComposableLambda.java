@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class TextComposableLambda implements ComposeLambda3 {
-    public final androidx.compose.ui.b modifier;
+public final class TextComposableLambda implements Function2 {
+    public final Modifier modifier;
     public final androidx.compose.ui.text.b text;
 
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
 
     public final long letterSpacing;
 
@@ -26,7 +31,7 @@ public final class TextComposableLambda implements ComposeLambda3 {
 
     public final long height;
 
-    public final UnaryFunction onTextLayout;
+    public final Function1 onTextLayout;
 
     public final int changed;
 
@@ -34,7 +39,7 @@ public final class TextComposableLambda implements ComposeLambda3 {
 
     public final int changed2;
 
-    public TextComposableLambda(androidx.compose.ui.b modifier, androidx.compose.ui.text.b text, UnaryFunction onClick, long letterSpacing, long color, long fontSize, long lineHeight, int maxLines, boolean softWrap, int overflow, long width, long height, UnaryFunction onTextLayout, int changed, int changed1, int changed2) {
+    public TextComposableLambda(Modifier modifier, androidx.compose.ui.text.b text, Function1 onClick, long letterSpacing, long color, long fontSize, long lineHeight, int maxLines, boolean softWrap, int overflow, long width, long height, Function1 onTextLayout, int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
@@ -55,14 +60,14 @@ public final class TextComposableLambda implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e11 composer = (e11) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int updatedChanged = se5.a0(changed | 1);
-        int updatedChanged1 = se5.a0(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
 
         MediaComposables2.InlineSpacedText(modifier, text, onClick, letterSpacing, color, fontSize, lineHeight, maxLines, softWrap,
                 overflow, width, height, onTextLayout, composer, updatedChanged, updatedChanged1, changed2);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

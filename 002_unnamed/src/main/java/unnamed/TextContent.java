@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes TextContent with the captured strings and spacing.
  */
-public final class TextContent implements ComposeLambda3 {
+public final class TextContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final String description;
@@ -28,7 +31,7 @@ public final class TextContent implements ComposeLambda3 {
 
         // Bit 0 is set on the saved flags before forwarding; the incoming p1 is unboxed but not
         // used.
-        int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 0x1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
 
         String title = this.title;
         String subtitle = this.subtitle;

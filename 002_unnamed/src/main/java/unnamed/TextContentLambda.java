@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.Unit;
 
-public final class TextContentLambda implements ComposableFunction2 {
+public final class TextContentLambda implements Function3 {
     public final String text;
 
     public TextContentLambda(String text) {
@@ -19,8 +22,8 @@ public final class TextContentLambda implements ComposableFunction2 {
         // The same skip test as the row lambda: changed=16 goes to composer.B().
         if (composer.o(changed & 1, (changed & 17) != 16)) {
             // The color comes from a resource id resolved through the composer.
-            long color = ComposeColors.resolveColor(composer, 2131099673);
-            TextComponents.text(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            long color = ColorResources_androidKt.colorResource(2131099673, composer, 0);
+            TextComposables.text(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             composer.B();
         }

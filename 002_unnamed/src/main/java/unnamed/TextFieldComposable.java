@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes MediaCard with the captured arguments.
  */
-public final class TextFieldComposable implements ComposeLambda3 {
+public final class TextFieldComposable implements Function2 {
 
-	public final androidx.compose.ui.b modifier;
+	public final Modifier modifier;
 	public final Attachment state;
 	public final boolean enabled;
-	public final Producer onClick;
+	public final Function0 onClick;
 	public final int changed;
 
-	public TextFieldComposable(androidx.compose.ui.b modifier, Attachment attachment, boolean enabled, Producer onClick, int changed) {
+	public TextFieldComposable(Modifier modifier, Attachment attachment, boolean enabled, Function0 onClick, int changed) {
 		this.modifier = modifier;
 		this.state = attachment;
 		this.enabled = enabled;
@@ -27,7 +32,7 @@ public final class TextFieldComposable implements ComposeLambda3 {
 		((Integer) changedArg).getClass();
 		// The incoming changed argument is only null-checked. The stored flags, with the lowest
 		// bit set, are passed on instead.
-		int mCard = ComposeHashUtils.updateChangedFlags(changed | 1);
+		int mCard = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 		MediaComposables2.MediaCard(modifier, state, enabled, onClick, composer, mCard);
 		return Unit.INSTANCE;
 	}

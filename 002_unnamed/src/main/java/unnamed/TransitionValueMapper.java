@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.InfiniteTransition;
 
-public final class TransitionValueMapper implements UnaryFunction {
-    public final ThemeState animatedState;
+public final class TransitionValueMapper implements Function1 {
+    public final State animatedState;
     public final BorderShape bounds;
     public final long startValue;
 
     public TransitionValueMapper(long j, BorderShape borderShape, InfiniteTransition.a aVar) {
         this.startValue = j;
         this.bounds = borderShape;
-        this.animatedState = (ThemeState) aVar;
+        this.animatedState = (State) aVar;
     }
 
     /**
@@ -19,7 +22,7 @@ public final class TransitionValueMapper implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.b bVar = (androidx.compose.ui.b) obj;
+        Modifier bVar = (Modifier) obj;
         return BorderModifier.border(2.0f, ColorValue.withAlpha(this.startValue, ((Number) this.animatedState.getValue()).floatValue()), this.bounds, bVar);
     }
 }

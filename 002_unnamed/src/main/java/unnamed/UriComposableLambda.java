@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
 import kotlin.Unit;
 
-public final class UriComposableLambda implements TriFunction2 {
-    public final UnaryFunction action;
+public final class UriComposableLambda implements Function3 {
+    public final Function1 action;
     public final Uri uri;
 
-    public UriComposableLambda(UnaryFunction action, Uri uri) {
+    public UriComposableLambda(Function1 action, Uri uri) {
         this.action = action;
         this.uri = uri;
     }
@@ -23,7 +26,7 @@ public final class UriComposableLambda implements TriFunction2 {
         if ((integer & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

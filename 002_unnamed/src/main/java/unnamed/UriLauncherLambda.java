@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
 import kotlin.Unit;
 
-public final class UriLauncherLambda implements ComposeLambda3 {
-    public final androidx.compose.ui.b modifier;
-    public final Producer startIcon;
-    public final Producer endIcon;
-    public final UnaryFunction colors;
+public final class UriLauncherLambda implements Function2 {
+    public final Modifier modifier;
+    public final Function0 startIcon;
+    public final Function0 endIcon;
+    public final Function1 colors;
     public final Uri uri;
 
-    public UriLauncherLambda(androidx.compose.ui.b modifier, Producer startIcon, Producer endIcon, UnaryFunction colors, Uri uri, int flags) {
+    public UriLauncherLambda(Modifier modifier, Function0 startIcon, Function0 endIcon, Function1 colors, Uri uri, int flags) {
         this.modifier = modifier;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
@@ -21,12 +27,12 @@ public final class UriLauncherLambda implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        invoke((e11) object, ((Integer) object2).intValue());
+        invoke((Composer) object, ((Integer) object2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final Object invoke(e11 composer, int changed) {
-        int flags = ComposeHashUtils.toChangedFlags(1);
+    public final Object invoke(Composer composer, int changed) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         UriLauncher.content(this.modifier, this.startIcon, this.endIcon, this.colors, this.uri, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -9,13 +13,13 @@ import kotlin.Unit;
 public final class ValueDispatchAction implements Provider {
     public final String expected;
     public final Provider onMatch;
-    public final ComposeLambda3 onKeyed;
+    public final Function2 onKeyed;
     public final String key;
     public final ComposeModifier valueState;
-    public final UnaryFunction onSingle;
+    public final Function1 onSingle;
     public final boolean useDirect;
 
-    public ValueDispatchAction(String expected, Provider onMatch, boolean useDirect, UnaryFunction onSingle, ComposeLambda3 onKeyed, String key, ComposeModifier valueState) {
+    public ValueDispatchAction(String expected, Provider onMatch, boolean useDirect, Function1 onSingle, Function2 onKeyed, String key, ComposeModifier valueState) {
         this.expected = expected;
         this.onMatch = onMatch;
         this.useDirect = useDirect;
@@ -27,9 +31,9 @@ public final class ValueDispatchAction implements Provider {
 
     @Override
     public final Object invoke() {
-        ThemeState state = valueState;
+        State state = valueState;
         String value = (String) state.getValue();
-        if (KotlinIntrinsics.areEqual(expected, value)) {
+        if (Intrinsics.areEqual(expected, value)) {
             onMatch.invoke();
         } else if (useDirect) {
             // The state is read again here, so the callback receives the value current at dispatch
