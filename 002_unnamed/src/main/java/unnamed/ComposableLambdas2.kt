@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Held in static fields so each composable lambda is allocated once and reused across
@@ -8,23 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableLambdas2 {
     @JvmField
-    val primaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(
-        1693947399,
-        ComposeLambda1(1),
-        false,
-    )
+    val primaryLambda: ComposableLambda = composableLambdaInstance(1693947399, false, ComposeLambda1(1))
 
     @JvmField
-    val secondaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(
-        1210552773,
-        ComposeLambda2(1),
-        false,
-    )
+    val secondaryLambda: ComposableLambda = composableLambdaInstance(1210552773, false, ComposeLambda2(1))
 
     @JvmField
-    val tertiaryLambda: ComposableLambdaImpl = ComposableLambdaImpl(
-        727158147,
-        ComposeLambda3(),
-        false,
-    )
+    val tertiaryLambda: ComposableLambda = composableLambdaInstance(727158147, false, ComposeLambda3())
 }

@@ -1,17 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each lambda is created once and shared by every use.
  */
 object ComposableSingletons2 {
     @JvmField
-    val firstLambda = ComposableLambdaImpl(606945271, ComposableContentLambda(0), false)
+    val firstLambda = composableLambdaInstance(606945271, false, ComposableContentLambda(0))
 
     @JvmField
-    val secondLambda = ComposableLambdaImpl(427805408, ComposableItemLambda(), false)
+    val secondLambda = composableLambdaInstance(427805408, false, ComposableItemLambda())
 
     @JvmField
-    val thirdLambda = ComposableLambdaImpl(-1139721682, ComposableSwitchLambda(1, 0.toByte()), false)
+    val thirdLambda = composableLambdaInstance(-1139721682, false, ComposableSwitchLambda(1, 0.toByte()))
 }
