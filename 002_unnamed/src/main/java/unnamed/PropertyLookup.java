@@ -14,6 +14,6 @@ public final class PropertyLookup implements Function2 {
     public final Object invoke(Object holder, Object property) {
         MemberDeserializer descriptorHolder = (MemberDeserializer) holder;
         ProtoBuf.Property protoProperty = (ProtoBuf.Property) property;
-        return descriptorHolder.loadProperty(protoProperty);
+        return descriptorHolder.loadProperty(protoProperty, true);
     }
 }
