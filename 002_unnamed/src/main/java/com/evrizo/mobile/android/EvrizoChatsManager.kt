@@ -4,13 +4,12 @@ import com.evrizo.mobile.android.chat.data.RoomDataWrapper
 import com.evrizo.mobile.android.chat.util.ChatUtil
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.ChatRepository
 import unnamed.CompletionListener
-import unnamed.EntryPointAccessor
-import unnamed.GeneralUtils
 import unnamed.MenuSettingsLoader
 
 // Contains the logic for managing chat-related features.
@@ -88,7 +87,7 @@ object EvrizoChatsManager {
 
             val context = EvrizoApplication.appContext!!.applicationContext
 
-            val entryPoint = EntryPointAccessor.getEntryPoint(context, ChatsEntryPoint::class.java)
+            val entryPoint = EntryPoints.get(context, ChatsEntryPoint::class.java)
             val chatRepository = entryPoint.getChatRepository()
 
             // Lookup order is cached room, then repository search, then creation, so an existing
@@ -118,9 +117,7 @@ object EvrizoChatsManager {
             // Configure matrixId so that it includes the server domain.
             if (matrixId != null && matrixId.isNotEmpty()) {
                 // Example: username u1 with home server hs1 gives @u1:hs1.
-                matrixId = GeneralUtils.concatFour("@", matrixId,
-                    ":", mobileConfig().getString(
-                        MobileConfig.Keys.MatrixHomeServer, ""))
+                matrixId = "@" + matrixId + ":" + mobileConfig().getString(MobileConfig.Keys.MatrixHomeServer, "")
             } else {
                 // This result may still be null or empty, which the next check reports as failure.
                 matrixId = ChatUtil.getMatrixUserId(contactId)
