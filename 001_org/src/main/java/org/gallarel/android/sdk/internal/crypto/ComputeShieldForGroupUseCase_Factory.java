@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The user ID comes in as a bare Provider<String>, so the type alone does not pin which string is

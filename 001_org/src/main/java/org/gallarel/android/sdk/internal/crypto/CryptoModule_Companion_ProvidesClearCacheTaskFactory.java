@@ -4,9 +4,9 @@ import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Delegates to CryptoModule.Companion, not to CryptoModule itself. A fresh module call is made on

@@ -2,10 +2,10 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Delegates to CryptoModule.Companion and asks it again on every get(), resolving the Retrofit

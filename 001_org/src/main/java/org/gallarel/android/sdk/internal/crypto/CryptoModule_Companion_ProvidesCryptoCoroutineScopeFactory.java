@@ -2,10 +2,10 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.CoroutineScope;
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get() asks CryptoModule.Companion again. Whether consumers share one CoroutineScope

@@ -4,9 +4,9 @@ import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Delegates to the CryptoModule method directly rather than to its Companion. A new module call

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Monarchy;
 import unnamed.Provider2;
 

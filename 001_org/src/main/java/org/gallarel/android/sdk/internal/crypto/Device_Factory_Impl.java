@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import unnamed.Provider2;
 
 /**

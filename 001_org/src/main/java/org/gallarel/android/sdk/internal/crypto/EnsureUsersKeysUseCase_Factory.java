@@ -4,7 +4,7 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.network.OutgoingRequestsProcessor;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationRequest;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

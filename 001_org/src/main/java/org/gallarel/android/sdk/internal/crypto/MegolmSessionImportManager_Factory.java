@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
 import unnamed.CryptoCoroutineScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 /**

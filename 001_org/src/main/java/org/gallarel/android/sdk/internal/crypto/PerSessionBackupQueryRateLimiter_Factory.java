@@ -4,9 +4,9 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.api.session.crypto.keysbackup.KeysBackupService;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
 import unnamed.Provider2;
 
 /**
@@ -47,7 +47,7 @@ public final class PerSessionBackupQueryRateLimiter_Factory implements Factory<P
    */
   public static PerSessionBackupQueryRateLimiter newInstance(
       MatrixCoroutineDispatchers coroutineDispatchers,
-      Lazy2<KeysBackupService> keysBackupServiceLazy, Clock clock) {
+      Lazy<KeysBackupService> keysBackupServiceLazy, Clock clock) {
     return new PerSessionBackupQueryRateLimiter(coroutineDispatchers, keysBackupServiceLazy, clock);
   }
 }

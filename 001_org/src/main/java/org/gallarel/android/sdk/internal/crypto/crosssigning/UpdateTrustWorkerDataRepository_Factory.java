@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
 import java.io.File;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Provider2;
 
 public final class UpdateTrustWorkerDataRepository_Factory implements Factory<UpdateTrustWorkerDataRepository> {

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.Provider2;
 
 /**

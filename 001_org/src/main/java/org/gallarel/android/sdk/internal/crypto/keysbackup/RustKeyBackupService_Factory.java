@@ -8,9 +8,9 @@ import org.gallarel.android.sdk.internal.crypto.PerSessionBackupQueryRateLimiter
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 
 import unnamed.CryptoCoroutineScope;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
 import unnamed.Provider2;
 
 /**
@@ -74,7 +74,7 @@ public final class RustKeyBackupService_Factory implements Factory<RustKeyBackup
       MatrixCoroutineDispatchers coroutineDispatchers,
       MegolmSessionImportManager megolmSessionImportManager,
       CryptoCoroutineScope cryptoCoroutineScope, MatrixConfiguration matrixConfiguration,
-      Lazy2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiter) {
+      Lazy<PerSessionBackupQueryRateLimiter> backupQueryRateLimiter) {
     return new RustKeyBackupService(olmMachine, sender, coroutineDispatchers, megolmSessionImportManager, cryptoCoroutineScope, matrixConfiguration, backupQueryRateLimiter);
   }
 }

@@ -20,11 +20,11 @@ import org.gallarel.android.sdk.internal.crypto.tasks.UploadSignaturesTask;
 import org.gallarel.android.sdk.internal.crypto.tasks.UploadSigningKeysTask;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-import unnamed.CoroutineScope;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds RequestSender from twenty providers. This factory keeps no sender, so each get() makes a

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.repository;
 
-import unnamed.li5;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the one shared instance from create() serves every caller, while get() still

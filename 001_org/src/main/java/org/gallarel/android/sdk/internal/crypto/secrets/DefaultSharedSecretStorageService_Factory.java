@@ -5,25 +5,25 @@ import org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataServic
 import org.gallarel.android.sdk.internal.crypto.SecretShareManager;
 
 import unnamed.ib1;
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps providers, not values. Nothing is resolved until get(), and each get() resolves all five
  * again and builds a new service.
  */
 public final class DefaultSharedSecretStorageService_Factory implements li5 {
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<SessionAccountDataService> accountDataServiceProvider;
+  private final Provider<SessionAccountDataService> accountDataServiceProvider;
 
-  private final mi5<SecretShareManager> secretShareManagerProvider;
+  private final Provider<SecretShareManager> secretShareManagerProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final mi5<ib1> cryptoCoroutineScopeProvider;
+  private final Provider<ib1> cryptoCoroutineScopeProvider;
 
-  public DefaultSharedSecretStorageService_Factory(mi5<String> userIdProvider, mi5<SessionAccountDataService> accountDataServiceProvider, mi5<SecretShareManager> secretShareManagerProvider, mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider, mi5<ib1> cryptoCoroutineScopeProvider) {
+  public DefaultSharedSecretStorageService_Factory(Provider<String> userIdProvider, Provider<SessionAccountDataService> accountDataServiceProvider, Provider<SecretShareManager> secretShareManagerProvider, Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider, Provider<ib1> cryptoCoroutineScopeProvider) {
     this.userIdProvider = userIdProvider;
     this.accountDataServiceProvider = accountDataServiceProvider;
     this.secretShareManagerProvider = secretShareManagerProvider;
@@ -38,11 +38,11 @@ public final class DefaultSharedSecretStorageService_Factory implements li5 {
     return newInstance(userIdProvider.get(), accountDataServiceProvider.get(), secretShareManagerProvider.get(), coroutineDispatchersProvider.get(), cryptoCoroutineScopeProvider.get());
   }
 
-  public static DefaultSharedSecretStorageService_Factory create(mi5<String> userIdProvider,
-      mi5<SessionAccountDataService> accountDataServiceProvider,
-      mi5<SecretShareManager> secretShareManagerProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<ib1> cryptoCoroutineScopeProvider) {
+  public static DefaultSharedSecretStorageService_Factory create(Provider<String> userIdProvider,
+      Provider<SessionAccountDataService> accountDataServiceProvider,
+      Provider<SecretShareManager> secretShareManagerProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ib1> cryptoCoroutineScopeProvider) {
     return new DefaultSharedSecretStorageService_Factory(userIdProvider, accountDataServiceProvider, secretShareManagerProvider, coroutineDispatchersProvider, cryptoCoroutineScopeProvider);
   }
 

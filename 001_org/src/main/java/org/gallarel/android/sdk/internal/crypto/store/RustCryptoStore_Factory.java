@@ -6,32 +6,32 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 import org.gallarel.android.sdk.internal.crypto.store.db.mapper.MyDeviceLastSeenInfoEntityMapper;
 
-import unnamed.fx1;
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.qv3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Each get() returns a new store. The factory keeps only the six providers it was given.
  */
 public final class RustCryptoStore_Factory implements li5 {
-  private final mi5<q> realmConfigurationProvider;
+  private final Provider<q> realmConfigurationProvider;
 
-  private final mi5<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final mi5<String> deviceIdProvider;
+  private final Provider<String> deviceIdProvider;
 
-  private final mi5<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider;
+  private final Provider<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider;
 
-  private final mi5<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider;
 
-  public RustCryptoStore_Factory(mi5<q> realmConfigurationProvider,
-      mi5<String> userIdProvider, mi5<String> deviceIdProvider,
-      mi5<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
-      mi5<OlmMachine> olmMachineProvider,
-      mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
+  public RustCryptoStore_Factory(Provider<q> realmConfigurationProvider,
+      Provider<String> userIdProvider, Provider<String> deviceIdProvider,
+      Provider<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
+      Provider<OlmMachine> olmMachineProvider,
+      Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.userIdProvider = userIdProvider;
     this.deviceIdProvider = deviceIdProvider;
@@ -44,17 +44,17 @@ public final class RustCryptoStore_Factory implements li5 {
   public RustCryptoStore get() {
     // The OlmMachine provider is not resolved with get() like the rest. It goes to fx1.b, whose
     // result is the qv3 that newInstance expects.
-    return newInstance(realmConfigurationProvider.get(), userIdProvider.get(), deviceIdProvider.get(), myDeviceLastSeenInfoEntityMapperProvider.get(), fx1.b(olmMachineProvider), matrixCoroutineDispatchersProvider.get());
+    return newInstance(realmConfigurationProvider.get(), userIdProvider.get(), deviceIdProvider.get(), myDeviceLastSeenInfoEntityMapperProvider.get(), DoubleCheck.lazy(olmMachineProvider), matrixCoroutineDispatchersProvider.get());
   }
 
   /**
    * Stores the providers as given, with no null checks.
    */
-  public static RustCryptoStore_Factory create(mi5<q> realmConfigurationProvider,
-      mi5<String> userIdProvider, mi5<String> deviceIdProvider,
-      mi5<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
-      mi5<OlmMachine> olmMachineProvider,
-      mi5<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
+  public static RustCryptoStore_Factory create(Provider<q> realmConfigurationProvider,
+      Provider<String> userIdProvider, Provider<String> deviceIdProvider,
+      Provider<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
+      Provider<OlmMachine> olmMachineProvider,
+      Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider) {
     return new RustCryptoStore_Factory(realmConfigurationProvider, userIdProvider, deviceIdProvider, myDeviceLastSeenInfoEntityMapperProvider, olmMachineProvider, matrixCoroutineDispatchersProvider);
   }
 
@@ -64,7 +64,7 @@ public final class RustCryptoStore_Factory implements li5 {
    */
   public static RustCryptoStore newInstance(q realmConfiguration, String userId, String deviceId,
       MyDeviceLastSeenInfoEntityMapper myDeviceLastSeenInfoEntityMapper,
-      qv3<OlmMachine> olmMachineLazy, MatrixCoroutineDispatchers matrixCoroutineDispatchers) {
+      Lazy<OlmMachine> olmMachineLazy, MatrixCoroutineDispatchers matrixCoroutineDispatchers) {
     return new RustCryptoStore(realmConfiguration, userId, deviceId, myDeviceLastSeenInfoEntityMapper, olmMachineLazy, matrixCoroutineDispatchers);
   }
 }

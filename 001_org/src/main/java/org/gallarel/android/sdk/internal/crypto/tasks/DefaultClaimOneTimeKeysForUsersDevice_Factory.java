@@ -3,21 +3,21 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are resolved again on every get(), so each returned task gets whatever instances
  * they supply at that moment, shared or new.
  */
 public final class DefaultClaimOneTimeKeysForUsersDevice_Factory implements li5 {
-  private final mi5<CryptoApi> cryptoApiProvider;
+  private final Provider<CryptoApi> cryptoApiProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
   public DefaultClaimOneTimeKeysForUsersDevice_Factory(
-      mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.cryptoApiProvider = cryptoApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultClaimOneTimeKeysForUsersDevice_Factory implements li5 
   }
 
   public static DefaultClaimOneTimeKeysForUsersDevice_Factory create(
-      mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultClaimOneTimeKeysForUsersDevice_Factory(cryptoApiProvider, globalErrorReceiverProvider);
   }
 

@@ -3,20 +3,20 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new DefaultDownloadKeysForUsers. Whether its CryptoApi is shared across
  * calls depends only on cryptoApiProvider.
  */
 public final class DefaultDownloadKeysForUsers_Factory implements li5 {
-  private final mi5<CryptoApi> cryptoApiProvider;
+  private final Provider<CryptoApi> cryptoApiProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDownloadKeysForUsers_Factory(mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDownloadKeysForUsers_Factory(Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.cryptoApiProvider = cryptoApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -29,8 +29,8 @@ public final class DefaultDownloadKeysForUsers_Factory implements li5 {
   }
 
   public static DefaultDownloadKeysForUsers_Factory create(
-      mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDownloadKeysForUsers_Factory(cryptoApiProvider, globalErrorReceiverProvider);
   }
 

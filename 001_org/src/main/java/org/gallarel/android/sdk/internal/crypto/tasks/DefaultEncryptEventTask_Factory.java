@@ -3,35 +3,35 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
-import unnamed.fx1;
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.qv3;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Only localEchoRepositoryProvider is resolved in get(). The CryptoService provider is wrapped by
  * fx1.b and passed on as a qv3.
  */
 public final class DefaultEncryptEventTask_Factory implements li5 {
-  private final mi5<LocalEchoRepository> localEchoRepositoryProvider;
+  private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
-  private final mi5<CryptoService> cryptoServiceProvider;
+  private final Provider<CryptoService> cryptoServiceProvider;
 
   public DefaultEncryptEventTask_Factory(
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<CryptoService> cryptoServiceProvider) {
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<CryptoService> cryptoServiceProvider) {
     this.localEchoRepositoryProvider = localEchoRepositoryProvider;
     this.cryptoServiceProvider = cryptoServiceProvider;
   }
 
   @Override
   public DefaultEncryptEventTask get() {
-    return newInstance(localEchoRepositoryProvider.get(), fx1.b(cryptoServiceProvider));
+    return newInstance(localEchoRepositoryProvider.get(), DoubleCheck.lazy(cryptoServiceProvider));
   }
 
   public static DefaultEncryptEventTask_Factory create(
-      mi5<LocalEchoRepository> localEchoRepositoryProvider,
-      mi5<CryptoService> cryptoServiceProvider) {
+      Provider<LocalEchoRepository> localEchoRepositoryProvider,
+      Provider<CryptoService> cryptoServiceProvider) {
     return new DefaultEncryptEventTask_Factory(localEchoRepositoryProvider, cryptoServiceProvider);
   }
 
@@ -40,7 +40,7 @@ public final class DefaultEncryptEventTask_Factory implements li5 {
    * wrapper type, not a CryptoService.
    */
   public static DefaultEncryptEventTask newInstance(LocalEchoRepository localEchoRepository,
-      qv3<CryptoService> cryptoServiceLazy) {
+      Lazy<CryptoService> cryptoServiceLazy) {
     return new DefaultEncryptEventTask(localEchoRepository, cryptoServiceLazy);
   }
 }

@@ -3,20 +3,20 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves both providers and builds a separate DefaultGetDevicesTask. The factory
  * itself caches nothing.
  */
 public final class DefaultGetDevicesTask_Factory implements li5 {
-  private final mi5<CryptoApi> cryptoApiProvider;
+  private final Provider<CryptoApi> cryptoApiProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetDevicesTask_Factory(mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetDevicesTask_Factory(Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.cryptoApiProvider = cryptoApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultGetDevicesTask_Factory implements li5 {
   }
 
   public static DefaultGetDevicesTask_Factory create(
-      mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     // Does no checks on the arguments. They are stored as given and first used in get().
     return new DefaultGetDevicesTask_Factory(cryptoApiProvider, globalErrorReceiverProvider);
   }

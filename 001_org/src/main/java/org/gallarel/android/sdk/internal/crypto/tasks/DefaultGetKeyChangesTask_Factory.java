@@ -3,20 +3,20 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() never reuses an earlier DefaultGetKeyChangesTask. Each call resolves CryptoApi and
  * GlobalErrorReceiver again and constructs a new task.
  */
 public final class DefaultGetKeyChangesTask_Factory implements li5 {
-  private final mi5<CryptoApi> cryptoApiProvider;
+  private final Provider<CryptoApi> cryptoApiProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetKeyChangesTask_Factory(mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetKeyChangesTask_Factory(Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.cryptoApiProvider = cryptoApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultGetKeyChangesTask_Factory implements li5 {
   }
 
   public static DefaultGetKeyChangesTask_Factory create(
-      mi5<CryptoApi> cryptoApiProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<CryptoApi> cryptoApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetKeyChangesTask_Factory(cryptoApiProvider, globalErrorReceiverProvider);
   }
 

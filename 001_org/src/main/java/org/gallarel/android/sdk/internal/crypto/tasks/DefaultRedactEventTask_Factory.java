@@ -4,23 +4,23 @@ import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the other tasks here, this one takes RoomAPI instead of CryptoApi, plus a
  * HomeServerCapabilitiesDataSource. All three are resolved on each get().
  */
 public final class DefaultRedactEventTask_Factory implements li5 {
-  private final mi5<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final mi5<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  private final mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
+  private final Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider;
 
-  public DefaultRedactEventTask_Factory(mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
+  public DefaultRedactEventTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     this.homeServerCapabilitiesDataSourceProvider = homeServerCapabilitiesDataSourceProvider;
@@ -35,9 +35,9 @@ public final class DefaultRedactEventTask_Factory implements li5 {
   }
 
   public static DefaultRedactEventTask_Factory create(
-      mi5<RoomAPI> roomAPIProvider,
-      mi5<GlobalErrorReceiver> globalErrorReceiverProvider,
-      mi5<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
+      Provider<RoomAPI> roomAPIProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider,
+      Provider<HomeServerCapabilitiesDataSource> homeServerCapabilitiesDataSourceProvider) {
     return new DefaultRedactEventTask_Factory(roomAPIProvider, globalErrorReceiverProvider, homeServerCapabilitiesDataSourceProvider);
   }
 

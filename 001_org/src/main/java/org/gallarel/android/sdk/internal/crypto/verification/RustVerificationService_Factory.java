@@ -2,20 +2,20 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RustVerificationService from an OlmMachine and a VerificationListenersHolder. It needs
  * no argument per call, so it can implement li5 directly.
  */
-public final class RustVerificationService_Factory implements li5<RustVerificationService> {
-  private final mi5<OlmMachine> olmMachineProvider;
+public final class RustVerificationService_Factory implements Factory<RustVerificationService> {
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final mi5<VerificationListenersHolder> verificationListenersHolderProvider;
+  private final Provider<VerificationListenersHolder> verificationListenersHolderProvider;
 
-  public RustVerificationService_Factory(mi5<OlmMachine> olmMachineProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider) {
+  public RustVerificationService_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.verificationListenersHolderProvider = verificationListenersHolderProvider;
   }
@@ -27,8 +27,8 @@ public final class RustVerificationService_Factory implements li5<RustVerificati
   }
 
   public static RustVerificationService_Factory create(
-      mi5<OlmMachine> olmMachineProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider) {
+      Provider<OlmMachine> olmMachineProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
     return new RustVerificationService_Factory(olmMachineProvider, verificationListenersHolderProvider);
   }
 

@@ -4,22 +4,22 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.rustcomponents.sdk.crypto.Sas;
 
-import unnamed.mi5;
+import javax.inject.Provider;
 
 /**
  * Does not implement li5 because each SasVerification needs a Sas from the caller. Only the
  * sender, dispatchers and listeners holder come from providers.
  */
 public final class SasVerification_Factory {
-  private final mi5<RequestSender> senderProvider;
+  private final Provider<RequestSender> senderProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final mi5<VerificationListenersHolder> verificationListenersHolderProvider;
+  private final Provider<VerificationListenersHolder> verificationListenersHolderProvider;
 
-  public SasVerification_Factory(mi5<RequestSender> senderProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider) {
+  public SasVerification_Factory(Provider<RequestSender> senderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
     this.senderProvider = senderProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.verificationListenersHolderProvider = verificationListenersHolderProvider;
@@ -33,9 +33,9 @@ public final class SasVerification_Factory {
     return newInstance(sas, senderProvider.get(), coroutineDispatchersProvider.get(), verificationListenersHolderProvider.get());
   }
 
-  public static SasVerification_Factory create(mi5<RequestSender> senderProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider) {
+  public static SasVerification_Factory create(Provider<RequestSender> senderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
     return new SasVerification_Factory(senderProvider, coroutineDispatchersProvider, verificationListenersHolderProvider);
   }
 

@@ -2,9 +2,9 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 
 import org.gallarel.rustcomponents.sdk.crypto.Sas;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to SasVerification.Factory so callers pass only a Sas.
@@ -24,11 +24,11 @@ public final class SasVerification_Factory_Impl implements SasVerification.Facto
   /**
    * Built the same way as createFactoryProvider; only the declared return type differs.
    */
-  public static mi5<SasVerification.Factory> create(SasVerification_Factory delegateFactory) {
-    return sd3.a(new SasVerification_Factory_Impl(delegateFactory));
+  public static Provider<SasVerification.Factory> create(SasVerification_Factory delegateFactory) {
+    return InstanceFactory.create(new SasVerification_Factory_Impl(delegateFactory));
   }
 
-  public static li5<SasVerification.Factory> createFactoryProvider(SasVerification_Factory delegateFactory) {
-    return sd3.a(new SasVerification_Factory_Impl(delegateFactory));
+  public static Factory<SasVerification.Factory> createFactoryProvider(SasVerification_Factory delegateFactory) {
+    return InstanceFactory.create(new SasVerification_Factory_Impl(delegateFactory));
   }
 }

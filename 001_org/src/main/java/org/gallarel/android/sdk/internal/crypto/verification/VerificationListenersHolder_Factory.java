@@ -2,20 +2,20 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationListenersHolder from the coroutine dispatchers and the current user's ID.
  */
-public final class VerificationListenersHolder_Factory implements li5<VerificationListenersHolder> {
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+public final class VerificationListenersHolder_Factory implements Factory<VerificationListenersHolder> {
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final mi5<String> myUserIdProvider;
+  private final Provider<String> myUserIdProvider;
 
   public VerificationListenersHolder_Factory(
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<String> myUserIdProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<String> myUserIdProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.myUserIdProvider = myUserIdProvider;
   }
@@ -28,8 +28,8 @@ public final class VerificationListenersHolder_Factory implements li5<Verificati
   }
 
   public static VerificationListenersHolder_Factory create(
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<String> myUserIdProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<String> myUserIdProvider) {
     return new VerificationListenersHolder_Factory(coroutineDispatchersProvider, myUserIdProvider);
   }
 

@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.qrcode.QrCodeVerification;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
-import unnamed.mi5;
+import javax.inject.Provider;
 
 /**
  * Wraps a Rust-side VerificationRequest, given per call, in this package's VerificationRequest.
@@ -14,27 +14,27 @@ import unnamed.mi5;
  * does not implement li5.
  */
 public final class VerificationRequest_Factory {
-  private final mi5<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final mi5<RequestSender> requestSenderProvider;
+  private final Provider<RequestSender> requestSenderProvider;
 
-  private final mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final mi5<VerificationListenersHolder> verificationListenersHolderProvider;
+  private final Provider<VerificationListenersHolder> verificationListenersHolderProvider;
 
-  private final mi5<SasVerification.Factory> sasVerificationFactoryProvider;
+  private final Provider<SasVerification.Factory> sasVerificationFactoryProvider;
 
-  private final mi5<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider;
+  private final Provider<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider;
 
-  private final mi5<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public VerificationRequest_Factory(mi5<OlmMachine> olmMachineProvider,
-      mi5<RequestSender> requestSenderProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider,
-      mi5<SasVerification.Factory> sasVerificationFactoryProvider,
-      mi5<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider,
-      mi5<Clock> clockProvider) {
+  public VerificationRequest_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider,
+      Provider<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider,
+      Provider<Clock> clockProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.requestSenderProvider = requestSenderProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -53,13 +53,13 @@ public final class VerificationRequest_Factory {
     return newInstance(request, olmMachineProvider.get(), requestSenderProvider.get(), coroutineDispatchersProvider.get(), verificationListenersHolderProvider.get(), sasVerificationFactoryProvider.get(), qrCodeVerificationFactoryProvider.get(), clockProvider.get());
   }
 
-  public static VerificationRequest_Factory create(mi5<OlmMachine> olmMachineProvider,
-      mi5<RequestSender> requestSenderProvider,
-      mi5<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      mi5<VerificationListenersHolder> verificationListenersHolderProvider,
-      mi5<SasVerification.Factory> sasVerificationFactoryProvider,
-      mi5<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider,
-      mi5<Clock> clockProvider) {
+  public static VerificationRequest_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationListenersHolder> verificationListenersHolderProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider,
+      Provider<QrCodeVerification.Factory> qrCodeVerificationFactoryProvider,
+      Provider<Clock> clockProvider) {
     return new VerificationRequest_Factory(olmMachineProvider, requestSenderProvider, coroutineDispatchersProvider, verificationListenersHolderProvider, sasVerificationFactoryProvider, qrCodeVerificationFactoryProvider, clockProvider);
   }
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
-import unnamed.li5;
-import unnamed.mi5;
-import unnamed.sd3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate to VerificationRequest.Factory so callers supply only the Rust request
@@ -23,13 +23,13 @@ public final class VerificationRequest_Factory_Impl implements VerificationReque
   /**
    * Built the same way as createFactoryProvider; only the declared return type differs.
    */
-  public static mi5<VerificationRequest.Factory> create(
+  public static Provider<VerificationRequest.Factory> create(
       VerificationRequest_Factory delegateFactory) {
-    return sd3.a(new VerificationRequest_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VerificationRequest_Factory_Impl(delegateFactory));
   }
 
-  public static li5<VerificationRequest.Factory> createFactoryProvider(
+  public static Factory<VerificationRequest.Factory> createFactoryProvider(
       VerificationRequest_Factory delegateFactory) {
-    return sd3.a(new VerificationRequest_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VerificationRequest_Factory_Impl(delegateFactory));
   }
 }

@@ -3,25 +3,25 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 import org.gallarel.android.sdk.internal.crypto.verification.qrcode.QrCodeVerification;
 
-import unnamed.li5;
-import unnamed.mi5;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationsProvider from an OlmMachine source and the three verification factories.
  */
-public final class VerificationsProvider_Factory implements li5<VerificationsProvider> {
-  private final mi5<OlmMachine> olmMachineProvider;
+public final class VerificationsProvider_Factory implements Factory<VerificationsProvider> {
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final mi5<VerificationRequest.Factory> verificationRequestFactoryProvider;
+  private final Provider<VerificationRequest.Factory> verificationRequestFactoryProvider;
 
-  private final mi5<SasVerification.Factory> sasVerificationFactoryProvider;
+  private final Provider<SasVerification.Factory> sasVerificationFactoryProvider;
 
-  private final mi5<QrCodeVerification.Factory> qrVerificationFactoryProvider;
+  private final Provider<QrCodeVerification.Factory> qrVerificationFactoryProvider;
 
-  public VerificationsProvider_Factory(mi5<OlmMachine> olmMachineProvider,
-      mi5<VerificationRequest.Factory> verificationRequestFactoryProvider,
-      mi5<SasVerification.Factory> sasVerificationFactoryProvider,
-      mi5<QrCodeVerification.Factory> qrVerificationFactoryProvider) {
+  public VerificationsProvider_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider,
+      Provider<QrCodeVerification.Factory> qrVerificationFactoryProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.verificationRequestFactoryProvider = verificationRequestFactoryProvider;
     this.sasVerificationFactoryProvider = sasVerificationFactoryProvider;
@@ -35,10 +35,10 @@ public final class VerificationsProvider_Factory implements li5<VerificationsPro
     return newInstance(olmMachineProvider, verificationRequestFactoryProvider.get(), sasVerificationFactoryProvider.get(), qrVerificationFactoryProvider.get());
   }
 
-  public static VerificationsProvider_Factory create(mi5<OlmMachine> olmMachineProvider,
-      mi5<VerificationRequest.Factory> verificationRequestFactoryProvider,
-      mi5<SasVerification.Factory> sasVerificationFactoryProvider,
-      mi5<QrCodeVerification.Factory> qrVerificationFactoryProvider) {
+  public static VerificationsProvider_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider,
+      Provider<QrCodeVerification.Factory> qrVerificationFactoryProvider) {
     return new VerificationsProvider_Factory(olmMachineProvider, verificationRequestFactoryProvider, sasVerificationFactoryProvider, qrVerificationFactoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class VerificationsProvider_Factory implements li5<VerificationsPro
    * Takes the OlmMachine provider rather than an instance. Switching to an OlmMachine parameter
    * would move that lookup to construction time.
    */
-  public static VerificationsProvider newInstance(mi5<OlmMachine> olmMachineProvider,
+  public static VerificationsProvider newInstance(Provider<OlmMachine> olmMachineProvider,
       VerificationRequest.Factory verificationRequestFactory,
       SasVerification.Factory sasVerificationFactory,
       QrCodeVerification.Factory qrVerificationFactory) {

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.algorithms.megolm;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces UnRequestedForwardManager, which needs no dependencies; get() builds a new instance on

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.store.db;
 
-import unnamed.li5;
+import dagger.internal.Factory;
 
 public final class RealmCryptoStoreMigration_Factory implements li5 {
   @Override

@@ -2,8 +2,8 @@ package org.gallarel.android.sdk.internal.crypto.verification.qrcode;
 
 import org.gallarel.rustcomponents.sdk.crypto.QrCode;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import unnamed.Provider2;
 
 /**

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.store.db.mapper;
 
-import unnamed.li5;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() returns one shared factory, while get() and newInstance() each
