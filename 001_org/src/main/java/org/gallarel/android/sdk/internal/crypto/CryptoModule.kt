@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.internal.crypto
+
+import io.realm.RealmConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers
+import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask
+import org.gallarel.android.sdk.internal.session.cache.RealmClearCacheTask
+
+/**
+ * Provides what the session's crypto services share: their coroutine scope (a failed job does not
+ * cancel the others) and the task that clears the crypto database.
+ */
+abstract class CryptoModule {
+    companion object {
+        @JvmStatic
+        fun providesCryptoCoroutineScope(coroutineDispatchers: MatrixCoroutineDispatchers): CoroutineScope {
+            return CoroutineScope(SupervisorJob() + coroutineDispatchers.crypto)
+        }
+
+        @JvmStatic
+        fun providesClearCacheTask(realmConfiguration: RealmConfiguration): ClearCacheTask {
+            return RealmClearCacheTask(realmConfiguration)
+        }
+    }
+}
