@@ -348,3 +348,27 @@ sealed class KeyImportException(message: String) : Exception(message) {
         override fun lift(error_buf: RustBuffer.ByValue): KeyImportException = FfiConverterTypeKeyImportError.lift(error_buf)
     }
 }
+
+data class ScanResult(var qr: QrCode, var request: OutgoingVerificationRequest?)
+data class ConfirmVerificationResult(var requests: List<OutgoingVerificationRequest>, var signatureRequest: SignatureUploadRequest?)
+
+object FfiConverterTypeScanResult : FfiConverterRustBuffer<ScanResult> {
+    private val request = FfiConverterOptional(FfiConverterTypeOutgoingVerificationRequest)
+    override fun read(buf: ByteBuffer) = ScanResult(FfiConverterTypeQrCode.read(buf), request.read(buf))
+    override fun allocationSize(value: ScanResult) = 8UL + request.allocationSize(value.request)
+    override fun write(value: ScanResult, buf: ByteBuffer) {
+        FfiConverterTypeQrCode.write(value.qr, buf)
+        request.write(value.request, buf)
+    }
+}
+
+object FfiConverterTypeConfirmVerificationResult : FfiConverterRustBuffer<ConfirmVerificationResult> {
+    private val requests = FfiConverterSequence(FfiConverterTypeOutgoingVerificationRequest)
+    private val signatureRequest = FfiConverterOptional(FfiConverterTypeSignatureUploadRequest)
+    override fun read(buf: ByteBuffer) = ConfirmVerificationResult(requests.read(buf), signatureRequest.read(buf))
+    override fun allocationSize(value: ConfirmVerificationResult) = requests.allocationSize(value.requests) + signatureRequest.allocationSize(value.signatureRequest)
+    override fun write(value: ConfirmVerificationResult, buf: ByteBuffer) {
+        requests.write(value.requests, buf)
+        signatureRequest.write(value.signatureRequest, buf)
+    }
+}
