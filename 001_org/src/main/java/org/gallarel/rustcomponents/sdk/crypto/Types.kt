@@ -372,3 +372,69 @@ object FfiConverterTypeConfirmVerificationResult : FfiConverterRustBuffer<Confir
         signatureRequest.write(value.signatureRequest, buf)
     }
 }
+
+/** The data of an account stored by an older crypto store, to move into the machine's store. */
+data class PickledAccount(var userId: String, var deviceId: String, var pickle: String, var shared: Boolean, var uploadedSignedKeyCount: Long)
+data class PickledSession(var pickle: String, var senderKey: String, var createdUsingFallbackKey: Boolean, var creationTime: ULong, var lastUseTime: ULong)
+data class PickledInboundGroupSession(var pickle: String, var senderKey: String, var signingKey: Map<String, String>, var roomId: String,
+        var forwardingChains: List<String>, var imported: Boolean, var backedUp: Boolean)
+
+sealed class MigrationException : Exception() {
+    class Generic(val errorMessage: String) : MigrationException() {
+        override val message get() = "errorMessage=$errorMessage"
+    }
+
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<MigrationException> {
+        override fun lift(error_buf: RustBuffer.ByValue): MigrationException = FfiConverterTypeMigrationError.lift(error_buf)
+    }
+}
+
+object FfiConverterTypePickledAccount : FfiConverterRustBuffer<PickledAccount> {
+    override fun read(buf: ByteBuffer) = PickledAccount(FfiConverterString.read(buf), FfiConverterString.read(buf), FfiConverterString.read(buf),
+            FfiConverterBoolean.read(buf), FfiConverterLong.read(buf))
+    override fun allocationSize(value: PickledAccount) = FfiConverterString.allocationSize(value.userId) + FfiConverterString.allocationSize(value.deviceId) +
+            FfiConverterString.allocationSize(value.pickle) + 1UL + 8UL
+    override fun write(value: PickledAccount, buf: ByteBuffer) {
+        FfiConverterString.write(value.userId, buf)
+        FfiConverterString.write(value.deviceId, buf)
+        FfiConverterString.write(value.pickle, buf)
+        FfiConverterBoolean.write(value.shared, buf)
+        FfiConverterLong.write(value.uploadedSignedKeyCount, buf)
+    }
+}
+
+object FfiConverterTypePickledSession : FfiConverterRustBuffer<PickledSession> {
+    override fun read(buf: ByteBuffer) = PickledSession(FfiConverterString.read(buf), FfiConverterString.read(buf), FfiConverterBoolean.read(buf),
+            FfiConverterULong.read(buf), FfiConverterULong.read(buf))
+    override fun allocationSize(value: PickledSession) = FfiConverterString.allocationSize(value.pickle) + FfiConverterString.allocationSize(value.senderKey) + 1UL + 16UL
+    override fun write(value: PickledSession, buf: ByteBuffer) {
+        FfiConverterString.write(value.pickle, buf)
+        FfiConverterString.write(value.senderKey, buf)
+        FfiConverterBoolean.write(value.createdUsingFallbackKey, buf)
+        FfiConverterULong.write(value.creationTime, buf)
+        FfiConverterULong.write(value.lastUseTime, buf)
+    }
+}
+
+object FfiConverterTypePickledInboundGroupSession : FfiConverterRustBuffer<PickledInboundGroupSession> {
+    override fun read(buf: ByteBuffer) = PickledInboundGroupSession(FfiConverterString.read(buf), FfiConverterString.read(buf), FfiConverterMapStringString.read(buf),
+            FfiConverterString.read(buf), FfiConverterSequenceString.read(buf), FfiConverterBoolean.read(buf), FfiConverterBoolean.read(buf))
+    override fun allocationSize(value: PickledInboundGroupSession) = FfiConverterString.allocationSize(value.pickle) + FfiConverterString.allocationSize(value.senderKey) +
+            FfiConverterMapStringString.allocationSize(value.signingKey) + FfiConverterString.allocationSize(value.roomId) +
+            FfiConverterSequenceString.allocationSize(value.forwardingChains) + 2UL
+    override fun write(value: PickledInboundGroupSession, buf: ByteBuffer) {
+        FfiConverterString.write(value.pickle, buf)
+        FfiConverterString.write(value.senderKey, buf)
+        FfiConverterMapStringString.write(value.signingKey, buf)
+        FfiConverterString.write(value.roomId, buf)
+        FfiConverterSequenceString.write(value.forwardingChains, buf)
+        FfiConverterBoolean.write(value.imported, buf)
+        FfiConverterBoolean.write(value.backedUp, buf)
+    }
+}
+
+object FfiConverterSequenceTypePickledInboundGroupSession : FfiConverterSequence<PickledInboundGroupSession>(FfiConverterTypePickledInboundGroupSession)
+
+data class MigrationData(var account: PickledAccount, var sessions: List<PickledSession>, var inboundGroupSessions: List<PickledInboundGroupSession>,
+        var pickleKey: ByteArray, var backupVersion: String?, var backupRecoveryKey: String?, var crossSigning: CrossSigningKeyExport,
+        var trackedUsers: List<String>, var roomSettings: Map<String, RoomSettings>)
