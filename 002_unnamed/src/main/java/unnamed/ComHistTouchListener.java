@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ComHistTouchListener implements RecyclerView.q {
+public final class ComHistTouchListener implements RecyclerView.OnItemTouchListener {
     public final ComHistListFragment fragment;
 
     public ComHistTouchListener(ComHistListFragment comHistListFragment) {
@@ -19,10 +19,11 @@ public final class ComHistTouchListener implements RecyclerView.q {
     }
 
     // Touching a row that is not selected clears the current selection.
-    public final boolean b(RecyclerView rv, MotionEvent e) {
-        View childView = rv.D(e.getX(), e.getY());
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View childView = rv.findChildViewUnder(e.getX(), e.getY());
         if (childView != null) {
-            int position = RecyclerView.M(childView);
+            int position = rv.getChildAdapterPosition(childView);
             if (!this.fragment.selectionManager.isSelected(position)) {
                 ComHistAdapter adapter = this.fragment.selectionManager;
                 HashMap<Integer, Object> selectedItems = adapter.selectedItems;
@@ -39,9 +40,11 @@ public final class ComHistTouchListener implements RecyclerView.q {
         return false;
     }
 
-    public final void d(boolean disallowIntercept) {
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
-    public final void e(MotionEvent e) {
+    @Override
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class DatePickerDateListener implements ha4 {
+public final class DatePickerDateListener implements MaterialPickerOnPositiveButtonClickListener {
 
     public final ContactsFragment.DateCallback callback;
 
     @Override
-    public final void onDateSelected(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         // The selection is epoch millis taken in UTC, so the picked day does not shift with the
         // device zone. The month is zero-based.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));

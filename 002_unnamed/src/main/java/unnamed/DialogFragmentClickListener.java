@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Any click, from any view, calls q(false, false) on the fragment through its d type.
+ * Any click, from any view, dismisses the fragment as a DialogFragment.
  */
 public final class DialogFragmentClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ public final class DialogFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((d) this.fragment).q(false, false);
+        ((DialogFragment) this.fragment).dismiss();
     }
 }

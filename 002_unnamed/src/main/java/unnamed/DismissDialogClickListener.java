@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final ContactsFragment fragment;
@@ -13,6 +13,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((d) this.fragment).q(false, false);
+        ((DialogFragment) this.fragment).dismiss();
     }
 }

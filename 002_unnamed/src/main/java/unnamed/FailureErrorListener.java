@@ -22,7 +22,7 @@ public final class FailureErrorListener implements Response.ErrorListener {
             i = volleyError.networkResponse.statusCode;
         }
         // The error is logged even when it is null. The listener must be non-null.
-        ErrorLogger.log(volleyError);
+        VolleyErrorMessages.log(volleyError);
         this.listener.onFailure(i);
     }
 }

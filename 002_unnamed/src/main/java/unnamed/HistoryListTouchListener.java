@@ -17,11 +17,11 @@ public final class HistoryListTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ComHistListFragment fragment = this.fragment;
-        // Only while the overlay is hidden, and only for a move over a non-null D result, does the
+        // Only while the overlay is hidden, and only for a move over a row, does the
         // list claim or release the gesture. Every other event returns false.
         if (fragment.overlayView.getVisibility() == View.INVISIBLE || fragment.overlayView.getVisibility() == View.GONE) {
             RecyclerView list = (RecyclerView)view;
-            if (list.D(event.getX(), event.getY()) != null && event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (list.findChildViewUnder(event.getX(), event.getY()) != null && event.getAction() == MotionEvent.ACTION_MOVE) {
                 // Near the right edge the parent may intercept the gesture
                 if (fragment.screenWidth > 0 && event.getRawX() > fragment.screenWidth * 0.9) {
                     // Rightmost tenth: with screenWidth 1080, raw X above 972. Returning true also

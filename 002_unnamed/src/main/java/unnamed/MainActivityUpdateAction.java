@@ -8,7 +8,7 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import kotlin.Unit;
 
-public final class MainActivityUpdateAction implements Producer {
+public final class MainActivityUpdateAction implements kotlin.jvm.functions.Function0 {
 
     public final MainFragmentActivity activity;
     public final boolean flag;
@@ -24,8 +24,7 @@ public final class MainActivityUpdateAction implements Producer {
         MainFragmentActivity mainActivity = this.activity;
         mainActivity.flagSet = this.flag;
         if (!this.newTask) {
-            EvrizoApplication application = EvrizoApplication.instance;
-            Context context = ((EvrizoApplication.ContextProvider) null).getContext();
+            Context context = EvrizoApplication.getAppContext();
 
             Intent intent = new Intent(context, MainFragmentActivity.class);
             intent.setFlags(268533760);
@@ -34,7 +33,7 @@ public final class MainActivityUpdateAction implements Producer {
             mainActivity.refreshUi();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MainActivityUpdateAction(MainFragmentActivity activity, boolean flag, boolean newTask) {
