@@ -49,15 +49,13 @@ class Segment(val data: ByteArray,
             if (limit + byteCount > 8192) {
 
                 if (sink.shared) {
-                    ErrorHelper.illegalArgument()
-                    return
+                    throw IllegalArgumentException()
                 }
 
                 // Example: pos 100, limit 8000, 200 bytes. 8200 overflows, but 8100 fits once the
                 // 7900 readable bytes move to offset 0.
                 if (limit + byteCount - sink.pos > 8192) {
-                    ErrorHelper.illegalArgument()
-                    return
+                    throw IllegalArgumentException()
                 }
 
                 data.copyInto(data, 0, sink.pos, limit)
@@ -70,7 +68,7 @@ class Segment(val data: ByteArray,
             sink.limit += byteCount
             pos += byteCount
         } else {
-            ErrorHelper.illegalState("only owner can write")
+            throw IllegalStateException("only owner can write")
         }
 
     }
