@@ -1,21 +1,23 @@
 package unnamed
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+
 /**
  * Linear font-scale converter.
  *
  *
  * Converts values by dividing or multiplying them by a fixed font scale.
  */
-class LinearFontScaleConverter(val fontScale: Float) : FontScaleMapping {
+class LinearFontScaleConverter(val fontScale: Float) : FontScaleConverter {
     /**
-     * With fontScale 1.5, scaleUp(10) gives 15 and scaleDown(15) gives 10. A fontScale of zero
-     * makes scaleDown divide by zero.
+     * With fontScale 1.5, convertSpToDp(10) gives 15 and convertDpToSp(15) gives 10. A fontScale of
+     * zero makes convertDpToSp divide by zero.
      */
-    fun scaleDown(f: Float): Float {
+    override fun convertDpToSp(f: Float): Float {
         return f / this.fontScale
     }
 
-    override fun scaleUp(f: Float): Float {
+    override fun convertSpToDp(f: Float): Float {
         return f * this.fontScale
     }
 
