@@ -60,16 +60,30 @@ public final class HomeserverServer {
         }
     }
 
-    private HomeserverServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private HomeserverServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
     }
 
     public static HomeserverServer start() throws IOException {
-        HomeserverServer homeserver = new HomeserverServer();
+        return start(0);
+    }
+
+    public static HomeserverServer start(int port) throws IOException {
+        HomeserverServer homeserver = new HomeserverServer(port);
         homeserver.server.start();
         return homeserver;
+    }
+
+    /** Runs the stand-in for the app: `[port] [user:password ...]`, on 127.0.0.1 (8008 by default). */
+    public static void main(String[] args) throws IOException {
+        HomeserverServer homeserver = start(args.length > 0 ? Integer.parseInt(args[0]) : 8008);
+        for (int i = 1; i < args.length; i++) {
+            String[] account = args[i].split(":", 2);
+            homeserver.addUser(account[0], account[1], account[0]);
+        }
+        System.out.println("Homeserver stand-in on " + homeserver.address());
     }
 
     public void stop() {
