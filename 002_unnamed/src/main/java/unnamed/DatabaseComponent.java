@@ -2,19 +2,28 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
+import androidx.room.migration.Migration;
 
 import com.google.common.collect.ImmutableSet;
 import com.evrizo.mobile.android.AppSingletonComponent;
 import com.evrizo.mobile.android.Hilt_EvrizoApplication;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.chat.repositoryImpl.ChatRepositoryCache;
-import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.ContactsComponent;
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
-import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepositoryImpl;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
 import com.evrizo.mobile.android.database.dao.ContactDao;
+import com.evrizo.mobile.android.database.dao.DirectoryDao;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Builds app-wide dependencies. Each field wraps a SingletonProvider whose id picks the case in
@@ -26,28 +35,28 @@ public final class DatabaseComponent extends AppSingletonComponent {
 
     public final ActivityComponent2 contextModule;
 
-    public final DependencyProvider<EvrizoDatabase> evrizoDatabase;
-    public final DependencyProvider<ChatServiceRepositoryImpl> chatServiceRepository;
-    public final DependencyProvider<AppCoroutineScope> chatSourceProvider;
-    public final DependencyProvider<ContactsComponent> contactsManagerProvider;
-    public final DependencyProvider<AllContactsApiService> syncProvider;
-    public final DependencyProvider<ContactsSyncPrefs> mediaProvider;
-    public final DependencyProvider<AllContactsSyncManager> contactsCoreProvider;
-    public final DependencyProvider<ChatRepositoryCache> chatRepositoryImplProvider;
+    public final Provider<EvrizoDatabase> evrizoDatabase;
+    public final Provider<ChatRepository> chatServiceRepository;
+    public final Provider<CoroutineScope> chatSourceProvider;
+    public final Provider<ContactsComponent> contactsManagerProvider;
+    public final Provider<AllContactsApiService> syncProvider;
+    public final Provider<ContactsSyncPrefs> mediaProvider;
+    public final Provider<AllContactsSyncManager> contactsCoreProvider;
+    public final Provider<ChatRepositoryCache> chatRepositoryImplProvider;
 
     public DatabaseComponent(ActivityComponent2 contextModule) {
         this.contextModule = contextModule;
         // The ids do not follow field order: 3 is the coroutine scope, 2 the contacts component
         // and 4 the sync manager. Each id must match the case that builds its type, or the cast in
         // the getter fails.
-        this.evrizoDatabase = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 0));
-        this.chatServiceRepository = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 1));
-        this.chatSourceProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 3));
-        this.contactsManagerProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 2));
-        this.syncProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 5));
-        this.mediaProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 6));
-        this.contactsCoreProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 4));
-        this.chatRepositoryImplProvider = DoubleCheckedProviders.ensureDoubleChecked(new SingletonProvider<>(selfComponent, 7));
+        this.evrizoDatabase = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 0));
+        this.chatServiceRepository = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 1));
+        this.chatSourceProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 3));
+        this.contactsManagerProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 2));
+        this.syncProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 5));
+        this.mediaProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 6));
+        this.contactsCoreProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 4));
+        this.chatRepositoryImplProvider = DoubleCheck.provider(new SingletonProvider<>(selfComponent, 7));
     }
 
 
@@ -58,7 +67,7 @@ public final class DatabaseComponent extends AppSingletonComponent {
 
     @Override
     public ChatRepository getChatRepository() {
-        return (ChatServiceRepositoryImpl) chatServiceRepository.get();
+        return (ChatRepository) chatServiceRepository.get();
     }
 
     @Override
@@ -72,8 +81,8 @@ public final class DatabaseComponent extends AppSingletonComponent {
     }
 
     @Override
-    public AppCoroutineScope chatSettings() {
-        return (AppCoroutineScope) chatSourceProvider.get();
+    public CoroutineScope chatSettings() {
+        return (CoroutineScope) chatSourceProvider.get();
     }
 
     @Override
@@ -97,7 +106,7 @@ public final class DatabaseComponent extends AppSingletonComponent {
         final EvrizoDatabase instance = evrizoDatabase.get();
         instance.getClass();
         final ContactDao dao = instance.contactDao();
-        EntryPointAccessor.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -111,7 +120,7 @@ public final class DatabaseComponent extends AppSingletonComponent {
         final EvrizoDatabase instance = evrizoDatabase.get();
         instance.getClass();
         final DirectoryDao dao = instance.directoryDao();
-        EntryPointAccessor.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return new ContactDirectoryRepository(dao);
     }
 
@@ -120,7 +129,7 @@ public final class DatabaseComponent extends AppSingletonComponent {
      * Every call to get builds a new object. Any reuse comes from the wrapper applied in the
      * constructor.
      */
-    public static final class SingletonProvider<T> implements DependencyProvider<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
 
         public final DatabaseComponent owner;
         public final int providerId;
@@ -142,28 +151,27 @@ public final class DatabaseComponent extends AppSingletonComponent {
                     // The database name and migration given here decide which stored database is
                     // opened and how it is upgraded.
                     final RoomDatabase.Builder<EvrizoDatabase> builder = Room.databaseBuilder((Hilt_EvrizoApplication) owner.contextModule.value, EvrizoDatabase.class, "evrizo-database");
-                    builder.addMigrations(new DbMigration[]{(DbMigration) (Object) AppMigrations.MIGRATION});
+                    builder.addMigrations(new Migration[]{AppMigrations.MIGRATION});
                     obj = builder.build();
                     break;
                 case 1:
-                    obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepositoryImpl(owner.getContactDao()));
-                    MatrixConfigManager.Companion.getClass();
-                    ((ChatServiceRepositoryImpl) obj).matrixConfig = MatrixConfigManager.currentConfig;
-                    break;
+                    // Staged: the chat repository (ChatServiceRepositoryImpl over the core contacts
+                    // repository, with MatrixConfigManager.currentConfig) waits for the chat part.
+                    throw new UnsupportedOperationException("ChatServiceRepositoryImpl is not built yet");
                 case 2:
                     // Depends on the coroutine scope from id 3, just as id 4 depends on ids 5 and
                     // 6. These go through the wrapped providers, so shared instances are reused.
                     obj = new ContactsComponent(owner.getContactDao(), owner.chatSourceProvider.get());
                     break;
                 case 3:
-                    JobElement context = JobFactory.newJob();
-                    obj = kotlinx.coroutines.e.a(kotlin.coroutines.d.a.a_2.d(AppDispatchers.background, context));
+                    Job context = JobKt.Job((Job) null);
+                    obj = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(context));
                     break;
                 case 4:
                     obj = new AllContactsSyncManager(owner.syncProvider.get(), owner.getContactDao(), owner.mediaProvider.get());
                     break;
                 case 5:
-                    obj = new AllContactsApiService();
+                    obj = AllContactsApiService.INSTANCE;
                     break;
                 case 6:
                     obj = new ContactsSyncPrefs();

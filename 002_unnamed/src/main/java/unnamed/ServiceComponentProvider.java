@@ -5,6 +5,9 @@ import android.app.Service;
 
 import com.evrizo.mobile.android.firebase.Hilt_FirebaseMessageReceiver;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
+
 public final class ServiceComponentProvider implements ComponentManager2<Object> {
     public ServiceComponent component;
     public final Hilt_FirebaseMessageReceiver service;
@@ -25,8 +28,8 @@ public final class ServiceComponentProvider implements ComponentManager2<Object>
             Application application = ((Service) this.service).getApplication();
             // The application must implement ComponentManager2; otherwise the check fails and
             // names the application's class.
-            Checks.checkState(application instanceof ComponentManager2, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] {application.getClass()});
-            this.component = new ServiceComponent((DatabaseComponent) ((ReceiverEntryPoint) EntryPointLookup.get(application, ReceiverEntryPoint.class)).getBuilder().component);
+            Preconditions.checkState(application instanceof ComponentManager2, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] {application.getClass()});
+            this.component = new ServiceComponent((DatabaseComponent) ((ReceiverEntryPoint) EntryPoints.get(application, ReceiverEntryPoint.class)).getBuilder().component);
         }
         return this.component;
     }

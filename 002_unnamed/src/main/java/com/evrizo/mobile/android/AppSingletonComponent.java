@@ -1,19 +1,30 @@
 package com.evrizo.mobile.android;
 
+import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
+import com.evrizo.mobile.android.contacts.core.ContactsComponent;
+import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
+import com.evrizo.mobile.android.database.dao.ContactDao;
+import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
+import com.google.common.collect.ImmutableSet;
+
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ActivityComponent2;
+import unnamed.ChatRepository;
+import unnamed.ComponentBuilder;
 import unnamed.EvrizoApplicationInjector;
+import unnamed.ServiceComponentProvider;
 
 /**
  * The application's singleton component: it injects the application and hands out the app-wide
- * objects through the entry points it implements.
+ * objects through the entry points it implements. DatabaseComponent builds them.
  */
-public class AppSingletonComponent implements EvrizoApplicationInjector {
+public abstract class AppSingletonComponent implements EvrizoApplicationInjector,
+        ContactsComponent.ContactsComponentFactory,
+        ContactsService.ContactDaoEntryPoint,
+        ServiceComponentProvider.ReceiverEntryPoint {
     public Hilt_EvrizoApplication application;
 
     public AppSingletonComponent() {
-    }
-
-    public AppSingletonComponent(Hilt_EvrizoApplication application) {
-        this.application = application;
     }
 
     /**
@@ -23,4 +34,30 @@ public class AppSingletonComponent implements EvrizoApplicationInjector {
     public void injectEvrizoApplication(EvrizoApplication evrizoApplication) {
         this.application = evrizoApplication;
     }
+
+    /** The contacts component, under the name ContactsComponentFactory gives it. */
+    @Override
+    public final ContactsComponent create() {
+        return contactsManager();
+    }
+
+    public abstract ContactsComponent contactsManager();
+
+    @Override
+    public abstract ComponentBuilder getBuilder();
+
+    @Override
+    public abstract ContactDao getContactDao();
+
+    public abstract AllContactsSyncManager getContactsService();
+
+    public abstract ChatRepository getChatRepository();
+
+    public abstract ContactDirectoryRepository getDirectoryRepository();
+
+    public abstract CoroutineScope chatSettings();
+
+    public abstract ImmutableSet getOptionalModules();
+
+    public abstract ActivityComponent2 getEntryPointDeps();
 }

@@ -2,6 +2,9 @@ package com.evrizo.mobile.android;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
+import unnamed.ActivityComponent2;
+import unnamed.DatabaseComponent;
+
 /**
  * Builds the application's singleton component the first time the application's component manager
  * is asked for it.
@@ -15,6 +18,6 @@ public final class GeneratedComponentManagerHolder implements ComponentSupplier 
 
     @Override
     public Object get() {
-        return new AppSingletonComponent(application);
+        return new DatabaseComponent(new ActivityComponent2(application));
     }
 }

@@ -10,14 +10,14 @@ import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class AllContactsSyncWorker(private val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
 
     /**
      * Lets the worker get AllContactsSyncManager from the application component through
-     * EntryPointAccessor, because its constructor only receives a Context and WorkerParameters.
+     * EntryPointAccessors, because its constructor only receives a Context and WorkerParameters.
      */
     interface WorkerEntryPoint {
         fun getContactsService(): AllContactsSyncManager
@@ -37,7 +37,7 @@ class AllContactsSyncWorker(private val appContext: Context, params: WorkerParam
             return@withContext Result.retry()
         }
         try {
-            val ep = EntryPointAccessor.fromApplication(appContext.applicationContext, WorkerEntryPoint::class.java)
+            val ep = EntryPointAccessors.fromApplication(appContext.applicationContext, WorkerEntryPoint::class.java)
             val manager = ep.getContactsService()
             manager.sync()
             AppLogger.log(Log.DEBUG, "EvrizoWorkManager", "worker completed successfully")
