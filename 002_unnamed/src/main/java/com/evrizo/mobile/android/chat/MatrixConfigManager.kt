@@ -37,7 +37,7 @@ class MatrixConfigManager {
             matrix ?: Matrix(context.applicationContext, MatrixConfiguration()).also { matrix = it }
 
         /**
-         * Signs in with the chat account (or takes the last session of the same user back), opens
+         * Signs in with the chat account (or takes the last session of the same user on the same homeserver back), opens
          * it and starts the sync; the listeners hear of the session, then of the first sync.
          */
         @JvmStatic
@@ -46,7 +46,8 @@ class MatrixConfigManager {
             currentConfig = matrixConfig
             val auth = getMatrix(context).authenticationService()
             val last = auth.getLastAuthenticatedSession()
-            val newSession = if (last != null && last.myUserId.substringBefore(':').removePrefix("@") == matrixConfig.userName) {
+            val newSession = if (last != null && last.myUserId.substringBefore(':').removePrefix("@") == matrixConfig.userName &&
+                    last.sessionParams.homeServerUrl.trimEnd('/') == matrixConfig.homeServerUrl.trimEnd('/')) {
                 last
             } else {
                 val hs = HomeServerConnectionConfig(Uri.parse(matrixConfig.homeServerUrl), Uri.parse(matrixConfig.homeServerUrl))

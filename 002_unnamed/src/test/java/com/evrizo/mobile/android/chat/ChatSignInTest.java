@@ -56,18 +56,18 @@ public class ChatSignInTest {
 
     @Test
     public void signsInSyncsAndListsTheRoomsWithUnreadCounts() throws Exception {
-        String alice = homeserver.addUser("alice", "secret", "Alice");
+        String carol = homeserver.addUser("carol", "secret", "Carol");
         String bob = homeserver.addUser("bob", "pw", "Bob");
-        String roomId = homeserver.createRoom(bob, "Team", List.of(alice));
-        homeserver.join(alice, roomId);
+        String roomId = homeserver.createRoom(bob, "Team", List.of(carol));
+        homeserver.join(carol, roomId);
         homeserver.sendText(bob, roomId, "Hello Alice");
 
         AtomicBoolean synced = new AtomicBoolean();
         MatrixConfigManager.sessionSyncListeners.add(() -> synced.set(true));
-        MatrixConfig config = new MatrixConfig(homeserver.address(), "alice", "secret");
+        MatrixConfig config = new MatrixConfig(homeserver.address(), "carol", "secret");
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), config, continuation));
-        assertEquals(alice, session.getMyUserId());
+        assertEquals(carol, session.getMyUserId());
         assertTrue(MatrixConfigManager.isLoggedIn());
 
         await(synced::get);
