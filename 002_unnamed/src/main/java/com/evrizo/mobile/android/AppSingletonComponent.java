@@ -7,6 +7,7 @@ import com.evrizo.mobile.android.database.dao.ContactDao;
 import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ActivityComponent2;
 import unnamed.ChatRepository;
@@ -16,12 +17,14 @@ import unnamed.ServiceComponentProvider;
 
 /**
  * The application's singleton component: it injects the application and hands out the app-wide
- * objects through the entry points it implements. DatabaseComponent builds them.
+ * objects through the entry points it implements (Hilt's EntryPoints take it for a generated
+ * component). DatabaseComponent builds them.
  */
 public abstract class AppSingletonComponent implements EvrizoApplicationInjector,
         ContactsComponent.ContactsComponentFactory,
         ContactsService.ContactDaoEntryPoint,
-        ServiceComponentProvider.ReceiverEntryPoint {
+        ServiceComponentProvider.ReceiverEntryPoint,
+        GeneratedComponent {
     public Hilt_EvrizoApplication application;
 
     public AppSingletonComponent() {
