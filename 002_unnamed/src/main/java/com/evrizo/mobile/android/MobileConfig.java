@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * The app's configuration: what activation and the server's mobile config gave, and the user's
@@ -20,6 +21,8 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
     public final SharedPreferences prefs;
     public final Map<String, Object> cache = new HashMap<>();
     public boolean listening;
+    /** Guards the sets of values that readers and writers of the preferences handle as a whole. */
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
     public enum Keys {
         AnalyticsPortalUrl, AppForeground, CachePurgedTime, CacheTtl, CallSetup, CardDavURL, ChatServerFederationId,

@@ -8,6 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.evrizo.mobile.android.MobileConfig.Keys
@@ -25,14 +26,12 @@ import org.apache.commons.lang3.StringUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActionCallback
 import unnamed.AppLogger
 import unnamed.ArgFunction
 import unnamed.CallbackForwarder
 import unnamed.ConfigErrorLog
 import unnamed.DispatchingFunction
 import unnamed.EditableRequestItem
-import unnamed.FieldsRequest
 import unnamed.MultiPurposeFunction
 import unnamed.NamedItem
 import unnamed.ResponseForwarder
@@ -140,7 +139,7 @@ class UserConfigManager {
      */
     fun setState(newState: State) {
         if (Log.isLoggable("UserConfigManager", Log.DEBUG)) {
-            ArgFunction.logFormatted("Change state to: ", 3, newState.name, "UserConfigManager")
+            ArgFunction.logConcat("Change state to: ", 3, newState.name, "UserConfigManager")
         }
         state = newState
         when (newState) {
@@ -245,7 +244,7 @@ class UserConfigManager {
                 val mobileConfig = MobileConfig.instance
                 mobileConfig.save()
                 mobileConfig.listening = false
-                mobileConfig.observers.clear()
+                mobileConfig.cache.clear()
                 mobileConfig.prefs?.unregisterOnSharedPreferenceChangeListener(mobileConfig)
             }
         }
@@ -909,7 +908,7 @@ class UserConfigManager {
          */
         fun sendConfigRequest(
             url: String, ticket: String?,
-            success: ActionCallback, fail: ActionCallback
+            success: (Any?) -> Any?, fail: (Any?) -> Any?
         ) {
             val featureLine = StringUtils.join(SupportedFeatures.entries, ",")
 
@@ -931,7 +930,7 @@ class UserConfigManager {
             params["X-Evrizo-Supported"] = featureLine
             params["Authorization"] = "Bearer " + ticket
 
-            val request: Request<*> = object : FieldsRequest(
+            val request: Request<*> = object : JsonObjectRequest(
                 Request.Method.GET,
                 url,
                 null,
