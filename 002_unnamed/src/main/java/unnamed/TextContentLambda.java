@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -14,18 +15,18 @@ public final class TextContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ContentScope scope = (ContentScope) p0;
+        RowScope scope = (RowScope) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
 
         scope.getClass();
-        // The same skip test as the row lambda: changed=16 goes to composer.B().
-        if (composer.o(changed & 1, (changed & 17) != 16)) {
+        // The same skip test as the row lambda: changed=16 goes to composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // The color comes from a resource id resolved through the composer.
             long color = ColorResources_androidKt.colorResource(2131099673, composer, 0);
             TextComposables.text(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
