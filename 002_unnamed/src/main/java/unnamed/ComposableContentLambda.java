@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,7 +30,7 @@ public final class ComposableContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The close icon captures the color and width stored on this lambda.
             ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1945596888, true, new RoundedCloseIconLambda(this.color, this.width), composer, 54);
-            IconButtons.iconButton(1572864, composer, this.content, null, null, iconContent, null, false);
+            IconButtonKt.IconButton(this.content, null, false, null, null, null, (Function2) iconContent, composer, 1572864, 62);
         } else {
             composer.skipToGroupEnd();
         }

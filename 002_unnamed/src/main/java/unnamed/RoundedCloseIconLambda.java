@@ -5,7 +5,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import java.util.List;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class RoundedCloseIconLambda implements Function2 {
     public final float alpha;
@@ -23,15 +26,15 @@ public final class RoundedCloseIconLambda implements Function2 {
         // The low two bits of changed equal to 2 mean nothing changed and skipping is allowed. On
         // skip, skipToGroupEnd keeps the previous output and balances the groups.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            VectorIcon icon = CloseIconHolder.icon;
+            ImageVector icon = CloseIconHolder.icon;
             // The icon is built once and cached for later calls
             if (icon == null) {
                 // Viewport and size are both 24 by 24. The path below uses that space, and its two
                 // strokes cross near the centre (12, 12).
-                VectorIcon.Builder builder = new VectorIcon.Builder("Rounded.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                EmptyList emptyPath = VectorPaths.EMPTY;
-                SolidBrush brush = new SolidBrush(ColorValue.defaultValue);
-                IconPathBuilder path = new IconPathBuilder();
+                ImageVector.Builder builder = VectorPaths.builder("Rounded.Close", 24.0F, 24.0F, 24.0F, 24.0F);
+                List emptyPath = VectorPaths.EMPTY;
+                SolidColor brush = VectorPaths.solid(0xFF000000L);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(18.3F, 5.71F);
                 path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
                 path.lineTo(12.0F, 10.59F);
@@ -50,7 +53,7 @@ public final class RoundedCloseIconLambda implements Function2 {
                 path.lineToRelative(4.89F, -4.89F);
                 path.curveToRelative(0.38F, -0.38F, 0.38F, -1.02F, 0.0F, -1.4F);
                 path.close();
-                VectorIcon.Builder.addPath(builder, path.nodes, brush);
+                VectorPaths.addPath(builder, path.getNodes(), brush);
                 icon = builder.build();
                 CloseIconHolder.icon = icon;
             }
