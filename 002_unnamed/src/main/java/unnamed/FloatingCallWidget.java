@@ -47,7 +47,7 @@ public final class FloatingCallWidget implements View.OnTouchListener, View.OnCl
         this.offsetX = -1;
         this.offsetY = -1;
         this.downTime = 0L;
-        this.appContext = EvrizoApplication.ContextProvider.getInstance();
+        this.appContext = EvrizoApplication.Companion.getInstance();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class FloatingCallWidget implements View.OnTouchListener, View.OnCl
             // Setup, hold and transfer states show engine status text instead of a running timer.
             if (VoipCallsController.isCallInitiating(this.call) || this.call.getCallState() == Call.CallStates.OnHold || this.call.getCallState() == Call.CallStates.BlindTransferring || this.call.getCallState() == Call.CallStates.Transferring) {
                 this.durationChronometer.stop();
-                final String statusText = EvrizoApplication.ContextProvider.getInstance().getEngineHolder().getCallStatusText(this.call);
+                final String statusText = EvrizoApplication.Companion.getInstance().getEngineManager().getCallStatusText(this.call);
                 this.durationChronometer.setText((CharSequence)statusText);
                 return;
             }
@@ -198,7 +198,7 @@ public final class FloatingCallWidget implements View.OnTouchListener, View.OnCl
     @Override
     public final void onClick(final View view) {
         final Context appContext = this.appContext;
-        final Intent intent = IntentBuilder.forAction(appContext, "com.evrizo.mobile.android.midcall").intent;
+        final Intent intent = IntentBuilder.create(appContext, "com.evrizo.mobile.android.midcall").intent;
         // NEW_TASK is required because the activity is started from the application context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);

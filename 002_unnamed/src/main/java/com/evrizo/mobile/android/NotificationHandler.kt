@@ -32,7 +32,7 @@ import com.evrizo.mobile.android.chat.ChatNotificationReceiver
 import com.evrizo.mobile.android.chat.ChatState
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.contacts.core.ContactWithImageObservable
-import com.evrizo.mobile.android.contacts.core.Namer
+import com.evrizo.mobile.android.contacts.core.ContactsComponent
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import com.evrizo.mobile.android.ui.MainFragmentActivity
 
@@ -54,7 +54,7 @@ import unnamed.BitmapUtils
 import unnamed.CallAvatarObserver
 import unnamed.ChatPushMessage
 import unnamed.CompatCallAvatarObserver
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.IntentBuilder
 import unnamed.VoipCallsController
 
@@ -156,7 +156,7 @@ object NotificationHandler {
 
     fun createVoipActionIntent(actionType: Int, callId: String?): PendingIntent {
         val i = appContext
-        val intent = IntentBuilder.forBroadcast(i, MainFragmentActivity.VoipNotificationsActionReceiver::class.java).intent.apply {
+        val intent = IntentBuilder.create(i, MainFragmentActivity.VoipNotificationsActionReceiver::class.java).intent.apply {
             putExtra(ntype, NOTIFICATION_TYPE_VOIP)
             putExtra("voipActionType", actionType)
             putExtra("callId", callId)
@@ -278,7 +278,7 @@ object NotificationHandler {
             }
         }
 
-        val intent = IntentBuilder.forActivity(ctx, MainFragmentActivity::class.java).intent
+        val intent = IntentBuilder.create(ctx, MainFragmentActivity::class.java).intent
         // A unique data Uri makes each Intent distinct under filterEquals. With request code 0 and
         // FLAG_UPDATE_CURRENT, this stops a new notification from overwriting the session and type
         // extras of ones already shown.
@@ -498,7 +498,7 @@ object NotificationHandler {
             val markAsReadQuickAction = buildMarkAsReadAction(notificationId, matrixRoomId, eventId, chatNotificationData)
 
             // Intent para abrir la conversación del chat
-            val openChatIntent = IntentBuilder.forActivity(appContext, MainFragmentActivity::class.java).intent.apply {
+            val openChatIntent = IntentBuilder.create(appContext, MainFragmentActivity::class.java).intent.apply {
                 action = Intent.ACTION_VIEW
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("roomId", matrixRoomId)
@@ -600,7 +600,7 @@ object NotificationHandler {
 
     fun buildMarkAsReadAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val context = appContext
-        val broadcast = IntentBuilder.forBroadcast(context, ChatNotificationReceiver::class.java)
+        val broadcast = IntentBuilder.create(context, ChatNotificationReceiver::class.java)
         val markAsReadIntent = broadcast.intent.apply {
             action = ACTION_MARK_AS_READ
             putExtra("roomId", roomId)
@@ -618,7 +618,7 @@ object NotificationHandler {
 
     fun buildReplyAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val ctx = appContext
-        val broadcast = IntentBuilder.forBroadcast(ctx, ChatNotificationReceiver::class.java)
+        val broadcast = IntentBuilder.create(ctx, ChatNotificationReceiver::class.java)
         val replyIntent = broadcast.intent.apply {
             action = ACTION_REPLY
             putExtra("roomId", roomId)
@@ -664,7 +664,7 @@ object NotificationHandler {
         val isRinging = call.isIncoming && VoipCallsController.getInstance().isRinging(call)
         val channelId = if (isRinging) NOTIFICATION_CHANNEL_ID_CALL else NOTIFICATION_CHANNEL_ID_NO_SOUND_CALL
 
-        val intent = IntentBuilder.forActivity(ctx, MainFragmentActivity::class.java).intent
+        val intent = IntentBuilder.create(ctx, MainFragmentActivity::class.java).intent
         intent.action = "com.evrizo.mobile.android.voipcall"
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(ntype, NOTIFICATION_TYPE_VOIP)
@@ -712,7 +712,7 @@ object NotificationHandler {
                 if (getCachedAvatar(callId) == null && AppUtils.hasContactsPermission()) {
                     val incomingNumber = call.remotePartyId
                     if (!incomingNumber.isBlank() && !incomingNumber.startsWith("tel:", true)) {
-                        val namer = EntryPointAccessor.fromApplication(EvrizoApplication.instance, Namer.ContactsComponentFactory::class.java).namer()
+                        val namer = EntryPointAccessors.fromApplication(EvrizoApplication.instance, ContactsComponent.ContactsComponentFactory::class.java).create()
                         val contactImageObservable = ContactWithImageObservable(namer, incomingNumber, false)
                         ObservableCreate(contactImageObservable)
                             .subscribeOn(Schedulers.io())
@@ -762,7 +762,7 @@ object NotificationHandler {
                     if (getCachedAvatar(callId) == null && AppUtils.hasContactsPermission()) {
                         val incomingNumber = call.remotePartyId
                         if (!incomingNumber.isBlank() && !incomingNumber.startsWith("tel:", true)) {
-                            val namer = EntryPointAccessor.fromApplication(EvrizoApplication.instance, Namer.ContactsComponentFactory::class.java).namer()
+                            val namer = EntryPointAccessors.fromApplication(EvrizoApplication.instance, ContactsComponent.ContactsComponentFactory::class.java).create()
                             val contactImageObservable = ContactWithImageObservable(namer, incomingNumber, false)
                             ObservableCreate(contactImageObservable)
                                 .subscribeOn(Schedulers.io())
