@@ -40,6 +40,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import java.util.Vector
+
 import kotlin.math.abs
 
 import kotlinx.coroutines.sync.Mutex

@@ -32,7 +32,7 @@ public class VoipForegroundService extends Service {
      * are logged rather than thrown because the callers are themselves error paths.
      */
     public static void silenceRingingCall() {
-        Call activeCall = VoipCallsController.getInstance().getPrimaryCalls();
+        Call activeCall = VoipCallsController.getPrimaryCall();
         if (activeCall != null && activeCall.isIncoming() && VoipCallsController.getInstance().isCallInitiating(activeCall)) {
             try {
                 EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController().stopSound();
@@ -117,7 +117,7 @@ public class VoipForegroundService extends Service {
      */
     public final void updateNotification(boolean stoppingService) {
         AppLogger.log(4, "VoipForegroundService", "Updating notification - stoppingService=" + stoppingService);
-        Call activeCall = VoipCallsController.getInstance().getPrimaryCalls();
+        Call activeCall = VoipCallsController.getPrimaryCall();
         Notification notification;
         boolean hasCallNotification;
 
@@ -169,7 +169,7 @@ public class VoipForegroundService extends Service {
         // while a call exists.
         if (intent == null || intent.getAction() == null) {
             // without an action, keep running only while a call is active
-            if (VoipCallsController.getInstance().getPrimaryCalls() == null) {
+            if (VoipCallsController.getPrimaryCall() == null) {
                 stopServiceForeground();
             }
             return START_NOT_STICKY;
