@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+
 /**
- * Combines ReflectElement and NamedElement and declares no members of its own.
+ * Combines JavaAnnotationOwner and NamedElement and declares no members of its own.
  */
-interface CombinedDescriptor :ReflectElement, NamedElement
+interface CombinedDescriptor :JavaAnnotationOwner, NamedElement

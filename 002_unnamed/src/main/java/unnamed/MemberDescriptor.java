@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
  * Member with modality, visibility and an external flag.
  */
-public interface MemberDescriptor extends Descriptor, HasVisibility {
+public interface MemberDescriptor extends HasVisibility {
 
     Modality getModality();
 
@@ -16,5 +17,5 @@ public interface MemberDescriptor extends Descriptor, HasVisibility {
     boolean isExternal();
 
     @Override
-    VisibilityState getVisibility();
+    DescriptorVisibility getVisibility();
 }
