@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
+
 /**
  * Visibility and modality flags for a declaration; implementers supply each value.
  */
-interface DeclarationWithVisibility : ReflectDeclaration {
+interface DeclarationWithVisibility : JavaElement {
     val visibility: Visibility
 
     val isAbstract: Boolean
