@@ -1,15 +1,21 @@
 package unnamed
 
 import java.util.Arrays
-import kotlin.reflect.jvm.internal.impl.types.checker.c
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 
 /**
  * An error type keeps its constructor, scope, kind and arguments, and renders its message from the
  * kind's debug template.
  */
-class ErrorType(typeConstructor: FunctionSignature, memberScope: MemberScope, kind: ErrorTypeKind, arguments: List<TypeProjection>, isNullable: Boolean, vararg formatArgs: String) : ClassDescriptor() {
-    override val typeConstructor: FunctionSignature
+class ErrorType(typeConstructor: TypeConstructor, memberScope: MemberScope, kind: ErrorTypeKind, arguments: List<TypeProjection>, isNullable: Boolean, vararg formatArgs: String) : SimpleType() {
+    override val constructor: TypeConstructor
     override val memberScope: MemberScope
     val kind: ErrorTypeKind
     val formatArgs: Array<out String>
@@ -18,41 +24,40 @@ class ErrorType(typeConstructor: FunctionSignature, memberScope: MemberScope, ki
     override val arguments: List<TypeProjection>
         get() = argumentList
     private val argumentList: List<TypeProjection>
-    override val attributes: ArrayMap
-        get() = ArrayMap.empty
-    override fun isMarkedNullable(): Boolean {
-        return isNullable
-    }
+    override val attributes: TypeAttributes
+        get() = TypeAttributes.Empty
+    override val isMarkedNullable: Boolean
+        get() = isNullable
 
     /**
      * Only nullability differs in the copy; the other fields, including the format arguments, are
      * passed through.
      */
-    override fun makeNullableAsSpecified(newNullability: Boolean): ClassDescriptor {
-        return ErrorType(typeConstructor, memberScope, kind, argumentList, newNullability, *formatArgs)
+    override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType {
+        return ErrorType(constructor, memberScope, kind, argumentList, newNullability, *formatArgs)
     }
 
     /**
      * Attributes are always empty, so replacing them returns this instance unchanged.
      */
-    override fun replaceAttributesWith(newAttributes: ArrayMap): ClassDescriptor {
+    fun replaceAttributesWith(newAttributes: TypeAttributes): SimpleType {
         return this
     }
 
-    override fun replaceAttributes(newAttributes: ArrayMap): KotlinType2 {
+    override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType {
         return this
     }
 
-    override fun refineType(kotlinTypeChecker: c): KotlinType2 {
+    fun refineType(kotlinTypeChecker: KotlinTypeRefiner): KotlinType {
         return this
     }
 
-    override fun refine(kotlinTypeChecker: c): KotlinTypeRef {
+    override fun refine(kotlinTypeChecker: KotlinTypeRefiner): ErrorType {
         return this
     }
 
     init {
-        this.typeConstructor = typeConstructor
+        this.constructor = typeConstructor
         this.memberScope = memberScope
         this.kind = kind
         argumentList = arguments
