@@ -1,10 +1,12 @@
 package unnamed
 
 import java.util.Arrays
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
@@ -15,26 +17,27 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
  * kind's debug template.
  */
 class ErrorType(typeConstructor: TypeConstructor, memberScope: MemberScope, kind: ErrorTypeKind, arguments: List<TypeProjection>, isNullable: Boolean, vararg formatArgs: String) : SimpleType() {
-    override val constructor: TypeConstructor
-    override val memberScope: MemberScope
+    private val typeConstructor: TypeConstructor
+    private val memberScope: MemberScope
     val kind: ErrorTypeKind
     val formatArgs: Array<out String>
     val isNullable: Boolean
     val message: String
-    override val arguments: List<TypeProjection>
-        get() = argumentList
+    override fun getConstructor(): TypeConstructor = typeConstructor
+    override fun getMemberScope(): MemberScope = memberScope
+    override fun getArguments(): List<TypeProjection> = argumentList
     private val argumentList: List<TypeProjection>
-    override val attributes: TypeAttributes
-        get() = TypeAttributes.Empty
-    override val isMarkedNullable: Boolean
-        get() = isNullable
+    override fun getAttributes(): TypeAttributes = TypeAttributesKt.toDefaultAttributes(AnnotationsImpl(emptyList()))
+    override fun isMarkedNullable(): Boolean {
+        return isNullable
+    }
 
     /**
      * Only nullability differs in the copy; the other fields, including the format arguments, are
      * passed through.
      */
     override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType {
-        return ErrorType(constructor, memberScope, kind, argumentList, newNullability, *formatArgs)
+        return ErrorType(typeConstructor, memberScope, kind, argumentList, newNullability, *formatArgs)
     }
 
     /**
@@ -57,7 +60,7 @@ class ErrorType(typeConstructor: TypeConstructor, memberScope: MemberScope, kind
     }
 
     init {
-        this.constructor = typeConstructor
+        this.typeConstructor = typeConstructor
         this.memberScope = memberScope
         this.kind = kind
         argumentList = arguments
