@@ -1,65 +1,78 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.FilteredAnnotations
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 /**
- * Throws IllegalStateException when unwrap gives anything other than a ClassDescriptor.
+ * Throws IllegalStateException when unwrap gives anything other than a SimpleType.
  */
-fun KotlinTypeRef.asSimpleType(): ClassDescriptor {
+fun KotlinType.asSimpleType(): SimpleType {
     when (val unwrapped = unwrap()) {
-        is ClassDescriptor -> return unwrapped
+        is SimpleType -> return unwrapped
         else -> error("This is should be simple type: $this")
     }
 }
 
 fun replaceArguments(
-    type: ClassDescriptor, arguments: List<TypeProjection>, newAnnotations: ArrayMap
-): ClassDescriptor {
+    type: SimpleType, arguments: List<TypeProjection>, newAnnotations: TypeAttributes
+): SimpleType {
     // Empty arguments mean keep the existing ones, and identical attributes return the same
     // instance.
     if (arguments.isEmpty() && newAnnotations === type.attributes) return type
-    if (arguments.isEmpty()) return type.replaceAttributesWith(newAnnotations)
+    if (arguments.isEmpty()) return type.replaceAttributes(newAnnotations)
     return when (type) {
         is ErrorType -> ErrorType(
             type.constructor,
             type.memberScope,
             type.kind,
             arguments,
-            type.nullable,
+            type.isNullable,
             *type.formatArgs
         )
 
-        else -> computeSimpleType(
+        else -> KotlinTypeFactory.simpleType(
             newAnnotations,
             type.constructor,
             arguments,
-            type.isMarkedNullable, null
+            type.isMarkedNullable, null as KotlinTypeRefiner?
         )
     }
 }
 
-fun KotlinTypeRef.replaceAnnotationsOrArgs(
+fun KotlinType.replaceAnnotationsOrArgs(
     arguments: List<TypeProjection>,
     annotations: Annotations = this.annotations
-): KotlinTypeRef {
+): KotlinType {
     // Nothing differs, so this is returned. Empty arguments count as keep.
     if ((arguments.isEmpty() || arguments === this.arguments) && annotations === this.annotations) return this
-    val newAttr = toAttributes(
-        annotations = if (annotations is AnnotationSet && annotations.isEmpty()) Annotations.EMPTY else annotations,
-        prevAttributes = this.attributes
+    val newAttr = TypeAttributesKt.replaceAnnotations(
+        this.attributes,
+        if (annotations is FilteredAnnotations && annotations.isEmpty()) AnnotationsImpl(emptyList()) else annotations
     )
 
     return when (val it = unwrap()) {
-        is AnnotationInfo -> makeFlexible(
+        is FlexibleType -> KotlinTypeFactory.flexibleType(
             replaceArguments(it.lowerBound, arguments, newAttr),
             replaceArguments(it.upperBound, arguments, newAttr)
         )
 
-        is ClassDescriptor -> replaceArguments(it, arguments, newAttr)
+        is SimpleType -> replaceArguments(it, arguments, newAttr)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
-fun ClassDescriptor.replaceArgsOrKeep(
+fun SimpleType.replaceArgsOrKeep(
     arguments: List<TypeProjection> = this.arguments,
-    annotations: ArrayMap = this.attributes
-): ClassDescriptor {
+    annotations: TypeAttributes = this.attributes
+): SimpleType {
     return replaceArguments(this, arguments, annotations)
 }
