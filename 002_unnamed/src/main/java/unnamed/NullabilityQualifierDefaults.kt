@@ -1,7 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNamesKt
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class NullabilityQualifierDefaults {
     companion object {
@@ -32,35 +35,35 @@ class NullabilityQualifierDefaults {
          * the flexibility marker leaves the remaining flags at the constructor defaults.
          */
         @JvmField
-        val NULLABILITY_QUALIFIERS: Map<AnnotationName, JavaDefaultQualifiers> = mapOf(
-            NullabilityMarkers.NOT_NULL_MARKER to JavaDefaultQualifiers(
-                QualifierResult(NullabilityQualifier.NOT_NULL, false),
+        val NULLABILITY_QUALIFIERS: Map<FqName, JavaDefaultQualifiers> = mapOf(
+            JvmAnnotationNamesKt.getJSPECIFY_OLD_NULL_MARKED_ANNOTATION_FQ_NAME() to JavaDefaultQualifiers(
+                NullabilityQualifierWithMigrationStatus(NullabilityQualifier.NOT_NULL, false),
                 DEFAULT_APPLICABILITY_TYPES,
                 false,
                 true,
                 true
             ),
-            NullabilityMarkers.NOT_NULL_MARKER_ALIAS to JavaDefaultQualifiers(
-                QualifierResult(NullabilityQualifier.NOT_NULL, false),
+            JvmAnnotationNamesKt.getJSPECIFY_NULL_MARKED_ANNOTATION_FQ_NAME() to JavaDefaultQualifiers(
+                NullabilityQualifierWithMigrationStatus(NullabilityQualifier.NOT_NULL, false),
                 DEFAULT_APPLICABILITY_TYPES,
                 false,
                 true,
                 true
             ),
-            NullabilityMarkers.FLEXIBILITY_MARKER to JavaDefaultQualifiers(
-                QualifierResult(NullabilityQualifier.FORCE_FLEXIBILITY, false),
+            JvmAnnotationNamesKt.getJSPECIFY_NULL_UNMARKED_ANNOTATION_FQ_NAME() to JavaDefaultQualifiers(
+                NullabilityQualifierWithMigrationStatus(NullabilityQualifier.FORCE_FLEXIBILITY, false),
                 DEFAULT_APPLICABILITY_TYPES
             )
         )
 
         @JvmField
-        val TYPE_USE_QUALIFIERS: Map<AnnotationName, JavaDefaultQualifiers> = mapOf(
-            NullabilityMarkers.TYPE_PARAMETER_NOT_NULL_MARKER to JavaDefaultQualifiers(
-                QualifierResult(NullabilityQualifier.NOT_NULL, false),
+        val TYPE_USE_QUALIFIERS: Map<FqName, JavaDefaultQualifiers> = mapOf(
+            JvmAnnotationNamesKt.getJAVAX_PARAMETERS_ARE_NONNULL_BY_DEFAULT_ANNOTATION_FQ_NAME() to JavaDefaultQualifiers(
+                NullabilityQualifierWithMigrationStatus(NullabilityQualifier.NOT_NULL, false),
                 TYPE_PARAMETER_APPLICABILITY
             ),
-            NullabilityMarkers.TYPE_PARAMETER_NULLABLE_MARKER to JavaDefaultQualifiers(
-                QualifierResult(NullabilityQualifier.NULLABLE, false),
+            JvmAnnotationNamesKt.getJAVAX_PARAMETERS_ARE_NULLABLE_BY_DEFAULT_ANNOTATION_FQ_NAME() to JavaDefaultQualifiers(
+                NullabilityQualifierWithMigrationStatus(NullabilityQualifier.NULLABLE, false),
                 TYPE_PARAMETER_APPLICABILITY
             )
         )
