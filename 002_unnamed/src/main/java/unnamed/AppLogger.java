@@ -51,6 +51,11 @@ public final class AppLogger {
         log(3, "AllContactsSyncManager", str);
     }
 
+    public static void print(String str, String str2) {
+        Log.d(str, str2);
+        log(3, str, str2);
+    }
+
     public static void warn(String str, String str2) {
         Log.w(str, str2);
         log(5, str, str2);

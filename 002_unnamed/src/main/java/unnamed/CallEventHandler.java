@@ -11,20 +11,12 @@ import com.evrizo.engine.sdk.Engine;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.NotificationHandler;
 import com.evrizo.mobile.android.EvrizoApplication;
-import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingsDTO;
 import com.evrizo.mobile.android.voip.VoipForegroundService;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Holds a dependency and a payload whose types depend on the method used: MarkerDirectory and a
- * file name for createMarkerFile, EngineManager and a Context for handleIntent, LatchCallback and
- * CallRecordingsDTO for subscribe. A mismatched pair fails with ClassCastException.
+ * Holds the EngineManager and a Context for handleIntent.
  */
-public final class CallEventHandler implements EmitterSource {
+public final class CallEventHandler {
 
     public final Object dependency;
     public final Object payload;
@@ -32,23 +24,6 @@ public final class CallEventHandler implements EmitterSource {
     public CallEventHandler(Object dependency, Object payload) {
         this.dependency = dependency;
         this.payload = payload;
-    }
-
-    /**
-     * Creates an empty file named by the payload in the marker directory. An existing file is left
-     * untouched, and an IOException is only logged, never thrown.
-     */
-    public void createMarkerFile() {
-        String name = (String) this.payload;
-        try {
-            MarkerDirectory dir = (MarkerDirectory) this.dependency;
-            // Throws NullPointerException here when the directory is null, before any file is
-            // built.
-            dir.getClass();
-            new File(dir.directory, name).createNewFile();
-        } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: " + name, e);
-        }
     }
 
     /**
@@ -153,7 +128,7 @@ public final class CallEventHandler implements EmitterSource {
                     Engine selfManagedEngine = EvrizoApplication.Companion.getInstance().getEngineManager().engine;
                     boolean useSelfManaged = EngineManager.isSelfManagedConnectionEnabled();
                     if (selfManagedEngine.isUseSelfManagedConnectionService() != useSelfManaged) {
-                        ArgFunction.logBoolean("applying SelfManagedConnectionService enable : ", 3, "EngineManager", useSelfManaged);
+                        AppLogger.log(3, "EngineManager", "applying SelfManagedConnectionService enable : " + useSelfManaged);
                         selfManagedEngine.useSelfManagedConnectionService(useSelfManaged);
                     }
                     break;
@@ -164,21 +139,4 @@ public final class CallEventHandler implements EmitterSource {
         }
     }
 
-    @Override
-    public void subscribe(CancellableEmitter emitter) throws Exception {
-        RecordingActionsRunner runner = (RecordingActionsRunner) ((LatchCallback) this.dependency).target;
-        List items = ((CallRecordingsDTO) this.payload).getRecordings();
-        runner.getClass();
-        Collections.sort(items, new RecordingComparator(0));
-        emitter.onNext(items);
-        emitter.onComplete();
-    }
-
-    /**
-     * Constructor for createMarkerFile, where the payload is the marker file name.
-     */
-    public CallEventHandler(String name, MarkerDirectory dir) {
-        this.payload = name;
-        this.dependency = dir;
-    }
 }

@@ -29,7 +29,6 @@ import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.voip.VoipForegroundService;
 
-import com.android.volley.RequestQueue;
 import com.evrizo.mobile.android.R;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -150,13 +149,9 @@ public final class EngineManager {
             @Override
             public final Observable<Object> apply(Object token) throws Throwable {
                 String pushToken = (String) token;
-                new RequestDefaults();
-                SettingsResultCallback resultCallback = new SettingsResultCallback();
-                RequestQueue volleyQueue = VolleyErrorMessages.getInstance(EvrizoApplication.Companion.getAppContext()).getRequestQueue();
-                ObjectPair resultCallbackAndVolleyQueue = new ObjectPair(resultCallback, volleyQueue);
-                VoipSettingsRequest request = new VoipSettingsRequest(resultCallbackAndVolleyQueue, pushToken, forceFullSync,
-                        EvrizoApplication.Companion.getInstance().getEngineManager().engine.getConfiguration().getSipInstanceId());
-                return new ObservableCreate<>(request).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler());
+                // Staged: the VoIP settings request (VoipSettingsRequest) waits for its JsonRequest,
+                // RequestDefaults and SettingsResultCallback; nothing calls this yet.
+                throw new UnsupportedOperationException("waits for VoipSettingsRequest");
             }
         });
     }

@@ -79,7 +79,7 @@ public final class FloatingCallWidget implements View.OnTouchListener, View.OnCl
             // Setup, hold and transfer states show engine status text instead of a running timer.
             if (VoipCallsController.isCallInitiating(this.call) || this.call.getCallState() == Call.CallStates.OnHold || this.call.getCallState() == Call.CallStates.BlindTransferring || this.call.getCallState() == Call.CallStates.Transferring) {
                 this.durationChronometer.stop();
-                final String statusText = EvrizoApplication.Companion.getInstance().getEngineManager().getCallStatusText(this.call);
+                final String statusText = EvrizoApplication.Companion.getInstance().getEngineManager().describeCallState(this.call);
                 this.durationChronometer.setText((CharSequence)statusText);
                 return;
             }

@@ -127,7 +127,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
         if (!sortedCalls.isEmpty() && sortedCalls.size() == 1 && ((Call)sortedCalls.get(0)).getCallState() == Call.CallStates.Terminated) {
             this.activeCall = null;
             if (CallTransferManager.transferDialog != null && CallTransferManager.transferDialog.isShowing()) {
-                ((CallTransferDialog) CallTransferManager.transferDialog).dismiss();
+                CallTransferManager.transferDialog.dismiss();
             }
         }
         // Runs on any termination, so queued actions for other calls are discarded as well.

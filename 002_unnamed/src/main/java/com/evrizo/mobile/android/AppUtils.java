@@ -28,6 +28,7 @@ import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.util.Patterns;
 
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.voip.VoipForegroundService;
 
 import java.security.MessageDigest;
@@ -56,6 +57,7 @@ import unnamed.SessionIdHolder;
  * are static.
  */
 public final class AppUtils {
+    public static final String tag = "AppUtils";
     /**
      * Cache for getDeviceInfo, filled on the first call while it is empty.
      */
@@ -220,6 +222,10 @@ public final class AppUtils {
             }
         }
         return true;
+    }
+
+    public static boolean hasContactsPermission() {
+        return PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions);
     }
 
     public static boolean isCallServiceInForeground(Context context) {

@@ -3,6 +3,7 @@ package com.evrizo.mobile.android
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import unnamed.EngineManager
 import unnamed.VolleyErrorMessages
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -16,6 +17,9 @@ class EvrizoApplication : Hilt_EvrizoApplication() {
     /** The holder of the app's one Volley request queue. */
     val networkManager: VolleyErrorMessages
         get() = VolleyErrorMessages.getInstance(this)
+
+    /** The call engine's manager, made on first use (it needs Firebase and the stored config). */
+    val engineManager: EngineManager by lazy { EngineManager(this) }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -28,7 +28,6 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import com.evrizo.engine.sdk.Call
-import com.evrizo.mobile.android.chat.ChatNotificationReceiver
 import com.evrizo.mobile.android.chat.ChatState
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.contacts.core.ContactWithImageObservable
@@ -50,8 +49,6 @@ import kotlinx.coroutines.sync.withLock
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 import unnamed.AppLogger
-import unnamed.ArgFunction
-import unnamed.BackgroundTask
 import unnamed.BitmapUtils
 import unnamed.CallAvatarObserver
 import unnamed.ChatPushMessage
@@ -121,10 +118,12 @@ object NotificationHandler {
      */
     val appContext: EvrizoApplication = EvrizoApplication.instance
 
-    private val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    @JvmField
+    val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // Avatares de notificaciones de llamadas, por callId.
-    private val avatarCache: HashMap<String?, Bitmap?> = HashMap()
+    @JvmField
+    val avatarCache: HashMap<String?, Bitmap?> = HashMap()
 
     private val mutex = Mutex()
     private val messageSoundUri: Uri = Uri.parse("android.resource://" + EvrizoApplication.instance.packageName + "/raw/message")
@@ -146,6 +145,7 @@ object NotificationHandler {
      * or has the same pixels. A null avatar never replaces a cached bitmap. Any other case stores
      * the value, null included, and returns true.
      */
+    @JvmStatic
     fun cacheAvatar(key: String?, avatar: Bitmap?): Boolean {
         val cached = avatarCache[key]
         if (cached != null && (avatar == null || avatar.sameAs(cached))) {
@@ -169,6 +169,7 @@ object NotificationHandler {
         return PendingIntent.getBroadcast(i, actionType, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
+    @JvmStatic
     fun addNotification2(type: Int, tickerText: String?, contentTitle: String?, contentText: String?, timestamp: Long, extra: String?) {
         AppLogger.log(Log.DEBUG, "NotificationHandler", "addNotification() called with type=$type, tickerText=$tickerText, contentTitle=$contentTitle, contentText=$contentText, timestamp=$timestamp, extra=$extra")
 
@@ -382,7 +383,9 @@ object NotificationHandler {
                 // The cases are type codes, not notification ids. Only the else branch passes a
                 // raw id, and cancel(id) without a tag leaves tagged notifications in place.
                 0 -> cancelAll()
-                1 -> Thread(BackgroundTask(appContext, ArgFunction())).start()
+                // Staged: cancelling the notifications of the active IM sessions (BackgroundTask)
+                // waits for the contacts part's ContactsProvider.
+                1 -> throw UnsupportedOperationException("waits for BackgroundTask (ContactsProvider)")
                 5 -> cancel(ACCOUNT_INVALIDATE_NOTIFICATION_ID)
                 6 -> cancel(123889)
                 7 -> {
@@ -406,6 +409,7 @@ object NotificationHandler {
         }
     }
 
+    @JvmStatic
     fun createNotificationChannels() {
         val ctx = appContext
 
@@ -565,11 +569,11 @@ object NotificationHandler {
                                 val fetchedImage = ChatState.fetchImage(contact.id)
                                 // Falls back to a 120x120 letter avatar when the contact has no
                                 // image. With no display name, it is built from "".
-                                val avatar = fetchedImage?.bitmap?.let { BitmapUtils.getCircularBitmap(it) }
+                                val avatar = fetchedImage?.image?.let { BitmapUtils.getCircularBitmap(it) }
                                     ?: BitmapUtils.getCircularBitmap(
                                         BitmapUtils.createLetterAvatar(chatNotificationData.senderDisplayName ?: "", null).toBitmap(120, 120)
                                     )
-                                val displayName = fetchedImage?.contact?.displayName ?: chatNotificationData.senderDisplayName ?: ""
+                                val displayName = fetchedImage?.contactInfo?.getDisplayName() ?: chatNotificationData.senderDisplayName ?: ""
                                 ChatState.pushShortcut(appContext, matrixRoomId, displayName, person, avatar, chatNotificationData)
                                 notificationBuilder.setShortcutId(matrixRoomId)
                             }
@@ -602,14 +606,16 @@ object NotificationHandler {
 
     fun buildMarkAsReadAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val context = appContext
-        val broadcast = IntentBuilder.create(context, ChatNotificationReceiver::class.java)
+        // Staged: the chat notification's receiver (ChatNotificationReceiver) waits for the chat
+        // part's ChatViewRepositoryImpl.
+        val broadcast: IntentBuilder = throw UnsupportedOperationException("waits for ChatNotificationReceiver")
         val markAsReadIntent = broadcast.intent.apply {
             action = ACTION_MARK_AS_READ
             putExtra("roomId", roomId)
             putExtra("eventId", eventId)
             putExtra("chatPushMessageObject", chatPushMessage)
         }
-        val markAsReadPendingIntent = PendingIntent.getBroadcast(broadcast.context, notificationId, markAsReadIntent, PendingIntent.FLAG_MUTABLE)
+        val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, PendingIntent.FLAG_MUTABLE)
         val markAsReadAction = NotificationCompat.Action.Builder(
             IconCompat.createWithResource(context, 2131231093),
             context.getString(2131952392),
@@ -620,7 +626,7 @@ object NotificationHandler {
 
     fun buildReplyAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val ctx = appContext
-        val broadcast = IntentBuilder.create(ctx, ChatNotificationReceiver::class.java)
+        val broadcast: IntentBuilder = throw UnsupportedOperationException("waits for ChatNotificationReceiver")
         val replyIntent = broadcast.intent.apply {
             action = ACTION_REPLY
             putExtra("roomId", roomId)
@@ -631,7 +637,7 @@ object NotificationHandler {
         // FLAG_MUTABLE lets the system put the typed reply into the intent. The reply and
         // mark-as-read intents share a request code but differ in action, so they stay separate
         // PendingIntents.
-        val replyPendingIntent = PendingIntent.getBroadcast(broadcast.context, notificationId, replyIntent, PendingIntent.FLAG_MUTABLE)
+        val replyPendingIntent = PendingIntent.getBroadcast(ctx, notificationId, replyIntent, PendingIntent.FLAG_MUTABLE)
         val actionTitle = ctx.getString(2131952779)
         // The RemoteInput result key is the localized action label itself, so the receiver must
         // read the reply with the same string resource.
@@ -649,10 +655,11 @@ object NotificationHandler {
         return replyAction.build()
     }
 
+    @JvmStatic
     fun buildVoipCallNotification(callStateString: String, callId: String): Notification? {
         AppLogger.print("NotificationHandler", "getVoipCallNotification -> callStateString : $callStateString , callId : $callId")
 
-        val call = VoipCallsController.getInstance().getCall(callId)
+        val call = VoipCallsController.getCallFromService(callId)
         // Ended or ending calls get no notification, so callers must handle null.
         if (call == null || call.callState == Call.CallStates.Terminated || call.callState == Call.CallStates.Disconnecting || call.callState == Call.CallStates.Disconnected) {
             return null
@@ -663,7 +670,7 @@ object NotificationHandler {
 
         val ctx = appContext
         val bitmap = getCachedAvatar(callId) ?: BitmapUtils.getCircularBitmap(BitmapFactory.decodeResource(ctx.resources, 2131231347))
-        val isRinging = call.isIncoming && VoipCallsController.getInstance().isRinging(call)
+        val isRinging = call.isIncoming && VoipCallsController.isCallInitiating(call)
         val channelId = if (isRinging) NOTIFICATION_CHANNEL_ID_CALL else NOTIFICATION_CHANNEL_ID_NO_SOUND_CALL
 
         val intent = IntentBuilder.create(ctx, MainFragmentActivity::class.java).intent
@@ -680,7 +687,7 @@ object NotificationHandler {
             return null
         }
 
-        val remotePartyDisplayName = VoipCallsController.getInstance().getRemotePartyDisplayName(call)
+        val remotePartyDisplayName = VoipCallsController.getCallDisplayName(call)
         AppLogger.log(Log.DEBUG, "NotificationHandler", "remotePartyDisplayName : $remotePartyDisplayName")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -725,7 +732,7 @@ object NotificationHandler {
             }
             val callBuilder = builder.setContentIntent(pendingIntent)
 
-            if (VoipCallsController.getInstance().isRinging(call) && call.isIncoming) {
+            if (VoipCallsController.isCallInitiating(call) && call.isIncoming) {
                 // An incoming ringing call gets reject and answer intents; every other state gets
                 // a single hang-up intent.
                 callBuilder.setStyle(Notification.CallStyle.forIncomingCall(person,
@@ -775,7 +782,7 @@ object NotificationHandler {
                 }
                 setContentIntent(pendingIntent)
 
-                if (VoipCallsController.getInstance().isRinging(call) && call.isIncoming) {
+                if (VoipCallsController.isCallInitiating(call) && call.isIncoming) {
                     val declineCall = createColoredText(2131951940, 2131099724)
                     addAction(2131231368, declineCall, createVoipActionIntent(NOTIFICATION_INCOMING_CALL_ACTION_REJECT, callId))
                     val acceptCall = createColoredText(2131951729, 2131099721)
@@ -794,6 +801,7 @@ object NotificationHandler {
     /**
      * Returns null for a null id, an absent id, or an id stored with a null bitmap.
      */
+    @JvmStatic
     fun getCachedAvatar(callId: String?): Bitmap? {
         if (callId == null) return null
 

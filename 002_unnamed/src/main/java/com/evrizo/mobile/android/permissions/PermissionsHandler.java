@@ -9,22 +9,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evrizo.mobile.android.EvrizoApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityPermissions;
 import unnamed.AppLogger;
-import unnamed.ContextPermissions;
 import unnamed.DeniedDialogCallback;
-import unnamed.DeniedDialogClickListener;
-import unnamed.DialogClickHandler2;
 
 /**
  * Holds the permission-name arrays and the lazily opened "permissions_settings" preferences; one
@@ -99,7 +96,7 @@ public final class PermissionsHandler {
     public static boolean hasAllPermissions(String[] strArr) {
         boolean granted = false;
         for (String str : strArr) {
-            if (ContextPermissions.check(EvrizoApplication.Companion.getAppContext(), str) == 0) {
+            if (ContextCompat.checkSelfPermission(EvrizoApplication.Companion.getAppContext(), str) == 0) {
                 granted = true;
             } else {
                 granted = false;
@@ -116,7 +113,7 @@ public final class PermissionsHandler {
      * result reflects rationale state, not grant state.
      */
     public static boolean hasContactsPermission(AppCompatActivity appCompatActivity) {
-        return ActivityPermissions.shouldShowRationale(appCompatActivity, "android.permission.READ_CONTACTS") || ActivityPermissions.shouldShowRationale(appCompatActivity, "android.permission.WRITE_CONTACTS") || ActivityPermissions.shouldShowRationale(appCompatActivity, "android.permission.GET_ACCOUNTS");
+        return ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity, "android.permission.READ_CONTACTS") || ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity, "android.permission.WRITE_CONTACTS") || ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity, "android.permission.GET_ACCOUNTS");
     }
 
     /**
@@ -178,7 +175,7 @@ public final class PermissionsHandler {
      * checking.
      */
     public static boolean hasNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33 || ContextPermissions.check(EvrizoApplication.Companion.getAppContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(EvrizoApplication.Companion.getAppContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
             return true;
         }
         return false;
@@ -210,17 +207,9 @@ public final class PermissionsHandler {
      * dismiss it.
      */
     public static AlertDialog showDeniedDialog(FragmentActivity fragmentActivity, DeniedDialogCallback callback) {
-        String string = fragmentActivity.getString(2131953098);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
-        AlertController.AlertParams params = builder.a;
-        params.n = false;
-        builder.g(2131952258);
-        params.g = string;
-        builder.e(2131952204, new DialogClickHandler2(fragmentActivity, 1));
-        builder.c(new DeniedDialogClickListener(callback, 1));
-        AlertDialog dialog = builder.a();
-        dialog.show();
-        return dialog;
+        // Staged: its buttons' listeners (DialogClickHandler2, DeniedDialogClickListener) wait for
+        // the contacts details screen; nothing calls this yet.
+        throw new UnsupportedOperationException("showDeniedDialog waits for DialogClickHandler2");
     }
 
     /**
@@ -285,7 +274,7 @@ public final class PermissionsHandler {
         boolean shouldShow = false;
         for (int i = 0; i < length; i++) {
             String str = strArr[i];
-            if (shouldShow || ActivityPermissions.shouldShowRationale(appCompatActivity, str)) {
+            if (shouldShow || ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity, str)) {
                 shouldShow = true;
             } else {
                 shouldShow = false;
@@ -300,11 +289,11 @@ public final class PermissionsHandler {
      */
     public final AlertDialog showRationaleDialog(Activity activity, EvrizoPermissions evrizoPermissions, boolean pointToSettings) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a.n = false;
-        builder.g(2131952073);
-        builder.b(pointToSettings ? 2131953099 : 2131952201);
-        builder.e(2131952204, new SettingsClickListener(activity));
-        builder.c(new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setTitle(2131952073);
+        builder.setMessage(pointToSettings ? 2131953099 : 2131952201);
+        builder.setPositiveButton(2131952204, new SettingsClickListener(activity));
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 PermissionsHandler.EvrizoPermissions permission = evrizoPermissions;
@@ -315,7 +304,7 @@ public final class PermissionsHandler {
                 }
             }
         });
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         return dialog;
     }

@@ -18,8 +18,7 @@ import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import unnamed.AppLogger;
-import unnamed.GeneralUtils;
-import unnamed.ArgFunction;
+import unnamed.LogHelper;
 import unnamed.VoipCallsController;
 
 /**
@@ -122,7 +121,7 @@ public class VoipForegroundService extends Service {
         boolean hasCallNotification;
 
         if (activeCall != null) {
-            String callStateDescription = EvrizoApplication.Companion.getInstance().getEngineManager().getCallStateDescription(activeCall);
+            String callStateDescription = EvrizoApplication.Companion.getInstance().getEngineManager().describeCallState(activeCall);
             notification = NotificationHandler.INSTANCE.buildVoipCallNotification(callStateDescription, activeCall.getUniqueId());
             // This drives the phone-call service type, so it is true only when a call notification
             // was built.
@@ -176,7 +175,7 @@ public class VoipForegroundService extends Service {
         }
 
         final String serviceAction = intent.getAction();
-        ArgFunction.logFormatted("Received action: ", 3, serviceAction, "VoipForegroundService");
+        LogHelper.logEvent("Received action: ", 3, serviceAction, "VoipForegroundService");
         if ("com.evrizo.mobile.android.voip.startforeground".equals(serviceAction)) {
             String startCallId = intent.getStringExtra("callId");
             String startCallDescription = intent.getStringExtra("callState");
@@ -190,7 +189,7 @@ public class VoipForegroundService extends Service {
                 return START_STICKY;
             }
 
-            AppLogger.log(4, "VoipForegroundService", GeneralUtils.concat("Received Start Foreground Intent: callId=", startCallId, ", state=", startCallDescription));
+            AppLogger.log(4, "VoipForegroundService", "Received Start Foreground Intent: callId=" + startCallId + ", state=" + startCallDescription);
             if (startCallId.isEmpty()) {
                 AppLogger.warn("VoipForegroundService", "updateVoipCallNotification called with invalid callId");
                 return START_STICKY;
