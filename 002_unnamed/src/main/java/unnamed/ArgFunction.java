@@ -1,34 +1,23 @@
 package unnamed;
 
-import com.google.android.libraries.places.compat.internal.zzail;
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-
-import io.realm.DynamicRealmObject;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InvalidObjectException;
-import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.TreeSet;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.apache.commons.imaging.formats.tiff.TiffField;
-import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.function.IOFunction;
-import org.apache.commons.io.function.IOSupplier;
-import org.apache.commons.lang3.function.FailableIntFunction;
-import org.apache.commons.lang3.function.FailableToIntFunction;
 import org.dmfs.jems2.Function;
 import org.dmfs.rfc5545.RecurrenceSet;
-import org.gallarel.android.sdk.internal.database.migration.MigrateSessionTo002;
 
 /**
- * Implements many single-method interfaces in one class. Only apply(Object) reads kind; every
- * other method ignores it.
+ * Implements single-method interfaces in one class; kind is kept but no method reads it.
  */
-public final class ArgFunction implements ComponentFactories.Creator, PrimitiveFactory.Constructor, Function, RealmObjectMigration, FailableIntFunction, FailableToIntFunction, ObjectFactory, IOSupplier, CompositeCallback, IOFunction {
+public final class ArgFunction implements Function, IOFunction {
     public final int kind;
 
     public ArgFunction(int kind) {
@@ -40,11 +29,11 @@ public final class ArgFunction implements ComponentFactories.Creator, PrimitiveF
      * passed on unchanged.
      */
     public static void logConcat(String prefix, int priority, String suffix, String tag) {
-        LogSink.println(priority, tag, new StringBuilder(prefix).append(suffix).toString());
+        Log.println(priority, tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     public static void logFlag(String prefix, int priority, String tag, boolean flag) {
-        LogSink.println(priority, tag, new StringBuilder(prefix).append(flag).toString());
+        Log.println(priority, tag, new StringBuilder(prefix).append(flag).toString());
     }
 
     /**
@@ -92,28 +81,10 @@ public final class ArgFunction implements ComponentFactories.Creator, PrimitiveF
     }
 
     /**
-     * Plain int addition, which wraps silently if the sum passes Integer.MAX_VALUE.
-     */
-    public static int sizeWithExtras(int value, int first, int second, int third) {
-        return zzail.zzA(value) + first + second + third;
-    }
-
-    /**
-     * Each getClass call throws NullPointerException on null: first for the lookup, then for the
-     * returned instance.
-     */
-    public static Object requireInstance(InstanceLookup lookup, Class type) {
-        ((Object) lookup).getClass();
-        Object instance = lookup.get(type);
-        instance.getClass();
-        return instance;
-    }
-
-    /**
      * Wraps e as a failed kotlin Result instead of throwing it.
      */
     public static Object failure(Throwable e) {
-        return Result.constructor_impl(new Result.Failure(e));
+        return ResultKt.createFailure(e);
     }
 
     /**
@@ -121,11 +92,6 @@ public final class ArgFunction implements ComponentFactories.Creator, PrimitiveF
      */
     public static String joinWithChar(char separator, String first, String second) {
         return first + separator + second;
-    }
-
-    public static String appendResolvedClass(ClassResolver resolver, Class type, StringBuilder builder) {
-        builder.append(resolver.resolve(type));
-        return builder.toString();
     }
 
     public static String concatNumbers(String first, int firstNumber, String second, int secondNumber, String third) {
@@ -154,66 +120,12 @@ public final class ArgFunction implements ComponentFactories.Creator, PrimitiveF
 
     @Override
     public Object apply(Object p0) throws IOException {
-        switch (this.kind) {
-            case 7:
-                return EventCodec.DEFAULT.encode((HistoryEntryModel) p0).getBytes(Charset.forName("UTF-8"));
-            default:
-                return Files.deleteIfExists((Path) p0);
-        }
-    }
-
-    @Override
-    public int applyAsInt(Object p0) {
-        return FailableToIntFunction.d(p0);
-    }
-
-    @Override
-    public Object createComponent(ComponentSource componentSource) {
-        return FirebaseSessionsRegistrar.b(componentSource);
+        return Files.deleteIfExists((Path) p0);
     }
 
     @Override // org.dmfs.jems2.Function
     public Object value(Object p0) {
         return ((RecurrenceSet) p0).iterator();
-    }
-
-    /**
-     * Casting to CmacKey throws ClassCastException for other decoders before the compatibility
-     * check runs. The null return is reached only if throwSecurity returns.
-     */
-    @Override
-    public Object create(AbstractDecoder abstractDecoder) {
-        Object obj = AesCmacImpl.FIPS;
-        CmacKey key = (CmacKey) abstractDecoder;
-        AesCmacImpl impl = new AesCmacImpl();
-        if (AesCmacImpl.FIPS.isCompatible()) {
-            return impl;
-        }
-        CompositeAdapter.throwSecurity("Can not use AES-CMAC in FIPS-mode.");
-        return null;
-    }
-
-    @Override
-    public Object apply(int p0) {
-        return FailableIntFunction.a(p0);
-    }
-
-    @Override
-    public void migrate(DynamicRealmObject dynamicRealmObject) {
-        MigrateSessionTo002.a(dynamicRealmObject);
-    }
-
-    @Override
-    public Object get() {
-        return IOUtils.a();
-    }
-
-    /**
-     * Returns a new empty set on each call, ordered by the elements' natural ordering.
-     */
-    @Override
-    public Object construct() {
-        return new TreeSet<>();
     }
 
     // Throws a checked exception without declaring it.

@@ -1,24 +1,18 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.d;
 
-import org.gallarel.android.sdk.internal.crypto.store.db.HelperKt;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One callback serves both roles: the Realm callback hands the realm to HelperKt.b, and Volley
- * errors invoke it directly.
+ * Volley errors invoke the callback directly.
  */
-public final class CallbackForwarder implements io.realm.o.a, d.a {
-    public final UnaryFunction callback;
+public final class CallbackForwarder implements Response.ErrorListener {
+    public final Function1 callback;
 
-    public CallbackForwarder(UnaryFunction callback) {
+    public CallbackForwarder(Function1 callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public void g(io.realm.o realm) {
-        HelperKt.b(this.callback, realm);
     }
 
     @Override

@@ -46,8 +46,8 @@ class UserConfigManager {
     val fields = Collections.synchronizedMap(LinkedHashMap<String?, EditableRequestItem>())
     val roles = LinkedHashMap<String?, Role>()
     val answerPlaces = ArrayList<NamedItem>()
-    val listeners = HashSet<StatusListener>()
-    val handler = ManagerHandler(this)
+    @JvmField val listeners = HashSet<StatusListener>()
+    @JvmField val handler = ManagerHandler(this)
     private var state = State.UNCONFIGURED
     val appIdentifier = AppUtils.getDeviceId(EvrizoApplication.instance)
     var legalUrl: String? = null
@@ -56,7 +56,7 @@ class UserConfigManager {
      * This class sets it only at construction. A userId written later by applyConfig does not
      * change it.
      */
-    var hasUserName = false
+    @JvmField var hasUserName = false
 
     init {
         val mobileConfig = MobileConfig.instance
@@ -67,7 +67,7 @@ class UserConfigManager {
         activities = Collections.synchronizedMap(LinkedHashMap<String?, UserActivityModel>())
         val file = MobileConfig.instance
         val prefs =
-            file.prefs ?: MultiPurposeFunction.failIllegalArgument("Required value was null.")
+            file.prefs ?: throw IllegalArgumentException("Required value was null.")
         val lock = file.lock
         lock.readLock().lock()
         // The read lock is held only while fetching the set. Each string is a JSON-serialized
@@ -329,7 +329,7 @@ class UserConfigManager {
                     // 24-hour time. The parsed date is only logged.
                     val dateFormat = SimpleDateFormat("yyyy'/'MM'/'dd' 'HH:mm:ss")
                     val downloadDate = expiry.getString("downloadDate")
-                    val currentDate = AppUtils.cachedDeviceInfo
+                    val currentDate = AppUtils.deviceInfo
                     var downloadDateParsed: Date? = null
                     try {
                         downloadDateParsed = dateFormat.parse(downloadDate)
