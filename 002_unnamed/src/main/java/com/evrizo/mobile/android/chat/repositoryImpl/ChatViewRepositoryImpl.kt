@@ -1,0 +1,224 @@
+package com.evrizo.mobile.android.chat.repositoryImpl
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.evrizo.mobile.android.chat.data.MessageStatus
+import com.evrizo.mobile.android.chat.data.MessageWrapper
+import com.evrizo.mobile.android.chat.data.ReactionsMenuModel
+import java.util.Date
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.events.model.isFileMessage
+import org.gallarel.android.sdk.api.session.events.model.isImageMessage
+import org.gallarel.android.sdk.api.session.events.model.isVideoMessage
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.timeline.RelationType
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.api.session.room.timeline.getLastMessageContent
+import org.gallarel.android.sdk.api.session.room.timeline.isEdition
+import org.gallarel.android.sdk.api.session.room.timeline.isReply
+import org.gallarel.android.sdk.api.util.Optional
+import unnamed.BottomEmojisModel
+import unnamed.ReactionOption
+import unnamed.SessionListener
+
+/**
+ * One open room of the chat view over the SDK: its timeline as MessageWrapper rows (oldest first,
+ * reactions and edits folded into the messages they point at, a new-messages header after the read
+ * marker), paging back, read markers and the draft of the input.
+ */
+class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.Listener {
+    var roomId: String = ""
+    var room: Room? = null
+    var timeline: Timeline? = null
+
+    /** The timeline's events, oldest first. */
+    var timelineEvents: List<TimelineEvent> = emptyList()
+    val messages = MutableLiveData<List<MessageWrapper>>()
+    var readMarkerId: String? = null
+    var hasNewMessages = false
+
+    private val unreadSource = MutableLiveData(0)
+    val liveUnread: LiveData<Int> = unreadSource
+
+    /** Finds the room in the session and reads its read marker. */
+    fun setup() {
+        room = session?.roomService()?.getRoom(roomId)
+        val summary = room?.roomSummary()
+        readMarkerId = summary?.readMarkerId
+        hasNewMessages = summary?.hasNewMessages == true
+    }
+
+    fun loadTimeline() {
+        setup()
+        val room = room ?: return
+        val timeline = room.timelineService().createTimeline(null, TimelineSettings(PAGE_SIZE))
+        this.timeline = timeline
+        timeline.addListener(this)
+        timeline.start()
+        onTimelineUpdated(timeline.getSnapshot())
+    }
+
+    /** Pages back one page; false when the room's start is reached. */
+    suspend fun loadPrevious(): Boolean {
+        val timeline = timeline ?: return false
+        if (!timeline.hasMoreToLoad(Timeline.Direction.BACKWARDS)) return false
+        timeline.awaitPaginate(Timeline.Direction.BACKWARDS, PAGE_SIZE)
+        onTimelineUpdated(timeline.getSnapshot())
+        return true
+    }
+
+    /** Pages back until the event is in the timeline; false when the room's start comes first. */
+    suspend fun loadTimelineToEvent(eventId: String): Boolean {
+        while (timelineEvents.none { it.eventId == eventId }) {
+            if (!loadPrevious()) return false
+        }
+        return true
+    }
+
+    fun liveRoomSummary(): LiveData<Optional<RoomSummary>>? = room?.getRoomSummaryLive()
+
+    override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+        timelineEvents = snapshot.reversed()
+        unreadSource.postValue(room?.roomSummary()?.notificationCount ?: 0)
+        messages.postValue(buildMessages(timelineEvents))
+    }
+
+    /** Builds the rows again from the timeline, after a send. */
+    fun refresh() {
+        timeline?.let { onTimelineUpdated(it.getSnapshot()) }
+    }
+
+    private fun buildMessages(events: List<TimelineEvent>): List<MessageWrapper> {
+        val myUserId = session?.myUserId ?: ""
+        val reactions = HashMap<String, MutableList<TimelineEvent>>()
+        val edits = HashMap<String, TimelineEvent>()
+        for (event in events) {
+            val relation = event.root.getClearContent()?.get("m.relates_to") as? Map<*, *> ?: continue
+            val target = relation["event_id"] as? String ?: continue
+            when {
+                event.root.getClearType() == EventType.REACTION && relation["rel_type"] == RelationType.ANNOTATION ->
+                    reactions.getOrPut(target) { ArrayList() }.add(event)
+                event.isEdition() -> edits[target] = event
+            }
+        }
+        val rows = ArrayList<MessageWrapper>()
+        for (event in events) {
+            val root = event.root
+            val type = when (root.getClearType()) {
+                EventType.MESSAGE -> when {
+                    event.isEdition() || root.isRedacted() -> continue
+                    root.isImageMessage() || root.isVideoMessage() || root.isFileMessage() -> MessageWrapper.MessageType.MEDIA_MESSAGE
+                    event.isReply() -> MessageWrapper.MessageType.REPLY_MESSAGE
+                    else -> MessageWrapper.MessageType.MESSAGE
+                }
+                EventType.STATE_ROOM_CREATE -> MessageWrapper.MessageType.CREATED
+                EventType.STATE_ROOM_MEMBER -> when (root.getClearContent()?.get("membership")) {
+                    "join", "invite" -> MessageWrapper.MessageType.HEADER_MEMBER_ADDED
+                    "leave" -> if (root.stateKey == root.senderId) MessageWrapper.MessageType.HEADER_MEMBER_LEFT
+                               else MessageWrapper.MessageType.HEADER_MEMBER_REMOVED
+                    else -> continue
+                }
+                else -> continue
+            }
+            val edit = edits[event.eventId]
+            val body = (edit ?: event).getLastMessageContent()?.body ?: ""
+            val options = reactions[event.eventId].orEmpty()
+                .filter { !it.root.isRedacted() }
+                .groupBy { (it.root.getClearContent()?.get("m.relates_to") as Map<*, *>)["key"] as? String ?: "" }
+                .map { (key, given) -> ReactionOption(key, given.size, given.any { it.root.senderId == myUserId }) }
+            val sendState = root.sendState
+            rows.add(
+                MessageWrapper(
+                    roomId = roomId,
+                    messageId = event.eventId,
+                    type = type,
+                    messageContent = body,
+                    isReceivedMessage = root.senderId != myUserId,
+                    timeStamp = Date(root.originServerTs ?: 0L),
+                    senderName = event.senderInfo.disambiguatedDisplayName,
+                    senderMatrixId = event.senderInfo.userId,
+                    timelineEvent = event,
+                    readReceipt = event.readReceipts,
+                    showDeliveryStatus = root.senderId == myUserId,
+                    messageStatus = when {
+                        sendState.hasFailed() -> MessageStatus.ERROR
+                        sendState.isSending() -> MessageStatus.PENDING
+                        else -> MessageStatus.DELIVERED
+                    },
+                    reactionsMenuModel = ReactionsMenuModel(options),
+                    bottomEmojisModel = BottomEmojisModel(options),
+                    hasBeenEdited = edit != null
+                )
+            )
+            if (hasNewMessages && event.eventId == readMarkerId && event != events.last()) {
+                rows.add(
+                    MessageWrapper(
+                        roomId, "", MessageWrapper.MessageType.HEADER_NEW_MESSAGES, "", false, Date(root.originServerTs ?: 0L), "", "",
+                        null, emptyList(), false, MessageStatus.DELIVERED, reactionsMenuModel = ReactionsMenuModel(), bottomEmojisModel = null
+                    )
+                )
+            }
+        }
+        return rows
+    }
+
+    suspend fun setReadMarker(eventId: String) {
+        room?.readService()?.setReadMarker(eventId)
+        readMarkerId = eventId
+    }
+
+    suspend fun markEvent(eventId: String) = setReadMarker(eventId)
+
+    suspend fun markEventAsRead(eventId: String) = setReadMarker(eventId)
+
+    /** Moves the read marker to the room's latest event. */
+    suspend fun markAllAsRead() {
+        room?.readService()?.setReadMarker(null)
+        readMarkerId = timelineEvents.lastOrNull()?.eventId
+        hasNewMessages = false
+    }
+
+    /** Sends what the room still owes the homeserver: the read marker at the latest event. */
+    suspend fun flush() {
+        markAllAsRead()
+    }
+
+    /** Drops the draft of the room's input. */
+    fun resetInput() {
+        drafts.remove(roomId)
+    }
+
+    fun saveDraft(text: String) {
+        if (text.isBlank()) drafts.remove(roomId) else drafts[roomId] = text
+    }
+
+    fun getDraft(): String? = drafts[roomId]
+
+    /** The view stops: the new-messages header is not kept for the next start. */
+    fun clear() {
+        hasNewMessages = false
+    }
+
+    override fun onSessionStarted(session: Session) {
+        this.session = session
+        setup()
+    }
+
+    override fun onSessionSignedOut() {
+        timeline?.dispose()
+        timeline = null
+        room = null
+        session = null
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 30
+
+        /** The drafts of the rooms' inputs, kept between openings of a room. */
+        private val drafts = HashMap<String, String>()
+    }
+}
