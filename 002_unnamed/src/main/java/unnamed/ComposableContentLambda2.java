@@ -18,7 +18,7 @@ public final class ComposableContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-        ComposeAudioUtils.ThemedContent(this.isDarkTheme, this.content, composer, updateChangedFlags);
+        ComposeAudioUtils.ThemedContent(this.isDarkTheme, (Function2) this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

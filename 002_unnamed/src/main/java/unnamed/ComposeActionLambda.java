@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public final class ComposeActionLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     // The flags come from mixFlags(1) every time, whatever the caller passed in.
-    int flags = ComposeHashUtils.mixFlags(1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
     ComposeFunctions.render(this.text, this.checked, this.count, this.enabled, this.layout, composer, flags);
     return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -32,7 +33,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeBoxScope composeBoxScope = (ComposeBoxScope) obj;
+                LazyItemScope composeBoxScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 composeBoxScope.getClass();
@@ -42,7 +43,7 @@ public final class ComposeLambda implements Function3 {
                     return Unit.INSTANCE;
                 }
                 long resolveColor = ColorResources_androidKt.colorResource(2131101134, composer2, 0);
-                ColorIndicator.show(null, 0.0f, resolveColor, composer2, 0, 3);
+                ComposeBridges.horizontalDivider(null, 0.0f, resolveColor, composer2, 0, 3);
                 return Unit.INSTANCE;
         }
     }

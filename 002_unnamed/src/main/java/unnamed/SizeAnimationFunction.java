@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 public final class SizeAnimationFunction implements Function1 {
     public final long durationMillis;
-    public final AnimSpec spec;
+    public final Shape spec;
 
-    public SizeAnimationFunction(long durationMillis, AnimSpec spec) {
+    public SizeAnimationFunction(long durationMillis, Shape spec) {
         this.durationMillis = durationMillis;
         this.spec = spec;
     }
@@ -15,6 +16,6 @@ public final class SizeAnimationFunction implements Function1 {
     public final Object invoke(Object obj) {
         Modifier modifier = (Modifier) obj;
         modifier.getClass();
-        return SizeTransforms.animate(1.0f, this.durationMillis, this.spec, modifier);
+        return ComposeBridges.border(modifier, 1.0f, this.durationMillis, this.spec);
     }
 }
