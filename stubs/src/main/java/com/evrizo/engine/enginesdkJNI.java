@@ -24,13 +24,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * goes Connecting -> Calling, is answered by the far end after autoAnswerDelayMs (or on
  * remoteAnswer) -> Connected, and ends on hangup or remoteHangup -> Terminated; an incoming call
  * comes from CallService.reportPendingIncomingCall or incomingCall() and rings until answered,
- * declined or hung up remotely. Hold, resume, mute, DTMF, recording and transfers change the call's
+ * declined or hung up remotely; a call reported from a push stays pending until the far end's
+ * invitation reaches the engine inviteDelayMs later (it rings again, no longer pending). Hold, resume, mute, DTMF, recording and transfers change the call's
  * state as a switch would. Listener calls run on the caller's thread; the far end's actions run on
  * the main looper.
  */
 public class enginesdkJNI {
   /** Delay after which the far end answers a placed call; below 0 it never answers by itself. */
   public static volatile long autoAnswerDelayMs = 2000;
+  /** Delay after which the invitation of a call reported from a push arrives. */
+  public static volatile long inviteDelayMs = 500;
 
   static final class Node {
     final String type;
@@ -404,6 +407,12 @@ public class enginesdkJNI {
     }
     put(c, "pending", true);
     setState(c, ICall.CallState.Ringing);
+    post(() -> {
+      if (bool(c, "pending") && in(c, ICall.CallState.Ringing)) {
+        put(c, "pending", false);
+        setState(c, ICall.CallState.Ringing);
+      }
+    }, inviteDelayMs);
     return c;
   }
 
@@ -509,11 +518,12 @@ public class enginesdkJNI {
     setState(c, ICall.CallState.Disconnected);
     setState(c, ICall.CallState.Terminated);
     long e = Engine_getInstance();
-    list(lng(e, "calls")).remove(Long.valueOf(c));
+    // The terminated call is still in the service while its listener runs, then it goes.
     CallLifecycleListener l = (CallLifecycleListener) prop(lng(e, "callService"), "lifecycle");
     if (l != null) {
       l.onCallTerminated(new Call(c, false));
     }
+    list(lng(e, "calls")).remove(Long.valueOf(c));
   }
 
   private static boolean in(long c, ICall.CallState... states) {

@@ -145,7 +145,7 @@ public final class MidcallNotificationManager implements ConnectionListener {
 
     Context ctx = EvrizoApplication.Companion.getAppContext();
     // The channel must exist before notify, or Android 8+ drops the notification.
-    NotificationHandler.createChannels();
+    NotificationHandler.createNotificationChannels();
     Intent intent = new Intent(ctx, MainFragmentActivity.class);
     intent.setAction("transfer");
     // FLAG_IMMUTABLE is required when targeting Android 12+. Request code 0 with
@@ -188,7 +188,8 @@ public final class MidcallNotificationManager implements ConnectionListener {
       callMonitor = new PhoneStateMonitor();
       // Holds the registration result, so a failed registration is tried again on the next call.
       midCallActive = callMonitor.registerCallStateListener(callStateListener);
-      EvrizoApplication.Companion.getComponent().registerListener(this);
+      // Staged: registering with the app's network monitor (NetworkStateMonitor, which waits for
+      // CtiController) so a network change re-checks the notification.
     }
 
     if (callMonitor != null) {
