@@ -15,6 +15,7 @@ import android.content.Intent;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -103,5 +104,37 @@ public class VoipJobsTest {
         enginesdkJNI.remoteHangup(call.getCallId());
         assertNull(shadowOf(notifications).getNotification(123882));
         assertNull(VoipCallsController.getPrimaryCall());
+    }
+
+    @Test
+    public void placedCallShowsItsScreenAndForegroundNotificationAndHangsUpFromIt() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Call call = EvrizoCallsManager.getInstance().placeCall("201", activity, null, null, "Ann");
+        assertNotNull(call);
+        assertEquals(Call.CallStates.Calling, call.getCallState());
+
+        Intent screen = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.evrizo.mobile.android.voipcall", screen.getAction());
+        assertEquals("Ann", screen.getStringExtra("DISPLAY_NAME"));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals("com.evrizo.mobile.android.voip.startforeground", start.getAction());
+        VoipForegroundService service = Robolectric.buildService(VoipForegroundService.class, start).create().startCommand(0, 1).get();
+        Notification dialing = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(com.evrizo.mobile.android.R.string.call_state_dialing), dialing.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        ShadowLooper.idleMainLooper(enginesdkJNI.autoAnswerDelayMs, TimeUnit.MILLISECONDS);
+        assertEquals(Call.CallStates.Connected, call.getCallState());
+
+        // The ongoing call's hang-up action.
+        Intent hangUp = new Intent(app, MainFragmentActivity.VoipNotificationsActionReceiver.class)
+                .putExtra("voipActionType", 102).putExtra("callId", call.getUniqueId());
+        new MainFragmentActivity.VoipNotificationsActionReceiver().onReceive(app, hangUp);
+        assertEquals(Call.CallStates.Terminated, call.getCallState());
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        assertEquals("com.evrizo.mobile.android.voip.stopforeground", last.getAction());
+        assertEquals(call.getUniqueId(), last.getStringExtra("callId"));
     }
 }
