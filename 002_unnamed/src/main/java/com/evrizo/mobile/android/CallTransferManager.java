@@ -1,20 +1,51 @@
 package com.evrizo.mobile.android;
 
 import android.app.Dialog;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * The state of a call transfer to the mobile network (GSM): whether one is going on, and the
- * dialog that offers it while a call is up.
+ * A transfer of the user's phone call to the business number: the back end is asked for a
+ * transfer (its id comes back), then the transfer number is dialled; while the phone is off hook
+ * the mid-call notification offers the transfer, and the dialog that offers it is kept here.
  */
 public final class CallTransferManager {
     /** A transfer is going on: the mid-call notification shows while the phone is off hook. */
     public static boolean active = false;
     public static Dialog transferDialog;
+    /** The back end's id of the transfer going on. */
+    public static String transferId;
+    /** Set to false each time a transfer is handed on. */
+    public static final MutableLiveData<Boolean> completed = new MutableLiveData<>(false);
+
+    /** How the transfer was asked for. */
+    public enum Transport {
+        HTTP
+    }
+
+    public interface TransferListener {
+        void onTransferSuccess(Transport transport, MobileConfig.TransferTypes transferType, String transferId);
+
+        void onTransferFailed(Transport transport, int statusCode, String code);
+    }
 
     private CallTransferManager() {
     }
 
     public static boolean isActive() {
         return active;
+    }
+
+    /** Asks the back end for a transfer of the given kind to the destination. */
+    public static void startTransfer(AppCompatActivity activity, String destination, MobileConfig.TransferTypes transferType, TransferListener callback) {
+        Uri callsUrl = ApiUrls.buildCallsUrl();
+        TransferRequest request = new TransferRequest(activity, destination, transferType, callback);
+        if (callsUrl == null) {
+            request.fail(0, "");
+            return;
+        }
+        request.send(callsUrl.buildUpon().appendPath("transfer").build().toString());
     }
 }

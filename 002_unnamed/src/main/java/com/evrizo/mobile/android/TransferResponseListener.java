@@ -40,7 +40,7 @@ public final class TransferResponseListener implements Response.Listener<JSONObj
       // The callback is optional. Only when it is set does completed get false posted, after
       // onTransferred.
       if (request.callback != null) {
-        request.callback.onTransferred(CallTransferManager.Transport.HTTP,
+        request.callback.onTransferSuccess(CallTransferManager.Transport.HTTP,
                 transferTypeToStart, transferId);
         CallTransferManager.completed.postValue(false);
       }

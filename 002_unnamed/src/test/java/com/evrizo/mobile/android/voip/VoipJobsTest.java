@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.voip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.MidcallNotificationManager;
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
@@ -24,6 +32,11 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.CallsBackend;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -33,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import unnamed.EngineManager;
 import unnamed.FirebaseTokenListener;
@@ -136,5 +151,52 @@ public class VoipJobsTest {
         }
         assertEquals("com.evrizo.mobile.android.voip.stopforeground", last.getAction());
         assertEquals(call.getUniqueId(), last.getStringExtra("callId"));
+    }
+
+    @Test
+    public void phoneCallTransferIsAskedDialledAndOfferedWhileOffHook() throws Exception {
+        BackendServer server = BackendServer.start();
+        try {
+            CallsBackend calls = CallsBackend.install(server);
+            server.tickets.put("ticket-c", "carol@example.test");
+            MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+            TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            ShadowTelephonyManager telephony = shadowOf(telephonyManager);
+            telephony.setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultSubscriptionId(), telephonyManager);
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+            AppCompatActivity activity = controller.setup().get();
+            List<String> results = new ArrayList<>();
+            CallTransferManager.startTransfer(activity, "+4612", MobileConfig.TransferTypes.BLIND_TRANSFER, new CallTransferManager.TransferListener() {
+                @Override public void onTransferSuccess(CallTransferManager.Transport transport, MobileConfig.TransferTypes type, String id) { results.add(id); }
+                @Override public void onTransferFailed(CallTransferManager.Transport transport, int status, String code) { results.add("failed " + status); }
+            });
+            long end = System.currentTimeMillis() + 10000;
+            while (results.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("transfer-1"), results);
+            assertEquals("+4612", calls.transfers.get("transfer-1").get("destination").getAsString());
+            // The transfer number is dialled as a phone call: '+' becomes '1' for a blind transfer.
+            Intent dialled = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CALL, dialled.getAction());
+            assertEquals("14612", dialled.getData().getSchemeSpecificPart());
+            assertTrue(CallTransferManager.isActive());
+
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(shadowOf(notifications).getNotification(123891));
+            telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(notifications).getNotification(123891));
+            assertFalse(CallTransferManager.isActive());
+        } finally {
+            MidcallNotificationManager.instance = null;
+            server.stop();
+        }
     }
 }

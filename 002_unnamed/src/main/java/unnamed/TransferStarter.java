@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.CallDialer;
+import com.evrizo.mobile.android.CallTransferManager;
+import com.evrizo.mobile.android.MidcallNotificationManager;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.TransferRequest;
+
+/**
+ * Runs on the main thread once the back end has the transfer: the phone state is watched for the
+ * mid-call notification, the transfer is active, and the transfer number is dialled.
+ */
+public final class TransferStarter implements Runnable {
+    public final TransferRequest request;
+    public final MobileConfig.TransferTypes transferType;
+    public final AppCompatActivity activity;
+    public final String transferId;
+
+    public TransferStarter(TransferRequest request, MobileConfig.TransferTypes transferType, AppCompatActivity activity, String transferId) {
+        this.request = request;
+        this.transferType = transferType;
+        this.activity = activity;
+        this.transferId = transferId;
+    }
+
+    @Override
+    public void run() {
+        // Watching starts first: the phone is still idle, which ends no transfer yet.
+        MidcallNotificationManager.getInstance().startCallMonitoring();
+        CallTransferManager.active = true;
+        CallTransferManager.transferId = transferId;
+        CallDialer.dialTransfer(activity, request.destination, transferType);
+    }
+}

@@ -1,0 +1,52 @@
+package com.evrizo.stubs.servers;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the call paths of the app's REST back end, added to a {@link BackendServer}: a
+ * transfer of the user's phone call (POST .../api/calls/{domain}/{user}/transfer with destination
+ * and type, with a ticket the server gave out, answers {"transferId":{"id":…}}; DELETE .../transfer/{id} cancels it). It keeps the
+ * transfers it is sent in memory.
+ */
+public final class CallsBackend {
+    /** The transfers asked for and not cancelled, by id: each its request body. */
+    public final Map<String, JsonObject> transfers = new ConcurrentHashMap<>();
+    private final AtomicInteger next = new AtomicInteger(1);
+
+    public static CallsBackend install(BackendServer server) {
+        CallsBackend backend = new CallsBackend();
+        server.route("POST", "/api/calls", (s, call) -> s.account(call) == null ? BackendServer.Reply.error(401, "no ticket") : backend.startTransfer(call));
+        server.route("DELETE", "/api/calls", (s, call) -> s.account(call) == null ? BackendServer.Reply.error(401, "no ticket") : backend.cancelTransfer(call));
+        return backend;
+    }
+
+    private BackendServer.Reply startTransfer(BackendServer.Call call) {
+        if (!call.path.endsWith("/transfer")) {
+            return BackendServer.Reply.error(404, "no such path");
+        }
+        JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
+        if (!body.has("destination") || body.get("destination").getAsString().isEmpty()) {
+            return BackendServer.Reply.error(400, "no destination");
+        }
+        String id = "transfer-" + next.getAndIncrement();
+        transfers.put(id, body);
+        JsonObject transferId = new JsonObject();
+        transferId.addProperty("id", id);
+        JsonObject reply = new JsonObject();
+        reply.add("transferId", transferId);
+        return BackendServer.Reply.ok(reply);
+    }
+
+    private BackendServer.Reply cancelTransfer(BackendServer.Call call) {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        if (transfers.remove(id) == null) {
+            return BackendServer.Reply.error(404, "no such transfer");
+        }
+        return BackendServer.Reply.ok(new JsonObject());
+    }
+}
