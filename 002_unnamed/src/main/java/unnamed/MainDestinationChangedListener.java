@@ -5,7 +5,10 @@ import android.os.Bundle;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Destination listener for NavController. Finds the primary destination the new destination belongs to and
@@ -25,28 +28,28 @@ public final class MainDestinationChangedListener implements NavController.OnDes
         final NavController navController2 = navController;
         if(navDestination != null) {
             // Id of the graph's root, the node directly above the primary destinations.
-            final int currentPrimaryDestId = ((NavDestination) navController2.impl.getGraph()).info.id;
+            final int currentPrimaryDestId = ((NavDestination) navController2.getGraph()).getId();
             // Find destination which is child of current primary nav destination
             NavDestination destination = navDestination;
             // Climbs until the parent is the root. Example: root > tab T > screen S starts at S,
             // moves to T, and stops because T's parent is the root. A node with no parent stays as
             // is.
-            NavDestination parent = destination.parent;
-            while (parent != null && parent.info.id != currentPrimaryDestId) {
+            NavDestination parent = destination.getParent();
+            while (parent != null && parent.getId() != currentPrimaryDestId) {
                 // Change destination to next parent
                 // When while loop is done: Destination is child of current primary
                 destination = parent;
-                parent = parent.parent;
+                parent = parent.getParent();
             }
-            final int newPrimaryDestId = destination.info.id;
-            final StateFlowImpl _selectedPrimaryDestination = activity.selectedPrimaryDestination;
+            final int newPrimaryDestId = destination.getId();
+            final MutableStateFlow<Integer> _selectedPrimaryDestination = activity.selectedPrimaryDestination;
             // Updates only for known primary ids that differ from the current value, so no
             // redundant emission happens.
             if (activity.getMainViewModel().primaryDestinationIds.contains(newPrimaryDestId) && newPrimaryDestId != ((Number) _selectedPrimaryDestination.getValue()).intValue()) {
-                _selectedPrimaryDestination.l(null, newPrimaryDestId);
+                _selectedPrimaryDestination.setValue(newPrimaryDestId);
             }
             // Navigation is hidden on this screen. This listener never shows it again.
-            if(navDestination.info.id == R.id.argumentsInputFragment) {
+            if(navDestination.getId() == R.id.argumentsInputFragment) {
                 activity.getMainViewModel().setNavigationHidden(true);
             }
         }

@@ -6,6 +6,17 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.evrizo.mobile.android.ui.navigation.view.MainBottomNavBar
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.MainDestinationChangedListener
 import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.rx.services.token.TokenManager
@@ -24,6 +35,36 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             MobileConfig.instance = MobileConfig()
         }
         requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
+        mainViewModel = ViewModelProvider(this)[MainFragmentActivityViewModel::class.java]
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = host.navController
+        mainViewModel.setDestinations { id -> navController.graph.findNode(id) != null }
+        navController.addOnDestinationChangedListener(MainDestinationChangedListener(this))
+        requireViewById<ComposeView>(R.id.main_bottom_nav).setContent {
+            val items by mainViewModel.navigationItems.collectAsState()
+            val selected by selectedPrimaryDestination.collectAsState()
+            val hidden by mainViewModel.navigationHidden.collectAsState()
+            if (!hidden) {
+                MainBottomNavBar(items, items.indexOfFirst { it.drawerLabelResId == selected }, { index -> selectTab(items[index].drawerLabelResId!!) }, {}, null)
+            }
+        }
+    }
+
+    /** The primary destination (tab) that the shown screen belongs to. */
+    @JvmField
+    val selectedPrimaryDestination = MutableStateFlow(0)
+
+    lateinit var mainViewModel: MainFragmentActivityViewModel
+
+    lateinit var navController: NavController
+
+    /** Opens a tab: its destination on top of the graph's start, the tab's earlier screens dropped. */
+    fun selectTab(destinationId: Int) {
+        val options = NavOptions.Builder()
+            .setLaunchSingleTop(true)
+            .setPopUpTo(navController.graph.findStartDestination().id, false)
+            .build()
+        navController.navigate(destinationId, null, options)
     }
 
     override fun onResume() {

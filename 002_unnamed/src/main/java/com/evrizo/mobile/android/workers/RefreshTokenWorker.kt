@@ -37,7 +37,7 @@ class RefreshTokenWorker(
             }
             try {
                 val refreshToken = withContext(Dispatchers.IO) {
-                    TokenManager.refreshToken()
+                    TokenManager.instance.refreshToken()
                 }
 
                 AppLogger.log(Log.DEBUG, "RefreshTokenWorker", "JwtTokenManager token is modified")

@@ -1,0 +1,49 @@
+package com.evrizo.mobile.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.stubs.servers.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.MenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainNavigationTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        MobileConfig.instance = null;
+    }
+
+    @Test
+    public void eachTabOfTheBottomNavigationOpensItsScreen() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        assertFalse(main.mainViewModel.navigationItems.getValue().isEmpty());
+        for (MenuItem tab : main.mainViewModel.navigationItems.getValue()) {
+            main.selectTab(tab.getDrawerLabelResId());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab.getDrawerLabelResId().intValue(), main.navController.getCurrentDestination().getId());
+            assertEquals(tab.getDrawerLabelResId(), main.selectedPrimaryDestination.getValue());
+        }
+    }
+}
