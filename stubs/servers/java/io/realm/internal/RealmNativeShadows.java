@@ -135,7 +135,12 @@ public final class RealmNativeShadows {
 
     @Implementation
     protected static void nativeCloseSharedRealm(long ptr) {
-      ((Shared) get(ptr)).closed = true;
+      Shared s = get(ptr);
+      if (s.inTransaction) {
+        s.inTransaction = false;
+        if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
+      }
+      s.closed = true;
     }
 
     @Implementation
@@ -149,6 +154,7 @@ public final class RealmNativeShadows {
       if (s.inTransaction) {
         throw new IllegalStateException("The Realm is already in a write transaction");
       }
+      s.file.writeLock.lock();
       s.inTransaction = true;
     }
 
@@ -157,12 +163,17 @@ public final class RealmNativeShadows {
       Shared s = get(ptr);
       s.inTransaction = false;
       s.file.version++;
+      if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
       ShadowOsResults.notifyListeners(s.file);
     }
 
     @Implementation
     protected static void nativeCancelTransaction(long ptr) {
-      ((Shared) get(ptr)).inTransaction = false;
+      Shared s = get(ptr);
+      if (s.inTransaction) {
+        s.inTransaction = false;
+        if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
+      }
     }
 
     @Implementation
