@@ -40,4 +40,9 @@ public final class FileStorage {
         }
         return file;
     }
+
+    /** Deletes the named file of the folder, if it is there. */
+    public boolean deleteFile(String fileName) {
+        return new File(exchangeDir, fileName).delete();
+    }
 }

@@ -84,11 +84,11 @@ public final class GroupsApi {
             ResponseFuture future = ResponseFuture.create();
             StringRequest request = new StringRequest(0, groupsUri.toString(), future, new NoOpErrorListener2());
 
-            EvrizoApplication.Companion.getInstance().getComponent().getRequestQueue().add(request);
+            EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
             try {
                 String response = (String)future.get(30L, TimeUnit.SECONDS);
-                ActivityComponent2.get(fragmentActivity).deleteFile("dist_groups.json");
-                ActivityComponent2.get(fragmentActivity).writeFile("dist_groups.json", response);
+                FileStorage.getInstance(fragmentActivity).deleteFile("dist_groups.json");
+                FileStorage.getInstance(fragmentActivity).writeFile("dist_groups.json", response);
                 ArrayList parsedGroups = null;
                 if (!TextUtils.isEmpty(response)) {
                     try {
@@ -131,7 +131,7 @@ public final class GroupsApi {
                     }
                 }
         );
-        EvrizoApplication.Companion.getInstance().getComponent().getRequestQueue().add(stringRequest);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(stringRequest);
     }
 
     public static void login(String queue, String company, String exten, final LoginListener listener){
@@ -151,7 +151,7 @@ public final class GroupsApi {
                     }
                 }
         );
-        EvrizoApplication.Companion.getInstance().getComponent().getRequestQueue().add(jsObjRequest);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(jsObjRequest);
     }
 
     public static void logout(String queue, String company, String exten, final LoginListener listener){
@@ -171,7 +171,7 @@ public final class GroupsApi {
                     }
                 }
         );
-        EvrizoApplication.Companion.getInstance().getComponent().getRequestQueue().add(jsObjRequest);
+        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(jsObjRequest);
     }
 
     public static GroupsApi getInstance() {

@@ -18,7 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the contacts paths of the app's REST back end, added to a {@link BackendServer}: the
  * company directory page by page (GET .../api/contacts/page/v2/{domain}?index&items), a contact's
  * details (GET .../api/contacts/v1/info/{domain}/{id}) and each user's buddy list (GET
- * .../api/buddy_list/{domain}/{user}). It keeps the directory and the buddy lists in memory, seeded
+ * .../api/buddy_list/{domain}/{user}) and the distribution groups with their members (GET
+ * .../api/user/acd-attendant-group/{domain}/{user}; POST .../{group}/agents/{number}?action=login|logout
+ * sets that member's login). It keeps the directory, the buddy lists and the groups in memory, seeded
  * from stubs/servers/data/contacts.json; every path asks for the ticket of an activated account.
  */
 public final class ContactsBackend {
@@ -26,6 +28,8 @@ public final class ContactsBackend {
     public final Map<String, JsonObject> directory = new LinkedHashMap<>();
     /** The buddy list of each account. */
     public final Map<String, Set<String>> buddies = new ConcurrentHashMap<>();
+    /** The distribution groups, with their members. */
+    public final JsonArray groups;
 
     private ContactsBackend(JsonObject data) {
         for (JsonElement element : data.getAsJsonArray("directory")) {
@@ -36,6 +40,7 @@ public final class ContactsBackend {
             entry.getValue().getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
             buddies.put(entry.getKey(), ids);
         }
+        groups = data.getAsJsonArray("groups");
     }
 
     public static ContactsBackend install(BackendServer server) throws IOException {
@@ -48,6 +53,8 @@ public final class ContactsBackend {
         server.route("GET", "/api/contacts/page/v2", backend::page);
         server.route("GET", "/api/contacts/v1/info", backend::info);
         server.route("GET", "/api/buddy_list", backend::buddyList);
+        server.route("GET", "/api/user/acd-attendant-group", backend::groups);
+        server.route("POST", "/api/user/acd-attendant-group", backend::agent);
         return backend;
     }
 
@@ -99,5 +106,53 @@ public final class ContactsBackend {
         JsonObject body = new JsonObject();
         body.add("contacts", contacts);
         return BackendServer.Reply.ok(body);
+    }
+
+    /** The groups, each with the caller's login state (a member whose name starts with the user's). */
+    private synchronized BackendServer.Reply groups(BackendServer server, BackendServer.Call call) {
+        String[] parts = call.path.split("/");
+        String user = parts[parts.length - 1];
+        JsonArray list = new JsonArray();
+        for (JsonElement element : groups) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            boolean loggedIn = false;
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                JsonObject m = member.getAsJsonObject();
+                loggedIn |= m.get("name").getAsString().toLowerCase().startsWith(user.toLowerCase()) && m.get("loggedIn").getAsBoolean();
+            }
+            group.addProperty("loggedIn", loggedIn);
+            list.add(group);
+        }
+        JsonObject body = new JsonObject();
+        body.add("groups", list);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** .../{group}/agents/{number}?action=login|logout: the member with that number logs in or out. */
+    private synchronized BackendServer.Reply agent(BackendServer server, BackendServer.Call call) {
+        String[] parts = call.path.split("/");
+        if (parts.length < 3 || !"agents".equals(parts[parts.length - 2])) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        String number = parts[parts.length - 1];
+        boolean login = "login".equals(call.param("action"));
+        for (int i = parts.length - 3; i >= 0; i--) {
+            for (JsonElement element : groups) {
+                JsonObject group = element.getAsJsonObject();
+                if (!group.get("id").getAsString().equals(parts[i])) {
+                    continue;
+                }
+                for (JsonElement member : group.getAsJsonArray("members")) {
+                    if (member.getAsJsonObject().get("number").getAsString().equals(number)) {
+                        member.getAsJsonObject().addProperty("loggedIn", login);
+                        JsonObject body = new JsonObject();
+                        body.addProperty("status", "ok");
+                        return BackendServer.Reply.ok(body);
+                    }
+                }
+                return BackendServer.Reply.error(404, "Not a member: " + number);
+            }
+        }
+        return BackendServer.Reply.error(404, "No such group: " + call.path);
     }
 }

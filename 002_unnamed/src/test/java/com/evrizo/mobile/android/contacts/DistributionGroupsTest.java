@@ -1,0 +1,77 @@
+package com.evrizo.mobile.android.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.ui.fragments.DistributionGroupsFragment;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.ContactsBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The distribution groups screen lists the back end's groups and opens a group's members. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributionGroupsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        ContactsBackend.install(server);
+        server.tickets.put("ticket-groups", "alice@example.test");
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-groups");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        MobileConfig.instance.clearState();
+        MobileConfig.instance = null;
+    }
+
+    @Test
+    public void listsGroupsAndOpensMembers() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DistributionGroupsFragment fragment = new DistributionGroupsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        long end = System.currentTimeMillis() + 20000;
+        while (fragment.adapter.getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals("Sales line", fragment.adapter.groups.get(0).getName());
+        assertTrue(fragment.adapter.groups.get(0).loggedIn);
+
+        DistributionGroupsFragment.GroupsAdapter.ViewHolder holder = fragment.adapter.createViewHolder(
+                (android.view.ViewGroup) fragment.getView(), 0);
+        fragment.adapter.bindViewHolder(holder, 0);
+        assertEquals("Logged in", holder.stateText.getText().toString());
+        assertEquals("+15550170 · 2 members", holder.infoText.getText().toString());
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView members = dialog.getListView();
+        assertEquals(2, members.getAdapter().getCount());
+        assertEquals("Alice Example (+15550100)", members.getAdapter().getItem(0).toString());
+    }
+}
