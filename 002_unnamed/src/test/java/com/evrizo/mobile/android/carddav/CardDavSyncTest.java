@@ -1,9 +1,12 @@
 package com.evrizo.mobile.android.carddav;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
 import android.content.ContentProviderClient;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,6 +16,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.carddav.syncadapter.CarddavSyncService;
 
 import java.io.File;
 import java.net.Socket;
@@ -96,20 +100,11 @@ public class CardDavSyncTest {
         name.put("data1", "Bob Stone");
         client.insert(ContactsContract.Data.CONTENT_URI, name);
 
-        // The steps of the sync adapter's run, in its order.
+        // The system binds the sync service and runs its adapter.
+        CarddavSyncService service = Robolectric.buildService(CarddavSyncService.class).create().get();
+        assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
         SyncResult result = new SyncResult();
-        CardDavSyncManager sync = new CardDavSyncManager(context, account, client, result);
-        sync.prepare();
-        assertTrue(sync.isReady());
-        sync.loadLocalContacts();
-        sync.fetchRemoteContacts();
-        assertTrue(CardDavSyncManager.isSyncEnabled());
-        sync.pushLocalChanges();
-        sync.processPendingContacts();
-        for (String fileName : sync.contactFileNames) {
-            sync.handleContactFile(fileName);
-        }
-        sync.saveSyncState();
+        CarddavSyncService.syncAdapter.onPerformSync(account, new Bundle(), ContactsContract.AUTHORITY, client, result);
 
         try (Cursor ann = client.query(ContactsContract.Data.CONTENT_URI, new String[]{"data1"},
                 "mimetype = ? AND raw_contact_id IN (SELECT _id FROM raw_contacts WHERE sourceid = 'ann.vcf')",
