@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.ui.adapter.EventView;
@@ -31,7 +31,7 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
             if (event != null) {
                 String eventId = event.getEventId();
                 EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-                VolleyManager volleyManager = VolleyManager.getInstance(((EvrizoApplication.ContextProvider) null).getContext());
+                VolleyManager volleyManager = VolleyManager.getInstance(EvrizoApplication.Companion.getInstance());
                 volleyManager.getClass();
                 ConferenceJoinRequest conferenceJoinRequest = new ConferenceJoinRequest(volleyManager, eventId);
                 new ObservableCreate<>(conferenceJoinRequest).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new ComposeAudioUtils());
@@ -40,16 +40,16 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
             return;
         }
         if (which == 1 && event != null) {
-            d.a aVar = new d.a(this.context);
-            aVar.g(2131951988);
+            AlertDialog.Builder aVar = new AlertDialog.Builder(this.context);
+            aVar.setTitle(2131951988);
             String str = "", dialogMessage = "";
             EvrizoApplication evrizoApplication2 = EvrizoApplication.instance;
-            dialogMessage = ((Context) ((EvrizoApplication.ContextProvider) null).getContext()).getString(2131952426) + " " + event.getPinCode() + dialogMessage;
+            dialogMessage = ((Context) EvrizoApplication.Companion.getInstance()).getString(2131952426) + " " + event.getPinCode() + dialogMessage;
             if (!TextUtils.isEmpty(event.getDialInNumbers())) {
                 str = event.getDialInNumbers();
             }
-            aVar.a.g = Html.fromHtml(str + dialogMessage, 0);
-            aVar.e(2131951769, new DialogInterface.OnClickListener() {
+            aVar.setMessage(Html.fromHtml(str + dialogMessage, 0));
+            aVar.setPositiveButton(2131951769, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -57,7 +57,7 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
                     eventDialogClickListener.callback.showOptionsDialog(eventDialogClickListener.context, eventDialogClickListener.event);
                 }
             });
-            androidx.appcompat.app.d dVar = aVar.a();
+            AlertDialog dVar = aVar.create();
             dVar.show();
             TextView textView = (TextView) dVar.findViewById(android.R.id.message);
             if (textView != null) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.ui.adapter.EventView;
@@ -22,13 +21,11 @@ public final class EventDialogHelper {
         if ((current == null || !current.isShowing()) && context != null) {
             CharSequence[] items = {context.getString(2131952275), context.getString(2131952883)};
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.g(2131951987);
-            EventOptionsClickListener optionsListener = new EventOptionsClickListener(this, eventView, context);
-            AlertController.AlertParams params = builder.a;
-            params.q = items;
-            params.s = optionsListener;
-            builder.c(new DialogDismisser());
-            this.dialog = builder.a();
+            builder.setTitle(2131951987);
+            EventDialogClickListener optionsListener = new EventDialogClickListener(this, eventView, context);
+            builder.setItems(items, optionsListener);
+            builder.setOnCancelListener(new DialogDismisser());
+            this.dialog = builder.create();
             // Without an unfinished activity the dialog is still stored but never shown.
             if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
                 ((Dialog) this.dialog).show();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +27,11 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
         implements View.OnCreateContextMenuListener, MenuItem.OnMenuItemClickListener {
 
     public final EventViewHolder binding;
-    public final EventPresenter eventController;
+    public final EventListViewModel eventController;
 
-    public EventItemViewHolder(EventViewHolder eventViewHolder, EventPresenter eventController) {
+    public EventItemViewHolder(EventViewHolder eventViewHolder, EventListViewModel eventController) {
         // The binding's root view becomes the item view that RecyclerView recycles.
-        super(((ViewBindingBase) eventViewHolder).root);
+        super(eventViewHolder.getRoot());
         this.binding = eventViewHolder;
         this.eventController = eventController;
         eventViewHolder.bindItem(eventController);
@@ -134,7 +133,7 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
      * Shows the join actions only while the presenter reports the start date as joinable.
      */
     public final void updateJoinVisibility(final EventView eventView) {
-        if (eventController.isJoinable(eventView.getStartDate())) {
+        if (eventController.isRecent(eventView.getStartDate())) {
             binding.actionsLayout.setVisibility(View.VISIBLE);
         } else {
             binding.actionsLayout.setVisibility(View.GONE);
@@ -176,22 +175,21 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
                 return true;
             }
             case MENU_EDIT: {
-                eventController.eventListener.openEventEditor(eventView.getEventObject(), eventController.isJoinable(eventView.getStartDate()));
+                eventController.fragment.showCreateEvent(eventView.getEventObject(), eventController.isRecent(eventView.getStartDate()));
                 return true;
             }
             case MENU_DELETE: {
-                String message = ((Context) eventController.context).getString(2131951946);
+                String message = ((Context) eventController.activity).getString(2131951946);
                 // Recurring events get a different prompt, ending in "?".
                 String dialogMessage = eventView.getRecurringType() != RecurringType.NONE
-                        ? ((Context) eventController.context).getString(2131952789).concat("?") : message;
-                AlertDialog.Builder builder = new AlertDialog.Builder(eventController.context);
+                        ? ((Context) eventController.activity).getString(2131952789).concat("?") : message;
+                AlertDialog.Builder builder = new AlertDialog.Builder(eventController.activity);
                 String title = eventView.getTitle();
-                AlertController.AlertParams params = builder.a;
-                params.e = title;
-                params.g = dialogMessage;
-                builder.f(((Context) eventController.context).getString(2131951769), new ConfirmDeleteListener(eventController, eventView));
-                builder.d(((Context) eventController.context).getString(2131951764), new CancelDeleteListener());
-                builder.h();
+                builder.setTitle(title);
+                builder.setMessage(dialogMessage);
+                builder.setPositiveButton(((Context) eventController.activity).getString(2131951769), new ConfirmDeleteListener(eventController, eventView));
+                builder.setNegativeButton(((Context) eventController.activity).getString(2131951764), new CancelDeleteListener());
+                builder.show();
                 return true;
             }
             case MENU_JOIN: {
@@ -200,7 +198,7 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
                     helper.dialog = null;
                     EventDialogHelper.instance = helper;
                 }
-                EventDialogHelper.instance.showOptionsDialog(eventController.context, eventView);
+                EventDialogHelper.instance.showOptionsDialog(eventController.activity, eventView);
                 return true;
             }
             default:

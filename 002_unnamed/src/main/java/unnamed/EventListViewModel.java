@@ -159,6 +159,20 @@ public class EventListViewModel extends ApplicationViewModel {
         return date.getTime() - 600000 <= System.currentTimeMillis();
     }
 
+    // Shares the event's title, time, place and notes as plain text through the system chooser.
+    public final void shareEvent(EventView eventView) {
+        StringBuilder text = new StringBuilder(String.valueOf(eventView.getTitle()));
+        text.append('\n').append(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(eventView.getStartDate()))
+                .append(", ").append(eventView.getFormattedTime());
+        Event event = eventView.getEventObject();
+        if (event != null && !TextUtils.isEmpty(event.getLocation())) text.append('\n').append(event.getLocation());
+        if (!TextUtils.isEmpty(eventView.getNotes())) text.append("\n\n").append(eventView.getNotes());
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_SUBJECT, eventView.getTitle())
+                .putExtra(android.content.Intent.EXTRA_TEXT, text.toString());
+        this.activity.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
     public final void navigateToEvent(EventView eventView) {
         NavController navController = NavHostFragment.Companion.findNavController(this.fragment);
         // Navigation happens only when the current destination is detailsFragment. From anywhere

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -27,7 +28,7 @@ public final class EventRefreshClickListener implements DialogInterface.OnClickL
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             EvrizoApplication application = EvrizoApplication.instance;
-            new ObservableCreate(new EventDetailsFetcher(VolleyManager.getInstance(EvrizoApplication.ContextProvider.getApplication()), eventDetailsFragment.event.getEventId())).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new EventDetailsCallback(eventDetailsFragment, progressDialog));
+            new ObservableCreate<>(new EventDetailsFetcher(VolleyManager.getInstance(EvrizoApplication.Companion.getInstance()), eventDetailsFragment.event.getEventId())).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new EventDetailsCallback(eventDetailsFragment, progressDialog));
         }
     }
 }
