@@ -1,3 +1,5 @@
+@file:JvmName("MediaComposables2")
+
 package unnamed
 
 import androidx.compose.foundation.LocalIndication
@@ -75,7 +77,7 @@ fun CaptionText(text: String?) {
 
 @Composable
 fun FileInfo(
-    message: MediaAttachment,
+    message: Attachment,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -111,7 +113,7 @@ fun FileInfo(
             Spacer(modifier = Modifier.width(4.dp))
         }
 
-        val senderName = message.label
+        val senderName = message.filename.orEmpty()
         // The separator dot appears only when both a size and a non-empty label are shown. It
         // never leads or trails the row.
         if (message.size != null && senderName.isNotEmpty()) {
@@ -143,7 +145,7 @@ fun FileInfo(
 @Composable
 fun MediaCard(
     modifier: Modifier,
-    message: MediaAttachment,
+    message: Attachment,
     isSelected: Boolean,
     onClick: () -> Unit,
 ) {
@@ -151,23 +153,23 @@ fun MediaCard(
 
     // Videos request a thumbnail as large as their longest side
     var thumbnailSize = 1024
-    if (message is VideoAttachment) {
+    if (message is VideoMediaContent) {
         // If both dimensions are 0, a 0x0 thumbnail is requested.
         thumbnailSize = max(message.width, message.height)
     }
     val imgUrl = when (message) {
-        is VideoAttachment -> {
+        is VideoMediaContent -> {
             message.thumbnail.url
         }
         else -> message.url
     }
 
     // With no session, this is null and the request has no URL to load.
-    val imageUrl = MatrixConfigManager.session?.contentUrlResolver()
+    val imageUrl = MatrixConfigManager.session?.contentUrlResolver
         ?.resolveThumbnail(imgUrl, thumbnailSize, thumbnailSize, ContentUrlResolver.ThumbnailMethod.SCALE)
 
     // Cards with details use a shorter image so the caption block below it fits.
-    val cardHeight = if (hasDetails(message)) 160.dp else 250.dp
+    val cardHeight = if (message.hasBody()) 160.dp else 250.dp
 
     val appColors = LocalAppColors.current
     // In a light theme the card stays white whether or not it is selected. Selection only tints it
@@ -187,7 +189,7 @@ fun MediaCard(
 
     // Only cards with details get the padded, tinted frame. The frame uses the selection colour
     // when the card is selected.
-    val containerModifier = if (hasDetails(message)) {
+    val containerModifier = if (message.hasBody()) {
         Modifier
             .background(if (isSelected) fileBackground else appColors.tint.copy(alpha = 0.1f), shape = RoundedCornerShape(6.dp))
             .padding(6.dp)
@@ -212,8 +214,8 @@ fun MediaCard(
                 null
             }
             val placeholderRes = when (message) {
-                is ImageAttachment -> 2131231754
-                is VideoAttachment -> 2131231755
+                is ImageFileInfo -> 2131231754
+                is VideoMediaContent -> 2131231755
                 else -> 2131231753
             }
             val request = ImageRequest.Builder(LocalContext.current)
@@ -224,14 +226,14 @@ fun MediaCard(
             // Square media is fitted, everything else is cropped
             var contentScale = ContentScale.Crop
             when (message) {
-                is ImageAttachment -> {
+                is ImageFileInfo -> {
                     // A width of 0 means the size is unknown, so a 0x0 image is not treated as
                     // square and stays cropped.
                     if (message.width != 0 && message.width == message.height) {
                         contentScale = ContentScale.Fit
                     }
                 }
-                is VideoAttachment -> {
+                is VideoMediaContent -> {
                     val thumbnail = message.thumbnail
                     // The square check uses the thumbnail's own dimensions, because the thumbnail
                     // is what gets drawn.
@@ -259,16 +261,16 @@ fun MediaCard(
                     contentScale = contentScale
                 )
 
-                if (message is VideoAttachment) {
+                if (message is VideoMediaContent) {
                     PlayButton(onClick = { })
                 }
             }
 
-            if (hasDetails(message)) {
-                val remoteFileInfo = message.caption?.trim()
+            if (message.hasBody()) {
+                val remoteFileInfo = message.body?.trim()
                 // The caption is trimmed only for this check, so a whitespace-only caption with no
                 // size and no label hides the whole block.
-                if (!remoteFileInfo.isNullOrEmpty() || message.size != null || message.label.isNotEmpty()) {
+                if (!remoteFileInfo.isNullOrEmpty() || message.size != null || message.filename.orEmpty().isNotEmpty()) {
                     val fileBackgroundColor =
                         if (appColors.isLight) CaptionBackgroundColor else Color.White
 
@@ -278,7 +280,7 @@ fun MediaCard(
                             .padding(start = 10.dp, end = 10.dp)
                             .drawBehind { drawRect(fileBackgroundColor) }
                     ) {
-                        CaptionText(message.caption)
+                        CaptionText(message.body)
                         Spacer(modifier = Modifier.height(4.dp))
                         FileInfo(message = message)
                         Spacer(modifier = Modifier.height(10.dp))
@@ -289,6 +291,7 @@ fun MediaCard(
     }
 }
 
+@JvmName("InlineSpacedText")
 @Composable
 fun InlineSpacedText(
     modifier: Modifier,

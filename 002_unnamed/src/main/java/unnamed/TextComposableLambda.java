@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 public final class TextComposableLambda implements Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.text.b text;
+    public final androidx.compose.ui.text.AnnotatedString text;
 
     public final Function1 onClick;
 
@@ -39,7 +39,7 @@ public final class TextComposableLambda implements Function2 {
 
     public final int changed2;
 
-    public TextComposableLambda(Modifier modifier, androidx.compose.ui.text.b text, Function1 onClick, long letterSpacing, long color, long fontSize, long lineHeight, int maxLines, boolean softWrap, int overflow, long width, long height, Function1 onTextLayout, int changed, int changed1, int changed2) {
+    public TextComposableLambda(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, Function1 onClick, long letterSpacing, long color, long fontSize, long lineHeight, int maxLines, boolean softWrap, int overflow, long width, long height, Function1 onTextLayout, int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
