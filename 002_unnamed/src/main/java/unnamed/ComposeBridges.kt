@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -22,6 +24,18 @@ object ComposeBridges {
     fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) {
         HorizontalDivider(modifier, thickness, color)
     }
+
+    @JvmStatic
+    @JvmName("withAlpha")
+    fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
+    @JvmName("padding")
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    @JvmName("widthIn")
+    fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
 
     @JvmStatic
     @JvmName("border")

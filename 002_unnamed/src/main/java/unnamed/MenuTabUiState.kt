@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.rx.services.contacts.model.ActivityDTO
+import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO
 
 /**
  * Snapshot of the menu tab. Every field has a default, so an empty instance can render before any
@@ -42,8 +44,8 @@ data class MenuTabUiState(
     val canEditDiversion: Boolean = true,
     val showFuturePresenceButton: Boolean = false,
     val actions: List<MenuActionUi> = emptyList(),
-    val shortcuts: List<MenuShortcutUi> = emptyList(),
-    val presenceActivities: List<PresenceActivity> = emptyList(),
+    val shortcuts: List<ShortcutDTO> = emptyList(),
+    val presenceActivities: List<ActivityDTO> = emptyList(),
     val isPresenceActivityEnabled: Boolean = true,
     val isPresenceNoteEnabled: Boolean = true,
     val isOnline: Boolean = true,

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -33,23 +41,23 @@ public final class PainterBoxComposable implements Function2 {
         // The body runs unless the low two bits of the change flags equal 2 and the composer
         // allows skipping. Otherwise it jumps to the group end.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            FillElement fillElement = SizeModifiers.FILL;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             switch (this.alignment) {
                 case 0:
-                    measurePolicy = BoxDrawer.measurePolicy(BoxAlignment.Defaults.center, false);
+                    measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     break;
                 case 1:
-                    measurePolicy = BoxDrawer.measurePolicy(BoxAlignment.Defaults.topCenter, false);
+                    measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     break;
                 default:
-                    measurePolicy = BoxDrawer.measurePolicy(BoxAlignment.Defaults.bottomCenter, false);
+                    measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
                     break;
             }
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            final CompositionLocalMap localMap = composer.getCurrentLocals();
-            final Modifier modifier = ComposedModifierKt.c(composer, fillElement);
-            ComposeUiNode.q.getClass();
-            final Function0 constructor = ComposeUiNode.Companion.b;
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            ComposeUiNode.Companion.getClass();
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node tree needs an applier. Without one, invalidApplier is called and throw null
             // follows, so that path never returns normally.
             if (composer.getApplier() != null) {
@@ -63,20 +71,19 @@ public final class PainterBoxComposable implements Function2 {
                 }
                 // Node values are set in a fixed order: measure policy, locals, compound key hash,
                 // update, then modifier. Keep that order when adding values.
-                ComposeSlots.setNodeValue(composer, ComposeUiNode.Companion.e, measurePolicy);
-                ComposeSlots.setNodeValue(composer, ComposeUiNode.Companion.d, localMap);
+                ComposeSlots.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlots.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer valueOf = Integer.valueOf(hashCode);
-                ComposeSlots.setNodeValue(composer, ComposeUiNode.Companion.f, valueOf);
-                ComposeSlots.runNodeUpdate(composer, ComposeUiNode.Companion.g);
-                ComposeSlots.setNodeValue(composer, ComposeUiNode.Companion.c, modifier);
+                ComposeSlots.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                ComposeSlots.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                 // The image gets bounds of 0 and 232 from constrain, then the padding is applied
                 // inside them.
-                Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.constrain(Modifier.Companion, 0.0f, 232.0f, 3), this.padding);
+                Modifier imageModifier = ComposeBridges.padding(ComposeBridges.widthIn(Modifier.Companion, 0.0f, 232.0f), this.padding);
                 Painter painter = this.painter;
-                PainterImage.render(painter, null, imageModifier, null, ContentScaling.Defaults.fit, 0.0f, null, composer, 24632, 104);
+                ImageKt.Image(painter, null, imageModifier, null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24632, 104);
                 composer.endNode();
             } else {
-                ComposeSlots.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.InfiniteTransition;
 
 public final class TransitionValueMapper implements Function1 {
     public final State animatedState;
-    public final BorderShape bounds;
+    public final Shape bounds;
     public final long startValue;
 
-    public TransitionValueMapper(long j, BorderShape borderShape, InfiniteTransition.a aVar) {
+    public TransitionValueMapper(long j, Shape borderShape, InfiniteTransition.TransitionAnimationState aVar) {
         this.startValue = j;
         this.bounds = borderShape;
         this.animatedState = (State) aVar;
@@ -23,6 +24,6 @@ public final class TransitionValueMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Modifier bVar = (Modifier) obj;
-        return BorderModifier.border(2.0f, ColorValue.withAlpha(this.startValue, ((Number) this.animatedState.getValue()).floatValue()), this.bounds, bVar);
+        return ComposeBridges.border(bVar, 2.0f, ComposeBridges.withAlpha(this.startValue, ((Number) this.animatedState.getValue()).floatValue()), this.bounds);
     }
 }

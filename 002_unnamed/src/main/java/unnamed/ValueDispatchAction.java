@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -10,16 +12,16 @@ import kotlin.Unit;
  * Dispatches on the current state string. onMatch runs when it equals expected. Otherwise onSingle
  * gets the value, or, when useDirect is false, onKeyed gets key and the value.
  */
-public final class ValueDispatchAction implements Provider {
+public final class ValueDispatchAction implements Function0 {
     public final String expected;
-    public final Provider onMatch;
+    public final Function0 onMatch;
     public final Function2 onKeyed;
     public final String key;
-    public final ComposeModifier valueState;
+    public final MutableState valueState;
     public final Function1 onSingle;
     public final boolean useDirect;
 
-    public ValueDispatchAction(String expected, Provider onMatch, boolean useDirect, Function1 onSingle, Function2 onKeyed, String key, ComposeModifier valueState) {
+    public ValueDispatchAction(String expected, Function0 onMatch, boolean useDirect, Function1 onSingle, Function2 onKeyed, String key, MutableState valueState) {
         this.expected = expected;
         this.onMatch = onMatch;
         this.useDirect = useDirect;
