@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator extends AllocatorBase {
+public final class ReflectiveAllocator extends UnsafeAllocator {
     public final Method method;
     public final Object instance2;
 
@@ -12,12 +12,12 @@ public final class ReflectiveAllocator extends AllocatorBase {
     }
 
     /**
-     * The stored method is called only when TypeNames.nameOf returns null. A non-null name marks a
+     * The stored method is called only when TypeNames.checkInstantiable returns null. A non-null name marks a
      * type that cannot be instantiated, so the call fails.
      */
     @Override
     public final <T> T allocate(Class<T> cls) throws Exception {
-        String nameOf = TypeNames.nameOf(cls);
+        String nameOf = TypeNames.checkInstantiable(cls);
         if (nameOf == null) {
             return (T) method.invoke(instance2, new Object[]{cls});
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator2 extends x87 {
+public final class ReflectiveAllocator2 extends UnsafeAllocator {
 
     public final Method factoryMethod;
     public final int constructorId;
@@ -13,7 +13,7 @@ public final class ReflectiveAllocator2 extends x87 {
     }
 
     @Override
-    public final <T> T a(Class<T> className) throws Exception {
+    public final <T> T allocate(Class<T> className) throws Exception {
         String reason = TypeNames.checkInstantiable(className);
         // A non-null reason marks the type non-instantiable, and the factory is not invoked for
         // it.

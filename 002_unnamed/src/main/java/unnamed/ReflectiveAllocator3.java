@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator3 extends InstanceAllocator {
+public final class ReflectiveAllocator3 extends UnsafeAllocator {
     public final Method allocatorMethod;
 
     public ReflectiveAllocator3(Method method) {
@@ -12,7 +12,7 @@ public final class ReflectiveAllocator3 extends InstanceAllocator {
     @Override
     public final <T> T allocate(Class<T> cls) throws Exception {
         // Types with a non-instantiable reason are rejected before any allocation.
-        String reason = TypeNames.nonInstantiableReason(cls);
+        String reason = TypeNames.checkInstantiable(cls);
         if (reason == null) {
             // A static method is called with a null receiver, taking the class to allocate and
             // Object.class.
