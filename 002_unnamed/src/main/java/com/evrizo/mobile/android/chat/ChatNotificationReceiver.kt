@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.ChatPushMessage
 import unnamed.IntentExtras
-import unnamed.ReceiverRegistry
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -47,11 +47,11 @@ class ChatNotificationReceiver : BroadcastReceiver() {
                         // The action may start the process cold, with no Matrix session yet, so
                         // one is created before the intent is read.
                         if (MatrixConfigManager.session == null) {
-                            EvrizoApplication.getInstance().initMatrix()
+                            EvrizoApplication.instance.initMatrix()
                         }
                         val session = MatrixConfigManager.session
                         if (session != null) {
-                            session.syncService().requireBackgroundSync()
+                            session.startSync(false)
 
                             val remoteInput = RemoteInput.getResultsFromIntent(intent)
                             val roomId = intent.getStringExtra("roomId")
@@ -131,7 +131,7 @@ class ChatNotificationReceiver : BroadcastReceiver() {
             }
 
             val repository = ChatViewRepositoryImpl(MatrixConfigManager.session)
-            repository.setRoomId(roomId)
+            repository.roomId = roomId
             // Initialize the room to get available for sending a message.
             repository.setup()
             // Empty text sends nothing, but the notification below is still re-posted.
@@ -143,8 +143,8 @@ class ChatNotificationReceiver : BroadcastReceiver() {
 
             // Re-posting needs the notification permission and the original push message; without
             // either, the reply is sent but the notification is left unchanged.
-            if (ReceiverRegistry.checkSelfPermission(
-                    EvrizoApplication.getInstance(),
+            if (ContextCompat.checkSelfPermission(
+                    EvrizoApplication.instance,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == 0 && chatPushMessage != null
             ) {
@@ -156,7 +156,7 @@ class ChatNotificationReceiver : BroadcastReceiver() {
     private suspend fun handleMarkAsReadAction(roomId: String?, context: Context) {
         val repository = ChatViewRepositoryImpl(MatrixConfigManager.session)
         if (!roomId.isNullOrEmpty()) {
-            repository.setRoomId(roomId)
+            repository.roomId = roomId
             val roomAvailable = MatrixConfigManager.awaitRoomAvailable(roomId, 8000)
             // This does not return: setup, flush and the cancel below still run when the room is
             // unavailable.

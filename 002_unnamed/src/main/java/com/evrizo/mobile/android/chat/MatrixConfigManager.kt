@@ -65,6 +65,17 @@ class MatrixConfigManager {
             return newSession
         }
 
+        /** Takes the last session back (the process started cold), opens it and syncs it; false when there is none. */
+        @JvmStatic
+        fun restore(context: Context): Boolean {
+            val last = getMatrix(context).authenticationService().getLastAuthenticatedSession() ?: return false
+            last.open()
+            last.startSync(false)
+            session = last
+            sessionConfigListeners.forEach { it.onSessionStarted(last) }
+            return true
+        }
+
         /** Waits up to timeoutMs for the session to know the room; false when it does not. */
         @JvmStatic
         suspend fun awaitRoomAvailable(roomId: String, timeoutMs: Long): Boolean =
@@ -73,4 +84,9 @@ class MatrixConfigManager {
                 true
             } ?: false
     }
+}
+
+/** Takes the last chat session back when the process starts cold (a notification's action). */
+fun com.evrizo.mobile.android.EvrizoApplication.initMatrix() {
+    MatrixConfigManager.restore(this)
 }
