@@ -1,0 +1,130 @@
+package com.evrizo.mobile.android.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.rx.services.events.model.Event;
+import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
+import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
+import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.EventsBackend;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.EventFragment;
+import unnamed.EventMapper;
+
+/** Events against the back end's stand-in: create with a repeat rule, edit, and the details. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsJobTest {
+    private BackendServer server;
+    private EventsBackend backend;
+    private AppCompatActivity activity;
+    private Bundle result;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        backend = EventsBackend.install(server, "alice@example.test");
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().setFragmentResultListener("req_code_create_event", activity, (key, bundle) -> result = bundle);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private EventFragment openEditor(Event event) {
+        EventFragment editor = new EventFragment();
+        Bundle arguments = new Bundle();
+        if (event != null) {
+            arguments.putParcelable("event_object", event);
+        }
+        editor.setArguments(arguments);
+        editor.show(activity.getSupportFragmentManager(), "create_event");
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    private Event save(EventFragment editor) throws InterruptedException {
+        result = null;
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> result != null);
+        return result.getParcelable("event_object");
+    }
+
+    @Test
+    public void createRepeatingEventThenEditAndShowIt() throws Exception {
+        EventFragment editor = openEditor(null);
+        editor.titleInput.setText("Planning");
+        editor.locationInput.setText("Room 4");
+        // The recurrence editor answers the editor with the event and its rule.
+        Event rule = new Event();
+        rule.setRecurringType(RecurringType.WEEKLY);
+        rule.setInterval(2);
+        rule.setRecurrenceRangeType(RecurrenceRangeType.NUMBERED);
+        rule.setOccurrences(5);
+        Bundle repeat = new Bundle();
+        repeat.putParcelable("event_object", rule);
+        editor.getChildFragmentManager().setFragmentResult("repeat_req_code", repeat);
+        assertEquals("Every 2 week(s), 5 times", editor.repeatSummary.getText().toString());
+
+        Event created = save(editor);
+        assertNotNull(created.getEventId());
+        JsonObject stored = backend.events.get("alice@example.test").get(created.getEventId());
+        assertEquals("Planning", stored.get("title").getAsString());
+        assertEquals("WEEKLY", stored.get("recurringType").getAsString());
+        assertEquals(5, stored.get("occurrences").getAsInt());
+
+        EventFragment edit = openEditor(created);
+        assertEquals("Planning", edit.titleInput.getText().toString());
+        edit.titleInput.setText("Planning, moved");
+        Event changed = save(edit);
+        assertEquals(created.getEventId(), changed.getEventId());
+        assertEquals("Planning, moved", backend.events.get("alice@example.test").get(created.getEventId()).get("title").getAsString());
+
+        // The details screen shows the event and fetches it again on refresh.
+        backend.events.get("alice@example.test").get(created.getEventId()).addProperty("location", "Room 7");
+        EventDetailsFragment details = new EventDetailsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("eventViewObj", EventMapper.toEventView(changed));
+        details.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        assertEquals("Planning, moved", details.titleView.getText().toString());
+        assertEquals("Room 4", details.locationView.getText().toString());
+        new unnamed.EventRefreshClickListener(details).onClick(new android.app.AlertDialog.Builder(activity).create(), 0);
+        await(() -> "Room 7".equals(details.locationView.getText().toString()));
+    }
+}
