@@ -191,7 +191,7 @@ public class EventViewFragment extends BaseFragment2 implements SwipeRefreshLayo
         String userId = config.getUserId();
         FetchEventsSource source = new FetchEventsSource(volleyManager, id, userId);
         Observable observable = new ObservableCreate<>(source);
-        Scheduler scheduler = RxSchedulers.background;
+        Scheduler scheduler = RxSchedulers.ioScheduler;
         // Both subscription and delivery run on the background scheduler, so EventLoadObserver
         // receives results off the main thread.
         observable.subscribeOn(scheduler).observeOn(scheduler).subscribe(new EventLoadObserver(presenter, id));
