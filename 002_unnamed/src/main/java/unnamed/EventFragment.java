@@ -214,7 +214,7 @@ public class EventFragment extends DialogFragment {
             @Override
             public void onError(Throwable th) {
                 AppLogger.log(3, "CreateEventFragment", creating ? "createEvent onError()" : "updateEvent onError()");
-                EvrizoAlertsManager.showResourceToast(creating ? R.string.cant_create_event : R.string.cant_update_event, 1);
+                EvrizoAlertsManager.showResourceToast(creating ? R.string.event_service_failed : R.string.cant_update_event, 1);
                 progressDialog.dismiss();
             }
 

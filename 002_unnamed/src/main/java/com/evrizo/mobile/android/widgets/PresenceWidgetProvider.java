@@ -157,7 +157,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
 
                     // A null image keeps the previously stored photo.
                     if (contactInfoWithImage.getImage() != null) {
-                        contactPhoto = BitmapUtils.toWidgetBitmap(contactInfoWithImage.getImage());
+                        contactPhoto = BitmapUtils.getCircularBitmap(contactInfoWithImage.getImage());
                     }
 
                     // onNext ignores this value and reads the activities and contactPhoto fields
@@ -287,10 +287,10 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
             if (updateContact) {
                 if (contactPhoto != null) {
                     views.setImageViewBitmap(R.id.contactImage,
-                            BitmapUtils.toWidgetBitmap(contactPhoto));
+                            BitmapUtils.getCircularBitmap(contactPhoto));
                 } else {
                     views.setImageViewBitmap(R.id.contactImage,
-                            BitmapUtils.toWidgetBitmap(BitmapFactory.decodeResource(
+                            BitmapUtils.getCircularBitmap(BitmapFactory.decodeResource(
                                     context.getResources(), R.drawable.default_contact)));
                 }
             }
@@ -315,7 +315,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                 views.setTextViewText(R.id.activityText, context.getString(R.string.label_no_activity));
             }
 
-            views.setImageViewBitmap(R.id.indicator, BitmapUtils.fromDrawable(context,
+            views.setImageViewBitmap(R.id.indicator, BitmapUtils.drawableToBitmap(context,
                     (isThDeviceOnline
                             ? R.drawable.indicator_online
                             : R.drawable.indicator_idle)));
