@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ComposeDialogInvoker implements Function2 {
@@ -11,13 +12,13 @@ public final class ComposeDialogInvoker implements Function2 {
     public final String subtitle;
     public final String message;
     public final String hint;
-    public final ComposeModifier callback;
+    public final MutableState callback;
     public final Function0 action;
 
     /**
      * The last argument is ignored.
      */
-    public ComposeDialogInvoker(String name, String subtitle, String message, String hint, ComposeModifier callback, Function0 action, int ix) {
+    public ComposeDialogInvoker(String name, String subtitle, String message, String hint, MutableState callback, Function0 action, int ix) {
         this.name = name;
         this.subtitle = subtitle;
         this.message = message;

@@ -4,9 +4,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,6 +58,33 @@ object ComposeFunctions {
             if (count > 0) {
                 Text(count.toString())
             }
+        }
+    }
+
+    /**
+     * While `visible` holds true, a dialog: the name as its title, the subtitle and the message as
+     * its text, and a button labelled `hint` that closes it and runs `onConfirm`.
+     */
+    @JvmStatic
+    @Composable
+    fun showDialog(name: String, subtitle: String, message: String, hint: String, visible: MutableState<Boolean>, onConfirm: () -> Unit) {
+        if (visible.value) {
+            AlertDialog(
+                onDismissRequest = { visible.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        visible.value = false
+                        onConfirm()
+                    }) { Text(hint) }
+                },
+                title = { Text(name) },
+                text = {
+                    Column {
+                        Text(subtitle)
+                        Text(message)
+                    }
+                }
+            )
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package unnamed
 
 import android.content.ClipData
@@ -142,7 +144,7 @@ fun ContactHeader(
     val showPhoto = remember { mutableStateOf(false) }
     val img = remember { mutableStateOf(false) }
 
-    val profileImageBitmap = image.bitmap
+    val profileImageBitmap = image.image
     // MobileConfig.instance is created on demand so the !! below cannot fail. The same guard
     // repeats before each later read.
     if (MobileConfig.instance == null) {
@@ -151,7 +153,7 @@ fun ContactHeader(
     val config = MobileConfig.instance!!
     // A blank configured name falls back to the contact's own display name
     val displayName = config.getString(MobileConfig.Keys.UserDisplayName, "").ifBlank { null }
-        ?: image.contactInfo.displayName
+        ?: image.contactInfo.getDisplayName()
     // The preview needs a bitmap. The avatar's click handler only raises the flag when one exists.
     if (showPhoto.value) {
         profileImageBitmap?.let { PhotoPreviewDialog(showPhoto, it) }
@@ -187,7 +189,7 @@ fun ContactHeader(
                         .background(colorResource(2131100751), CircleShape)
                         .size(100.dp)
                         .clip(CircleShape)
-                        .clickable { if (image.bitmap != null) showPhoto.value = true },
+                        .clickable { if (image.image != null) showPhoto.value = true },
                     ContentScale.Crop
                 )
                 if (MobileConfig.instance == null) {
