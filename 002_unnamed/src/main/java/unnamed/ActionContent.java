@@ -4,18 +4,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ConfirmDialog with the captured arguments.
  */
 public final class ActionContent implements Function2 {
-    public final ComposeModifier state;
+    public final MutableState state;
     public final Function0 onAction;
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public ActionContent(ComposeModifier state, Function0 onAction, Function0 onDismiss, int changedFlags) {
+    public ActionContent(MutableState state, Function0 onAction, Function0 onDismiss, int changedFlags) {
         this.state = state;
         this.onAction = onAction;
         this.onDismiss = onDismiss;

@@ -31,7 +31,7 @@ public final class ComposableLabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(28033);
-        ProfileScreenKt.LabelRow(title, text, onChange, onClick, modifier, composer, updatedChanged);
+        ProfileScreenKt.ProfileField(title, text, onChange, onClick, modifier, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

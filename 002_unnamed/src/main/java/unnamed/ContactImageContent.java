@@ -36,7 +36,7 @@ public final class ContactImageContent implements Function2 {
         // same value.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
 
-        ProfileScreenKt.ContactHeader(leadingContent, trailingContent, contact, modifier, handle, changedFlags);
+        ProfileScreenKt.ContactHeader(leadingContent, trailingContent, contact, modifier, handle, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
 
 import kotlin.Unit;
@@ -16,9 +17,9 @@ import kotlin.Unit;
 public final class ContactInfoContent implements Function3 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final ComposeModifier contactState;
+    public final MutableState contactState;
 
-    public ContactInfoContent(Function0 primaryAction, Function0 secondaryAction, ComposeModifier contactState) {
+    public ContactInfoContent(Function0 primaryAction, Function0 secondaryAction, MutableState contactState) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.contactState = contactState;
@@ -32,8 +33,8 @@ public final class ContactInfoContent implements Function3 {
         // skipped instead of being rebuilt.
         if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
             ContactInfoWithImage contactInfo = (ContactInfoWithImage) ((State) this.contactState).getValue();
-            Modifier modifier = MetadataUtil.padding(Modifier.Companion, 8.0F);
-            ProfileScreenKt.contactActions(primaryAction, secondaryAction, contactInfo, modifier, composer, 3072);
+            Modifier modifier = ComposeBridges.padding(Modifier.Companion, 8.0F);
+            ProfileScreenKt.ContactHeader(primaryAction, secondaryAction, contactInfo, modifier, composer, 3072, 0);
         } else {
             composer.skipToGroupEnd();
         }

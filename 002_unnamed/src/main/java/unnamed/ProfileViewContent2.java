@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel;
 
@@ -15,14 +16,14 @@ import kotlin.Unit;
  * to ContactProfileContent.
  */
 public final class ProfileViewContent2 implements Function2 {
-    public final ContentLambda content;
+    public final Function4 content;
     public final ProfileViewViewModel viewModel;
     public final Function1 onBack;
     public final Function0 onEdit;
     public final Function0 onDelete;
     public final Modifier modifier;
 
-    public ProfileViewContent2(final ProfileViewViewModel viewModel, final Function0 onEdit, final Function0 onDelete, final Function1 onBack, final ContentLambda content, final Modifier modifier, final int n) {
+    public ProfileViewContent2(final ProfileViewViewModel viewModel, final Function0 onEdit, final Function0 onDelete, final Function1 onBack, final Function4 content, final Modifier modifier, final int n) {
         this.viewModel = viewModel;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
@@ -36,7 +37,7 @@ public final class ProfileViewContent2 implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ProfileScreenKt.ContactProfileContent(this.viewModel, this.onEdit, this.onDelete, this.onBack, this.content, this.modifier, composer, changedFlags);
+        ProfileScreenKt.ContactProfileContent(this.viewModel, this.onEdit, this.onDelete, this.onBack, this.content, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
