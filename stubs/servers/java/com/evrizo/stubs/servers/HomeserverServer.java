@@ -26,8 +26,10 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the chat homeserver, on 127.0.0.1: the client-server endpoints the SDK calls
  * (login, sync, rooms and their state, send, redact, messages, members, profile, read markers,
- * media upload and download, logout). Users, rooms, events and media are kept in memory; each
- * event gets a place in one stream, and a sync token is a place in it.
+ * media upload and download, logout) and those of end-to-end encryption (device and one-time keys
+ * upload, query and claim, to-device messages, device list changes in the sync). Users, rooms,
+ * events, keys and media are kept in memory; each event gets a place in one stream, and a sync
+ * token is a place in it.
  */
 public final class HomeserverServer {
     public final String serverName = "localhost";
@@ -45,6 +47,15 @@ public final class HomeserverServer {
     private final Map<String, byte[]> media = new LinkedHashMap<>();
     private final Map<String, String> mediaTypes = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> accountData = new LinkedHashMap<>();
+    private final Map<String, String> tokenDevices = new LinkedHashMap<>();
+    /** user id -> device id -> the device keys it uploaded. */
+    private final Map<String, Map<String, JsonObject>> deviceKeys = new LinkedHashMap<>();
+    /** user id -> device id -> key id -> an unclaimed one-time key. */
+    private final Map<String, Map<String, Map<String, JsonElement>>> oneTimeKeys = new LinkedHashMap<>();
+    /** user id -> device id ("*" for all) -> the to-device events not yet synced. */
+    private final Map<String, Map<String, List<JsonObject>>> toDevice = new LinkedHashMap<>();
+    /** user id -> the users whose devices changed since that user's last sync. */
+    private final Map<String, java.util.Set<String>> changedDevices = new LinkedHashMap<>();
     private int counter;
 
     private static final class Room {
@@ -222,7 +233,9 @@ public final class HomeserverServer {
             return method.equals("GET") ? loginFlows() : login(json(body));
         }
         String userId = authenticate(exchange);
+        String deviceId;
         synchronized (lock) {
+            deviceId = tokenDevices.get(bearer(exchange));
             switch (first) {
                 case "logout":
                     tokens.remove(bearer(exchange));
@@ -241,11 +254,15 @@ public final class HomeserverServer {
                     return userAccountData(method, userId, rest.subList(1, rest.size()), json(body));
                 case "capabilities":
                     return new JsonObject();
+                case "keys":
+                    return keys(userId, deviceId, rest.get(1), json(body));
+                case "sendToDevice":
+                    return sendToDevice(userId, deviceId, rest.get(1), json(body));
                 default:
                     throw new HttpError(404, "M_UNRECOGNIZED", "Unknown path " + path);
             }
         }
-        return sync(userId, query);
+        return sync(userId, deviceId, query);
     }
 
     private JsonObject loginFlows() {
@@ -276,11 +293,15 @@ public final class HomeserverServer {
             String token = "tok_" + UUID.randomUUID();
             tokens.put(token, userId);
             String deviceId = str(body, "device_id");
+            if (deviceId == null) {
+                deviceId = "DEV" + (++counter);
+            }
+            tokenDevices.put(token, deviceId);
             JsonObject credentials = new JsonObject();
             credentials.addProperty("user_id", userId);
             credentials.addProperty("access_token", token);
             credentials.addProperty("home_server", serverName);
-            credentials.addProperty("device_id", deviceId != null ? deviceId : "DEV" + (++counter));
+            credentials.addProperty("device_id", deviceId);
             return credentials;
         }
     }
@@ -306,12 +327,12 @@ public final class HomeserverServer {
 
     // Sync: every room the user is or was in, with the events after the token.
 
-    private JsonObject sync(String userId, Map<String, String> query) throws InterruptedException {
+    private JsonObject sync(String userId, String deviceId, Map<String, String> query) throws InterruptedException {
         int since = query.containsKey("since") ? Integer.parseInt(query.get("since")) : 0;
         long timeout = query.containsKey("timeout") ? Long.parseLong(query.get("timeout")) : 0;
         long end = System.currentTimeMillis() + Math.min(timeout, 30000);
         synchronized (lock) {
-            while (!hasNewFor(userId, since) && System.currentTimeMillis() < end) {
+            while (!hasNewFor(userId, since) && !hasToDeviceFor(userId, deviceId) && System.currentTimeMillis() < end) {
                 lock.wait(Math.max(1, end - System.currentTimeMillis()));
             }
             JsonObject join = new JsonObject();
@@ -393,7 +414,202 @@ public final class HomeserverServer {
                 list.add("events", events);
                 response.add("account_data", list);
             }
+            addEncryption(response, userId, deviceId);
             return response;
+        }
+    }
+
+    // End-to-end encryption: keys and to-device messages.
+
+    private JsonObject keys(String userId, String deviceId, String action, JsonObject body) throws HttpError {
+        switch (action) {
+            case "upload":
+                return uploadKeys(userId, deviceId, body);
+            case "query":
+                return queryKeys(body);
+            case "claim":
+                return claimKeys(body);
+            default:
+                throw new HttpError(404, "M_UNRECOGNIZED", "Unknown keys path " + action);
+        }
+    }
+
+    private JsonObject uploadKeys(String userId, String deviceId, JsonObject body) {
+        JsonObject keys = body.getAsJsonObject("device_keys");
+        if (keys != null) {
+            String keysDevice = str(keys, "device_id");
+            deviceKeys.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(keysDevice != null ? keysDevice : deviceId, keys);
+            // Everyone who shares a room with the user hears that its devices changed.
+            for (Room room : rooms.values()) {
+                if (!"join".equals(room.membership.get(userId))) {
+                    continue;
+                }
+                for (Map.Entry<String, String> member : room.membership.entrySet()) {
+                    if (!member.getKey().equals(userId) && "join".equals(member.getValue())) {
+                        changedDevices.computeIfAbsent(member.getKey(), k -> new java.util.LinkedHashSet<>()).add(userId);
+                    }
+                }
+            }
+            lock.notifyAll();
+        }
+        JsonObject otks = body.getAsJsonObject("one_time_keys");
+        Map<String, JsonElement> mine = oneTimeKeys.computeIfAbsent(userId, k -> new LinkedHashMap<>())
+                .computeIfAbsent(deviceId, k -> new LinkedHashMap<>());
+        if (otks != null) {
+            for (Map.Entry<String, JsonElement> key : otks.entrySet()) {
+                mine.put(key.getKey(), key.getValue());
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("one_time_key_counts", oneTimeKeyCounts(mine));
+        return response;
+    }
+
+    private static JsonObject oneTimeKeyCounts(Map<String, JsonElement> keys) {
+        JsonObject counts = new JsonObject();
+        for (String keyId : keys.keySet()) {
+            String algorithm = keyId.split(":", 2)[0];
+            counts.addProperty(algorithm, counts.has(algorithm) ? counts.get(algorithm).getAsInt() + 1 : 1);
+        }
+        return counts;
+    }
+
+    private JsonObject queryKeys(JsonObject body) {
+        JsonObject result = new JsonObject();
+        JsonObject asked = body.getAsJsonObject("device_keys");
+        if (asked != null) {
+            for (Map.Entry<String, JsonElement> user : asked.entrySet()) {
+                Map<String, JsonObject> devices = deviceKeys.getOrDefault(user.getKey(), Map.of());
+                JsonArray only = user.getValue().isJsonArray() ? user.getValue().getAsJsonArray() : new JsonArray();
+                JsonObject userDevices = new JsonObject();
+                for (Map.Entry<String, JsonObject> device : devices.entrySet()) {
+                    if (only.isEmpty() || only.contains(new com.google.gson.JsonPrimitive(device.getKey()))) {
+                        userDevices.add(device.getKey(), device.getValue());
+                    }
+                }
+                result.add(user.getKey(), userDevices);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("device_keys", result);
+        response.add("failures", new JsonObject());
+        return response;
+    }
+
+    private JsonObject claimKeys(JsonObject body) {
+        JsonObject result = new JsonObject();
+        JsonObject asked = body.getAsJsonObject("one_time_keys");
+        if (asked != null) {
+            for (Map.Entry<String, JsonElement> user : asked.entrySet()) {
+                JsonObject userKeys = new JsonObject();
+                for (Map.Entry<String, JsonElement> device : user.getValue().getAsJsonObject().entrySet()) {
+                    String algorithm = device.getValue().getAsString();
+                    Map<String, JsonElement> keys = oneTimeKeys.getOrDefault(user.getKey(), Map.of()).get(device.getKey());
+                    if (keys == null) {
+                        continue;
+                    }
+                    for (java.util.Iterator<Map.Entry<String, JsonElement>> it = keys.entrySet().iterator(); it.hasNext(); ) {
+                        Map.Entry<String, JsonElement> key = it.next();
+                        if (key.getKey().startsWith(algorithm + ":")) {
+                            JsonObject claimed = new JsonObject();
+                            claimed.add(key.getKey(), key.getValue());
+                            userKeys.add(device.getKey(), claimed);
+                            it.remove();
+                            break;
+                        }
+                    }
+                }
+                result.add(user.getKey(), userKeys);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("one_time_keys", result);
+        response.add("failures", new JsonObject());
+        return response;
+    }
+
+    private JsonObject sendToDevice(String sender, String senderDevice, String eventType, JsonObject body) {
+        JsonObject messages = body.getAsJsonObject("messages");
+        if (messages != null) {
+            for (Map.Entry<String, JsonElement> user : messages.entrySet()) {
+                for (Map.Entry<String, JsonElement> device : user.getValue().getAsJsonObject().entrySet()) {
+                    JsonObject event = new JsonObject();
+                    event.addProperty("type", eventType);
+                    event.addProperty("sender", sender);
+                    event.add("content", device.getValue());
+                    toDevice.computeIfAbsent(user.getKey(), k -> new LinkedHashMap<>())
+                            .computeIfAbsent(device.getKey(), k -> new ArrayList<>()).add(event);
+                }
+            }
+            lock.notifyAll();
+        }
+        return new JsonObject();
+    }
+
+    private boolean hasToDeviceFor(String userId, String deviceId) {
+        Map<String, List<JsonObject>> pending = toDevice.get(userId);
+        boolean messages = pending != null && (!pending.getOrDefault("*", List.of()).isEmpty()
+                || (deviceId != null && !pending.getOrDefault(deviceId, List.of()).isEmpty()));
+        return messages || !changedDevices.getOrDefault(userId, java.util.Set.of()).isEmpty();
+    }
+
+    /** The to-device events for the syncing device (handed out once), changed devices and key counts. */
+    private void addEncryption(JsonObject response, String userId, String deviceId) {
+        JsonArray events = new JsonArray();
+        Map<String, List<JsonObject>> pending = toDevice.get(userId);
+        if (pending != null) {
+            for (String target : new String[] { "*", deviceId }) {
+                List<JsonObject> list = target == null ? null : pending.remove(target);
+                if (list != null) {
+                    list.forEach(events::add);
+                }
+            }
+        }
+        JsonObject toDeviceList = new JsonObject();
+        toDeviceList.add("events", events);
+        response.add("to_device", toDeviceList);
+        java.util.Set<String> changed = changedDevices.remove(userId);
+        JsonObject deviceLists = new JsonObject();
+        JsonArray changedList = new JsonArray();
+        if (changed != null) {
+            changed.forEach(changedList::add);
+        }
+        deviceLists.add("changed", changedList);
+        deviceLists.add("left", new JsonArray());
+        response.add("device_lists", deviceLists);
+        if (deviceId != null) {
+            response.add("device_one_time_keys_count",
+                    oneTimeKeyCounts(oneTimeKeys.getOrDefault(userId, Map.of()).getOrDefault(deviceId, Map.of())));
+        }
+    }
+
+    /** The device keys a user's device uploaded, or null. */
+    public JsonObject deviceKeysOf(String userId, String deviceId) {
+        synchronized (lock) {
+            return deviceKeys.getOrDefault(userId, Map.of()).get(deviceId);
+        }
+    }
+
+    /** Uploads device keys for a test's other party, as its client would. */
+    public void uploadDeviceKeys(String userId, String deviceId, JsonObject keys) {
+        synchronized (lock) {
+            JsonObject body = new JsonObject();
+            body.add("device_keys", keys);
+            uploadKeys(userId, deviceId, body);
+        }
+    }
+
+    /** Sends an event of any type (an encrypted one …) as the given user. */
+    public String sendEvent(String sender, String roomId, String type, JsonObject content) {
+        synchronized (lock) {
+            return addEvent(rooms.get(roomId), sender, type, null, content, null).get("event_id").getAsString();
+        }
+    }
+
+    /** Sets a state event of a room (its encryption …) as the given user. */
+    public void sendState(String sender, String roomId, String type, String stateKey, JsonObject content) {
+        synchronized (lock) {
+            addEvent(rooms.get(roomId), sender, type, stateKey, content, null);
         }
     }
 

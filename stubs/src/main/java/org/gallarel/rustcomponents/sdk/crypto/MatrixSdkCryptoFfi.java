@@ -24,11 +24,14 @@ import org.json.JSONObject;
  * Stand-in for the native crypto library matrix_sdk_crypto_ffi (loaded through JNA where it can be
  * had; it can't be here). It implements the library's functions that the bindings call, in Java:
  * buffers are JNA memory it hands out and takes back, objects are handles in a table. Its machine
- * holds no Olm account and knows no device or room key: it hands out no outgoing requests, passes
- * the to-device events of a sync through as they came, shares no room key (no device is known) and
- * reports every encrypted event as undecryptable for a missing room key. It keeps the tracked users
- * and the room settings it is given. Functions that need real cryptography (encrypt, sign, export,
- * import, verification, backup, dehydration) fail as a native panic would.
+ * holds no Olm account (its identity keys are random, unsigned bytes) and knows no room key: its
+ * outgoing requests are the upload of its device keys (until the homeserver took them) and a keys
+ * query for the tracked users whose devices it doesn't know yet or that a sync said changed; it
+ * keeps the devices a query answered. It passes the to-device events of a sync through as they
+ * came, claims no one-time keys and shares no room key (it can't build an Olm session), and reports
+ * every encrypted event as undecryptable for a missing room key. It keeps the tracked users and the
+ * room settings it is given. Functions that need real cryptography (encrypt, sign, export, import,
+ * verification, backup, dehydration) fail as a native panic would.
  */
 public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk.crypto.UniffiLib, uniffi.matrix_sdk_crypto.UniffiLib {
 
@@ -49,6 +52,33 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         final Set<String> trackedUsers = ConcurrentHashMap.newKeySet();
         final Map<String, byte[]> roomSettings = new ConcurrentHashMap<>();
         volatile boolean onlyAllowTrustedDevices;
+        /** Whether the homeserver took this device's keys. */
+        volatile boolean keysUploaded;
+        /** Tracked users whose devices are to be (re)queried. */
+        final Set<String> outdatedUsers = ConcurrentHashMap.newKeySet();
+        /** Users of each keys query sent and not yet answered, by request id. */
+        final Map<String, List<String>> pendingQueries = new ConcurrentHashMap<>();
+        /** user id -> device id -> the device keys a query answered. */
+        final Map<String, Map<String, String>> knownDevices = new ConcurrentHashMap<>();
+        final AtomicLong nextRequest = new AtomicLong(1);
+
+        /** The device keys of this device, as the homeserver takes them. */
+        String deviceKeysJson() {
+            JSONObject keys = new JSONObject();
+            try {
+                keys.put("user_id", userId);
+                keys.put("device_id", deviceId);
+                keys.put("algorithms", new JSONArray().put("m.olm.v1.curve25519-aes-sha2").put("m.megolm.v1.aes-sha2"));
+                JSONObject keyMap = new JSONObject();
+                for (Map.Entry<String, String> key : identityKeys.entrySet()) {
+                    keyMap.put(key.getKey() + ":" + deviceId, key.getValue());
+                }
+                keys.put("keys", keyMap);
+                return new JSONObject().put("device_keys", keys).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
 
         Machine(String userId, String deviceId) {
             this.userId = userId;
@@ -486,16 +516,54 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public void uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_mark_request_as_sent(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        machine(handle);
-        free(a1);
-        free(a2);
-        free(a3);
+        Machine machine = machine(handle);
+        String requestId = string(a1);
+        int requestType = new Reader(a2).getInt();
+        String response = string(a3);
+        try {
+            if (requestType == RequestType.KEYS_UPLOAD.ordinal() + 1) {
+                machine.keysUploaded = true;
+            } else if (requestType == RequestType.KEYS_QUERY.ordinal() + 1) {
+                List<String> users = machine.pendingQueries.remove(requestId);
+                JSONObject deviceKeys = new JSONObject(response).optJSONObject("device_keys");
+                if (users != null) {
+                    for (String user : users) {
+                        JSONObject devices = deviceKeys == null ? null : deviceKeys.optJSONObject(user);
+                        Map<String, String> known = new ConcurrentHashMap<>();
+                        if (devices != null) {
+                            for (java.util.Iterator<String> it = devices.keys(); it.hasNext(); ) {
+                                String device = it.next();
+                                known.put(device, devices.get(device).toString());
+                            }
+                        }
+                        machine.knownDevices.put(user, known);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            error(status, 3, "Serialization: " + e.getMessage());
+        }
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(long handle, UniffiRustCallStatus status) {
-        machine(handle);
-        // The machine has no keys of its own to upload and no one to ask keys of: nothing to send.
-        return new Writer().putInt(0).buffer();
+        Machine machine = machine(handle);
+        // Its device keys until the homeserver took them, and a query for the outdated users.
+        Writer w = new Writer();
+        List<String> outdated = new ArrayList<>(machine.outdatedUsers);
+        w.putInt((machine.keysUploaded ? 0 : 1) + (outdated.isEmpty() ? 0 : 1));
+        if (!machine.keysUploaded) {
+            w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
+        }
+        if (!outdated.isEmpty()) {
+            String requestId = "keys_query_" + machine.nextRequest.getAndIncrement();
+            machine.outdatedUsers.removeAll(outdated);
+            machine.pendingQueries.put(requestId, outdated);
+            w.putInt(3).putString(requestId).putInt(outdated.size());
+            for (String user : outdated) {
+                w.putString(user);
+            }
+        }
+        return w.buffer();
     }
 
     @Override public byte uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_query_missing_secrets_from_other_sessions(long handle, UniffiRustCallStatus status) {
@@ -514,6 +582,15 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         free(a5);
         freeCrypto(a6);
         machine.trackedUsers.removeAll(left);
+        machine.outdatedUsers.removeAll(left);
+        for (String user : left) {
+            machine.knownDevices.remove(user);
+        }
+        for (String user : changed) {
+            if (machine.trackedUsers.contains(user)) {
+                machine.outdatedUsers.add(user);
+            }
+        }
         // The to-device events pass through as they came: there is no Olm session to decrypt them.
         Writer w = new Writer();
         try {
@@ -607,7 +684,12 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public void uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_update_tracked_users(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        machine(handle).trackedUsers.addAll(new Reader(a1).getStrings());
+        Machine machine = machine(handle);
+        for (String user : new Reader(a1).getStrings()) {
+            if (machine.trackedUsers.add(user)) {
+                machine.outdatedUsers.add(user);
+            }
+        }
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_user_id(long handle, UniffiRustCallStatus status) {

@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.api.session
 import androidx.lifecycle.LiveData
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.file.FileService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
 import org.gallarel.android.sdk.api.session.room.RoomService
@@ -44,6 +45,8 @@ interface Session {
     fun signOutService(): SignOutService
 
     fun fileService(): FileService
+
+    fun cryptoService(): CryptoService
 
     fun addListener(listener: Listener)
 

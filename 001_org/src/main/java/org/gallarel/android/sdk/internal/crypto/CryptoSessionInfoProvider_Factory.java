@@ -2,19 +2,19 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 import unnamed.Monarchy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a CryptoSessionInfoProvider from a Monarchy and the current user ID. Both providers are
  * read again on every get().
  */
 public final class CryptoSessionInfoProvider_Factory implements Factory<CryptoSessionInfoProvider> {
-  private final Provider2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final Provider2<String> myUserIdProvider;
+  private final Provider<String> myUserIdProvider;
 
-  public CryptoSessionInfoProvider_Factory(Provider2<Monarchy> monarchyProvider,
-      Provider2<String> myUserIdProvider) {
+  public CryptoSessionInfoProvider_Factory(Provider<Monarchy> monarchyProvider,
+      Provider<String> myUserIdProvider) {
     this.monarchyProvider = monarchyProvider;
     this.myUserIdProvider = myUserIdProvider;
   }
@@ -24,8 +24,8 @@ public final class CryptoSessionInfoProvider_Factory implements Factory<CryptoSe
     return newInstance(monarchyProvider.get(), myUserIdProvider.get());
   }
 
-  public static CryptoSessionInfoProvider_Factory create(Provider2<Monarchy> monarchyProvider,
-      Provider2<String> myUserIdProvider) {
+  public static CryptoSessionInfoProvider_Factory create(Provider<Monarchy> monarchyProvider,
+      Provider<String> myUserIdProvider) {
     return new CryptoSessionInfoProvider_Factory(monarchyProvider, myUserIdProvider);
   }
 

@@ -1,16 +1,16 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies DecryptRoomEventUseCase instances. Each get() asks the RustCryptoService provider
  * again, so whether the service is shared depends on how that provider is scoped.
  */
 public final class DecryptRoomEventUseCase_Factory implements Factory<DecryptRoomEventUseCase> {
-  private final Provider2<RustCryptoService> cryptoServiceProvider;
+  private final Provider<RustCryptoService> cryptoServiceProvider;
 
-  public DecryptRoomEventUseCase_Factory(Provider2<RustCryptoService> cryptoServiceProvider) {
+  public DecryptRoomEventUseCase_Factory(Provider<RustCryptoService> cryptoServiceProvider) {
     this.cryptoServiceProvider = cryptoServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DecryptRoomEventUseCase_Factory implements Factory<DecryptRoo
   }
 
   public static DecryptRoomEventUseCase_Factory create(
-      Provider2<RustCryptoService> cryptoServiceProvider) {
+      Provider<RustCryptoService> cryptoServiceProvider) {
     return new DecryptRoomEventUseCase_Factory(cryptoServiceProvider);
   }
 

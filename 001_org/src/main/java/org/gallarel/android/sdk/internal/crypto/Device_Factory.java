@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.SasVerification;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationRequest;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is not a Factory itself, because each Device needs an innerDevice from the caller. The
@@ -13,21 +13,21 @@ import unnamed.Provider2;
  * Device.Factory.
  */
 public final class Device_Factory {
-  private final Provider2<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final Provider2<RequestSender> requestSenderProvider;
+  private final Provider<RequestSender> requestSenderProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider;
+  private final Provider<VerificationRequest.Factory> verificationRequestFactoryProvider;
 
-  private final Provider2<SasVerification.Factory> sasVerificationFactoryProvider;
+  private final Provider<SasVerification.Factory> sasVerificationFactoryProvider;
 
-  public Device_Factory(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider,
-      Provider2<SasVerification.Factory> sasVerificationFactoryProvider) {
+  public Device_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.requestSenderProvider = requestSenderProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -43,11 +43,11 @@ public final class Device_Factory {
     return newInstance(innerDevice, olmMachineProvider.get(), requestSenderProvider.get(), coroutineDispatchersProvider.get(), verificationRequestFactoryProvider.get(), sasVerificationFactoryProvider.get());
   }
 
-  public static Device_Factory create(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider,
-      Provider2<SasVerification.Factory> sasVerificationFactoryProvider) {
+  public static Device_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider,
+      Provider<SasVerification.Factory> sasVerificationFactoryProvider) {
     return new Device_Factory(olmMachineProvider, requestSenderProvider, coroutineDispatchersProvider, verificationRequestFactoryProvider, sasVerificationFactoryProvider);
   }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Adapts Device_Factory to Device.Factory, so callers can create a Device from the Rust device
@@ -24,7 +24,7 @@ public final class Device_Factory_Impl implements Device.Factory {
    * Both static methods wrap a new adapter in an InstanceFactory and differ only in their declared
    * return type.
    */
-  public static Provider2<Device.Factory> create(Device_Factory delegateFactory) {
+  public static Provider<Device.Factory> create(Device_Factory delegateFactory) {
     return InstanceFactory.create(new Device_Factory_Impl(delegateFactory));
   }
 

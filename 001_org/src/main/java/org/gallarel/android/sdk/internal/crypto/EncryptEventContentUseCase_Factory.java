@@ -3,21 +3,21 @@ package org.gallarel.android.sdk.internal.crypto;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies EncryptEventContentUseCase instances built from the OlmMachine, PrepareToEncryptUseCase
  * and Clock providers.
  */
 public final class EncryptEventContentUseCase_Factory implements Factory<EncryptEventContentUseCase> {
-  private final Provider2<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final Provider2<PrepareToEncryptUseCase> prepareToEncryptProvider;
+  private final Provider<PrepareToEncryptUseCase> prepareToEncryptProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public EncryptEventContentUseCase_Factory(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<PrepareToEncryptUseCase> prepareToEncryptProvider, Provider2<Clock> clockProvider) {
+  public EncryptEventContentUseCase_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<PrepareToEncryptUseCase> prepareToEncryptProvider, Provider<Clock> clockProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.prepareToEncryptProvider = prepareToEncryptProvider;
     this.clockProvider = clockProvider;
@@ -31,8 +31,8 @@ public final class EncryptEventContentUseCase_Factory implements Factory<Encrypt
   }
 
   public static EncryptEventContentUseCase_Factory create(
-      Provider2<OlmMachine> olmMachineProvider,
-      Provider2<PrepareToEncryptUseCase> prepareToEncryptProvider, Provider2<Clock> clockProvider) {
+      Provider<OlmMachine> olmMachineProvider,
+      Provider<PrepareToEncryptUseCase> prepareToEncryptProvider, Provider<Clock> clockProvider) {
     return new EncryptEventContentUseCase_Factory(olmMachineProvider, prepareToEncryptProvider, clockProvider);
   }
 

@@ -5,25 +5,25 @@ import org.gallarel.android.sdk.internal.crypto.network.OutgoingRequestsProcesso
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies EnsureUsersKeysUseCase instances. The OlmMachine is handed over as a provider, while
  * the other dependencies arrive as resolved values.
  */
 public final class EnsureUsersKeysUseCase_Factory implements Factory<EnsureUsersKeysUseCase> {
-  private final Provider2<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final Provider2<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider;
+  private final Provider<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider;
 
-  private final Provider2<RequestSender> requestSenderProvider;
+  private final Provider<RequestSender> requestSenderProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  public EnsureUsersKeysUseCase_Factory(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public EnsureUsersKeysUseCase_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.outgoingRequestsProcessorProvider = outgoingRequestsProcessorProvider;
     this.requestSenderProvider = requestSenderProvider;
@@ -37,10 +37,10 @@ public final class EnsureUsersKeysUseCase_Factory implements Factory<EnsureUsers
     return newInstance(olmMachineProvider, outgoingRequestsProcessorProvider.get(), requestSenderProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static EnsureUsersKeysUseCase_Factory create(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
+  public static EnsureUsersKeysUseCase_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<OutgoingRequestsProcessor> outgoingRequestsProcessorProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider) {
     return new EnsureUsersKeysUseCase_Factory(olmMachineProvider, outgoingRequestsProcessorProvider, requestSenderProvider, coroutineDispatchersProvider);
   }
 
@@ -49,7 +49,7 @@ public final class EnsureUsersKeysUseCase_Factory implements Factory<EnsureUsers
    * later rather than at construction.
    */
   public static EnsureUsersKeysUseCase newInstance(
-      Provider2<OlmMachine> olmMachineProvider,
+      Provider<OlmMachine> olmMachineProvider,
       OutgoingRequestsProcessor outgoingRequestsProcessor, RequestSender requestSender,
       MatrixCoroutineDispatchers coroutineDispatchers) {
     return new EnsureUsersKeysUseCase(olmMachineProvider, outgoingRequestsProcessor, requestSender, coroutineDispatchers);

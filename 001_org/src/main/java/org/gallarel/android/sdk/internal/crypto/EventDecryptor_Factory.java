@@ -1,16 +1,16 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies EventDecryptor instances. Each one wraps whatever DecryptRoomEventUseCase its provider
  * returns at the time of get().
  */
 public final class EventDecryptor_Factory implements Factory<EventDecryptor> {
-  private final Provider2<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider;
+  private final Provider<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider;
 
-  public EventDecryptor_Factory(Provider2<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider) {
+  public EventDecryptor_Factory(Provider<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider) {
     this.decryptRoomEventUseCaseProvider = decryptRoomEventUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EventDecryptor_Factory implements Factory<EventDecryptor> {
   }
 
   public static EventDecryptor_Factory create(
-      Provider2<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider) {
+      Provider<DecryptRoomEventUseCase> decryptRoomEventUseCaseProvider) {
     return new EventDecryptor_Factory(decryptRoomEventUseCaseProvider);
   }
 

@@ -1,20 +1,20 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetRoomUserIdsUseCase instances from the invited-members use case and the
  * CryptoSessionInfoProvider.
  */
 public final class GetRoomUserIdsUseCase_Factory implements Factory<GetRoomUserIdsUseCase> {
-  private final Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider;
+  private final Provider<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider;
 
-  private final Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
+  private final Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
 
   public GetRoomUserIdsUseCase_Factory(
-      Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
-      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
+      Provider<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
     this.shouldEncryptForInvitedMembersProvider = shouldEncryptForInvitedMembersProvider;
     this.cryptoSessionInfoProvider = cryptoSessionInfoProvider;
   }
@@ -27,8 +27,8 @@ public final class GetRoomUserIdsUseCase_Factory implements Factory<GetRoomUserI
   }
 
   public static GetRoomUserIdsUseCase_Factory create(
-      Provider2<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
-      Provider2<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
+      Provider<ShouldEncryptForInvitedMembersUseCase> shouldEncryptForInvitedMembersProvider,
+      Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider) {
     return new GetRoomUserIdsUseCase_Factory(shouldEncryptForInvitedMembersProvider, cryptoSessionInfoProvider);
   }
 

@@ -7,28 +7,28 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationRequest;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserIdentityUseCase instances. The OlmMachine is deferred as a provider, and the
  * other four dependencies are resolved immediately.
  */
 public final class GetUserIdentityUseCase_Factory implements Factory<GetUserIdentityUseCase> {
-  private final Provider2<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final Provider2<RequestSender> requestSenderProvider;
+  private final Provider<RequestSender> requestSenderProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider;
+  private final Provider<VerificationRequest.Factory> verificationRequestFactoryProvider;
 
-  public GetUserIdentityUseCase_Factory(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Moshi> moshiProvider,
-      Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider) {
+  public GetUserIdentityUseCase_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.requestSenderProvider = requestSenderProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -44,11 +44,11 @@ public final class GetUserIdentityUseCase_Factory implements Factory<GetUserIden
     return newInstance(olmMachineProvider, requestSenderProvider.get(), coroutineDispatchersProvider.get(), moshiProvider.get(), verificationRequestFactoryProvider.get());
   }
 
-  public static GetUserIdentityUseCase_Factory create(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Moshi> moshiProvider,
-      Provider2<VerificationRequest.Factory> verificationRequestFactoryProvider) {
+  public static GetUserIdentityUseCase_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<VerificationRequest.Factory> verificationRequestFactoryProvider) {
     return new GetUserIdentityUseCase_Factory(olmMachineProvider, requestSenderProvider, coroutineDispatchersProvider, moshiProvider, verificationRequestFactoryProvider);
   }
 
@@ -57,7 +57,7 @@ public final class GetUserIdentityUseCase_Factory implements Factory<GetUserIden
    * OlmMachine.
    */
   public static GetUserIdentityUseCase newInstance(
-      Provider2<OlmMachine> olmMachineProvider, RequestSender requestSender,
+      Provider<OlmMachine> olmMachineProvider, RequestSender requestSender,
       MatrixCoroutineDispatchers coroutineDispatchers, Moshi moshi,
       VerificationRequest.Factory verificationRequestFactory) {
     return new GetUserIdentityUseCase(olmMachineProvider, requestSender, coroutineDispatchers, moshi, verificationRequestFactory);

@@ -2,22 +2,22 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
-import unnamed.CryptoCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies MegolmSessionImportManager instances built from the coroutine dispatchers and the
- * CryptoCoroutineScope.
+ * CoroutineScope.
  */
 public final class MegolmSessionImportManager_Factory implements Factory<MegolmSessionImportManager> {
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider;
+  private final Provider<CoroutineScope> cryptoCoroutineScopeProvider;
 
   public MegolmSessionImportManager_Factory(
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.cryptoCoroutineScopeProvider = cryptoCoroutineScopeProvider;
   }
@@ -30,13 +30,13 @@ public final class MegolmSessionImportManager_Factory implements Factory<MegolmS
   }
 
   public static MegolmSessionImportManager_Factory create(
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider) {
     return new MegolmSessionImportManager_Factory(coroutineDispatchersProvider, cryptoCoroutineScopeProvider);
   }
 
   public static MegolmSessionImportManager newInstance(
-      MatrixCoroutineDispatchers coroutineDispatchers, CryptoCoroutineScope cryptoCoroutineScope) {
+      MatrixCoroutineDispatchers coroutineDispatchers, CoroutineScope cryptoCoroutineScope) {
     return new MegolmSessionImportManager(coroutineDispatchers, cryptoCoroutineScope);
   }
 }

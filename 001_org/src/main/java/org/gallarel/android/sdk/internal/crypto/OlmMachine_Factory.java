@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationsProvider;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Assembles an OlmMachine from thirteen providers. Two of them are GetUserIdentityUseCase and
@@ -19,46 +19,46 @@ import unnamed.Provider2;
  */
 public final class OlmMachine_Factory implements Factory<OlmMachine> {
   /**
-   * userIdProvider and deviceIdProvider share the type Provider2<String>. Swapping them in the
+   * userIdProvider and deviceIdProvider share the type Provider<String>. Swapping them in the
    * constructor, create or newInstance still compiles and silently passes the wrong value.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<String> deviceIdProvider;
+  private final Provider<String> deviceIdProvider;
 
-  private final Provider2<File> pathProvider;
+  private final Provider<File> pathProvider;
 
-  private final Provider2<RequestSender> requestSenderProvider;
+  private final Provider<RequestSender> requestSenderProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<Moshi> baseMoshiProvider;
+  private final Provider<Moshi> baseMoshiProvider;
 
-  private final Provider2<VerificationsProvider> verificationsProvider;
+  private final Provider<VerificationsProvider> verificationsProvider;
 
-  private final Provider2<Device.Factory> deviceFactoryProvider;
+  private final Provider<Device.Factory> deviceFactoryProvider;
 
-  private final Provider2<GetUserIdentityUseCase> getUserIdentityProvider;
+  private final Provider<GetUserIdentityUseCase> getUserIdentityProvider;
 
-  private final Provider2<EnsureUsersKeysUseCase> ensureUsersKeysProvider;
+  private final Provider<EnsureUsersKeysUseCase> ensureUsersKeysProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider;
+  private final Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider;
 
-  private final Provider2<RustEncryptionConfiguration> rustEncryptionConfigurationProvider;
+  private final Provider<RustEncryptionConfiguration> rustEncryptionConfigurationProvider;
 
-  public OlmMachine_Factory(Provider2<String> userIdProvider, Provider2<String> deviceIdProvider,
-      Provider2<File> pathProvider, Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Moshi> baseMoshiProvider,
-      Provider2<VerificationsProvider> verificationsProvider,
-      Provider2<Device.Factory> deviceFactoryProvider,
-      Provider2<GetUserIdentityUseCase> getUserIdentityProvider,
-      Provider2<EnsureUsersKeysUseCase> ensureUsersKeysProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
-      Provider2<RustEncryptionConfiguration> rustEncryptionConfigurationProvider) {
+  public OlmMachine_Factory(Provider<String> userIdProvider, Provider<String> deviceIdProvider,
+      Provider<File> pathProvider, Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Moshi> baseMoshiProvider,
+      Provider<VerificationsProvider> verificationsProvider,
+      Provider<Device.Factory> deviceFactoryProvider,
+      Provider<GetUserIdentityUseCase> getUserIdentityProvider,
+      Provider<EnsureUsersKeysUseCase> ensureUsersKeysProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider<RustEncryptionConfiguration> rustEncryptionConfigurationProvider) {
     this.userIdProvider = userIdProvider;
     this.deviceIdProvider = deviceIdProvider;
     this.pathProvider = pathProvider;
@@ -81,18 +81,18 @@ public final class OlmMachine_Factory implements Factory<OlmMachine> {
     return newInstance(userIdProvider.get(), deviceIdProvider.get(), pathProvider.get(), requestSenderProvider.get(), coroutineDispatchersProvider.get(), baseMoshiProvider.get(), verificationsProvider.get(), deviceFactoryProvider.get(), getUserIdentityProvider.get(), ensureUsersKeysProvider.get(), matrixConfigurationProvider.get(), megolmSessionImportManagerProvider.get(), rustEncryptionConfigurationProvider.get());
   }
 
-  public static OlmMachine_Factory create(Provider2<String> userIdProvider,
-      Provider2<String> deviceIdProvider, Provider2<File> pathProvider,
-      Provider2<RequestSender> requestSenderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<Moshi> baseMoshiProvider,
-      Provider2<VerificationsProvider> verificationsProvider,
-      Provider2<Device.Factory> deviceFactoryProvider,
-      Provider2<GetUserIdentityUseCase> getUserIdentityProvider,
-      Provider2<EnsureUsersKeysUseCase> ensureUsersKeysProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
-      Provider2<RustEncryptionConfiguration> rustEncryptionConfigurationProvider) {
+  public static OlmMachine_Factory create(Provider<String> userIdProvider,
+      Provider<String> deviceIdProvider, Provider<File> pathProvider,
+      Provider<RequestSender> requestSenderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Moshi> baseMoshiProvider,
+      Provider<VerificationsProvider> verificationsProvider,
+      Provider<Device.Factory> deviceFactoryProvider,
+      Provider<GetUserIdentityUseCase> getUserIdentityProvider,
+      Provider<EnsureUsersKeysUseCase> ensureUsersKeysProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider<RustEncryptionConfiguration> rustEncryptionConfigurationProvider) {
     return new OlmMachine_Factory(userIdProvider, deviceIdProvider, pathProvider, requestSenderProvider, coroutineDispatchersProvider, baseMoshiProvider, verificationsProvider, deviceFactoryProvider, getUserIdentityProvider, ensureUsersKeysProvider, matrixConfigurationProvider, megolmSessionImportManagerProvider, rustEncryptionConfigurationProvider);
   }
 

@@ -7,22 +7,22 @@ import org.gallarel.android.sdk.internal.util.time.Clock;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies PerSessionBackupQueryRateLimiter instances, with the dispatchers and clock resolved
  * immediately and the backup service deferred.
  */
 public final class PerSessionBackupQueryRateLimiter_Factory implements Factory<PerSessionBackupQueryRateLimiter> {
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<KeysBackupService> keysBackupServiceProvider;
+  private final Provider<KeysBackupService> keysBackupServiceProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public PerSessionBackupQueryRateLimiter_Factory(
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<KeysBackupService> keysBackupServiceProvider, Provider2<Clock> clockProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<KeysBackupService> keysBackupServiceProvider, Provider<Clock> clockProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.keysBackupServiceProvider = keysBackupServiceProvider;
     this.clockProvider = clockProvider;
@@ -36,8 +36,8 @@ public final class PerSessionBackupQueryRateLimiter_Factory implements Factory<P
   }
 
   public static PerSessionBackupQueryRateLimiter_Factory create(
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<KeysBackupService> keysBackupServiceProvider, Provider2<Clock> clockProvider) {
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<KeysBackupService> keysBackupServiceProvider, Provider<Clock> clockProvider) {
     return new PerSessionBackupQueryRateLimiter_Factory(coroutineDispatchersProvider, keysBackupServiceProvider, clockProvider);
   }
 

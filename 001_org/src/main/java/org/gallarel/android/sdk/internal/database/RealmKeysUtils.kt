@@ -17,7 +17,7 @@ class RealmKeysUtils @Inject constructor(
 ) {
     private val sharedPreferences = context.getSharedPreferences("org.gallarel.android.sdk.keys", Context.MODE_PRIVATE)
 
-    private fun getRealmEncryptionKey(alias: String): ByteArray {
+    fun getRealmEncryptionKey(alias: String): ByteArray {
         val key = "REALM_KEY_$alias"
         sharedPreferences.getString(key, null)?.let {
             return Base64.decode(it, Base64.NO_PADDING)

@@ -5,6 +5,7 @@ import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.GlobalError
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.file.FileService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
 import org.gallarel.android.sdk.api.session.room.RoomService
@@ -35,6 +36,7 @@ internal class DefaultSession(private val component: SessionComponent) : Session
         if (isOpen) return
         isOpen = true
         component.globalErrorHandlerProvider.get().listener = this
+        component.crypto.rustCryptoServiceProvider.get().start()
         listeners.forEach { it.onSessionStarted(this) }
     }
 
@@ -72,6 +74,8 @@ internal class DefaultSession(private val component: SessionComponent) : Session
     override fun signOutService(): SignOutService = component.bindings.defaultSignOutServiceProvider.get()
 
     override fun fileService(): FileService = component.fileServiceProvider.get()
+
+    override fun cryptoService(): CryptoService = component.cryptoServiceProvider.get()
 
     override fun addListener(listener: Session.Listener) {
         listeners.add(listener)

@@ -9,6 +9,22 @@ import org.gallarel.android.sdk.internal.database.mapper.ReadReceiptsSummaryMapp
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper_Factory
 import org.gallarel.android.sdk.internal.database.mapper.TimelineEventMapper_Factory
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor_Factory
+import dagger.MembersInjector
+import javax.inject.Provider
+import org.gallarel.android.sdk.internal.network.DefaultRequestExecutor
+import org.gallarel.android.sdk.internal.network.RequestExecutor
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUploadStateTracker_Factory
+import org.gallarel.android.sdk.internal.session.content.ImageCompressor_Factory
+import org.gallarel.android.sdk.internal.session.content.ImageExifTagRemover_Factory
+import org.gallarel.android.sdk.internal.session.content.ThumbnailExtractor_Factory
+import org.gallarel.android.sdk.internal.session.content.UploadContentWorker
+import org.gallarel.android.sdk.internal.session.content.UploadContentWorker_MembersInjector
+import org.gallarel.android.sdk.internal.session.content.VideoCompressor_Factory
+import org.gallarel.android.sdk.internal.session.pushers.AddPusherWorker
+import org.gallarel.android.sdk.internal.session.pushers.AddPusherWorker_MembersInjector
+import org.gallarel.android.sdk.internal.session.pushers.DefaultAddPusherTask_Factory
+import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
+import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker
 import org.gallarel.android.sdk.internal.session.content.FileUploader_Factory
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository_Factory
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource_Factory
@@ -135,4 +151,24 @@ class SessionBindings(private val c: SessionComponent) {
     val defaultSignInAgainTaskProvider = DoubleCheck.provider(DefaultSignInAgainTask_Factory.create(SignOutModule_ProvidesSignOutAPIFactory.create(c.retrofitProvider).bind(), c.sessionParamsProvider.bind(), m.sessionParamsStoreProvider.bind(), c.globalErrorHandlerProvider.bind()))
     val defaultSignOutServiceProvider = DoubleCheck.provider(DefaultSignOutService_Factory.create(defaultSignOutTaskProvider.bind(), defaultSignInAgainTaskProvider.bind(), m.sessionParamsStoreProvider.bind()))
     val homeServerCapabilitiesDataSourceProvider = DoubleCheck.provider(HomeServerCapabilitiesDataSource_Factory.create(c.monarchyProvider.bind()))
+    val uploadContentWorkerInjector: MembersInjector<UploadContentWorker> by lazy {
+        UploadContentWorker_MembersInjector.create(
+                fileUploaderProvider.bind(),
+                DoubleCheck.provider(DefaultContentUploadStateTracker_Factory.create()),
+                c.fileServiceProvider.bind(),
+                DoubleCheck.provider(Provider { CancelSendTracker() }),
+                ImageCompressor_Factory.create(temporaryFileCreatorProvider.bind(), m.matrixCoroutineDispatchersProvider.bind()),
+                ImageExifTagRemover_Factory.create(temporaryFileCreatorProvider.bind(), m.matrixCoroutineDispatchersProvider.bind()),
+                VideoCompressor_Factory.create(temporaryFileCreatorProvider.bind()),
+                ThumbnailExtractor_Factory.create(m.contextProvider.bind()),
+                c.localEchoRepositoryProvider.bind(),
+                temporaryFileCreatorProvider.bind(),
+                m.clockProvider.bind()
+        )
+    }
+    val defaultAddPusherTaskProvider = DoubleCheck.provider(DefaultAddPusherTask_Factory.create(
+            Provider { c.retrofitProvider.get().create(PushersAPI::class.java) }, c.monarchyProvider.bind(),
+            InstanceFactory.create<RequestExecutor>(DefaultRequestExecutor), c.globalErrorHandlerProvider.bind()
+    ))
+    val addPusherWorkerInjector: MembersInjector<AddPusherWorker> by lazy { AddPusherWorker_MembersInjector.create(defaultAddPusherTaskProvider.bind()) }
 }

@@ -48,6 +48,7 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTokenStore
 import org.gallarel.android.sdk.internal.session.sync.job.SyncThread_Factory
 import org.gallarel.android.sdk.internal.util.Normalizer_Factory
 import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask_Factory
+import org.gallarel.android.sdk.internal.crypto.CryptoBindings
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
 import org.gallarel.android.sdk.internal.database.SessionDatabaseChanges
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider_Factory
@@ -129,9 +130,11 @@ class SessionComponent(
             GlobalErrorHandler_Factory.create(m.taskExecutorProvider, m.sessionParamsStoreProvider, sessionIdProvider)
     )
 
-    /** The crypto service; the crypto part joins its own. */
-    var cryptoServiceProvider: Provider<CryptoService> = Provider { throw IllegalStateException("No crypto service is joined to this session") }
     val cryptoCoroutineScope = CoroutineScope(SupervisorJob() + m.matrixCoroutineDispatchers.crypto)
+    val crypto by lazy { CryptoBindings(this) }
+
+    /** The crypto service: the session's crypto machine (see [CryptoBindings]). */
+    val cryptoServiceProvider: Provider<CryptoService> = Provider { crypto.rustCryptoServiceProvider.get() }
 
     val homeServerCapabilitiesServiceProvider = DoubleCheck.provider(
             DefaultHomeServerCapabilitiesService_Factory.create(
@@ -175,7 +178,8 @@ class SessionComponent(
     )
 
     val syncResponseHandlerProvider = DoubleCheck.provider(Provider {
-        SyncResponseHandler(monarchyProvider.get(), userIdProvider.get(), roomMemberEventHandlerProvider.get(), roomSummaryUpdaterProvider.get(), syncTokenStoreProvider.get())
+        SyncResponseHandler(monarchyProvider.get(), userIdProvider.get(), roomMemberEventHandlerProvider.get(), roomSummaryUpdaterProvider.get(), syncTokenStoreProvider.get(),
+                crypto.rustCryptoServiceProvider.get())
                 .also { handler -> handler.addListener { _, _ -> databaseChanges.notifyChanged() } }
     })
     val syncTokenStoreProvider = DoubleCheck.provider(Provider { SyncTokenStore(m.context, sessionIdProvider.get()) })
@@ -221,19 +225,7 @@ class SessionComponent(
     val deviceIdProvider: Provider<String> = Provider { sessionParams.deviceId ?: "" }
     val cryptoSessionInfoProvider = DoubleCheck.provider(Provider { CryptoSessionInfoProvider(monarchyProvider.get(), userIdProvider.get()) })
 
-    /**
-     * The crypto service until the crypto part joins its own: what it answers here comes from the
-     * room state (which rooms are encrypted).
-     */
-    val cryptoServiceProviderLazy: Provider<CryptoService> = Provider {
-        try {
-            cryptoServiceProvider.get()
-        } catch (e: IllegalStateException) {
-            object : CryptoService {
-                override fun isRoomEncrypted(roomId: String) = cryptoSessionInfoProvider.get().isRoomEncrypted(roomId)
-            }
-        }
-    }
+    val cryptoServiceProviderLazy: Provider<CryptoService> = Provider { cryptoServiceProvider.get() }
     val roomFullyReadHandlerProvider = DoubleCheck.provider(Provider { RoomFullyReadHandler() })
     val readReceiptHandlerProvider = DoubleCheck.provider(Provider { ReadReceiptHandler() })
     val streamEventsManagerProvider = DoubleCheck.provider(StreamEventsManager_Factory.create())

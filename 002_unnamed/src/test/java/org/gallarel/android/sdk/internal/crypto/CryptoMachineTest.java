@@ -16,6 +16,8 @@ import org.gallarel.android.sdk.internal.session.SessionModule_Companion_Provide
 import org.gallarel.rustcomponents.sdk.crypto.DecryptionException;
 import org.gallarel.rustcomponents.sdk.crypto.DeviceLists;
 import org.gallarel.rustcomponents.sdk.crypto.OlmMachine;
+import org.gallarel.rustcomponents.sdk.crypto.Request;
+import org.gallarel.rustcomponents.sdk.crypto.RequestType;
 import org.gallarel.rustcomponents.sdk.crypto.SyncChangesResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import unnamed.DecryptionSettings;
 
 /**
  * A session's machine is created through the generated bindings (their buffers and converters run
- * for real) on the crypto library's stand-in: it has nothing to send, lets a sync's to-device
+ * for real) on the crypto library's stand-in: it sends its device keys once, lets a sync's to-device
  * events through, and reports an encrypted room event it has no key for as undecryptable.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,12 @@ public class CryptoMachineTest {
 
         assertEquals("@alice:localhost", machine.userId());
         assertEquals("ALICEDEVICE", machine.deviceId());
+        // Its first request uploads its device keys; once the homeserver took them, it has nothing to send.
+        List<Request> requests = machine.outgoingRequests();
+        assertEquals(1, requests.size());
+        Request.KeysUpload upload = (Request.KeysUpload) requests.get(0);
+        assertTrue(upload.getBody().contains("\"device_id\":\"ALICEDEVICE\""));
+        machine.markRequestAsSent(upload.getRequestId(), RequestType.KEYS_UPLOAD, "{\"one_time_key_counts\":{}}");
         assertTrue(machine.outgoingRequests().isEmpty());
 
         String toDevice = "{\"type\":\"m.room_key_request\",\"sender\":\"@bob:localhost\",\"content\":{\"action\":\"request\"}}";

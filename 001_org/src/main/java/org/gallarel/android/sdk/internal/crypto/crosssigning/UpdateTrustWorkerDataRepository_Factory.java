@@ -3,12 +3,12 @@ package org.gallarel.android.sdk.internal.crypto.crosssigning;
 import java.io.File;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 public final class UpdateTrustWorkerDataRepository_Factory implements Factory<UpdateTrustWorkerDataRepository> {
-  private final Provider2<File> parentDirProvider;
+  private final Provider<File> parentDirProvider;
 
-  public UpdateTrustWorkerDataRepository_Factory(Provider2<File> parentDirProvider) {
+  public UpdateTrustWorkerDataRepository_Factory(Provider<File> parentDirProvider) {
     this.parentDirProvider = parentDirProvider;
   }
 
@@ -19,7 +19,7 @@ public final class UpdateTrustWorkerDataRepository_Factory implements Factory<Up
     return newInstance(parentDirProvider.get());
   }
 
-  public static UpdateTrustWorkerDataRepository_Factory create(Provider2<File> parentDirProvider) {
+  public static UpdateTrustWorkerDataRepository_Factory create(Provider<File> parentDirProvider) {
     return new UpdateTrustWorkerDataRepository_Factory(parentDirProvider);
   }
 

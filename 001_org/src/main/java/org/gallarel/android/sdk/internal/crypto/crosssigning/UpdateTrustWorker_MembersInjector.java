@@ -1,21 +1,21 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
 import dagger.MembersInjector;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills fields on an UpdateTrustWorker that already exists instead of constructing one.
  */
 public final class UpdateTrustWorker_MembersInjector implements MembersInjector<UpdateTrustWorker> {
-  private final Provider2<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider;
+  private final Provider<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider;
 
   public UpdateTrustWorker_MembersInjector(
-      Provider2<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider) {
+      Provider<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider) {
     this.updateTrustWorkerDataRepositoryProvider = updateTrustWorkerDataRepositoryProvider;
   }
 
   public static MembersInjector<UpdateTrustWorker> create(
-      Provider2<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider) {
+      Provider<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider) {
     return new UpdateTrustWorker_MembersInjector(updateTrustWorkerDataRepositoryProvider);
   }
 

@@ -7,38 +7,38 @@ import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 import org.gallarel.android.sdk.internal.crypto.PerSessionBackupQueryRateLimiter;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 
-import unnamed.CryptoCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds RustKeyBackupService from seven providers. Nothing is cached here, so each get() creates
  * a new service and resolves its dependencies again.
  */
 public final class RustKeyBackupService_Factory implements Factory<RustKeyBackupService> {
-  private final Provider2<OlmMachine> olmMachineProvider;
+  private final Provider<OlmMachine> olmMachineProvider;
 
-  private final Provider2<RequestSender> senderProvider;
+  private final Provider<RequestSender> senderProvider;
 
-  private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider;
+  private final Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider;
 
-  private final Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider;
+  private final Provider<CoroutineScope> cryptoCoroutineScopeProvider;
 
-  private final Provider2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  private final Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider;
+  private final Provider<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider;
 
-  public RustKeyBackupService_Factory(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> senderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
-      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
+  public RustKeyBackupService_Factory(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> senderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
     this.olmMachineProvider = olmMachineProvider;
     this.senderProvider = senderProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -56,13 +56,13 @@ public final class RustKeyBackupService_Factory implements Factory<RustKeyBackup
     return newInstance(olmMachineProvider.get(), senderProvider.get(), coroutineDispatchersProvider.get(), megolmSessionImportManagerProvider.get(), cryptoCoroutineScopeProvider.get(), matrixConfigurationProvider.get(), DoubleCheck.lazy(backupQueryRateLimiterProvider));
   }
 
-  public static RustKeyBackupService_Factory create(Provider2<OlmMachine> olmMachineProvider,
-      Provider2<RequestSender> senderProvider,
-      Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<MegolmSessionImportManager> megolmSessionImportManagerProvider,
-      Provider2<CryptoCoroutineScope> cryptoCoroutineScopeProvider,
-      Provider2<MatrixConfiguration> matrixConfigurationProvider,
-      Provider2<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
+  public static RustKeyBackupService_Factory create(Provider<OlmMachine> olmMachineProvider,
+      Provider<RequestSender> senderProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<MegolmSessionImportManager> megolmSessionImportManagerProvider,
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider,
+      Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<PerSessionBackupQueryRateLimiter> backupQueryRateLimiterProvider) {
     return new RustKeyBackupService_Factory(olmMachineProvider, senderProvider, coroutineDispatchersProvider, megolmSessionImportManagerProvider, cryptoCoroutineScopeProvider, matrixConfigurationProvider, backupQueryRateLimiterProvider);
   }
 
@@ -73,7 +73,7 @@ public final class RustKeyBackupService_Factory implements Factory<RustKeyBackup
   public static RustKeyBackupService newInstance(OlmMachine olmMachine, RequestSender sender,
       MatrixCoroutineDispatchers coroutineDispatchers,
       MegolmSessionImportManager megolmSessionImportManager,
-      CryptoCoroutineScope cryptoCoroutineScope, MatrixConfiguration matrixConfiguration,
+      CoroutineScope cryptoCoroutineScope, MatrixConfiguration matrixConfiguration,
       Lazy<PerSessionBackupQueryRateLimiter> backupQueryRateLimiter) {
     return new RustKeyBackupService(olmMachine, sender, coroutineDispatchers, megolmSessionImportManager, cryptoCoroutineScope, matrixConfiguration, backupQueryRateLimiter);
   }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Holds no state, so the one shared instance from create() serves every caller, while get() still
  * builds a new repository each call.
  */
-public final class WarnOnUnknownDeviceRepository_Factory implements li5 {
+public final class WarnOnUnknownDeviceRepository_Factory implements Factory {
   @Override
   public WarnOnUnknownDeviceRepository get() {
     return newInstance();

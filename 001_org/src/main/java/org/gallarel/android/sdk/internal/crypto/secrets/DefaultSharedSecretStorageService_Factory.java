@@ -4,7 +4,7 @@ import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataService;
 import org.gallarel.android.sdk.internal.crypto.SecretShareManager;
 
-import unnamed.ib1;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Keeps providers, not values. Nothing is resolved until get(), and each get() resolves all five
  * again and builds a new service.
  */
-public final class DefaultSharedSecretStorageService_Factory implements li5 {
+public final class DefaultSharedSecretStorageService_Factory implements Factory {
   private final Provider<String> userIdProvider;
 
   private final Provider<SessionAccountDataService> accountDataServiceProvider;
@@ -21,9 +21,9 @@ public final class DefaultSharedSecretStorageService_Factory implements li5 {
 
   private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider<ib1> cryptoCoroutineScopeProvider;
+  private final Provider<CoroutineScope> cryptoCoroutineScopeProvider;
 
-  public DefaultSharedSecretStorageService_Factory(Provider<String> userIdProvider, Provider<SessionAccountDataService> accountDataServiceProvider, Provider<SecretShareManager> secretShareManagerProvider, Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider, Provider<ib1> cryptoCoroutineScopeProvider) {
+  public DefaultSharedSecretStorageService_Factory(Provider<String> userIdProvider, Provider<SessionAccountDataService> accountDataServiceProvider, Provider<SecretShareManager> secretShareManagerProvider, Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider, Provider<CoroutineScope> cryptoCoroutineScopeProvider) {
     this.userIdProvider = userIdProvider;
     this.accountDataServiceProvider = accountDataServiceProvider;
     this.secretShareManagerProvider = secretShareManagerProvider;
@@ -42,7 +42,7 @@ public final class DefaultSharedSecretStorageService_Factory implements li5 {
       Provider<SessionAccountDataService> accountDataServiceProvider,
       Provider<SecretShareManager> secretShareManagerProvider,
       Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      Provider<ib1> cryptoCoroutineScopeProvider) {
+      Provider<CoroutineScope> cryptoCoroutineScopeProvider) {
     return new DefaultSharedSecretStorageService_Factory(userIdProvider, accountDataServiceProvider, secretShareManagerProvider, coroutineDispatchersProvider, cryptoCoroutineScopeProvider);
   }
 
@@ -52,7 +52,7 @@ public final class DefaultSharedSecretStorageService_Factory implements li5 {
    */
   public static DefaultSharedSecretStorageService newInstance(String userId,
       SessionAccountDataService accountDataService, SecretShareManager secretShareManager,
-      MatrixCoroutineDispatchers coroutineDispatchers, ib1 cryptoCoroutineScope) {
+      MatrixCoroutineDispatchers coroutineDispatchers, CoroutineScope cryptoCoroutineScope) {
     return new DefaultSharedSecretStorageService(userId, accountDataService, secretShareManager, coroutineDispatchers, cryptoCoroutineScope);
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.store;
 
-import io.realm.q;
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
@@ -15,7 +15,7 @@ import dagger.Lazy;
  * Each get() returns a new store. The factory keeps only the six providers it was given.
  */
 public final class RustCryptoStore_Factory implements li5 {
-  private final Provider<q> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   private final Provider<String> userIdProvider;
 
@@ -27,7 +27,7 @@ public final class RustCryptoStore_Factory implements li5 {
 
   private final Provider<MatrixCoroutineDispatchers> matrixCoroutineDispatchersProvider;
 
-  public RustCryptoStore_Factory(Provider<q> realmConfigurationProvider,
+  public RustCryptoStore_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<String> userIdProvider, Provider<String> deviceIdProvider,
       Provider<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
       Provider<OlmMachine> olmMachineProvider,
@@ -50,7 +50,7 @@ public final class RustCryptoStore_Factory implements li5 {
   /**
    * Stores the providers as given, with no null checks.
    */
-  public static RustCryptoStore_Factory create(Provider<q> realmConfigurationProvider,
+  public static RustCryptoStore_Factory create(Provider<RealmConfiguration> realmConfigurationProvider,
       Provider<String> userIdProvider, Provider<String> deviceIdProvider,
       Provider<MyDeviceLastSeenInfoEntityMapper> myDeviceLastSeenInfoEntityMapperProvider,
       Provider<OlmMachine> olmMachineProvider,
@@ -62,7 +62,7 @@ public final class RustCryptoStore_Factory implements li5 {
    * userId and deviceId are both Strings, as are their providers, so swapping them compiles
    * without error. Keep the order userId, then deviceId.
    */
-  public static RustCryptoStore newInstance(q realmConfiguration, String userId, String deviceId,
+  public static RustCryptoStore newInstance(RealmConfiguration realmConfiguration, String userId, String deviceId,
       MyDeviceLastSeenInfoEntityMapper myDeviceLastSeenInfoEntityMapper,
       Lazy<OlmMachine> olmMachineLazy, MatrixCoroutineDispatchers matrixCoroutineDispatchers) {
     return new RustCryptoStore(realmConfiguration, userId, deviceId, myDeviceLastSeenInfoEntityMapper, olmMachineLazy, matrixCoroutineDispatchers);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Both providers are resolved again on every get(), so each returned task gets whatever instances
  * they supply at that moment, shared or new.
  */
-public final class DefaultClaimOneTimeKeysForUsersDevice_Factory implements li5 {
+public final class DefaultClaimOneTimeKeysForUsersDevice_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores two providers and resolves neither until get(). A failure in either provider surfaces
  * from get(), not from create().
  */
-public final class DefaultDeleteDeviceTask_Factory implements li5 {
+public final class DefaultDeleteDeviceTask_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() yields a new DefaultDownloadKeysForUsers. Whether its CryptoApi is shared across
  * calls depends only on cryptoApiProvider.
  */
-public final class DefaultDownloadKeysForUsers_Factory implements li5 {
+public final class DefaultDownloadKeysForUsers_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

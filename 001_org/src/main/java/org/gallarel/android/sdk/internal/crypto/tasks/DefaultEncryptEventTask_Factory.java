@@ -12,7 +12,7 @@ import dagger.Lazy;
  * Only localEchoRepositoryProvider is resolved in get(). The CryptoService provider is wrapped by
  * fx1.b and passed on as a qv3.
  */
-public final class DefaultEncryptEventTask_Factory implements li5 {
+public final class DefaultEncryptEventTask_Factory implements Factory {
   private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
 
   private final Provider<CryptoService> cryptoServiceProvider;

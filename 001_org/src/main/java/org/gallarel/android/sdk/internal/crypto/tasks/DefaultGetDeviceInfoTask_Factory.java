@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Keeps providers instead of values, so create() can be called before CryptoApi or
  * GlobalErrorReceiver can be built. Both are resolved only in get().
  */
-public final class DefaultGetDeviceInfoTask_Factory implements li5 {
+public final class DefaultGetDeviceInfoTask_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() resolves both providers and builds a separate DefaultGetDevicesTask. The factory
  * itself caches nothing.
  */
-public final class DefaultGetDevicesTask_Factory implements li5 {
+public final class DefaultGetDevicesTask_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() never reuses an earlier DefaultGetKeyChangesTask. Each call resolves CryptoApi and
  * GlobalErrorReceiver again and constructs a new task.
  */
-public final class DefaultGetKeyChangesTask_Factory implements li5 {
+public final class DefaultGetKeyChangesTask_Factory implements Factory {
   private final Provider<CryptoApi> cryptoApiProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Unlike the other tasks here, this one takes RoomAPI instead of CryptoApi, plus a
  * HomeServerCapabilitiesDataSource. All three are resolved on each get().
  */
-public final class DefaultRedactEventTask_Factory implements li5 {
+public final class DefaultRedactEventTask_Factory implements Factory {
   private final Provider<RoomAPI> roomAPIProvider;
 
   private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;

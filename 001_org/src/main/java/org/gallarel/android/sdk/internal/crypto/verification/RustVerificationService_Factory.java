@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a RustVerificationService from an OlmMachine and a VerificationListenersHolder. It needs
- * no argument per call, so it can implement li5 directly.
+ * no argument per call, so it can implement Factory directly.
  */
 public final class RustVerificationService_Factory implements Factory<RustVerificationService> {
   private final Provider<OlmMachine> olmMachineProvider;

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.rustcomponents.sdk.crypto.Sas;
@@ -7,7 +8,7 @@ import org.gallarel.rustcomponents.sdk.crypto.Sas;
 import javax.inject.Provider;
 
 /**
- * Does not implement li5 because each SasVerification needs a Sas from the caller. Only the
+ * Does not implement Factory because each SasVerification needs a Sas from the caller. Only the
  * sender, dispatchers and listeners holder come from providers.
  */
 public final class SasVerification_Factory {

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Wraps a Rust-side VerificationRequest, given per call, in this package's VerificationRequest.
  * The other seven dependencies come from providers. Because it takes an argument at call time, it
- * does not implement li5.
+ * does not implement Factory.
  */
 public final class VerificationRequest_Factory {
   private final Provider<OlmMachine> olmMachineProvider;

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.database.mapper
 
+import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.SendState
 import org.gallarel.android.sdk.api.session.events.model.UnsignedData
@@ -12,6 +14,7 @@ import org.gallarel.android.sdk.internal.database.model.EventEntity
 internal object EventMapper {
 
     private val unsignedDataAdapter by lazy { ContentTypes.moshi.adapter(UnsignedData::class.java) }
+    private val decryptionAdapter by lazy { ContentTypes.moshi.adapter<Map<String, Any?>>(ContentTypes.contentType) }
 
     fun map(event: Event, roomId: String): EventEntity {
         val entity = EventEntity()
@@ -33,6 +36,11 @@ internal object EventMapper {
         entity.redacts = event.redacts
         entity.sendStateStr = event.sendState.name
         entity.ageLocalTs = event.ageLocalTs
+        entity.decryptionResultJson = event.decryptedType?.let {
+            decryptionAdapter.toJson(mapOf("type" to it, "content" to event.decryptedContent, "sender_key" to event.senderKey))
+        }
+        entity.decryptionErrorCode = event.mCryptoError?.name
+        entity.decryptionErrorReason = event.mCryptoErrorReason
     }
 
     fun map(entity: EventEntity): Event {
@@ -51,6 +59,14 @@ internal object EventMapper {
         ).also {
             it.ageLocalTs = entity.ageLocalTs
             it.sendState = entity.sendStateStr?.let { state -> tryOrNull { SendState.valueOf(state) } } ?: SendState.UNKNOWN
+            entity.decryptionResultJson?.let { json -> tryOrNull { decryptionAdapter.fromJson(json) } }?.let { result ->
+                it.decryptedType = result["type"] as? String
+                @Suppress("UNCHECKED_CAST")
+                it.decryptedContent = result["content"] as? Content
+                it.senderKey = result["sender_key"] as? String
+            }
+            it.mCryptoError = entity.decryptionErrorCode?.let { code -> tryOrNull { MXCryptoError.ErrorType.valueOf(code) } }
+            it.mCryptoErrorReason = entity.decryptionErrorReason
         }
     }
 

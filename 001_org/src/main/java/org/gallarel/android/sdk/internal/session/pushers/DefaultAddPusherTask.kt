@@ -12,4 +12,10 @@ class DefaultAddPusherTask @Inject constructor(
         private val requestExecutor: RequestExecutor,
         private val globalErrorReceiver: GlobalErrorReceiver,
 ) : AddPusherTask {
+
+    override suspend fun execute(params: AddPusherTask.Params) {
+        requestExecutor.executeRequest(globalErrorReceiver, true) {
+            pushersAPI.setPusher(params.pusher)
+        }
+    }
 }

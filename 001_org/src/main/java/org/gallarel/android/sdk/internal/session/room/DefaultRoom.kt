@@ -71,7 +71,8 @@ internal class DefaultRoom(
                 c.localEchoEventFactoryProvider.get(),
                 c.localEchoRepositoryProvider.get(),
                 b.fileUploaderProvider.get(),
-                c.globalErrorHandlerProvider.get()
+                c.globalErrorHandlerProvider.get(),
+                c.crypto.encryptEventTaskProvider.get()
         )
     }
 

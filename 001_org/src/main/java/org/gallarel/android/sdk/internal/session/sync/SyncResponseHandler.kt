@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.sync
 
 import io.realm.Realm
+import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.internal.crypto.RustCryptoService
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.SendState
@@ -29,6 +31,7 @@ class SyncResponseHandler(
         private val roomMemberEventHandler: RoomMemberEventHandler,
         private val roomSummaryUpdater: RoomSummaryUpdater,
         private val syncTokenStore: SyncTokenStore,
+        private val cryptoService: RustCryptoService,
         private val readReceiptHandler: ReadReceiptHandler = ReadReceiptHandler(),
         private val roomFullyReadHandler: RoomFullyReadHandler = RoomFullyReadHandler()
 ) {
@@ -44,8 +47,28 @@ class SyncResponseHandler(
     fun removeListener(listener: Listener) = listeners.remove(listener)
 
     suspend fun handleResponse(syncResponse: SyncResponse, fromToken: String?, isInitialSync: Boolean) {
+        // The crypto machine gets its part first (to-device events carry room keys), then the
+        // encrypted timeline events are decrypted, or marked as undecryptable, before they are stored.
+        cryptoService.receiveSyncChanges(syncResponse)
+        decryptTimelineEvents(syncResponse)
         monarchy.awaitTransaction { realm -> handle(realm, syncResponse) }
+        cryptoService.onSyncCompleted(syncResponse)
         listeners.forEach { it.onSyncHandled(syncResponse, isInitialSync) }
+    }
+
+    private suspend fun decryptTimelineEvents(syncResponse: SyncResponse) {
+        val rooms = syncResponse.rooms ?: return
+        (rooms.join + rooms.leave).forEach { (roomId, roomSync) ->
+            roomSync.timeline?.events.orEmpty().filter { it.isEncrypted() }.forEach { event ->
+                val inRoom = if (event.roomId == null) event.copy(roomId = roomId) else event
+                try {
+                    event.setDecryptionResult(cryptoService.decryptEvent(inRoom, ""))
+                } catch (error: MXCryptoError.Base) {
+                    event.mCryptoError = error.errorType
+                    event.mCryptoErrorReason = error.technicalMessage
+                }
+            }
+        }
     }
 
     internal fun handle(realm: Realm, syncResponse: SyncResponse) {

@@ -2,6 +2,8 @@ package org.gallarel.android.sdk.api.session.events.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.api.session.crypto.model.MXEventDecryptionResult
 
 /**
  * An event of the client-server API, as the homeserver sends it. An encrypted event also holds
@@ -32,6 +34,13 @@ data class Event(
     @Transient
     var sendState: SendState = SendState.UNKNOWN
 
+    /** Why the event could not be decrypted, when it couldn't. */
+    @Transient
+    var mCryptoError: MXCryptoError.ErrorType? = null
+
+    @Transient
+    var mCryptoErrorReason: String? = null
+
     @Transient
     var ageLocalTs: Long? = null
 
@@ -44,6 +53,18 @@ data class Event(
 
     /** The content of the event, or of its clear form when it was decrypted. */
     fun getClearContent(): Content? = decryptedContent ?: content
+
+    /** Keeps the clear form of the event as the crypto layer decrypted it. */
+    fun setDecryptionResult(result: MXEventDecryptionResult) {
+        decryptedType = result.clearEvent["type"] as? String
+        @Suppress("UNCHECKED_CAST")
+        decryptedContent = result.clearEvent["content"] as? Content
+        senderKey = result.senderCurve25519Key
+        mCryptoError = null
+        mCryptoErrorReason = null
+    }
+
+    fun isUndecryptable(): Boolean = isEncrypted() && mCryptoError != null
 
     fun isRedacted(): Boolean = unsignedData?.redactedEvent != null
 }

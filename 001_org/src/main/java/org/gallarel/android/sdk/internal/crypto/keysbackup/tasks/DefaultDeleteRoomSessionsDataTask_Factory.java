@@ -4,18 +4,18 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultDeleteRoomSessionsDataTask from a RoomKeysApi and a GlobalErrorReceiver.
  */
 public final class DefaultDeleteRoomSessionsDataTask_Factory implements Factory<DefaultDeleteRoomSessionsDataTask> {
-  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+  private final Provider<RoomKeysApi> roomKeysApiProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteRoomSessionsDataTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteRoomSessionsDataTask_Factory(Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomKeysApiProvider = roomKeysApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultDeleteRoomSessionsDataTask_Factory implements Factory<
   }
 
   public static DefaultDeleteRoomSessionsDataTask_Factory create(
-      Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteRoomSessionsDataTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
   }
 

@@ -4,18 +4,18 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultDeleteSessionsDataTask from a RoomKeysApi and a GlobalErrorReceiver.
  */
 public final class DefaultDeleteSessionsDataTask_Factory implements Factory<DefaultDeleteSessionsDataTask> {
-  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+  private final Provider<RoomKeysApi> roomKeysApiProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteSessionsDataTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteSessionsDataTask_Factory(Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomKeysApiProvider = roomKeysApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultDeleteSessionsDataTask_Factory implements Factory<Defa
   }
 
   public static DefaultDeleteSessionsDataTask_Factory create(
-      Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteSessionsDataTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
   }
 

@@ -4,18 +4,18 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 
 import dagger.internal.Factory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultGetSessionsDataTask from a RoomKeysApi and a GlobalErrorReceiver.
  */
 public final class DefaultGetSessionsDataTask_Factory implements Factory<DefaultGetSessionsDataTask> {
-  private final Provider2<RoomKeysApi> roomKeysApiProvider;
+  private final Provider<RoomKeysApi> roomKeysApiProvider;
 
-  private final Provider2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultGetSessionsDataTask_Factory(Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultGetSessionsDataTask_Factory(Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomKeysApiProvider = roomKeysApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultGetSessionsDataTask_Factory implements Factory<Default
   }
 
   public static DefaultGetSessionsDataTask_Factory create(
-      Provider2<RoomKeysApi> roomKeysApiProvider,
-      Provider2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+      Provider<RoomKeysApi> roomKeysApiProvider,
+      Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultGetSessionsDataTask_Factory(roomKeysApiProvider, globalErrorReceiverProvider);
   }
 

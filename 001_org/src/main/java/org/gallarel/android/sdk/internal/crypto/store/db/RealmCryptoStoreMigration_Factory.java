@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.store.db;
 
 import dagger.internal.Factory;
 
-public final class RealmCryptoStoreMigration_Factory implements li5 {
+public final class RealmCryptoStoreMigration_Factory implements Factory {
   @Override
   public RealmCryptoStoreMigration get() {
     return newInstance();

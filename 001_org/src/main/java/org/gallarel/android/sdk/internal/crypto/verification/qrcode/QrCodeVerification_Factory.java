@@ -6,35 +6,35 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender;
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationListenersHolder;
 import org.gallarel.rustcomponents.sdk.crypto.QrCode;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a QrCodeVerification from one QrCode that the caller supplies, plus four dependencies
  * taken from providers. It does not implement Factory, because get needs the QrCode argument.
  */
 public final class QrCodeVerification_Factory {
-    private final Provider2<OlmMachine> olmMachineProvider;
+    private final Provider<OlmMachine> olmMachineProvider;
 
-    private final Provider2<RequestSender> senderProvider;
+    private final Provider<RequestSender> senderProvider;
 
-    private final Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+    private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-    private final Provider2<VerificationListenersHolder> verificationListenersHolderProvider;
+    private final Provider<VerificationListenersHolder> verificationListenersHolderProvider;
 
-    public QrCodeVerification_Factory(Provider2<OlmMachine> olmMachineProvider,
-            Provider2<RequestSender> senderProvider,
-            Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-            Provider2<VerificationListenersHolder> verificationListenersHolderProvider) {
+    public QrCodeVerification_Factory(Provider<OlmMachine> olmMachineProvider,
+            Provider<RequestSender> senderProvider,
+            Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+            Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
         this.olmMachineProvider = olmMachineProvider;
         this.senderProvider = senderProvider;
         this.coroutineDispatchersProvider = coroutineDispatchersProvider;
         this.verificationListenersHolderProvider = verificationListenersHolderProvider;
     }
 
-    public static QrCodeVerification_Factory create(Provider2<OlmMachine> olmMachineProvider,
-            Provider2<RequestSender> senderProvider,
-            Provider2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-            Provider2<VerificationListenersHolder> verificationListenersHolderProvider) {
+    public static QrCodeVerification_Factory create(Provider<OlmMachine> olmMachineProvider,
+            Provider<RequestSender> senderProvider,
+            Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+            Provider<VerificationListenersHolder> verificationListenersHolderProvider) {
         return new QrCodeVerification_Factory(olmMachineProvider, senderProvider, coroutineDispatchersProvider, verificationListenersHolderProvider);
     }
 

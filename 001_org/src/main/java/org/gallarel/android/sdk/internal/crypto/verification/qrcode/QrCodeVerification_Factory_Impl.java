@@ -4,7 +4,7 @@ import org.gallarel.rustcomponents.sdk.crypto.QrCode;
 
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to QrCodeVerification.Factory, so callers supply only the QrCode.
@@ -25,7 +25,7 @@ public final class QrCodeVerification_Factory_Impl implements QrCodeVerification
      * Both static methods wrap one Impl in InstanceFactory, so every get on the result returns
      * that same adapter.
      */
-    public static Provider2<QrCodeVerification.Factory> create(QrCodeVerification_Factory delegateFactory) {
+    public static Provider<QrCodeVerification.Factory> create(QrCodeVerification_Factory delegateFactory) {
         return InstanceFactory.create(new QrCodeVerification_Factory_Impl(delegateFactory));
     }
 

@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.timeline.RelationType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask
 import org.gallarel.android.sdk.internal.database.mapper.ContentMapper
 import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
@@ -18,8 +19,8 @@ import unnamed.Monarchy
 import java.util.UUID
 
 /**
- * Sends to one room: each event goes into the timeline as a local echo, then to the homeserver
- * under its transaction id.
+ * Sends to one room: each event goes into the timeline as a local echo, then (encrypted when the
+ * room is) to the homeserver under its transaction id.
  */
 internal class DefaultSendService(
         private val roomId: String,
@@ -29,7 +30,8 @@ internal class DefaultSendService(
         private val localEchoEventFactory: LocalEchoEventFactory,
         private val localEchoRepository: LocalEchoRepository,
         private val fileUploader: FileUploader,
-        private val globalErrorReceiver: GlobalErrorReceiver
+        private val globalErrorReceiver: GlobalErrorReceiver,
+        private val encryptEventTask: EncryptEventTask
 ) : SendService {
 
     override suspend fun sendTextMessage(text: String, msgType: String): String {
@@ -97,10 +99,12 @@ internal class DefaultSendService(
     private suspend fun send(localEcho: Event): String {
         val localId = localEcho.eventId!!
         localEchoRepository.createLocalEcho(localEcho)
-        localEchoRepository.updateSendState(roomId, localId, SendState.SENDING)
         try {
+            // Through the crypto layer: an event of an encrypted room is sent encrypted.
+            val event = encryptEventTask.execute(EncryptEventTask.Params(roomId, localEcho, listOf("m.relates_to")))
+            localEchoRepository.updateSendState(roomId, localId, SendState.SENDING)
             val response = executeRequest(globalErrorReceiver) {
-                roomAPI.send(localId, roomId, localEcho.type!!, localEcho.content)
+                roomAPI.send(localId, roomId, event.type!!, event.content)
             }
             localEchoRepository.updateSendState(roomId, localId, SendState.SENT, response.eventId)
             return response.eventId

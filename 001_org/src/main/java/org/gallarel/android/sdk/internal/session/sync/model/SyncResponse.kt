@@ -11,7 +11,19 @@ data class SyncResponse(
         @Json(name = "rooms") val rooms: RoomsSyncResponse? = null,
         @Json(name = "account_data") val accountData: EventList? = null,
         @Json(name = "presence") val presence: EventList? = null,
-        @Json(name = "to_device") val toDevice: EventList? = null
+        @Json(name = "to_device") val toDevice: EventList? = null,
+        @Json(name = "device_lists") val deviceLists: DeviceListResponse? = null,
+        @Json(name = "device_one_time_keys_count") val deviceOneTimeKeysCount: Map<String, Int>? = null,
+        @Json(name = "device_unused_fallback_key_types") val deviceUnusedFallbackKeyTypes: List<String>? = null
+)
+
+/**
+ * The users whose devices changed since the last sync, and those who share no encrypted room with
+ * the user any more.
+ */
+data class DeviceListResponse(
+        @Json(name = "changed") val changed: List<String> = emptyList(),
+        @Json(name = "left") val left: List<String> = emptyList()
 )
 
 data class EventList(

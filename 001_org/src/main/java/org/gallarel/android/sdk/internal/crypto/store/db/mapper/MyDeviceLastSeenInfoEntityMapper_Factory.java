@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Has no dependencies, so create() returns one shared factory, while get() and newInstance() each
  * construct a fresh mapper rather than reusing one.
  */
-public final class MyDeviceLastSeenInfoEntityMapper_Factory implements li5 {
+public final class MyDeviceLastSeenInfoEntityMapper_Factory implements Factory {
   @Override
   public MyDeviceLastSeenInfoEntityMapper get() {
     return newInstance();

@@ -1,0 +1,21 @@
+package org.gallarel.android.sdk.internal.crypto.verification
+
+import org.gallarel.android.sdk.internal.crypto.OlmMachine
+import org.gallarel.android.sdk.internal.crypto.verification.qrcode.QrCodeVerification
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * The verification requests the crypto machine holds for a user.
+ */
+class VerificationsProvider @Inject constructor(
+        private val olmMachine: Provider<OlmMachine>,
+        private val verificationRequestFactory: VerificationRequest.Factory,
+        private val sasVerificationFactory: SasVerification.Factory,
+        private val qrVerificationFactory: QrCodeVerification.Factory
+) {
+
+    fun getVerificationRequests(userId: String): List<VerificationRequest> {
+        return olmMachine.get().inner().getVerificationRequests(userId).map { verificationRequestFactory.create(it) }
+    }
+}
