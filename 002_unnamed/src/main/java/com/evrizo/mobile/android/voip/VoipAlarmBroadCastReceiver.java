@@ -46,7 +46,7 @@ public class VoipAlarmBroadCastReceiver extends BroadcastReceiver {
                     // The engine is touched only while the CPU is actually held awake.
                     if (isWakeLockHeld) {
                         // should start engine
-                        EvrizoApplication.Companion.getInstance().getEngineManager().startEngine(null);
+                        EvrizoApplication.Companion.getInstance().getEngineManager().startEngine();
                         AppLogger.log(3, "VoipAlarmBroadCastReceiver", "forceResume");
                         EvrizoApplication.Companion.getInstance().getEngineManager().engine.forceResume();
                     }
