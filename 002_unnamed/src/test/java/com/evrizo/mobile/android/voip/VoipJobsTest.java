@@ -194,6 +194,21 @@ public class VoipJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(notifications).getNotification(123891));
             assertFalse(CallTransferManager.isActive());
+
+            // A transfer the back end refuses is reported with its status and dials nothing.
+            results.clear();
+            CallTransferManager.startTransfer(activity, "", MobileConfig.TransferTypes.ATTENDED_TRANSFER, new CallTransferManager.TransferListener() {
+                @Override public void onTransferSuccess(CallTransferManager.Transport transport, MobileConfig.TransferTypes type, String id) { results.add(id); }
+                @Override public void onTransferFailed(CallTransferManager.Transport transport, int status, String code) { results.add("failed " + status); }
+            });
+            end = System.currentTimeMillis() + 10000;
+            while (results.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(List.of("failed 400"), results);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(CallTransferManager.isActive());
         } finally {
             MidcallNotificationManager.instance = null;
             server.stop();
