@@ -1,11 +1,13 @@
 package com.evrizo.mobile.android.chat.util
 
 import android.text.Html
+import coil3.Extras
 import coil3.Image
 import coil3.SingletonImageLoader
 import coil3.network.NetworkHeaders
 import coil3.network.httpHeaders
 import coil3.request.ImageRequest
+import coil3.request.allowHardware
 import com.evrizo.mobile.android.ApiUrls
 import com.evrizo.mobile.android.IllegalActivityIdException
 import com.evrizo.mobile.android.MobileConfig
@@ -37,7 +39,6 @@ import org.gallarel.android.sdk.api.session.room.timeline.getTextEditableContent
 import org.gallarel.android.sdk.api.session.room.timeline.isEdition
 import org.gallarel.android.sdk.api.session.room.timeline.isReply
 import org.gallarel.android.sdk.api.util.ContentUtils
-import unnamed.ExtraKeys
 import unnamed.RoomMember
 import unnamed.getStringResource
 
@@ -59,7 +60,7 @@ object ChatUtil {
                 .target { drawable ->
                     continuation.resume(drawable)
                 }
-                .apply { extras[ExtraKeys.requestFlagKey] = false }
+                .apply { extras[Extras.Key.allowHardware] = false }
                 .build()
 
             SingletonImageLoader.get(EvrizoApplication.appContext).enqueue(request)
@@ -131,7 +132,7 @@ object ChatUtil {
             try {
                 if (UserConfigManager.instance == null)
                     UserConfigManager.instance = UserConfigManager()
-                UserConfigManager.instance!!.getActivity(activity.activityId)?.text
+                UserConfigManager.instance!!.getActivity(activity.id)?.displayName
             } catch (e: IllegalActivityIdException) {
                 null
             }

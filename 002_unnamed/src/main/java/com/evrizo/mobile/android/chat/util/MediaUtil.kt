@@ -13,7 +13,7 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.toBitmap
 import com.evrizo.mobile.android.EvrizoApplication
-import com.evrizo.mobile.android.NetworkUtil
+import com.evrizo.mobile.android.AppUtils
 import com.evrizo.mobile.android.NotificationHandler
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.MatrixConfigManager
@@ -38,16 +38,15 @@ import org.gallarel.android.sdk.api.session.room.model.message.getFileName
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import unnamed.AppLogger
 import unnamed.HttpClientProvider
-import unnamed.ImageMediaContent
-import unnamed.MediaContent
-import unnamed.MediaInfo
+import unnamed.Attachment
+import unnamed.ImageFileInfo
 import unnamed.VideoMediaContent
 
 object MediaUtil {
-    suspend fun downloadAndOpenVideo(fileInfo: MediaInfo, fileName: String, fileType: String) {
+    suspend fun downloadAndOpenVideo(fileInfo: Attachment, fileName: String, fileType: String) {
         try {
             // download into the cache dir before opening
-            val resolved = MatrixConfigManager.session?.contentUrlResolver()?.resolveFullSize(fileInfo.url)
+            val resolved = MatrixConfigManager.session?.contentUrlResolver?.resolveFullSize(fileInfo.url)
             // With no session, resolved is null and the URL becomes "null", which OkHttp rejects;
             // the catch then falls back to downloadMedia.
             val request = Request.Builder().url(resolved.toString()).build()
@@ -88,7 +87,7 @@ object MediaUtil {
     fun downloadMedia(url:String?, name:String?){
         // Yields null when there is no session or the URL cannot be resolved, which leads to the
         // "not found" toast.
-        val fullUrl = MatrixConfigManager.session?.contentUrlResolver()?.resolveFullSize(url)
+        val fullUrl = MatrixConfigManager.session?.contentUrlResolver?.resolveFullSize(url)
         if(!fullUrl.isNullOrEmpty()){
             val request = DownloadManager.Request(Uri.parse(fullUrl))
             val fileName = baseFileName(name) ?: "file"
@@ -103,12 +102,12 @@ object MediaUtil {
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadManager.enqueue(request)
             // Toasts are posted to the UI thread because this method may run off the main thread.
-            EvrizoApplication.runOnUiThread {
+            EvrizoApplication.runOnMainThread {
                 Toast.makeText(EvrizoApplication.appContext, R.string.downloading_title, Toast.LENGTH_SHORT).show()
             }
         }
         else{
-            EvrizoApplication.runOnUiThread {
+            EvrizoApplication.runOnMainThread {
                 Toast.makeText(EvrizoApplication.appContext, R.string.not_found_title, Toast.LENGTH_SHORT).show()
             }
         }
@@ -130,10 +129,10 @@ object MediaUtil {
      * Returns null for events that are not image, video or file messages. If the content fails to
      * parse, a matching object is still returned with its default field values.
      */
-    fun createMediaContent(c0:TimelineEvent):MediaContent?{
+    fun createMediaContent(c0:TimelineEvent):Attachment?{
         when{
             c0.root.isImageMessage() -> {
-                val media = ImageMediaContent()
+                val media = ImageFileInfo(0, 0)
                 val imageMessageContent = c0.root.content.toModel<MessageImageContent>()
                 imageMessageContent?.let {
                     AppLogger.log(3, "FileData", "messageImageContent $it")
@@ -170,7 +169,7 @@ object MediaUtil {
                 return media
             }
             c0.root.isFileMessage() -> {
-                val media = MediaContent()
+                val media = Attachment()
                 val imageMessageContent = c0.root.content.toModel<MessageFileContent>()
                 imageMessageContent?.let {
                     AppLogger.log(3, "FileData", "messageFileContent $it")
@@ -209,11 +208,11 @@ object MediaUtil {
         }
     }
 
-    fun downloadAndOpenMedia(c:MediaContent){
+    fun downloadAndOpenMedia(c:Attachment){
         // Images and videos are handed to the viewer with a wildcard type, while generic files
         // keep their own mimetype, which may be null.
         val pair = when{
-            c is ImageMediaContent -> Pair("cached_image.jpg","image/*")
+            c is ImageFileInfo -> Pair("cached_image.jpg","image/*")
             c is VideoMediaContent -> Pair("cached_video.mp4","video/*")
             else -> Pair("cached_file",c.mimetype)
         }
@@ -223,7 +222,7 @@ object MediaUtil {
 
         val eventId = c.url?.let { it.substringAfterLast("/", it) } // Last path segment of the media URL
         val cacheFileName = when{
-            c is ImageMediaContent -> {
+            c is ImageFileInfo -> {
                 // A null or unknown image mimetype falls back to "jpg".
                 val extension = when (c.mimetype?.lowercase(Locale.ROOT)) {
                     "image/jpeg", "image/jpg" -> "jpg"
@@ -268,13 +267,13 @@ object MediaUtil {
             openFileWithViewer(cacheFile, CACHED_FILE_MIME_TYPE)
         } else {
             val context = EvrizoApplication.appContext
-            if (!NetworkUtil.isNetworkUsable(context))
+            if (!AppUtils.isNetworkUsable(context))
             {
                 Toast.makeText(NotificationHandler.appContext, R.string.err_no_internet_connection, Toast.LENGTH_SHORT).show()
             }
-            else if (c is ImageMediaContent) {
+            else if (c is ImageFileInfo) {
                 val request = ImageRequest.Builder(NotificationHandler.appContext)
-                    .data(MatrixConfigManager.session?.contentUrlResolver()?.resolveFullSize(c.url))
+                    .data(MatrixConfigManager.session?.contentUrlResolver?.resolveFullSize(c.url))
                     .target(
                         onSuccess = { result ->
                             val bitmap = result.toBitmap()
@@ -306,7 +305,7 @@ object MediaUtil {
     private fun downloadAndOpenVideo(media: VideoMediaContent, fileName: String, mimeType: String?) {
         // The stream copy is network and disk I/O, so it runs on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            val fullUrl = MatrixConfigManager.session?.contentUrlResolver()?.resolveFullSize(media.url)
+            val fullUrl = MatrixConfigManager.session?.contentUrlResolver?.resolveFullSize(media.url)
                 ?: return@launch
             val file = File(getMediaCacheDir(), fileName)
             try {
