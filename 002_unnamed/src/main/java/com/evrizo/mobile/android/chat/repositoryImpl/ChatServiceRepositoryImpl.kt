@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evrizo.mobile.android.chat.MatrixConfig
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.chat.data.RoomDataWrapper
-import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepositoryImpl
+import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepository
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.gallarel.android.sdk.api.session.Session
@@ -16,12 +16,13 @@ import org.gallarel.android.sdk.api.session.sync.SyncState
 import unnamed.AppLogger
 import unnamed.ChatRepository
 import unnamed.GroupDataWrapper
+import unnamed.Participant
 
 /**
  * The chat list of the signed-in user over the SDK's session: the rooms as RoomDataWrapper, with
  * the contact of each direct room, and the room actions of the list.
  */
-class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsRepositoryImpl) : ChatRepository {
+class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsRepository) : ChatRepository {
     @JvmField var matrixConfig: MatrixConfig? = null
 
     val session: Session? get() = MatrixConfigManager.session
@@ -40,7 +41,9 @@ class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsReposi
     }
 
     suspend fun createRoomDataWrapper(roomId: String, roomSummary: RoomSummary, force: Boolean): RoomDataWrapper {
-        val members = session?.roomService()?.getRoom(roomId)?.membershipService()?.getRoomMembers() ?: emptyList()
+        val members = (session?.roomService()?.getRoom(roomId)?.membershipService()?.getRoomMembers() ?: emptyList())
+            .filter { it.userId != session?.myUserId }
+            .map { Participant(it.userId, it.displayName, it.avatarUrl, it.membership) }
         val contact = if (roomSummary.isDirect && roomSummary.directUserId != null) {
             fetchContactDto(contactsRepository.getEvrizoContactId(roomSummary.directUserId!!), force)
         } else {
@@ -78,15 +81,15 @@ class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsReposi
 
     override suspend fun findRoom(contactId: String): RoomDataWrapper? {
         val session = session ?: return null
-        val matrixId = contactsRepository.fetchContactDTO(contactId, null)?.uepId ?: return null
+        val matrixId = contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
         val summary = session.roomService().getRoomSummaries(
             org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams(isDirect = true)
-        ).firstOrNull { it.directUserId?.substringBefore(':')?.removePrefix("@") == matrixId } ?: return null
+        ).firstOrNull { it.directUserId == matrixId } ?: return null
         return createRoomDataWrapper(summary.roomId, summary, false)
     }
 
     override suspend fun getMatrixUsername(contactId: String): String? =
-        contactsRepository.fetchContactDTO(contactId, null)?.uepId
+        contactsRepository.fetchContactDTO(contactId, null)?.matrixId?.removePrefix("@")?.substringBefore(':')
 
     override suspend fun createDirectRoom(matrixId: String): RoomDataWrapper? {
         val session = session ?: return null

@@ -327,6 +327,7 @@ object MediaUtil {
         }
     }
 
+    @JvmStatic
     fun saveProfileImage(application: EvrizoApplication, bitmap: Bitmap, fileName:String): Uri? {
         // Get the app-specific directory
         val storageDir = File(application.cacheDir, "profile_images")

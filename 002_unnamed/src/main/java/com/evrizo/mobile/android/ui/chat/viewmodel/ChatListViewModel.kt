@@ -13,10 +13,10 @@ import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryR
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import org.gallarel.android.sdk.api.session.Session
@@ -24,7 +24,6 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 import unnamed.AppLogger
-import unnamed.ArgFunction
 import unnamed.GroupDataWrapper
 import unnamed.RoomCreationEvent
 import unnamed.SessionListener
@@ -92,7 +91,7 @@ class ChatListViewModel(
     fun initialiseChatListLiveData() {
         val tag = this.logTag
         val isLoggedIn = MatrixConfigManager.isLoggedIn()
-        ArgFunction.logBoolean("initialiseChatListLiveData ", 3, tag, isLoggedIn)
+        AppLogger.log(3, tag, "initialiseChatListLiveData $isLoggedIn")
 
         // When not logged in this returns early and leaves any earlier collector running.
         if (!isLoggedIn) return
