@@ -29,7 +29,7 @@ public final class ContactDeleteClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ContentResolver contentResolver = ((Context) EvrizoApplication.Companion.getContext()).getContentResolver();
+        ContentResolver contentResolver = ((Context) EvrizoApplication.Companion.getAppContext()).getContentResolver();
         Uri rawContactsUri = ContactsProvider.rawContactsUri;
         contentResolver.delete(rawContactsUri, "id = ?", new String[]{this.contactId});
         // Observers of the raw contacts URI are notified so they reload.
@@ -42,7 +42,7 @@ public final class ContactDeleteClickListener implements DialogInterface.OnClick
         Uri historyUri = ContactsProvider.historyUri;
         contentResolver.update(historyUri, contentValues, "contactId = ?", new String[]{this.contactId});
         contentResolver.notifyChange(historyUri, null);
-        ContactsManager.deleteContactRemote(this.contactId);
+        ContactsManager.deleteContactEntry(this.contactId);
         this.fragment.contactList.remove(this.displayName, this.contactId);
         // An explicit refresh is done only under a filter other than ALL. Under ALL, the list
         // relies on the remove call alone.

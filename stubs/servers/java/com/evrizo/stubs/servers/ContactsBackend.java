@@ -20,7 +20,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * details (GET .../api/contacts/v1/info/{domain}/{id}) and each user's buddy list (GET
  * .../api/buddy_list/{domain}/{user}) and the distribution groups with their members (GET
  * .../api/user/acd-attendant-group/{domain}/{user}; POST .../{group}/agents/{number}?action=login|logout
- * sets that member's login). It keeps the directory, the buddy lists and the groups in memory, seeded
+ * sets that member's login), the contact list the app keeps (GET .../api/contacts/list/{domain}/{user}: the
+ * buddy list and the personal contacts, or with ?query= the directory's and personal contacts' matches)
+ * and the deletion of a personal contact (DELETE .../api/personal_contacts/user/{domain}/{user}/{id}).
+ * It keeps the directory, the buddy lists, the groups and the personal contacts in memory, seeded
  * from stubs/servers/data/contacts.json; every path asks for the ticket of an activated account.
  */
 public final class ContactsBackend {
@@ -28,6 +31,8 @@ public final class ContactsBackend {
     public final Map<String, JsonObject> directory = new LinkedHashMap<>();
     /** The buddy list of each account. */
     public final Map<String, Set<String>> buddies = new ConcurrentHashMap<>();
+    /** The personal contacts of each account. */
+    public final Map<String, Map<String, JsonObject>> personal = new ConcurrentHashMap<>();
     /** The distribution groups, with their members. */
     public final JsonArray groups;
 
@@ -41,6 +46,11 @@ public final class ContactsBackend {
             buddies.put(entry.getKey(), ids);
         }
         groups = data.getAsJsonArray("groups");
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("personal").entrySet()) {
+            Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
+            entry.getValue().getAsJsonArray().forEach(c -> contacts.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject()));
+            personal.put(entry.getKey(), contacts);
+        }
     }
 
     public static ContactsBackend install(BackendServer server) throws IOException {
@@ -53,6 +63,8 @@ public final class ContactsBackend {
         server.route("GET", "/api/contacts/page/v2", backend::page);
         server.route("GET", "/api/contacts/v1/info", backend::info);
         server.route("GET", "/api/buddy_list", backend::buddyList);
+        server.route("GET", "/api/contacts/list", backend::contactList);
+        server.route("DELETE", "/api/personal_contacts/user", backend::deletePersonal);
         server.route("GET", "/api/user/acd-attendant-group", backend::groups);
         server.route("POST", "/api/user/acd-attendant-group", backend::agent);
         return backend;
@@ -154,5 +166,58 @@ public final class ContactsBackend {
             }
         }
         return BackendServer.Reply.error(404, "No such group: " + call.path);
+    }
+
+    /** The account of a .../{domain}/{user}[/...] path: user@domain. */
+    private static String pathAccount(String path, String prefix) {
+        String[] parts = path.substring(path.indexOf(prefix) + prefix.length()).split("/");
+        return parts.length < 3 ? "" : (parts[2] + "@" + parts[1]).toLowerCase();
+    }
+
+    /**
+     * The app's contact list: the buddy list and the personal contacts; with a query, the matches.
+     * The app sends no ticket on this path: the account is the path's.
+     */
+    private BackendServer.Reply contactList(BackendServer server, BackendServer.Call call) {
+        String uid = pathAccount(call.path, "/api/contacts/list");
+        String query = call.param("query").toLowerCase();
+        Set<String> buddyIds = buddies.getOrDefault(uid, Set.of());
+        JsonArray contacts = new JsonArray();
+        for (JsonObject entry : directory.values()) {
+            String name = (entry.get("firstname").getAsString() + " " + entry.get("lastname").getAsString()).toLowerCase();
+            boolean buddy = buddyIds.contains(entry.get("id").getAsString());
+            if (query.isEmpty() ? buddy : name.contains(query)) {
+                JsonObject contact = entry.deepCopy();
+                contact.addProperty("preferredNumber", entry.get("number").getAsString());
+                contact.addProperty("inlist", buddy);
+                contact.addProperty("type", "CONTACT");
+                contacts.add(contact);
+            }
+        }
+        for (JsonObject entry : personal.getOrDefault(uid, Map.of()).values()) {
+            String name = (entry.get("firstname").getAsString() + " " + entry.get("lastname").getAsString()).toLowerCase();
+            if (query.isEmpty() || name.contains(query)) {
+                JsonObject contact = entry.deepCopy();
+                contact.addProperty("inlist", true);
+                contact.addProperty("type", "PERSONAL");
+                contact.addProperty("contactType", "personal");
+                contacts.add(contact);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("contacts", contacts);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** Deletes one of the account's personal contacts (the path's account: the app may send no ticket). */
+    private BackendServer.Reply deletePersonal(BackendServer server, BackendServer.Call call) {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        Map<String, JsonObject> contacts = personal.get(pathAccount(call.path, "/api/personal_contacts/user"));
+        if (contacts == null || contacts.remove(id) == null) {
+            return BackendServer.Reply.error(404, "No such personal contact: " + id);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        return BackendServer.Reply.ok(body);
     }
 }

@@ -126,7 +126,7 @@ public final class PersonalPresenceManager {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            NotificationHandler.removeNotification2(123887);
+                            NotificationHandler.INSTANCE.removeNotification2(123887);
                             try {
                                 applyPresenceJson(PersonalPresenceManager.this,
                                         (JSONObject) new JSONTokener(response).nextValue());
@@ -392,7 +392,7 @@ public final class PersonalPresenceManager {
                         public void onResponse(JSONObject response) {
                             AppLogger.log(Log.DEBUG, TAG, "onResponse : " + response);
 
-                            NotificationHandler.removeNotification2(123887);
+                            NotificationHandler.INSTANCE.removeNotification2(123887);
                             // The state is set before MSG_UPDATED is handled, so that message
                             // takes the UPDATED branch and starts the expiry and invalidation
                             // timers. If parsing then fails, the state stays UPDATED and the

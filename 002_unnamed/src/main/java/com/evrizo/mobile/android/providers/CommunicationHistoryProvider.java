@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
-import unnamed.MultiAdapter2;
 
 /**
  * Forwards requests on its own URIs to ContactsProvider URIs and adds no storage of its own.
@@ -45,11 +44,11 @@ public class CommunicationHistoryProvider extends ContentProvider {
       case MISSED_CALLS:
       case VOICE_MAILS:
         count = getContext().getContentResolver().delete(
-            ContactsProvider.COMMUNICATION_HISTORY_URI, where, selectionArgs);
+            ContactsProvider.historyUri, where, selectionArgs);
         break;
       case HISTORY_RAW:
         count = getContext().getContentResolver().delete(
-            ContactsProvider.COMMUNICATION_HISTORY_RAW_URI, where, selectionArgs);
+            ContactsProvider.historyRawUri, where, selectionArgs);
         break;
       default:
         count = 0;
@@ -88,7 +87,7 @@ public class CommunicationHistoryProvider extends ContentProvider {
       tempValues = new ContentValues();
     }
     Uri newRowUri = getContext().getContentResolver().insert(
-        ContactsProvider.COMMUNICATION_HISTORY_URI, tempValues);
+        ContactsProvider.historyUri, tempValues);
     return newRowUri;
   }
 
@@ -109,25 +108,24 @@ public class CommunicationHistoryProvider extends ContentProvider {
     switch (URI_MATCHER.match(uri)) {
       case COMMUNICATION_HISTORY:
         resultCursor = getContext().getContentResolver().query(
-            ContactsProvider.COMMUNICATION_HISTORY_URI, projection, selection, selectionArgs, sortOrder);
+            ContactsProvider.historyUri, projection, selection, selectionArgs, sortOrder);
         resultCursor.setNotificationUri(getContext().getContentResolver(),
-            ContactsProvider.COMMUNICATION_HISTORY_URI);
+            ContactsProvider.historyUri);
         break;
       case MISSED_CALLS:
         resultCursor = getContext().getContentResolver().query(
-            ContactsProvider.MISSED_CALLS_URI, projection, selection, selectionArgs, sortOrder);
+            ContactsProvider.missedCallsUri, projection, selection, selectionArgs, sortOrder);
         resultCursor.setNotificationUri(getContext().getContentResolver(),
-            ContactsProvider.COMMUNICATION_HISTORY_URI);
+            ContactsProvider.historyUri);
         break;
       case VOICE_MAILS:
         resultCursor = getContext().getContentResolver().query(
-            ContactsProvider.VOICEMAILS_URI, projection, selection, selectionArgs, sortOrder);
+            ContactsProvider.voicemailsUri, projection, selection, selectionArgs, sortOrder);
         resultCursor.setNotificationUri(getContext().getContentResolver(),
-            ContactsProvider.COMMUNICATION_HISTORY_URI);
+            ContactsProvider.historyUri);
         break;
       default:
-        MultiAdapter2.rejectUri(uri, "Unknown URI ");
-        return null;
+        throw new IllegalArgumentException("Unknown URI " + uri);
     }
     return resultCursor;
   }
@@ -142,7 +140,7 @@ public class CommunicationHistoryProvider extends ContentProvider {
       case MISSED_CALLS:
       case VOICE_MAILS:
         count = getContext().getContentResolver().update(
-            ContactsProvider.COMMUNICATION_HISTORY_URI, values, 
+            ContactsProvider.historyUri, values, 
             where, selectionArgs);
         break;
       default:

@@ -1,0 +1,276 @@
+package com.evrizo.mobile.android.ui.fragments;
+
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrizo.mobile.android.ContactsManager;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.providers.ContactsProvider;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.ui.contacts.ContactsFilter;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.ContactDeleteClickListener;
+
+/**
+ * The contacts list: its tabs (every known contact, the buddy list, the personal contacts), a search
+ * that asks the back end for directory matches, and the contacts provider's rows. A contact opens its
+ * details; a personal contact can be deleted with a long press.
+ */
+public final class ContactsListFragmentRx extends Fragment {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ContactList contactList = new ContactList();
+    public ContactsFilter filter = ContactsFilter.ALL;
+    public String query = "";
+    public View emptyView;
+    public LinearProgressIndicator progressIndicator;
+    public RowsAdapter adapter;
+    public final Runnable searchRunnable = () -> showContacts(query, true);
+    public final ContentObserver observer = new ContentObserver(handler) {
+        @Override
+        public void onChange(boolean selfChange) {
+            if (isAdded()) {
+                showContacts(query, false);
+            }
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.contacts_list_fragment, container, false);
+        emptyView = view.findViewById(R.id.contacts_empty);
+        progressIndicator = view.findViewById(R.id.contacts_progress);
+        RecyclerView list = view.findViewById(R.id.contacts_list);
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new RowsAdapter();
+        list.setAdapter(adapter);
+        TabLayout tabs = view.findViewById(R.id.contacts_tabs);
+        tabs.addTab(tabs.newTab().setText(R.string.contacts_tab_all));
+        tabs.addTab(tabs.newTab().setText(R.string.contacts_tab_favorites));
+        tabs.addTab(tabs.newTab().setText(R.string.contacts_tab_personal));
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                filter = ContactsFilter.values()[tab.getPosition()];
+                showContacts(query, false);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        ((EditText) view.findViewById(R.id.contacts_search)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                query = s.toString().trim();
+                handler.removeCallbacks(searchRunnable);
+                handler.postDelayed(searchRunnable, 300L);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        requireContext().getContentResolver().registerContentObserver(ContactsProvider.contactsUri, true, observer);
+        requireContext().getContentResolver().registerContentObserver(ContactsProvider.rawContactsUri, true, observer);
+        ContactsManager.getInstance().scheduleSync();
+        showContacts(query, false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeCallbacks(searchRunnable);
+        requireContext().getContentResolver().unregisterContentObserver(observer);
+    }
+
+    public ContactsFilter getFilter() {
+        return filter;
+    }
+
+    /**
+     * Shows the stored contacts of the selected tab that match the query; with fetch, a search of
+     * every contact also asks the back end for the directory's matches, which come in through the
+     * provider.
+     */
+    public void showContacts(String query, boolean fetch) {
+        if (fetch && filter == ContactsFilter.ALL && !TextUtils.isEmpty(query)) {
+            ContactsManager.getInstance().fetchContacts(query);
+            progressIndicator.setVisibility(View.VISIBLE);
+        }
+        Cursor cursor;
+        if (filter == ContactsFilter.FAVORITES) {
+            cursor = requireContext().getContentResolver().query(ContactsProvider.contactsUri, null, null, null, null);
+        } else if (filter == ContactsFilter.PERSONAL) {
+            cursor = requireContext().getContentResolver().query(ContactsProvider.rawContactsUri, null, "type = ?",
+                    new String[]{"PERSONAL"}, "fname");
+        } else if (TextUtils.isEmpty(query)) {
+            cursor = requireContext().getContentResolver().query(ContactsProvider.rawContactsUri, null, null, null, "fname");
+        } else {
+            cursor = requireContext().getContentResolver().query(Uri.withAppendedPath(ContactsProvider.contactsUri, query),
+                    null, null, null, "fname");
+        }
+        List<ContactDTO> rows = new ArrayList<>();
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    ContactDTO contact = new ContactDTO();
+                    contact.setId(column(cursor, "id"));
+                    contact.setFirstname(column(cursor, "fname"));
+                    contact.setLastname(column(cursor, "lname"));
+                    contact.setCompany(column(cursor, "company"));
+                    contact.setPreferredNumber(column(cursor, "pnumber"));
+                    contact.setType(column(cursor, "type"));
+                    contact.setContactType(column(cursor, "type"));
+                    contact.setInlist("1".equals(column(cursor, "inlist")));
+                    if (TextUtils.isEmpty(query) || contact.getDisplayName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
+                            || filter == ContactsFilter.ALL) {
+                        rows.add(contact);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        contactList.items.clear();
+        contactList.items.addAll(rows);
+        refresh(contactList.items, false);
+    }
+
+    private static String column(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** Shows the rows; the progress bar goes and the empty text shows when there are none. */
+    public void refresh(List<ContactDTO> items, boolean animate) {
+        adapter.setRows(items);
+        emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        hideProgress();
+    }
+
+    public void hideProgress() {
+        progressIndicator.setVisibility(View.GONE);
+    }
+
+    /** Opens the contact's details in this fragment's place. */
+    public void openDetails(ContactDTO contact) {
+        Bundle arguments = new Bundle();
+        arguments.putString("contactEntryId", contact.getEffectiveId());
+        arguments.putParcelable("contactDTO", contact);
+        arguments.putParcelable("vcardDTO", null);
+        arguments.putParcelable("profilePicture", null);
+        arguments.putString("displayName", contact.getDisplayName());
+        DetailsFragmentRx details = new DetailsFragmentRx();
+        details.setArguments(arguments);
+        getParentFragmentManager().beginTransaction().replace(getId(), details).addToBackStack(null).commit();
+    }
+
+    /** Asks before deleting a personal contact. */
+    public void confirmDelete(ContactDTO contact) {
+        new AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.contacts_delete_question, contact.getDisplayName()))
+                .setPositiveButton(R.string.contacts_delete, new ContactDeleteClickListener(this, contact.getId(), contact.getDisplayName()))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** The contacts shown. */
+    public final class ContactList {
+        public final List<ContactDTO> items = new ArrayList<>();
+
+        /** Takes the contact out of the shown rows. */
+        public void remove(String displayName, String contactId) {
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getId(), contactId)) {
+                    items.remove(i);
+                    refresh(items, true);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** One row a contact: name, and company or number. */
+    public final class RowsAdapter extends RecyclerView.Adapter<RowsAdapter.Row> {
+        public final List<ContactDTO> rows = new ArrayList<>();
+
+        public void setRows(List<ContactDTO> list) {
+            rows.clear();
+            rows.addAll(list);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public Row onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.contacts_list_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Row row, int position) {
+            ContactDTO contact = rows.get(position);
+            row.nameText.setText(contact.getDisplayName());
+            row.detailText.setText(TextUtils.isEmpty(contact.getCompany()) ? contact.getPreferredNumber() : contact.getCompany());
+            row.itemView.setOnClickListener(v -> openDetails(contact));
+            row.itemView.setOnLongClickListener(v -> {
+                if (!"PERSONAL".equals(contact.getType())) {
+                    return false;
+                }
+                confirmDelete(contact);
+                return true;
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+
+        public final class Row extends RecyclerView.ViewHolder {
+            public final TextView nameText;
+            public final TextView detailText;
+
+            public Row(View view) {
+                super(view);
+                nameText = view.findViewById(R.id.contact_name);
+                detailText = view.findViewById(R.id.contact_detail);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.evrizo.mobile.android.ui.fragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.providers.ContactsProvider;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+
+import unnamed.DetailsFragmentRxArgs;
+import unnamed.VCardSharer;
+
+/**
+ * A contact's details: name, company, number and e-mail; the contact can be shared as a vCard, and a
+ * personal contact deleted.
+ */
+public final class DetailsFragmentRx extends Fragment {
+    public DetailsFragmentRxArgs details;
+    public TextView nameText;
+    public TextView companyText;
+    public TextView numberText;
+    public TextView emailText;
+    public View deleteButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        details = DetailsFragmentRxArgs.fromBundle(requireArguments());
+        View view = inflater.inflate(R.layout.contact_details_fragment, container, false);
+        nameText = view.findViewById(R.id.details_name);
+        companyText = view.findViewById(R.id.details_company);
+        numberText = view.findViewById(R.id.details_number);
+        emailText = view.findViewById(R.id.details_email);
+        deleteButton = view.findViewById(R.id.details_delete);
+        ContactDTO contact = details.getContactDTO();
+        nameText.setText(contact != null ? contact.getDisplayName() : details.getDisplayName());
+        if (contact != null) {
+            companyText.setText(contact.getCompany());
+            numberText.setText(contact.getPreferredNumber());
+            emailText.setText(contact.getEmail());
+            view.findViewById(R.id.details_share).setOnClickListener(v -> new VCardSharer(requireActivity()).shareContactAsVCard(contact, null));
+            deleteButton.setVisibility("PERSONAL".equals(contact.getType()) ? View.VISIBLE : View.GONE);
+            deleteButton.setOnClickListener(v -> deleteContact(contact));
+        }
+        return view;
+    }
+
+    /** Deletes the personal contact through the contacts provider, which tells the back end, and goes back. */
+    public void deleteContact(ContactDTO contact) {
+        if (TextUtils.isEmpty(contact.getId())) {
+            return;
+        }
+        requireContext().getContentResolver().delete(Uri.withAppendedPath(ContactsProvider.contactsUri, contact.getId()), null, null);
+        requireContext().getContentResolver().notifyChange(ContactsProvider.rawContactsUri, null);
+        getParentFragmentManager().popBackStack();
+    }
+}

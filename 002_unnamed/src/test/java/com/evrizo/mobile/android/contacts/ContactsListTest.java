@@ -1,0 +1,117 @@
+package com.evrizo.mobile.android.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evrizo.mobile.android.ContactsManager;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
+import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.ContactsBackend;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The contacts list syncs the back end's list into the contacts provider and shows it by tab; a
+ * search brings directory matches; a contact opens its details; a personal contact is deleted here
+ * and on the back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsListTest {
+    private BackendServer server;
+    private ContactsBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        backend = ContactsBackend.install(server);
+        server.tickets.put("ticket-list", "alice@example.test");
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-list");
+        ContactsManager.instance = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        MobileConfig.instance = null;
+        ContactsManager.instance = null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            // The list's sync and search wait on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> names(ContactsListFragmentRx fragment) {
+        List<String> names = new ArrayList<>();
+        for (ContactDTO contact : fragment.adapter.rows) {
+            names.add(contact.getDisplayName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listsByTabSearchesOpensAndDeletes() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContactsListFragmentRx fragment = new ContactsListFragmentRx();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.adapter.getItemCount() == 3);
+        assertEquals(List.of("Bob Example", "Dave Partner", "Erin Private"), names(fragment));
+
+        TabLayout tabs = fragment.requireView().findViewById(R.id.contacts_tabs);
+        ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("car");
+        await(() -> names(fragment).contains("Carol Jones"));
+        ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("");
+
+        tabs.selectTab(tabs.getTabAt(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Erin Private"), names(fragment));
+        fragment.confirmDelete(fragment.adapter.rows.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !backend.personal.get("alice@example.test").containsKey("p-erin"));
+        await(() -> fragment.adapter.getItemCount() == 0);
+
+        tabs.selectTab(tabs.getTabAt(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(names(fragment).contains("Erin Private"));
+        fragment.openDetails(fragment.adapter.rows.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailsFragmentRx details = (DetailsFragmentRx) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("Bob Example", details.nameText.getText().toString());
+        assertEquals("+15550101", details.numberText.getText().toString());
+    }
+}
