@@ -1,0 +1,62 @@
+package com.evrizo.mobile.android.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.evrizo.mobile.android.providers.CommunicationHistoryProvider;
+import com.evrizo.mobile.android.providers.ContactsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The contacts provider answers a search by a number of a contact's vCard, and the history provider's
+ * missed calls (through the contacts provider's views) with the contact's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsProviderTest {
+    @Test
+    public void searchesByVCardNumberAndListsMissedCalls() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues contact = new ContentValues();
+        contact.put("id", "ann@example.test");
+        contact.put("fname", "Ann");
+        contact.put("lname", "Lee");
+        contact.put("type", "PERSONAL");
+        resolver.insert(Uri.withAppendedPath(ContactsProvider.contactsUri, "ann@example.test"), contact);
+        ContentValues number = new ContentValues();
+        number.put("cid", "ann@example.test");
+        number.put("type", 3);
+        number.put("data1", "+4930123");
+        resolver.insert(Uri.withAppendedPath(ContactsProvider.vcardUri, "ann@example.test"), number);
+
+        try (Cursor found = resolver.query(Uri.withAppendedPath(ContactsProvider.contactsUri, "+4930"), null, null, null, null)) {
+            assertEquals(1, found.getCount());
+            found.moveToFirst();
+            assertEquals("ann@example.test", found.getString(found.getColumnIndexOrThrow("id")));
+        }
+
+        for (String type : new String[]{"MISSED_CALL", "INCOMING_CALL"}) {
+            ContentValues call = new ContentValues();
+            call.put("itemId", type);
+            call.put("itemType", type);
+            call.put("contactId", "ann@example.test");
+            call.put("number", "+4930123");
+            call.put("time", 1000L);
+            resolver.insert(CommunicationHistoryProvider.HISTORY_URI, call);
+        }
+        Uri missed = Uri.parse("content://com.evrizo.mobile.android.evrizo.communication_history/missed_calls");
+        try (Cursor calls = resolver.query(missed, null, null, null, null)) {
+            assertEquals(1, calls.getCount());
+            assertTrue(calls.moveToFirst());
+            assertEquals("Ann", calls.getString(calls.getColumnIndexOrThrow("fname")));
+        }
+    }
+}
