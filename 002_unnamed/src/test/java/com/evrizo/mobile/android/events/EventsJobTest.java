@@ -1,6 +1,8 @@
 package com.evrizo.mobile.android.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EventFragment;
 import unnamed.EventMapper;
@@ -126,5 +129,23 @@ public class EventsJobTest {
         assertEquals("Room 4", details.locationView.getText().toString());
         new unnamed.EventRefreshClickListener(details).onClick(new android.app.AlertDialog.Builder(activity).create(), 0);
         await(() -> "Room 7".equals(details.locationView.getText().toString()));
+    }
+
+    /** Saving a change to an event the server no longer has tells the user and keeps the editor. */
+    @Test
+    public void failedUpdateKeepsEditorOpen() throws Exception {
+        Event gone = new Event();
+        gone.setEventId("removed-meanwhile");
+        gone.setTitle("Old");
+        gone.setStart("2030-01-01T09:00:00Z");
+        gone.setEnd("2030-01-01T10:00:00Z");
+        EventFragment editor = openEditor(gone);
+        result = null;
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The event could not be changed.", ShadowToast.getTextOfLatestToast());
+        assertNull(result);
+        assertTrue(editor.isAdded());
+        assertFalse(backend.events.get("alice@example.test").containsKey("removed-meanwhile"));
     }
 }
