@@ -26,6 +26,8 @@ import java.util.Calendar;
  * day rules and the end (never, by date, by count). The dropdown listeners write the choices into
  * the fields below; the summary line follows every change.
  */
+import unnamed.RecurrenceMenuClickListener;
+
 public class EventRecurrenceFragment extends DialogFragment {
 
     public enum Period { DAILY, WEEKLY, MONTHLY, YEARLY }
@@ -160,6 +162,8 @@ public class EventRecurrenceFragment extends DialogFragment {
         binding.endNever.setOnClickListener(new EndNeverClickListener(this));
         binding.endByDate.setOnClickListener(new EndByDateClickListener(this));
         binding.endByCount.setOnClickListener(new EndByCountClickListener(this));
+        binding.toolbar.inflateMenu(R.menu.event_recurrence_menu);
+        binding.toolbar.setOnMenuItemClickListener(new RecurrenceMenuClickListener(this));
         binding.recurrenceInput.setText(String.valueOf(interval));
         applyMonthlyMode(monthlyMode, monthlyWeekNumber.ordinal());
         applyYearlyMode(yearlyMode);
