@@ -2,16 +2,19 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 public final class ActionSheetContent implements Function2 {
     public final Function0 action;
-    public final ComposeModifier state;
+    public final MutableState state;
     public final String label;
 
-    public ActionSheetContent(Function0 action, ComposeModifier state, String label) {
+    public ActionSheetContent(Function0 action, MutableState state, String label) {
         this.action = action;
         this.state = state;
         this.label = label;
@@ -28,15 +31,15 @@ public final class ActionSheetContent implements Function2 {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function0 action = this.action;
             boolean z = composer.changed(action);
-            ComposeModifier state = this.state;
+            MutableState state = this.state;
             boolean z2 = z | composer.changed(state);
             Object onClick = composer.rememberedValue();
-            if (z2 || onClick == Composer.Companion.Empty) {
+            if (z2 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FlagResetAction(action, state, 0);
                 composer.updateRememberedValue(onClick);
             }
             // The label is captured from this instance when the lambda is remembered.
-            ButtonComposables.textButton((Function0) onClick, null, null, ComposableLambdaKt.rememberComposableLambda(-364505660, true, new LabelContent(label, 0), composer, 54), composer, 510);
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-364505660, true, new TextContentLambda(label), composer, 54), composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import android.graphics.Bitmap;
@@ -9,7 +10,7 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 
 public final class BitmapContentLambda implements Function2 {
-    public final AlignmentSpec $alignment;
+    public final ContentScale $alignment;
     public final Bitmap $bitmap;
     public final String $contentDescription;
     public final int $defaultBits;
@@ -18,7 +19,7 @@ public final class BitmapContentLambda implements Function2 {
     public final int $setBits;
 
     public BitmapContentLambda(Bitmap bitmap, String str, int quality, Modifier modifier,
-                               AlignmentSpec alignment, int changed, int defaults) {
+                               ContentScale alignment, int changed, int defaults) {
         this.$bitmap = bitmap;
         this.$contentDescription = str;
         this.$quality = quality;
@@ -33,7 +34,7 @@ public final class BitmapContentLambda implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$setBits | 1);
-        AvatarImageKt.AvatarImage(this.$bitmap, this.$contentDescription, this.$quality, this.$modifier,
+        ProfileImageKt.ProfileImage(this.$bitmap, this.$contentDescription, this.$quality, this.$modifier,
                 this.$alignment, composer, updatedFlags, this.$defaultBits);
         return Unit.INSTANCE;
     }

@@ -8,9 +8,12 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-/** The profile's picture: the bitmap when there is one, else the fallback drawable. */
+/**
+ * A contact's picture: the bitmap when there is one, else the fallback drawable (the plain form of
+ * the compiled AvatarImage, which stays out of the build).
+ */
 @Composable
-fun ProfileImage(bitmap: Bitmap?, displayName: String, fallbackResId: Int, modifier: Modifier, contentScale: ContentScale) {
+fun ProfileImage(bitmap: Bitmap?, displayName: String, fallbackResId: Int, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) {
     if (bitmap != null) {
         Image(bitmap.asImageBitmap(), displayName, modifier, contentScale = contentScale)
     } else {
