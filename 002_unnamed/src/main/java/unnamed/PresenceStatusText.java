@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import android.text.TextUtils;
@@ -15,16 +18,16 @@ import kotlin.Unit;
  * Box-scoped composable that opens an edit dialog prefilled with the contact's presence note.
  */
 public final class PresenceStatusText implements Function3 {
-    public final DialogActions actions;
-    public final ComposeModifier contactState;
-    public PresenceStatusText(DialogActions actions, ComposeModifier contactState) {
+    public final Function4 actions;
+    public final MutableState contactState;
+    public PresenceStatusText(Function4 actions, MutableState contactState) {
         this.actions = actions;
         this.contactState = contactState;
     }
 
     @Override
     public final Object invoke(Object composeBoxScope, Object composer, Object changedFlags) {
-        ComposeBoxScope boxScope = (ComposeBoxScope)composeBoxScope;
+        LazyItemScope boxScope = (LazyItemScope)composeBoxScope;
         Composer currentComposer = (Composer)composer;
         int flags = (Integer)changedFlags;
         ((Object) boxScope).getClass();
@@ -38,18 +41,18 @@ public final class PresenceStatusText implements Function3 {
             // The note ends up as the presence note, or empty when there is no presence or the
             // note is empty.
             String note;
-            if (contact.getInfo().getPresence() != null) {
+            if (contact.getContactInfo().getPresence() != null) {
                 ContactInfoWithImage current = (ContactInfoWithImage)contactState.getValue();
                 current.getClass();
-                PresenceDTO presence = current.getInfo().getPresence();
+                PresenceDTO presence = current.getContactInfo().getPresence();
                 note = null;
                 // The state is read again at each step, so the note comes from the latest value.
-                if (!TextUtils.isEmpty(presence != null ? presence.getNote() : null)) {
+                if (!TextUtils.isEmpty(presence != null ? presence.note() : null)) {
                     ContactInfoWithImage latest = (ContactInfoWithImage)contactState.getValue();
                     latest.getClass();
-                    PresenceDTO latestPresence = latest.getInfo().getPresence();
+                    PresenceDTO latestPresence = latest.getContactInfo().getPresence();
                     if (latestPresence != null) {
-                        note = latestPresence.getNote();
+                        note = latestPresence.note();
                     }
                 } else {
                     note = "";
