@@ -11,6 +11,9 @@ internal interface UniffiLib : Library {
     companion object : UniffiLib by loadIndirect(componentName = "matrix_sdk_crypto_ffi") {
         init {
             uniffiCallbackInterfaceProgressListener.register(this)
+            uniffiCallbackInterfaceSasListener.register(this)
+            uniffiCallbackInterfaceQrCodeListener.register(this)
+            uniffiCallbackInterfaceVerificationRequestListener.register(this)
         }
 
         internal val CLEANER: UniffiCleaner by lazy {
@@ -33,6 +36,9 @@ internal interface UniffiLib : Library {
     fun uniffi_matrix_sdk_crypto_ffi_fn_clone_rehydrateddevice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_crypto_ffi_fn_free_rehydrateddevice(handle: Long, uniffi_out_err: UniffiRustCallStatus)
     fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_progresslistener(vtable: UniffiVTableCallbackInterfaceProgressListener)
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_saslistener(vtable: UniffiVTableCallbackInterfaceSasListener)
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_qrcodelistener(vtable: UniffiVTableCallbackInterfaceQrCodeListener)
+    fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_verificationrequestlistener(vtable: UniffiVTableCallbackInterfaceVerificationRequestListener)
     fun uniffi_matrix_sdk_crypto_ffi_fn_clone_dehydrateddevice(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_crypto_ffi_fn_clone_dehydrateddevices(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
     fun uniffi_matrix_sdk_crypto_ffi_fn_clone_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long

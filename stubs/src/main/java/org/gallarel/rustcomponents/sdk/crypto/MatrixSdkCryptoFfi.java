@@ -283,6 +283,16 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         // No key import runs here, so the progress listeners are never called back.
     }
 
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_saslistener(UniffiVTableCallbackInterfaceSasListener vtable) {
+        // No verification runs here, so the verification listeners are never called back.
+    }
+
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_qrcodelistener(UniffiVTableCallbackInterfaceQrCodeListener vtable) {
+    }
+
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_verificationrequestlistener(UniffiVTableCallbackInterfaceVerificationRequestListener vtable) {
+    }
+
     @Override public long uniffi_matrix_sdk_crypto_ffi_fn_clone_dehydrateddevice(long handle, UniffiRustCallStatus status) {
         return cloneHandle(handle, status);
     }

@@ -25,6 +25,8 @@ import org.gallarel.android.sdk.internal.session.pushers.AddPusherWorker_Members
 import org.gallarel.android.sdk.internal.session.pushers.DefaultAddPusherTask_Factory
 import org.gallarel.android.sdk.internal.session.pushers.PushersAPI
 import org.gallarel.android.sdk.internal.session.room.send.CancelSendTracker
+import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDecryptor_Factory
+import org.gallarel.android.sdk.internal.session.sync.handler.room.ThreadsAwarenessHandler
 import org.gallarel.android.sdk.internal.session.content.FileUploader_Factory
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository_Factory
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerCapabilitiesDataSource_Factory
@@ -166,6 +168,9 @@ class SessionBindings(private val c: SessionComponent) {
                 m.clockProvider.bind()
         )
     }
+    val timelineEventDecryptorProvider = DoubleCheck.provider(TimelineEventDecryptor_Factory.create(
+            c.realmConfigurationProvider.bind(), c.cryptoServiceProvider, InstanceFactory.create(object : ThreadsAwarenessHandler {})
+    ))
     val defaultAddPusherTaskProvider = DoubleCheck.provider(DefaultAddPusherTask_Factory.create(
             Provider { c.retrofitProvider.get().create(PushersAPI::class.java) }, c.monarchyProvider.bind(),
             InstanceFactory.create<RequestExecutor>(DefaultRequestExecutor), c.globalErrorHandlerProvider.bind()

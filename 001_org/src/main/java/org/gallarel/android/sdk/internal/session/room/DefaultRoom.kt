@@ -45,7 +45,8 @@ internal class DefaultRoom(
                     b.defaultPaginationTaskProvider.get(),
                     c.syncTokenStoreProvider.get(),
                     c.databaseChanges,
-                    c.matrixComponent.matrixCoroutineDispatchers
+                    c.matrixComponent.matrixCoroutineDispatchers,
+                    b.timelineEventDecryptorProvider.get()
             )
         }
 

@@ -32,7 +32,8 @@ internal class DefaultTimeline(
         private val paginationTask: PaginationTask,
         private val syncTokenStore: SyncTokenStore,
         private val databaseChanges: SessionDatabaseChanges,
-        private val dispatchers: MatrixCoroutineDispatchers
+        private val dispatchers: MatrixCoroutineDispatchers,
+        private val eventDecryptor: TimelineEventDecryptor
 ) : Timeline {
 
     override val timelineID: String = UUID.randomUUID().toString()
@@ -97,6 +98,11 @@ internal class DefaultTimeline(
             if (token != SyncTokenStore.NO_MORE) {
                 val page = paginationTask.execute(PaginationTask.Params(roomId, token, PaginationDirection.BACKWARDS, count))
                 syncTokenStore.saveRoomBackToken(roomId, page.end)
+                // Older encrypted events go through the crypto layer as they come into the timeline.
+                page.events.orEmpty().filter { it.isEncrypted() }.forEach { event ->
+                    val inRoom = if (event.roomId == null) event.copy(roomId = roomId) else event
+                    eventDecryptor.requestDecryption(TimelineEventDecryptor.DecryptionRequest(inRoom, timelineID))
+                }
             }
         }
         val all = withContext(dispatchers.io) { storedIndexes() }.filter { oldestShown == null || it < oldestShown!! }.sortedDescending()
