@@ -67,7 +67,7 @@ public final class CharSet2 {
                                 continue;
                             }
 
-                            label = StringJoin.surround(i, "(", ")");
+                            label = "(" + i + ")";
                             break;
                         }
                         label = null;

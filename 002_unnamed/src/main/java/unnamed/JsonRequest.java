@@ -2,11 +2,14 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.rx.services.voip.model.VoipSettingDTO;
@@ -27,12 +30,12 @@ public final class JsonRequest<T> extends CacheableJsonRequest<T> {
      * body.
      */
     public JsonRequest(String str, String str2, SettingsSuccessListener settingsSuccessListener, SettingsErrorListener settingsErrorListener) {
-        super(2, str, settingsSuccessListener, settingsErrorListener, 0L, 0L);
+        super(2, str, (Response.Listener) settingsSuccessListener, settingsErrorListener, 0L, 0L);
         this.gson = new Gson();
         this.connectionCheck = false;
         this.responseClass = (Class<T>) VoipSettingDTO.class;
         new HashMap().put("Accept", "application/json");
-        this.listener = settingsSuccessListener;
+        this.listener = (Response.Listener) settingsSuccessListener;
         this.requestBody = str2;
     }
 
@@ -41,8 +44,8 @@ public final class JsonRequest<T> extends CacheableJsonRequest<T> {
         // The condition reduces to "network usable and fromCache". With checking on, a cached
         // response is dropped while the network works and delivered otherwise.
         if (this.connectionCheck) {
-            if ((!AppUtils.isNetworkUsable(EvrizoApplication.ContextProvider.getContext()) || this.fromCache)
-                    && AppUtils.isNetworkUsable(EvrizoApplication.ContextProvider.getContext())) {
+            if ((!AppUtils.isNetworkUsable(EvrizoApplication.getAppContext()) || this.fromCache)
+                    && AppUtils.isNetworkUsable(EvrizoApplication.getAppContext())) {
                 return;
             }
         }
@@ -71,16 +74,16 @@ public final class JsonRequest<T> extends CacheableJsonRequest<T> {
     }
 
     @Override
-    public final Response<T> parseNetworkResponse(es4 networkResponse) {
+    public final Response<T> parseNetworkResponse(NetworkResponse networkResponse) {
         // The superclass result is kept only for its cache entry.
         Response<T> response = super.parseNetworkResponse(networkResponse);
         try {
-            byte[] data = networkResponse.b;
+            byte[] data = networkResponse.data;
             if (data != null) {
-                String str = new String(data, HeaderUtils.parseCharset("UTF-8", networkResponse.c));
+                String str = new String(data, HttpHeaderParser.parseCharset(networkResponse.headers, "UTF-8"));
                 Gson gson = this.gson;
                 Class<T> cls = this.responseClass;
-                Object objFromJson = gson.a(str, new JsonType<>(cls));
+                Object objFromJson = gson.fromJson(str, TypeToken.get(cls));
                 Cache.Entry cacheEntry = response.cacheEntry;
                 return Response.success((T) objFromJson, cacheEntry);
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.realm.DynamicRealm;
+
 public interface MigrationStep {
     /**
      * Receives the migration object together with the old and new version numbers.
      */
-    void migrate(RealmMigration migration, long oldVersion, long newVersion);
+    void migrate(DynamicRealm migration, long oldVersion, long newVersion);
 }
