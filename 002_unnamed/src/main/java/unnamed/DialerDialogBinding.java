@@ -10,11 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoCallsManager;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.KeyboardlessEditText;
 import com.evrizo.mobile.android.ui.voip.DialerDialogFragment;
 
@@ -68,13 +71,13 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
         sparseIntArray.put(R.id.buttons_bar, 29);
     }
 
-    public DialerDialogBinding(BindingComponent bindingComponent, View root) {
+    public DialerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 30 is the length of the bindings array. It must stay above the highest slot used here
         // and in viewIdIndexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, viewIdIndexes));
     }
 
-    private DialerDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot mapBindings filled for that view, in the superclass
         // parameter order.
         super(bindingComponent, root,
@@ -125,7 +128,7 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
         this.transferButton.setTag((Object) null);
         this.backButton.setTag((Object) null);
         // Attaches this binding to the root view under a fixed tag key.
-        root.setTag(2131296740, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id passed to each handler selects the case in onClick. The pairing of view and
         // handler is made in executeBindings: for example, 14 is the fab, 1 the avatar and 12
         // key0.
@@ -378,7 +381,7 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
         long j2 = j & 4;
         if (j2 != 0) {
             if (j2 != 0) {
-                if (BitmapUtils.resolveBoolean(BaseFormBinding.getTagValue(2131099810, this.recordButton))) {
+                if (safeUnbox((Boolean) this.recordButton.getTag(2131099810))) {
                     i2 = 16;
                 } else {
                     i2 = 8;
@@ -386,7 +389,7 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
                 j |= (long) i2;
             }
             if ((j & 4) != 0) {
-                if (BitmapUtils.resolveBoolean(BaseFormBinding.getTagValue(2131099810, this.speakerButton))) {
+                if (safeUnbox((Boolean) this.speakerButton.getTag(2131099810))) {
                     i3 = 1024;
                 } else {
                     i3 = 512;
@@ -459,24 +462,24 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
             View speakerView = this.speakerButton;
             // The background is one of two drawables, chosen by the boolean tag value read from
             // the button itself.
-            if (BitmapUtils.resolveBoolean(BaseFormBinding.getTagValue(2131099810, speakerView))) {
+            if (safeUnbox((Boolean) speakerView.getTag(2131099810))) {
                 context = this.speakerButton.getContext();
-                drawable = EntryPointAccessor.getDrawable(context, 2131231869);
+                drawable = AppCompatResources.getDrawable(context, 2131231869);
             } else {
                 context = this.speakerButton.getContext();
-                drawable = EntryPointAccessor.getDrawable(context, 2131231868);
+                drawable = AppCompatResources.getDrawable(context, 2131231868);
             }
             speakerView.setBackground(drawable);
             this.speakerButton.setOnClickListener(this.clickListener16);
             this.keypadButton.setOnClickListener(this.clickListener17);
             this.closeButton.setOnClickListener(this.clickListener15);
             View recordView = this.recordButton;
-            if (BitmapUtils.resolveBoolean(BaseFormBinding.getTagValue(2131099810, recordView))) {
+            if (safeUnbox((Boolean) recordView.getTag(2131099810))) {
                 context2 = this.recordButton.getContext();
-                drawable2 = EntryPointAccessor.getDrawable(context2, 2131231871);
+                drawable2 = AppCompatResources.getDrawable(context2, 2131231871);
             } else {
                 context2 = this.recordButton.getContext();
-                drawable2 = EntryPointAccessor.getDrawable(context2, 2131231870);
+                drawable2 = AppCompatResources.getDrawable(context2, 2131231870);
             }
             recordView.setBackground(drawable2);
             this.recordButton.setOnClickListener(this.clickListener19);
@@ -518,8 +521,21 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
     /**
      * No observable fields are tracked, so field changes never trigger a rebind.
      */
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 16) {
+            setListener((DialerDialogFragment.DialerPresenter) variable);
+        } else if (variableId == 29) {
+            setActive((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -38,6 +38,14 @@ public final class CallTransferManager {
         return active;
     }
 
+    /** The back end offers transfers of the phone call to this user. */
+    public static boolean isAvailable() {
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        return MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureHTTPTransfer, false);
+    }
+
     /** Asks the back end for a transfer of the given kind to the destination. */
     public static void startTransfer(AppCompatActivity activity, String destination, MobileConfig.TransferTypes transferType, TransferListener callback) {
         Uri callsUrl = ApiUrls.buildCallsUrl();

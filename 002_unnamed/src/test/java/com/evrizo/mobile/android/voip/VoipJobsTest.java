@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
@@ -27,6 +28,7 @@ import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.voip.DialerDialogFragment;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -213,5 +215,29 @@ public class VoipJobsTest {
             MidcallNotificationManager.instance = null;
             server.stop();
         }
+    }
+
+    @Test
+    public void dialerTypesTheNumberAndItsCallButtonPlacesTheCall() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        AppCompatActivity activity = controller.setup().get();
+        DialerDialogFragment dialer = DialerDialogFragment.newInstance(false);
+        dialer.show(activity.getSupportFragmentManager(), "dialer");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (View key : List.of(dialer.binding.key2, dialer.binding.key0, dialer.binding.key2, dialer.binding.key9)) {
+            key.performClick();
+        }
+        dialer.binding.avatar.performClick();
+        assertEquals("202", dialer.binding.numberInput.getText().toString());
+        dialer.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Call call = VoipCallsController.getPrimaryCall();
+        assertNotNull(call);
+        assertEquals("202", call.getRemotePartyDisplayNumber());
+        assertEquals(Call.CallStates.Calling, call.getCallState());
+        assertFalse(dialer.isAdded());
     }
 }
