@@ -3,6 +3,7 @@ package com.evrizo.mobile.android
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
 import unnamed.EngineManager
 import unnamed.VolleyErrorMessages
 import java.util.concurrent.ExecutorService
@@ -12,7 +13,11 @@ import java.util.concurrent.Executors
  * The application. Its instance is set as soon as its base context is attached, before any
  * content provider or component of the app is created.
  */
-class EvrizoApplication : Hilt_EvrizoApplication() {
+class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration (the manifest has no startup provider). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** The holder of the app's one Volley request queue. */
     val networkManager: VolleyErrorMessages

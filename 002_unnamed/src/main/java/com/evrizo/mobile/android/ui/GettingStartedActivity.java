@@ -11,10 +11,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.workers.RefreshTokenWorker;
 import com.evrizo.mobile.android.rx.services.deviceactivation.DeviceActivationService;
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationInfo;
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActivationResult;
@@ -176,6 +182,14 @@ public class GettingStartedActivity extends AppCompatActivity {
     }
 
     public void openMainScreen() {
+        // The user's configuration is fetched each time the main screen opens, and the ticket is
+        // renewed in the background while the device stays activated.
+        if (UserConfigManager.instance == null) {
+            UserConfigManager.instance = new UserConfigManager();
+        }
+        UserConfigManager.instance.requestUpdate();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("RefreshTokenWorker", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 15, TimeUnit.MINUTES).build());
         startActivity(new Intent(this, MainFragmentActivity.class));
         finish();
     }

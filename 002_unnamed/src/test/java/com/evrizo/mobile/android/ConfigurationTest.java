@@ -1,0 +1,69 @@
+package com.evrizo.mobile.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evrizo.stubs.servers.BackendServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An activated device's start fetches the user's configuration into MobileConfig. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigurationTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        // WorkManager keeps its instance in a static field, which outlives the application of an
+        // earlier test: this test's application starts its own.
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = BackendServer.start();
+        server.tickets.put("t", "alice@example.test");
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "t");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UserConfigManager.instance = null;
+        MobileConfig.instance = null;
+    }
+
+    /** Runs the main looper, a second of its clock at a time (a failed fetch is retried after 30 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theStartFetchesTheConfiguration() throws Exception {
+        AppStartTest.startLauncher();
+        MobileConfig config = MobileConfig.instance;
+        await(() -> config.getBoolean(MobileConfig.Keys.FeatureVoip, false));
+        assertEquals("Alice Example", config.getString(MobileConfig.Keys.UserDisplayName, ""));
+        assertEquals("+15550100", config.getString(MobileConfig.Keys.DeviceNumber, ""));
+        assertTrue(config.getBoolean(MobileConfig.Keys.FeatureChat, false));
+        assertTrue(config.getBoolean(MobileConfig.Keys.FeatureSchedulePresence, false));
+        assertEquals(MobileConfig.TransferTypes.ATTENDED_TRANSFER.ordinal(), config.getInt(MobileConfig.Keys.FeatureTransfer, -1));
+    }
+}
