@@ -22,16 +22,16 @@ public final class FutureScheduleWriter implements Runnable {
         if (!TextUtils.isEmpty(key)) {
             EvrizoApplication application = EvrizoApplication.instance;
             File root = new File(
-                    ActivityComponent2.getInstance(EvrizoApplication.Companion.getAppContext())
-                            .getBaseDirectory(), "future_schedules");
+                    FileStorage.getInstance(EvrizoApplication.Companion.getAppContext())
+                            .exchangeDir, "future_schedules");
             if (!root.isDirectory()) {
                 root.mkdirs();
             }
             if (root.exists()) {
-                ActivityComponent2.getInstance(EvrizoApplication.Companion.getAppContext())
-                        .delete("future_schedules/" + key);
+                FileStorage.getInstance(EvrizoApplication.Companion.getAppContext())
+                        .deleteFile("future_schedules/" + key);
                 try {
-                    ActivityComponent2.getInstance(EvrizoApplication.Companion.getAppContext())
+                    FileStorage.getInstance(EvrizoApplication.Companion.getAppContext())
                             .writeFile("future_schedules/" + key, content);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
