@@ -1,12 +1,11 @@
 package unnamed;
 
 import com.android.volley.Response;
-import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 
 public final class SchedulePresenceListener implements Response.Listener<String> {
-    public final SchedulePresenceFragment.Callback listener;
+    public final PresenceListener listener;
 
-    public SchedulePresenceListener(SchedulePresenceFragment.Callback listener) {
+    public SchedulePresenceListener(PresenceListener listener) {
         this.listener = listener;
     }
 

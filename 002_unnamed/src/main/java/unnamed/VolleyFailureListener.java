@@ -2,12 +2,12 @@ package unnamed;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
+import com.android.volley.NetworkResponse;
 
 public final class VolleyFailureListener implements Response.ErrorListener {
-    public final SchedulePresenceFragment.ScheduleCallback listener;
+    public final PresenceListener listener;
 
-    public VolleyFailureListener(SchedulePresenceFragment.ScheduleCallback listener) {
+    public VolleyFailureListener(PresenceListener listener) {
         this.listener = listener;
     }
 
