@@ -155,8 +155,9 @@ public final class DatabaseComponent extends AppSingletonComponent {
                     obj = builder.build();
                     break;
                 case 1:
-                    // Staged: the chat repository (ChatServiceRepositoryImpl over the core contacts
-                    // repository, with MatrixConfigManager.currentConfig) waits for the chat part.
+                    // Staged: the chat repository (ChatServiceRepositoryImpl, built) over the core
+                    // contacts repository waits for the contacts part's EvrizoCoreContactsRepositoryImpl
+                    // (implementing EvrizoCoreContactsRepository), with MatrixConfigManager.currentConfig.
                     throw new UnsupportedOperationException("ChatServiceRepositoryImpl is not built yet");
                 case 2:
                     // Depends on the coroutine scope from id 3, just as id 4 depends on ids 5 and

@@ -24,6 +24,7 @@ public abstract class AppSingletonComponent implements EvrizoApplicationInjector
         ContactsComponent.ContactsComponentFactory,
         ContactsService.ContactDaoEntryPoint,
         ServiceComponentProvider.ReceiverEntryPoint,
+        EvrizoChatsManager.ChatsEntryPoint,
         GeneratedComponent {
     public Hilt_EvrizoApplication application;
 
