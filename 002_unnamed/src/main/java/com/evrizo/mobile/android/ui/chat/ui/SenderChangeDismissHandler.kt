@@ -9,7 +9,7 @@ class SenderChangeDismissHandler(
 ) : () -> Unit {
     override fun invoke() {
         // A message with the same id as otherMessage is left alone.
-        if (message?.id != otherMessage.id) {
+        if (message?.messageId != otherMessage.messageId) {
             onAction.invoke(MessageAction.DismissMessage(message))
         }
     }
