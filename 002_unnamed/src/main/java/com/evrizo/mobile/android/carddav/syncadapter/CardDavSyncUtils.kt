@@ -41,6 +41,7 @@ object CardDavSyncUtils {
         }
     }
 
+    @JvmStatic
     fun hasSyncAccount(context: EvrizoApplication): Boolean {
         val am = AccountManager.get(context)
         val accounts = am.getAccountsByType("com.evrizo.mobile.android.evrizo.carddav")
@@ -144,6 +145,7 @@ object CardDavSyncUtils {
     /**
      * Trigger a immediate sync in background. This will use the account who matches 'R.strings.app_name'
      */
+    @JvmStatic
     fun triggerRefresh(context: Context) {
         AppLogger.log(Log.DEBUG, TAG, "triggerRefresh")
         val b = Bundle() // Disable sync backoff and ignore sync preferences. In other words...Perform sync NOW!
@@ -170,6 +172,7 @@ object CardDavSyncUtils {
         return false
     }
 
+    @JvmStatic
     fun getSyncAccount(context: Context): Account {
         // Built once from app_name and then cached for every later call.
         if (account == null) {
