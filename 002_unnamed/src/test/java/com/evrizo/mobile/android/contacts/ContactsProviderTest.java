@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.providers.CommunicationHistoryProvider;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 
@@ -57,6 +58,25 @@ public class ContactsProviderTest {
             assertEquals(1, calls.getCount());
             assertTrue(calls.moveToFirst());
             assertEquals("Ann", calls.getString(calls.getColumnIndexOrThrow("fname")));
+        }
+    }
+
+    /** A full sync takes a contact the back end no longer lists out of the buddy list; it stays known. */
+    @Test
+    public void fullSyncDropsUnlistedContactsFromTheBuddyList() throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContactsManager manager = new ContactsManager();
+        manager.parseContactList("{\"contacts\":[{\"id\":\"bob@example.test\",\"firstname\":\"Bob\",\"inlist\":true},"
+                + "{\"id\":\"dave@partner.test\",\"firstname\":\"Dave\",\"inlist\":true}]}", null);
+        manager.parseContactList("{\"contacts\":[{\"id\":\"dave@partner.test\",\"firstname\":\"Dave\",\"inlist\":true}]}", null);
+
+        try (Cursor buddies = resolver.query(ContactsProvider.contactsUri, new String[]{"id"}, null, null, null)) {
+            assertEquals(1, buddies.getCount());
+            buddies.moveToFirst();
+            assertEquals("dave@partner.test", buddies.getString(0));
+        }
+        try (Cursor known = resolver.query(ContactsProvider.rawContactsUri, new String[]{"id"}, null, null, null)) {
+            assertEquals(2, known.getCount());
         }
     }
 }
