@@ -21,7 +21,7 @@ public final class CallButtonListener implements View.OnClickListener {
         // Does nothing when there is no contact or its preferred number is null or empty. The
         // contact is read again from the fragment for the call itself.
         if (contactDTO != null && !TextUtils.isEmpty(contactDTO.getPreferredNumber())) {
-            EvrizoCallsManager.getInstance().placeCall(detailsFragmentRx.contactData.contactDTO.getPreferredNumber(), detailsFragmentRx.getActivity(), detailsFragmentRx.contactData.contactDTO.getId(), detailsFragmentRx.contactData.contactDTO);
+            EvrizoCallsManager.getInstance().placeCall(detailsFragmentRx.contactData.contactDTO.getPreferredNumber(), detailsFragmentRx.getActivity(), detailsFragmentRx.contactData.contactDTO.getId(), detailsFragmentRx.contactData.contactDTO, null);
         }
     }
 }

@@ -14,15 +14,17 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
+import unnamed.CallButtonListener;
 import unnamed.DetailsFragmentRxArgs;
 import unnamed.VCardSharer;
 
 /**
- * A contact's details: name, company, number and e-mail; the contact can be shared as a vCard, and a
- * personal contact deleted.
+ * A contact's details: name, company, number and e-mail; the contact can be called, shared as a
+ * vCard, and a personal contact deleted.
  */
 public final class DetailsFragmentRx extends Fragment {
     public DetailsFragmentRxArgs details;
+    public final ContactData contactData = new ContactData();
     public TextView nameText;
     public TextView companyText;
     public TextView numberText;
@@ -39,11 +41,13 @@ public final class DetailsFragmentRx extends Fragment {
         emailText = view.findViewById(R.id.details_email);
         deleteButton = view.findViewById(R.id.details_delete);
         ContactDTO contact = details.getContactDTO();
+        contactData.contactDTO = contact;
         nameText.setText(contact != null ? contact.getDisplayName() : details.getDisplayName());
         if (contact != null) {
             companyText.setText(contact.getCompany());
             numberText.setText(contact.getPreferredNumber());
             emailText.setText(contact.getEmail());
+            view.findViewById(R.id.details_call).setOnClickListener(new CallButtonListener(this));
             view.findViewById(R.id.details_share).setOnClickListener(v -> new VCardSharer(requireActivity()).shareContactAsVCard(contact, null));
             deleteButton.setVisibility("PERSONAL".equals(contact.getType()) ? View.VISIBLE : View.GONE);
             deleteButton.setOnClickListener(v -> deleteContact(contact));
@@ -59,5 +63,10 @@ public final class DetailsFragmentRx extends Fragment {
         requireContext().getContentResolver().delete(Uri.withAppendedPath(ContactsProvider.contactsUri, contact.getId()), null, null);
         requireContext().getContentResolver().notifyChange(ContactsProvider.rawContactsUri, null);
         getParentFragmentManager().popBackStack();
+    }
+
+    /** The contact the screen shows. */
+    public static final class ContactData {
+        public ContactDTO contactDTO;
     }
 }
