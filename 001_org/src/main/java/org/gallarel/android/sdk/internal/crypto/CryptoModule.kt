@@ -4,6 +4,10 @@ import io.realm.RealmConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import retrofit2.Retrofit
+import java.io.File
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreModule
+import org.gallarel.android.sdk.internal.database.RealmKeysUtils
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi
 import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi
@@ -30,6 +34,23 @@ abstract class CryptoModule {
         @JvmStatic
         fun providesRoomKeysAPI(retrofit: Retrofit): RoomKeysApi {
             return retrofit.create(RoomKeysApi::class.java)
+        }
+
+        @JvmStatic
+        fun providesRealmConfiguration(
+                directory: File,
+                userMd5: String,
+                realmKeysUtils: RealmKeysUtils,
+                realmCryptoStoreMigration: RealmCryptoStoreMigration
+        ): RealmConfiguration {
+            return RealmConfiguration.Builder()
+                    .directory(directory)
+                    .name("crypto_store.realm")
+                    .apply { realmKeysUtils.configureEncryption(this, "crypto_module_$userMd5") }
+                    .schemaVersion(realmCryptoStoreMigration.schemaVersion)
+                    .migration(realmCryptoStoreMigration)
+                    .modules(RealmCryptoStoreModule())
+                    .build()
         }
 
         @JvmStatic

@@ -14,7 +14,7 @@ import dagger.Lazy;
 /**
  * Each get() returns a new store. The factory keeps only the six providers it was given.
  */
-public final class RustCryptoStore_Factory implements li5 {
+public final class RustCryptoStore_Factory implements Factory {
   private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   private final Provider<String> userIdProvider;
