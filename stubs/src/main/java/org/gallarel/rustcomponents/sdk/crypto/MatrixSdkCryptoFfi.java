@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * holds no Olm account (its identity keys are random, unsigned bytes) and knows no room key: its
  * outgoing requests are the upload of its device keys (until the homeserver took them) and a keys
  * query for the tracked users whose devices it doesn't know yet or that a sync said changed; it
- * keeps the devices a query answered. It passes the to-device events of a sync through as they
+ * keeps the devices a query answered and hands them out (none of them trusted). It passes the to-device events of a sync through as they
  * came, claims no one-time keys and shares no room key (it can't build an Olm session), and reports
  * every encrypted event as undecryptable for a missing room key. It keeps the tracked users and the
  * room settings it is given. Functions that need real cryptography (encrypt, sign, export, import,
@@ -60,6 +60,8 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         final Map<String, List<String>> pendingQueries = new ConcurrentHashMap<>();
         /** user id -> device id -> the device keys a query answered. */
         final Map<String, Map<String, String>> knownDevices = new ConcurrentHashMap<>();
+        /** "user id|device id" -> when a query first answered that device. */
+        final Map<String, Long> firstSeen = new ConcurrentHashMap<>();
         final AtomicLong nextRequest = new AtomicLong(1);
 
         /** The device keys of this device, as the homeserver takes them. */
@@ -431,10 +433,52 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_device(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, int a3, UniffiRustCallStatus status) {
-        machine(handle);
-        string(a1);
-        string(a2);
-        return new Writer().putByte(0).buffer();
+        Machine machine = machine(handle);
+        String userId = string(a1);
+        String deviceId = string(a2);
+        String keys = machine.knownDevices.getOrDefault(userId, Map.of()).get(deviceId);
+        Writer w = new Writer();
+        if (keys == null) {
+            return w.putByte(0).buffer();
+        }
+        try {
+            writeDevice(w.putByte(1), machine, userId, deviceId, keys);
+        } catch (JSONException e) {
+            return error(status, 3, "Serialization: " + e.getMessage());
+        }
+        return w.buffer();
+    }
+
+    /** A device as the bindings read it: ids, keys, algorithms, display name, trust (none), first seen. */
+    private void writeDevice(Writer w, Machine machine, String userId, String deviceId, String json) throws JSONException {
+        JSONObject device = new JSONObject(json);
+        JSONObject keys = device.optJSONObject("keys");
+        List<String> keyIds = new ArrayList<>();
+        if (keys != null) {
+            for (java.util.Iterator<String> it = keys.keys(); it.hasNext(); ) {
+                keyIds.add(it.next());
+            }
+        }
+        w.putString(userId).putString(deviceId).putInt(keyIds.size());
+        for (String keyId : keyIds) {
+            w.putString(keyId).putString(keys.getString(keyId));
+        }
+        JSONArray algorithms = device.optJSONArray("algorithms");
+        int n = algorithms == null ? 0 : algorithms.length();
+        w.putInt(n);
+        for (int i = 0; i < n; i++) {
+            w.putString(algorithms.getString(i));
+        }
+        JSONObject unsigned = device.optJSONObject("unsigned");
+        String displayName = unsigned == null ? null : unsigned.optString("device_display_name", null);
+        if (displayName == null) {
+            w.putByte(0);
+        } else {
+            w.putByte(1).putString(displayName);
+        }
+        w.putByte(0).putByte(0).putByte(0);
+        w.putLong(machine.firstSeen.getOrDefault(userId + "|" + deviceId, 0L));
+        w.putByte(0);
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_identity(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
@@ -464,9 +508,18 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_user_devices(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
-        machine(handle);
-        string(a1);
-        return new Writer().putInt(0).buffer();
+        Machine machine = machine(handle);
+        String userId = string(a1);
+        Map<String, String> devices = machine.knownDevices.getOrDefault(userId, Map.of());
+        Writer w = new Writer().putInt(devices.size());
+        try {
+            for (Map.Entry<String, String> device : devices.entrySet()) {
+                writeDevice(w, machine, userId, device.getKey(), device.getValue());
+            }
+        } catch (JSONException e) {
+            return error(status, 3, "Serialization: " + e.getMessage());
+        }
+        return w.buffer();
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -537,6 +590,7 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
                 List<String> users = machine.pendingQueries.remove(requestId);
                 JSONObject deviceKeys = new JSONObject(response).optJSONObject("device_keys");
                 if (users != null) {
+                    machine.outdatedUsers.removeAll(users);
                     for (String user : users) {
                         JSONObject devices = deviceKeys == null ? null : deviceKeys.optJSONObject(user);
                         Map<String, String> known = new ConcurrentHashMap<>();
@@ -544,6 +598,7 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
                             for (java.util.Iterator<String> it = devices.keys(); it.hasNext(); ) {
                                 String device = it.next();
                                 known.put(device, devices.get(device).toString());
+                                machine.firstSeen.putIfAbsent(user + "|" + device, System.currentTimeMillis());
                             }
                         }
                         machine.knownDevices.put(user, known);
@@ -558,19 +613,25 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(long handle, UniffiRustCallStatus status) {
         Machine machine = machine(handle);
         // Its device keys until the homeserver took them, and a query for the outdated users.
+        // A query not yet answered is handed out again, under its id, until it is.
         Writer w = new Writer();
-        List<String> outdated = new ArrayList<>(machine.outdatedUsers);
-        w.putInt((machine.keysUploaded ? 0 : 1) + (outdated.isEmpty() ? 0 : 1));
-        if (!machine.keysUploaded) {
-            w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
-        }
-        if (!outdated.isEmpty()) {
-            String requestId = "keys_query_" + machine.nextRequest.getAndIncrement();
-            machine.outdatedUsers.removeAll(outdated);
-            machine.pendingQueries.put(requestId, outdated);
-            w.putInt(3).putString(requestId).putInt(outdated.size());
-            for (String user : outdated) {
-                w.putString(user);
+        synchronized (machine) {
+            List<String> outdated = new ArrayList<>(machine.outdatedUsers);
+            for (List<String> pending : machine.pendingQueries.values()) {
+                outdated.removeAll(pending);
+            }
+            if (!outdated.isEmpty()) {
+                machine.pendingQueries.put("keys_query_" + machine.nextRequest.getAndIncrement(), outdated);
+            }
+            w.putInt((machine.keysUploaded ? 0 : 1) + machine.pendingQueries.size());
+            if (!machine.keysUploaded) {
+                w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
+            }
+            for (Map.Entry<String, List<String>> query : machine.pendingQueries.entrySet()) {
+                w.putInt(3).putString(query.getKey()).putInt(query.getValue().size());
+                for (String user : query.getValue()) {
+                    w.putString(user);
+                }
             }
         }
         return w.buffer();
