@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.util.Bytes;
+
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -63,9 +65,9 @@ public final class ConverterRegistry {
     */
    public static final class ObjectKey {
       public final Class<Object> type;
-      public final RepositoryContract identifier;
+      public final Bytes identifier;
 
-      public ObjectKey(Class type, RepositoryContract identifier) {
+      public ObjectKey(Class type, Bytes identifier) {
          this.type = type;
          this.identifier = identifier;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.function.BinaryOperator;
 
 /**
@@ -8,8 +9,8 @@ import java.util.function.BinaryOperator;
 public final class MapMergeFunction implements BinaryOperator {
     @Override
     public final Object apply(Object obj, Object obj2) {
-        MergeableMap merged = (MergeableMap) obj;
-        merged.putAll((MergeableMap) obj2);
+        Map merged = (Map) obj;
+        merged.putAll((Map) obj2);
         return merged;
     }
 }

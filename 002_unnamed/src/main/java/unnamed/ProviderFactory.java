@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProviderFactory implements StateHolder {
+import dagger.internal.Factory;
+
+public final class ProviderFactory implements Factory<Object> {
     public final TypedObservable<Controller> provider;
 
     public ProviderFactory(TypedObservable<Controller> typedObservable) {
         this.provider = typedObservable;
     }
 
-    @Override // unnamed.StateHolder
+    @Override // dagger.internal.Factory
     public final Object get() {
         Controller controller = this.provider.get();
         return new ActivityLifecycleObserver(controller);
