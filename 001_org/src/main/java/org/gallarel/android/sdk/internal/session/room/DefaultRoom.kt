@@ -45,7 +45,8 @@ internal class DefaultRoom(
                     b.defaultPaginationTaskProvider.get(),
                     c.syncTokenStoreProvider.get(),
                     c.databaseChanges,
-                    c.matrixComponent.matrixCoroutineDispatchers
+                    c.matrixComponent.matrixCoroutineDispatchers,
+                    b.timelineEventDecryptorProvider.get()
             )
         }
 
@@ -71,7 +72,8 @@ internal class DefaultRoom(
                 c.localEchoEventFactoryProvider.get(),
                 c.localEchoRepositoryProvider.get(),
                 b.fileUploaderProvider.get(),
-                c.globalErrorHandlerProvider.get()
+                c.globalErrorHandlerProvider.get(),
+                c.crypto.encryptEventTaskProvider.get()
         )
     }
 
