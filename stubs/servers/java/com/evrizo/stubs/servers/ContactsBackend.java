@@ -18,7 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the contacts paths of the app's REST back end, added to a {@link BackendServer}: the
  * company directory page by page (GET .../api/contacts/page/v2/{domain}?index&items), a contact's
  * details (GET .../api/contacts/v1/info/{domain}/{id}) and each user's buddy list (GET
- * .../api/buddy_list/{domain}/{user}). It keeps the directory and the buddy lists in memory, seeded
+ * .../api/buddy_list/{domain}/{user}) and the distribution groups with their members (GET
+ * .../api/user/acd-attendant-group/{domain}/{user}; POST .../{group}/agents/{number}?action=login|logout
+ * sets that member's login), the contact list the app keeps (GET .../api/contacts/list/{domain}/{user}: the
+ * buddy list and the personal contacts, or with ?query= the directory's and personal contacts' matches)
+ * and the deletion of a personal contact (DELETE .../api/personal_contacts/user/{domain}/{user}/{id}).
+ * It keeps the directory, the buddy lists, the groups and the personal contacts in memory, seeded
  * from stubs/servers/data/contacts.json; every path asks for the ticket of an activated account.
  */
 public final class ContactsBackend {
@@ -26,6 +31,10 @@ public final class ContactsBackend {
     public final Map<String, JsonObject> directory = new LinkedHashMap<>();
     /** The buddy list of each account. */
     public final Map<String, Set<String>> buddies = new ConcurrentHashMap<>();
+    /** The personal contacts of each account. */
+    public final Map<String, Map<String, JsonObject>> personal = new ConcurrentHashMap<>();
+    /** The distribution groups, with their members. */
+    public final JsonArray groups;
 
     private ContactsBackend(JsonObject data) {
         for (JsonElement element : data.getAsJsonArray("directory")) {
@@ -35,6 +44,12 @@ public final class ContactsBackend {
             Set<String> ids = ConcurrentHashMap.newKeySet();
             entry.getValue().getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
             buddies.put(entry.getKey(), ids);
+        }
+        groups = data.getAsJsonArray("groups");
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("personal").entrySet()) {
+            Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
+            entry.getValue().getAsJsonArray().forEach(c -> contacts.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject()));
+            personal.put(entry.getKey(), contacts);
         }
     }
 
@@ -48,6 +63,10 @@ public final class ContactsBackend {
         server.route("GET", "/api/contacts/page/v2", backend::page);
         server.route("GET", "/api/contacts/v1/info", backend::info);
         server.route("GET", "/api/buddy_list", backend::buddyList);
+        server.route("GET", "/api/contacts/list", backend::contactList);
+        server.route("DELETE", "/api/personal_contacts/user", backend::deletePersonal);
+        server.route("GET", "/api/user/acd-attendant-group", backend::groups);
+        server.route("POST", "/api/user/acd-attendant-group", backend::agent);
         return backend;
     }
 
@@ -98,6 +117,107 @@ public final class ContactsBackend {
         }
         JsonObject body = new JsonObject();
         body.add("contacts", contacts);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** The groups, each with the caller's login state (a member whose name starts with the user's). */
+    private synchronized BackendServer.Reply groups(BackendServer server, BackendServer.Call call) {
+        String[] parts = call.path.split("/");
+        String user = parts[parts.length - 1];
+        JsonArray list = new JsonArray();
+        for (JsonElement element : groups) {
+            JsonObject group = element.getAsJsonObject().deepCopy();
+            boolean loggedIn = false;
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                JsonObject m = member.getAsJsonObject();
+                loggedIn |= m.get("name").getAsString().toLowerCase().startsWith(user.toLowerCase()) && m.get("loggedIn").getAsBoolean();
+            }
+            group.addProperty("loggedIn", loggedIn);
+            list.add(group);
+        }
+        JsonObject body = new JsonObject();
+        body.add("groups", list);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** .../{group}/agents/{number}?action=login|logout: the member with that number logs in or out. */
+    private synchronized BackendServer.Reply agent(BackendServer server, BackendServer.Call call) {
+        String[] parts = call.path.split("/");
+        if (parts.length < 3 || !"agents".equals(parts[parts.length - 2])) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        String number = parts[parts.length - 1];
+        boolean login = "login".equals(call.param("action"));
+        for (int i = parts.length - 3; i >= 0; i--) {
+            for (JsonElement element : groups) {
+                JsonObject group = element.getAsJsonObject();
+                if (!group.get("id").getAsString().equals(parts[i])) {
+                    continue;
+                }
+                for (JsonElement member : group.getAsJsonArray("members")) {
+                    if (member.getAsJsonObject().get("number").getAsString().equals(number)) {
+                        member.getAsJsonObject().addProperty("loggedIn", login);
+                        JsonObject body = new JsonObject();
+                        body.addProperty("status", "ok");
+                        return BackendServer.Reply.ok(body);
+                    }
+                }
+                return BackendServer.Reply.error(404, "Not a member: " + number);
+            }
+        }
+        return BackendServer.Reply.error(404, "No such group: " + call.path);
+    }
+
+    /** The account of a .../{domain}/{user}[/...] path: user@domain. */
+    private static String pathAccount(String path, String prefix) {
+        String[] parts = path.substring(path.indexOf(prefix) + prefix.length()).split("/");
+        return parts.length < 3 ? "" : (parts[2] + "@" + parts[1]).toLowerCase();
+    }
+
+    /**
+     * The app's contact list: the buddy list and the personal contacts; with a query, the matches.
+     * The app sends no ticket on this path: the account is the path's.
+     */
+    private BackendServer.Reply contactList(BackendServer server, BackendServer.Call call) {
+        String uid = pathAccount(call.path, "/api/contacts/list");
+        String query = call.param("query").toLowerCase();
+        Set<String> buddyIds = buddies.getOrDefault(uid, Set.of());
+        JsonArray contacts = new JsonArray();
+        for (JsonObject entry : directory.values()) {
+            String name = (entry.get("firstname").getAsString() + " " + entry.get("lastname").getAsString()).toLowerCase();
+            boolean buddy = buddyIds.contains(entry.get("id").getAsString());
+            if (query.isEmpty() ? buddy : name.contains(query)) {
+                JsonObject contact = entry.deepCopy();
+                contact.addProperty("preferredNumber", entry.get("number").getAsString());
+                contact.addProperty("inlist", buddy);
+                contact.addProperty("type", "CONTACT");
+                contacts.add(contact);
+            }
+        }
+        for (JsonObject entry : personal.getOrDefault(uid, Map.of()).values()) {
+            String name = (entry.get("firstname").getAsString() + " " + entry.get("lastname").getAsString()).toLowerCase();
+            if (query.isEmpty() || name.contains(query)) {
+                JsonObject contact = entry.deepCopy();
+                contact.addProperty("inlist", true);
+                contact.addProperty("type", "PERSONAL");
+                contact.addProperty("contactType", "personal");
+                contacts.add(contact);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("contacts", contacts);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** Deletes one of the account's personal contacts (the path's account: the app may send no ticket). */
+    private BackendServer.Reply deletePersonal(BackendServer server, BackendServer.Call call) {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        Map<String, JsonObject> contacts = personal.get(pathAccount(call.path, "/api/personal_contacts/user"));
+        if (contacts == null || contacts.remove(id) == null) {
+            return BackendServer.Reply.error(404, "No such personal contact: " + id);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
         return BackendServer.Reply.ok(body);
     }
 }

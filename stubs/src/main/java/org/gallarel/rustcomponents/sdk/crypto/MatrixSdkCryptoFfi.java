@@ -24,11 +24,14 @@ import org.json.JSONObject;
  * Stand-in for the native crypto library matrix_sdk_crypto_ffi (loaded through JNA where it can be
  * had; it can't be here). It implements the library's functions that the bindings call, in Java:
  * buffers are JNA memory it hands out and takes back, objects are handles in a table. Its machine
- * holds no Olm account and knows no device or room key: it hands out no outgoing requests, passes
- * the to-device events of a sync through as they came, shares no room key (no device is known) and
- * reports every encrypted event as undecryptable for a missing room key. It keeps the tracked users
- * and the room settings it is given. Functions that need real cryptography (encrypt, sign, export,
- * import, verification, backup, dehydration) fail as a native panic would.
+ * holds no Olm account (its identity keys are random, unsigned bytes) and knows no room key: its
+ * outgoing requests are the upload of its device keys (until the homeserver took them) and a keys
+ * query for the tracked users whose devices it doesn't know yet or that a sync said changed; it
+ * keeps the devices a query answered and hands them out (none of them trusted). It passes the to-device events of a sync through as they
+ * came, claims no one-time keys and shares no room key (it can't build an Olm session), and reports
+ * every encrypted event as undecryptable for a missing room key. It keeps the tracked users and the
+ * room settings it is given. Functions that need real cryptography (encrypt, sign, export, import,
+ * verification, backup, dehydration) fail as a native panic would.
  */
 public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk.crypto.UniffiLib, uniffi.matrix_sdk_crypto.UniffiLib {
 
@@ -49,6 +52,35 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         final Set<String> trackedUsers = ConcurrentHashMap.newKeySet();
         final Map<String, byte[]> roomSettings = new ConcurrentHashMap<>();
         volatile boolean onlyAllowTrustedDevices;
+        /** Whether the homeserver took this device's keys. */
+        volatile boolean keysUploaded;
+        /** Tracked users whose devices are to be (re)queried. */
+        final Set<String> outdatedUsers = ConcurrentHashMap.newKeySet();
+        /** Users of each keys query sent and not yet answered, by request id. */
+        final Map<String, List<String>> pendingQueries = new ConcurrentHashMap<>();
+        /** user id -> device id -> the device keys a query answered. */
+        final Map<String, Map<String, String>> knownDevices = new ConcurrentHashMap<>();
+        /** "user id|device id" -> when a query first answered that device. */
+        final Map<String, Long> firstSeen = new ConcurrentHashMap<>();
+        final AtomicLong nextRequest = new AtomicLong(1);
+
+        /** The device keys of this device, as the homeserver takes them. */
+        String deviceKeysJson() {
+            JSONObject keys = new JSONObject();
+            try {
+                keys.put("user_id", userId);
+                keys.put("device_id", deviceId);
+                keys.put("algorithms", new JSONArray().put("m.olm.v1.curve25519-aes-sha2").put("m.megolm.v1.aes-sha2"));
+                JSONObject keyMap = new JSONObject();
+                for (Map.Entry<String, String> key : identityKeys.entrySet()) {
+                    keyMap.put(key.getKey() + ":" + deviceId, key.getValue());
+                }
+                keys.put("keys", keyMap);
+                return new JSONObject().put("device_keys", keys).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
 
         Machine(String userId, String deviceId) {
             this.userId = userId;
@@ -253,6 +285,16 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         // No key import runs here, so the progress listeners are never called back.
     }
 
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_saslistener(UniffiVTableCallbackInterfaceSasListener vtable) {
+        // No verification runs here, so the verification listeners are never called back.
+    }
+
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_qrcodelistener(UniffiVTableCallbackInterfaceQrCodeListener vtable) {
+    }
+
+    @Override public void uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_verificationrequestlistener(UniffiVTableCallbackInterfaceVerificationRequestListener vtable) {
+    }
+
     @Override public long uniffi_matrix_sdk_crypto_ffi_fn_clone_dehydrateddevice(long handle, UniffiRustCallStatus status) {
         return cloneHandle(handle, status);
     }
@@ -391,10 +433,52 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_device(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, int a3, UniffiRustCallStatus status) {
-        machine(handle);
-        string(a1);
-        string(a2);
-        return new Writer().putByte(0).buffer();
+        Machine machine = machine(handle);
+        String userId = string(a1);
+        String deviceId = string(a2);
+        String keys = machine.knownDevices.getOrDefault(userId, Map.of()).get(deviceId);
+        Writer w = new Writer();
+        if (keys == null) {
+            return w.putByte(0).buffer();
+        }
+        try {
+            writeDevice(w.putByte(1), machine, userId, deviceId, keys);
+        } catch (JSONException e) {
+            return error(status, 3, "Serialization: " + e.getMessage());
+        }
+        return w.buffer();
+    }
+
+    /** A device as the bindings read it: ids, keys, algorithms, display name, trust (none), first seen. */
+    private void writeDevice(Writer w, Machine machine, String userId, String deviceId, String json) throws JSONException {
+        JSONObject device = new JSONObject(json);
+        JSONObject keys = device.optJSONObject("keys");
+        List<String> keyIds = new ArrayList<>();
+        if (keys != null) {
+            for (java.util.Iterator<String> it = keys.keys(); it.hasNext(); ) {
+                keyIds.add(it.next());
+            }
+        }
+        w.putString(userId).putString(deviceId).putInt(keyIds.size());
+        for (String keyId : keyIds) {
+            w.putString(keyId).putString(keys.getString(keyId));
+        }
+        JSONArray algorithms = device.optJSONArray("algorithms");
+        int n = algorithms == null ? 0 : algorithms.length();
+        w.putInt(n);
+        for (int i = 0; i < n; i++) {
+            w.putString(algorithms.getString(i));
+        }
+        JSONObject unsigned = device.optJSONObject("unsigned");
+        String displayName = unsigned == null ? null : unsigned.optString("device_display_name", null);
+        if (displayName == null) {
+            w.putByte(0);
+        } else {
+            w.putByte(1).putString(displayName);
+        }
+        w.putByte(0).putByte(0).putByte(0);
+        w.putLong(machine.firstSeen.getOrDefault(userId + "|" + deviceId, 0L));
+        w.putByte(0);
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_identity(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
@@ -424,9 +508,18 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_user_devices(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
-        machine(handle);
-        string(a1);
-        return new Writer().putInt(0).buffer();
+        Machine machine = machine(handle);
+        String userId = string(a1);
+        Map<String, String> devices = machine.knownDevices.getOrDefault(userId, Map.of());
+        Writer w = new Writer().putInt(devices.size());
+        try {
+            for (Map.Entry<String, String> device : devices.entrySet()) {
+                writeDevice(w, machine, userId, device.getKey(), device.getValue());
+            }
+        } catch (JSONException e) {
+            return error(status, 3, "Serialization: " + e.getMessage());
+        }
+        return w.buffer();
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -486,16 +579,62 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public void uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_mark_request_as_sent(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        machine(handle);
-        free(a1);
-        free(a2);
-        free(a3);
+        Machine machine = machine(handle);
+        String requestId = string(a1);
+        int requestType = new Reader(a2).getInt();
+        String response = string(a3);
+        try {
+            if (requestType == RequestType.KEYS_UPLOAD.ordinal() + 1) {
+                machine.keysUploaded = true;
+            } else if (requestType == RequestType.KEYS_QUERY.ordinal() + 1) {
+                List<String> users = machine.pendingQueries.remove(requestId);
+                JSONObject deviceKeys = new JSONObject(response).optJSONObject("device_keys");
+                if (users != null) {
+                    machine.outdatedUsers.removeAll(users);
+                    for (String user : users) {
+                        JSONObject devices = deviceKeys == null ? null : deviceKeys.optJSONObject(user);
+                        Map<String, String> known = new ConcurrentHashMap<>();
+                        if (devices != null) {
+                            for (java.util.Iterator<String> it = devices.keys(); it.hasNext(); ) {
+                                String device = it.next();
+                                known.put(device, devices.get(device).toString());
+                                machine.firstSeen.putIfAbsent(user + "|" + device, System.currentTimeMillis());
+                            }
+                        }
+                        machine.knownDevices.put(user, known);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            error(status, 3, "Serialization: " + e.getMessage());
+        }
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(long handle, UniffiRustCallStatus status) {
-        machine(handle);
-        // The machine has no keys of its own to upload and no one to ask keys of: nothing to send.
-        return new Writer().putInt(0).buffer();
+        Machine machine = machine(handle);
+        // Its device keys until the homeserver took them, and a query for the outdated users.
+        // A query not yet answered is handed out again, under its id, until it is.
+        Writer w = new Writer();
+        synchronized (machine) {
+            List<String> outdated = new ArrayList<>(machine.outdatedUsers);
+            for (List<String> pending : machine.pendingQueries.values()) {
+                outdated.removeAll(pending);
+            }
+            if (!outdated.isEmpty()) {
+                machine.pendingQueries.put("keys_query_" + machine.nextRequest.getAndIncrement(), outdated);
+            }
+            w.putInt((machine.keysUploaded ? 0 : 1) + machine.pendingQueries.size());
+            if (!machine.keysUploaded) {
+                w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
+            }
+            for (Map.Entry<String, List<String>> query : machine.pendingQueries.entrySet()) {
+                w.putInt(3).putString(query.getKey()).putInt(query.getValue().size());
+                for (String user : query.getValue()) {
+                    w.putString(user);
+                }
+            }
+        }
+        return w.buffer();
     }
 
     @Override public byte uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_query_missing_secrets_from_other_sessions(long handle, UniffiRustCallStatus status) {
@@ -514,6 +653,15 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         free(a5);
         freeCrypto(a6);
         machine.trackedUsers.removeAll(left);
+        machine.outdatedUsers.removeAll(left);
+        for (String user : left) {
+            machine.knownDevices.remove(user);
+        }
+        for (String user : changed) {
+            if (machine.trackedUsers.contains(user)) {
+                machine.outdatedUsers.add(user);
+            }
+        }
         // The to-device events pass through as they came: there is no Olm session to decrypt them.
         Writer w = new Writer();
         try {
@@ -607,7 +755,12 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public void uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_update_tracked_users(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        machine(handle).trackedUsers.addAll(new Reader(a1).getStrings());
+        Machine machine = machine(handle);
+        for (String user : new Reader(a1).getStrings()) {
+            if (machine.trackedUsers.add(user)) {
+                machine.outdatedUsers.add(user);
+            }
+        }
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_user_id(long handle, UniffiRustCallStatus status) {
