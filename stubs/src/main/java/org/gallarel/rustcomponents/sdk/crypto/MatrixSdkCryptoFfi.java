@@ -26,8 +26,8 @@ import org.json.JSONObject;
  * buffers are JNA memory it hands out and takes back, objects are handles in a table. Its machine
  * holds no Olm account (its identity keys are random, unsigned bytes) and knows no room key: its
  * outgoing requests are the upload of its device keys (until the homeserver took them) and a keys
- * query for the tracked users whose devices it doesn't know yet or that a sync said changed; it
- * keeps the devices a query answered and hands them out (none of them trusted). It passes the to-device events of a sync through as they
+ * query for the tracked users whose devices it doesn't know yet or that a sync said changed (it
+ * keeps no device of theirs). It passes the to-device events of a sync through as they
  * came, claims no one-time keys and shares no room key (it can't build an Olm session), and reports
  * every encrypted event as undecryptable for a missing room key. It keeps the tracked users and the
  * room settings it is given. Functions that need real cryptography (encrypt, sign, export, import,
@@ -58,10 +58,6 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         final Set<String> outdatedUsers = ConcurrentHashMap.newKeySet();
         /** Users of each keys query sent and not yet answered, by request id. */
         final Map<String, List<String>> pendingQueries = new ConcurrentHashMap<>();
-        /** user id -> device id -> the device keys a query answered. */
-        final Map<String, Map<String, String>> knownDevices = new ConcurrentHashMap<>();
-        /** "user id|device id" -> when a query first answered that device. */
-        final Map<String, Long> firstSeen = new ConcurrentHashMap<>();
         final AtomicLong nextRequest = new AtomicLong(1);
 
         /** The device keys of this device, as the homeserver takes them. */
@@ -433,52 +429,10 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_device(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, int a3, UniffiRustCallStatus status) {
-        Machine machine = machine(handle);
-        String userId = string(a1);
-        String deviceId = string(a2);
-        String keys = machine.knownDevices.getOrDefault(userId, Map.of()).get(deviceId);
-        Writer w = new Writer();
-        if (keys == null) {
-            return w.putByte(0).buffer();
-        }
-        try {
-            writeDevice(w.putByte(1), machine, userId, deviceId, keys);
-        } catch (JSONException e) {
-            return error(status, 3, "Serialization: " + e.getMessage());
-        }
-        return w.buffer();
-    }
-
-    /** A device as the bindings read it: ids, keys, algorithms, display name, trust (none), first seen. */
-    private void writeDevice(Writer w, Machine machine, String userId, String deviceId, String json) throws JSONException {
-        JSONObject device = new JSONObject(json);
-        JSONObject keys = device.optJSONObject("keys");
-        List<String> keyIds = new ArrayList<>();
-        if (keys != null) {
-            for (java.util.Iterator<String> it = keys.keys(); it.hasNext(); ) {
-                keyIds.add(it.next());
-            }
-        }
-        w.putString(userId).putString(deviceId).putInt(keyIds.size());
-        for (String keyId : keyIds) {
-            w.putString(keyId).putString(keys.getString(keyId));
-        }
-        JSONArray algorithms = device.optJSONArray("algorithms");
-        int n = algorithms == null ? 0 : algorithms.length();
-        w.putInt(n);
-        for (int i = 0; i < n; i++) {
-            w.putString(algorithms.getString(i));
-        }
-        JSONObject unsigned = device.optJSONObject("unsigned");
-        String displayName = unsigned == null ? null : unsigned.optString("device_display_name", null);
-        if (displayName == null) {
-            w.putByte(0);
-        } else {
-            w.putByte(1).putString(displayName);
-        }
-        w.putByte(0).putByte(0).putByte(0);
-        w.putLong(machine.firstSeen.getOrDefault(userId + "|" + deviceId, 0L));
-        w.putByte(0);
+        machine(handle);
+        string(a1);
+        string(a2);
+        return new Writer().putByte(0).buffer();
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_identity(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
@@ -508,18 +462,9 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_user_devices(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
-        Machine machine = machine(handle);
-        String userId = string(a1);
-        Map<String, String> devices = machine.knownDevices.getOrDefault(userId, Map.of());
-        Writer w = new Writer().putInt(devices.size());
-        try {
-            for (Map.Entry<String, String> device : devices.entrySet()) {
-                writeDevice(w, machine, userId, device.getKey(), device.getValue());
-            }
-        } catch (JSONException e) {
-            return error(status, 3, "Serialization: " + e.getMessage());
-        }
-        return w.buffer();
+        machine(handle);
+        string(a1);
+        return new Writer().putInt(0).buffer();
     }
 
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -584,25 +529,14 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         int requestType = new Reader(a2).getInt();
         String response = string(a3);
         try {
+            // The homeserver's answer must be JSON, as the library would read it.
+            new JSONObject(response);
             if (requestType == RequestType.KEYS_UPLOAD.ordinal() + 1) {
                 machine.keysUploaded = true;
             } else if (requestType == RequestType.KEYS_QUERY.ordinal() + 1) {
                 List<String> users = machine.pendingQueries.remove(requestId);
-                JSONObject deviceKeys = new JSONObject(response).optJSONObject("device_keys");
                 if (users != null) {
                     machine.outdatedUsers.removeAll(users);
-                    for (String user : users) {
-                        JSONObject devices = deviceKeys == null ? null : deviceKeys.optJSONObject(user);
-                        Map<String, String> known = new ConcurrentHashMap<>();
-                        if (devices != null) {
-                            for (java.util.Iterator<String> it = devices.keys(); it.hasNext(); ) {
-                                String device = it.next();
-                                known.put(device, devices.get(device).toString());
-                                machine.firstSeen.putIfAbsent(user + "|" + device, System.currentTimeMillis());
-                            }
-                        }
-                        machine.knownDevices.put(user, known);
-                    }
                 }
             }
         } catch (JSONException e) {
@@ -654,9 +588,6 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         freeCrypto(a6);
         machine.trackedUsers.removeAll(left);
         machine.outdatedUsers.removeAll(left);
-        for (String user : left) {
-            machine.knownDevices.remove(user);
-        }
         for (String user : changed) {
             if (machine.trackedUsers.contains(user)) {
                 machine.outdatedUsers.add(user);

@@ -29,10 +29,6 @@ class SecretStoringUtils @Inject constructor(
         private val keyNeedsUserAuthentication: Boolean,
 ) {
 
-    fun securelyStoreString(secret: String, keyAlias: String): ByteArray = securelyStoreBytes(secret.toByteArray(Charsets.UTF_8), keyAlias)
-
-    fun loadSecureSecret(encrypted: ByteArray, keyAlias: String): String = String(loadSecureSecretBytes(encrypted, keyAlias), Charsets.UTF_8)
-
     fun securelyStoreBytes(secret: ByteArray, keyAlias: String): ByteArray {
         val cipher = Cipher.getInstance(AES_MODE)
         cipher.init(Cipher.ENCRYPT_MODE, getOrGenerateSymmetricKey(keyAlias))
@@ -68,14 +64,6 @@ class SecretStoringUtils @Inject constructor(
     fun <T> loadSecureSecret(inputStream: InputStream, keyAlias: String): T? {
         val bytes = loadSecureSecretBytes(inputStream.readBytes(), keyAlias)
         return ObjectInputStream(bytes.inputStream()).use { it.readObject() as? T }
-    }
-
-    fun safeDeleteKey(keyAlias: String) {
-        try {
-            keyStore.deleteEntry(keyAlias)
-        } catch (e: Exception) {
-            // No key under that alias.
-        }
     }
 
     private fun getOrGenerateSymmetricKey(alias: String): SecretKey {

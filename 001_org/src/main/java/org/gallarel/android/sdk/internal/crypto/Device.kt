@@ -21,8 +21,4 @@ class Device(
     interface Factory {
         fun create(innerDevice: InnerDevice): Device
     }
-
-    val userId: String get() = innerDevice.userId
-
-    val deviceId: String get() = innerDevice.deviceId
 }

@@ -1,16 +1,14 @@
 package org.gallarel.android.sdk.internal.crypto
 
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender
 import org.gallarel.android.sdk.internal.crypto.verification.VerificationRequest
-import org.gallarel.rustcomponents.sdk.crypto.UserIdentity
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The cross-signing identity the machine knows for a user, if any.
+ * The cross-signing identity the machine knows for a user.
  */
 class GetUserIdentityUseCase @Inject constructor(
         private val olmMachine: Provider<OlmMachine>,
@@ -18,9 +16,4 @@ class GetUserIdentityUseCase @Inject constructor(
         private val coroutineDispatchers: MatrixCoroutineDispatchers,
         private val moshi: Moshi,
         private val verificationRequestFactory: VerificationRequest.Factory
-) {
-
-    suspend operator fun invoke(userId: String): UserIdentity? = withContext(coroutineDispatchers.io) {
-        olmMachine.get().inner().getIdentity(userId, 0u)
-    }
-}
+)

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning
 
 import java.io.File
-import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -12,14 +11,6 @@ class UpdateTrustWorkerDataRepository @Inject constructor(
         parentDir: File
 ) {
     private val workingDirectory = File(parentDir, "tw")
-
-    /** Stores the user ids and returns the file name the worker reads them back from. */
-    fun createParam(userIds: List<String>): String {
-        val filename = "${UUID.randomUUID()}.json"
-        workingDirectory.mkdirs()
-        File(workingDirectory, filename).writeText(userIds.joinToString("\n"))
-        return filename
-    }
 
     fun getParam(filename: String): List<String>? {
         val file = File(workingDirectory, filename)

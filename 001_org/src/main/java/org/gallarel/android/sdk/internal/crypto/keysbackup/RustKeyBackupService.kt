@@ -12,8 +12,7 @@ import org.gallarel.android.sdk.internal.crypto.network.RequestSender
 import javax.inject.Inject
 
 /**
- * The server-side backup of the room keys, on the crypto machine: enabled when the machine backs
- * up its keys.
+ * The server-side backup of the room keys, on the crypto machine.
  */
 class RustKeyBackupService @Inject constructor(
         private val olmMachine: OlmMachine,
@@ -23,7 +22,4 @@ class RustKeyBackupService @Inject constructor(
         private val cryptoCoroutineScope: CoroutineScope,
         private val matrixConfiguration: MatrixConfiguration,
         private val backupQueryRateLimiter: Lazy<PerSessionBackupQueryRateLimiter>,
-) : KeysBackupService {
-
-    override fun isEnabled(): Boolean = olmMachine.inner().backupEnabled()
-}
+) : KeysBackupService

@@ -71,8 +71,10 @@ class RequestSender @Inject constructor(
     }
 
     suspend fun sendToDevice(request: Request.ToDevice): String {
+        // The body is the messages (user id -> device id -> content), or a body that holds them.
+        val body = parse(request.body)
         @Suppress("UNCHECKED_CAST")
-        val messages = parse(request.body)["messages"] as? Content ?: emptyMap()
+        val messages = body["messages"] as? Content ?: body
         sendToDeviceTask.execute(SendToDeviceTask.Params(request.eventType, messages, request.requestId))
         return "{}"
     }

@@ -4,13 +4,9 @@ import org.gallarel.android.sdk.internal.crypto.OlmMachine
 import javax.inject.Inject
 
 /**
- * The session's verifications: who listens to them.
+ * The session's verifications on the crypto machine.
  */
 class RustVerificationService @Inject constructor(
         private val olmMachine: OlmMachine,
         private val verificationListenersHolder: VerificationListenersHolder,
-) {
-    fun addListener(listener: VerificationListenersHolder.Listener) = verificationListenersHolder.addListener(listener)
-
-    fun removeListener(listener: VerificationListenersHolder.Listener) = verificationListenersHolder.removeListener(listener)
-}
+)

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -10,22 +9,4 @@ import javax.inject.Inject
 class VerificationListenersHolder @Inject constructor(
         private val coroutineDispatchers: MatrixCoroutineDispatchers,
         private val myUserId: String,
-) {
-    fun interface Listener {
-        fun verificationRequestUpdated(transactionId: String)
-    }
-
-    private val listeners = CopyOnWriteArrayList<Listener>()
-
-    fun addListener(listener: Listener) {
-        listeners.add(listener)
-    }
-
-    fun removeListener(listener: Listener) {
-        listeners.remove(listener)
-    }
-
-    fun dispatchRequestUpdated(transactionId: String) {
-        listeners.forEach { it.verificationRequestUpdated(transactionId) }
-    }
-}
+)

@@ -6,16 +6,11 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The verification requests the crypto machine holds for a user.
+ * The verifications the crypto machine holds, wrapped for the SDK.
  */
 class VerificationsProvider @Inject constructor(
         private val olmMachine: Provider<OlmMachine>,
         private val verificationRequestFactory: VerificationRequest.Factory,
         private val sasVerificationFactory: SasVerification.Factory,
         private val qrVerificationFactory: QrCodeVerification.Factory
-) {
-
-    fun getVerificationRequests(userId: String): List<VerificationRequest> {
-        return olmMachine.get().inner().getVerificationRequests(userId).map { verificationRequestFactory.create(it) }
-    }
-}
+)
