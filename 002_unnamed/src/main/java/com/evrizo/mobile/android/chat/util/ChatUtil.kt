@@ -4,6 +4,8 @@ import android.text.Html
 import coil3.Extras
 import coil3.Image
 import coil3.SingletonImageLoader
+import coil3.toBitmap
+import android.graphics.Bitmap
 import coil3.network.NetworkHeaders
 import coil3.network.httpHeaders
 import coil3.request.ImageRequest
@@ -39,6 +41,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.getTextEditableContent
 import org.gallarel.android.sdk.api.session.room.timeline.isEdition
 import org.gallarel.android.sdk.api.session.room.timeline.isReply
 import org.gallarel.android.sdk.api.util.ContentUtils
+import unnamed.Participant
 import unnamed.RoomMember
 import unnamed.getStringResource
 
@@ -65,6 +68,24 @@ object ChatUtil {
 
             SingletonImageLoader.get(EvrizoApplication.appContext).enqueue(request)
         }
+
+    /** The loaded image as a bitmap (see loadImage). */
+    suspend fun loadBitmap(url: String, isChatInternalFileUrl: Boolean): Bitmap? =
+        loadImage(url, isChatInternalFileUrl)?.toBitmap()
+
+    /**
+     * The chat view's title: a direct room with a known contact shows the contact's name, other
+     * rooms their name or one made from their members (getRoomDisplayName); the room id when
+     * nothing else is known.
+     */
+    fun getRoomTitle(displayName: String, isDirect: Boolean, contactInfo: ContactDTO?, participants: List<Participant>, roomId: String): String =
+        getRoomDisplayName(
+            displayName,
+            isDirect && contactInfo != null,
+            contactInfo,
+            participants.map { RoomMember(it.userId, it.displayName, it.membership) },
+            MatrixConfigManager.session?.myUserId ?: ""
+        ).ifBlank { roomId }
 
     /**
      * Builds a Matrix user id whose localpart is the SHA-1 hex of "f:<federation

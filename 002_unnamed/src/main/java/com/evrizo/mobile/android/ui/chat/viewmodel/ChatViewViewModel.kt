@@ -41,14 +41,13 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.util.Optional
 import unnamed.AppBarState
+import unnamed.AppLogger
 import unnamed.AvatarUtils
 import unnamed.ChatArgs
-import unnamed.Logger
 import unnamed.Participant
 import unnamed.ReactionManager
 import unnamed.ReactionOption
 import unnamed.UiUtils
-import unnamed.lm0
 
 /**
  * Holds one room open; init registers forever-observers and a session-wide active room id, and
@@ -130,7 +129,7 @@ class ChatViewViewModel(
 
     init {
         val roomId = this.roomData.roomId
-        Logger.log(3, TAG, "Room Id $roomId")
+        AppLogger.log(3, TAG, "Room Id $roomId")
         // The repository must know the room id before loadTimeline runs.
         repository.roomId = roomId
         ChatState.activeRoomId = this.roomData.roomId
@@ -199,13 +198,13 @@ class ChatViewViewModel(
 
         val bottomBitmap = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 84)
 
-        val combinedBitmap = Bitmap.createBitmap(120, 120, avatarBitmap.config).apply {
+        val combinedBitmap = Bitmap.createBitmap(120, 120, avatarBitmap.config!!).apply {
             val canvas = Canvas(this)
             canvas.drawBitmap(bottomBitmap, 24f, 0f, null)
             canvas.drawBitmap(topBitmap, 0f, 24f, null)
         }
 
-        val scaled = BitmapDrawable(EvrizoApplication.appContext().resources, combinedBitmap)
+        val scaled = BitmapDrawable(EvrizoApplication.appContext.resources, combinedBitmap)
 
         model_part.appBarState.update { it.copy(avatar = scaled) }
         model_part.updateSubtitle()
@@ -249,8 +248,8 @@ class ChatViewViewModel(
         }
 
         if (avatarBitmap == null) {
-            avatarBitmap = if (model_part.roomData.isDirect && model_part.roomData.contactInfo?.let { it.displayName.isNullOrBlank().not() } == true) {
-                AvatarUtils.createInitialsDrawable(model_part.roomData.contactInfo!!.displayName!!, null).toBitmap(120, 120)
+            avatarBitmap = if (model_part.roomData.isDirect && model_part.roomData.contactInfo?.let { it.getDisplayName().isNullOrBlank().not() } == true) {
+                AvatarUtils.createInitialsDrawable(model_part.roomData.contactInfo!!.getDisplayName()!!, null).toBitmap(120, 120)
             } else null
         }
 
@@ -260,7 +259,7 @@ class ChatViewViewModel(
 
         if (final2 == null) {
             val extra1 = RoundedImageView.getRoundedBitmap(avatarBitmap, 120)
-            scaled = BitmapDrawable(EvrizoApplication.appContext().resources, extra1)
+            scaled = BitmapDrawable(EvrizoApplication.appContext.resources, extra1)
         } else {
             val extra2 = AppUtils.addBorder(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
             val extra3 = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 120)
@@ -276,7 +275,7 @@ class ChatViewViewModel(
             val paints = Paint().apply { isFilterBitmap = true }
             extra.drawBitmap(extra2, src, dst, paints)
 
-            scaled = BitmapDrawable(EvrizoApplication.appContext().resources, extra3)
+            scaled = BitmapDrawable(EvrizoApplication.appContext.resources, extra3)
         }
 
         model_part.updateSubtitle()
@@ -320,8 +319,8 @@ class ChatViewViewModel(
             return when {
                 contactInfo != null && !lastActive.isNullOrEmpty() && lastActive != "never" -> {
                     val date = AppUtils.parseDate(lastActive)
-                    val scriptTime = AppUtils.formatLastSeen(date, EvrizoApplication.appContext().applicationContext)
-                    "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext().applicationContext.getString(2131952728)} $scriptTime"
+                    val scriptTime = AppUtils.formatLastSeen(date, EvrizoApplication.appContext.applicationContext)
+                    "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext.applicationContext.getString(2131952728)} $scriptTime"
                 }
 
                 else -> contactInfo?.let { ChatUtil.getPresenceText(it) } ?: ""
@@ -394,7 +393,7 @@ class ChatViewViewModel(
                     when {
                         otherMembers.size > 1 -> {
                             // pair[0] is drawn in front and pair[1] behind.
-                            val pair = lm0.n(otherMembers)
+                            val pair = otherMembers.take(2)
                             fetchGroupAvatarBitmaps(this@ChatViewViewModel, pair[0], pair[1])
                         }
 
@@ -463,7 +462,7 @@ class ChatViewViewModel(
             // result when loading ends.
             loadingFlag.update { true }
             val result = repository.loadTimelineToEvent(eventId)
-            Logger.log(3, TAG, "event found or not $result")
+            AppLogger.log(3, TAG, "event found or not $result")
             eventFoundFlow.update { result }
             loadingFlag.update { false }
         }
@@ -488,7 +487,7 @@ class ChatViewViewModel(
                         }
                     }
                     scope().launch {
-                        Logger.log(3, TAG, "markAllMessageEventsAsRead")
+                        AppLogger.log(3, TAG, "markAllMessageEventsAsRead")
                         repository.markAllAsRead()
                     }
                 }
@@ -502,14 +501,14 @@ class ChatViewViewModel(
             it.removeAllListeners()
             it.dispose()
         }
-        Logger.log(3, "ChatViewRepositoryImpl", "removing session Config listener")
-        Logger.log(3, "MatrixConfigManager", "removing session config listener")
+        AppLogger.log(3, "ChatViewRepositoryImpl", "removing session Config listener")
+        AppLogger.log(3, "MatrixConfigManager", "removing session config listener")
         // The repository itself is the registered listener, matched by equality.
         MatrixConfigManager.sessionConfigListeners.removeIf { it == repository }
         repository.messages.removeObserver(messagesObserver)
         repository.liveRoomSummary()?.removeObserver(summaryObserver)
         avatarJob?.cancel()
-        Logger.log(3, TAG, "clearing roomId ${repository.roomId}")
+        AppLogger.log(3, TAG, "clearing roomId ${repository.roomId}")
         ChatState.activeRoomId = ""
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the chat view is opened with: the room. */
+data class ChatArgs(val roomId: String)
