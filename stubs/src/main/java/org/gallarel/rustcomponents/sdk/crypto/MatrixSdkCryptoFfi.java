@@ -26,8 +26,8 @@ import org.json.JSONObject;
  * buffers are JNA memory it hands out and takes back, objects are handles in a table. Its machine
  * holds no Olm account (its identity keys are random, unsigned bytes) and knows no room key: its
  * outgoing requests are the upload of its device keys (until the homeserver took them) and a keys
- * query for the tracked users whose devices it doesn't know yet or that a sync said changed; it
- * keeps the devices a query answered. It passes the to-device events of a sync through as they
+ * query for the tracked users whose devices it doesn't know yet or that a sync said changed (it
+ * keeps no device of theirs). It passes the to-device events of a sync through as they
  * came, claims no one-time keys and shares no room key (it can't build an Olm session), and reports
  * every encrypted event as undecryptable for a missing room key. It keeps the tracked users and the
  * room settings it is given. Functions that need real cryptography (encrypt, sign, export, import,
@@ -58,8 +58,6 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         final Set<String> outdatedUsers = ConcurrentHashMap.newKeySet();
         /** Users of each keys query sent and not yet answered, by request id. */
         final Map<String, List<String>> pendingQueries = new ConcurrentHashMap<>();
-        /** user id -> device id -> the device keys a query answered. */
-        final Map<String, Map<String, String>> knownDevices = new ConcurrentHashMap<>();
         final AtomicLong nextRequest = new AtomicLong(1);
 
         /** The device keys of this device, as the homeserver takes them. */
@@ -531,23 +529,14 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         int requestType = new Reader(a2).getInt();
         String response = string(a3);
         try {
+            // The homeserver's answer must be JSON, as the library would read it.
+            new JSONObject(response);
             if (requestType == RequestType.KEYS_UPLOAD.ordinal() + 1) {
                 machine.keysUploaded = true;
             } else if (requestType == RequestType.KEYS_QUERY.ordinal() + 1) {
                 List<String> users = machine.pendingQueries.remove(requestId);
-                JSONObject deviceKeys = new JSONObject(response).optJSONObject("device_keys");
                 if (users != null) {
-                    for (String user : users) {
-                        JSONObject devices = deviceKeys == null ? null : deviceKeys.optJSONObject(user);
-                        Map<String, String> known = new ConcurrentHashMap<>();
-                        if (devices != null) {
-                            for (java.util.Iterator<String> it = devices.keys(); it.hasNext(); ) {
-                                String device = it.next();
-                                known.put(device, devices.get(device).toString());
-                            }
-                        }
-                        machine.knownDevices.put(user, known);
-                    }
+                    machine.outdatedUsers.removeAll(users);
                 }
             }
         } catch (JSONException e) {
@@ -558,19 +547,25 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
     @Override public RustBuffer.ByValue uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(long handle, UniffiRustCallStatus status) {
         Machine machine = machine(handle);
         // Its device keys until the homeserver took them, and a query for the outdated users.
+        // A query not yet answered is handed out again, under its id, until it is.
         Writer w = new Writer();
-        List<String> outdated = new ArrayList<>(machine.outdatedUsers);
-        w.putInt((machine.keysUploaded ? 0 : 1) + (outdated.isEmpty() ? 0 : 1));
-        if (!machine.keysUploaded) {
-            w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
-        }
-        if (!outdated.isEmpty()) {
-            String requestId = "keys_query_" + machine.nextRequest.getAndIncrement();
-            machine.outdatedUsers.removeAll(outdated);
-            machine.pendingQueries.put(requestId, outdated);
-            w.putInt(3).putString(requestId).putInt(outdated.size());
-            for (String user : outdated) {
-                w.putString(user);
+        synchronized (machine) {
+            List<String> outdated = new ArrayList<>(machine.outdatedUsers);
+            for (List<String> pending : machine.pendingQueries.values()) {
+                outdated.removeAll(pending);
+            }
+            if (!outdated.isEmpty()) {
+                machine.pendingQueries.put("keys_query_" + machine.nextRequest.getAndIncrement(), outdated);
+            }
+            w.putInt((machine.keysUploaded ? 0 : 1) + machine.pendingQueries.size());
+            if (!machine.keysUploaded) {
+                w.putInt(2).putString("keys_upload_" + machine.deviceId).putString(machine.deviceKeysJson());
+            }
+            for (Map.Entry<String, List<String>> query : machine.pendingQueries.entrySet()) {
+                w.putInt(3).putString(query.getKey()).putInt(query.getValue().size());
+                for (String user : query.getValue()) {
+                    w.putString(user);
+                }
             }
         }
         return w.buffer();
@@ -593,9 +588,6 @@ public final class MatrixSdkCryptoFfi implements org.gallarel.rustcomponents.sdk
         freeCrypto(a6);
         machine.trackedUsers.removeAll(left);
         machine.outdatedUsers.removeAll(left);
-        for (String user : left) {
-            machine.knownDevices.remove(user);
-        }
         for (String user : changed) {
             if (machine.trackedUsers.contains(user)) {
                 machine.outdatedUsers.add(user);
