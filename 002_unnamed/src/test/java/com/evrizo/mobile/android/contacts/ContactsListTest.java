@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,15 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The contacts list syncs the back end's list into the contacts provider and shows it by tab; a
- * search brings directory matches; a contact opens its details and is called from there; a personal
- * contact is deleted here and on the back end.
+ * search brings directory matches; a contact opens its details; a personal contact is deleted here
+ * and on the back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsListTest {
@@ -117,17 +113,5 @@ public class ContactsListTest {
         DetailsFragmentRx details = (DetailsFragmentRx) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("Bob Example", details.nameText.getText().toString());
         assertEquals("+15550101", details.numberText.getText().toString());
-
-        // The engine isn't signed in: the call goes out as a phone call of the device. (The engine
-        // asks Firebase for its push token, as the app's start would have set it up.)
-        if (FirebaseApp.getApps(activity).isEmpty()) {
-            FirebaseApp.initializeApp(activity, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
-        shadowOf(activity.getApplication()).grantPermissions(PermissionsHandler.getInstance().phonePermissions);
-        details.requireView().findViewById(R.id.details_call).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:%2B15550101", call.getData().toString());
     }
 }

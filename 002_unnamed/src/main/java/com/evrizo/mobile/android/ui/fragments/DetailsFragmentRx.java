@@ -6,15 +6,21 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
+import java.util.List;
+
 import unnamed.CallButtonListener;
+import unnamed.DetailsMenuItemClickListener;
+import unnamed.PhoneNumber;
 import unnamed.DetailsFragmentRxArgs;
 import unnamed.VCardSharer;
 
@@ -47,12 +53,31 @@ public final class DetailsFragmentRx extends Fragment {
             companyText.setText(contact.getCompany());
             numberText.setText(contact.getPreferredNumber());
             emailText.setText(contact.getEmail());
-            view.findViewById(R.id.details_call).setOnClickListener(new CallButtonListener(this));
+            List<PhoneNumber> numbers = contact.getPhonenumbers();
+            if (numbers != null && numbers.size() > 1) {
+                // Several numbers: the one to call is picked from a menu.
+                view.findViewById(R.id.details_call).setOnClickListener(v -> {
+                    PopupMenu menu = new PopupMenu(requireContext(), v);
+                    for (int i = 0; i < numbers.size(); i++) {
+                        menu.getMenu().add(0, i, i, numbers.get(i).getNumber());
+                    }
+                    menu.setOnMenuItemClickListener(new DetailsMenuItemClickListener(this, numbers));
+                    menu.show();
+                });
+            } else {
+                view.findViewById(R.id.details_call).setOnClickListener(new CallButtonListener(this));
+            }
             view.findViewById(R.id.details_share).setOnClickListener(v -> new VCardSharer(requireActivity()).shareContactAsVCard(contact, null));
             deleteButton.setVisibility("PERSONAL".equals(contact.getType()) ? View.VISIBLE : View.GONE);
             deleteButton.setOnClickListener(v -> deleteContact(contact));
         }
         return view;
+    }
+
+    /** Calls the number picked from the contact's numbers. */
+    public void onNumberSelected(String number) {
+        ContactDTO contact = contactData.contactDTO;
+        EvrizoCallsManager.getInstance().placeCall(number, getActivity(), contact.getId(), contact, null);
     }
 
     /** Deletes the personal contact through the contacts provider, which tells the back end, and goes back. */
