@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 public interface DependencyContainer {
@@ -7,7 +10,7 @@ public interface DependencyContainer {
      * A missing provider yields null instead of throwing, and get() shares this path.
      */
     default <T> T getOrNull(AnnotatedTypeKey<T> key) {
-        Provider3 provider = getProviderOf(key);
+        Provider provider = getProviderOf(key);
         if (provider == null) {
             return null;
         }
@@ -19,7 +22,7 @@ public interface DependencyContainer {
         return (Set) getAllProviders(key).get();
     }
 
-    default <T> Provider3<T> getProvider(Class<T> type) {
+    default <T> Provider<T> getProvider(Class<T> type) {
         return getProviderOf(AnnotatedTypeKey.of(type));
     }
 
@@ -27,9 +30,9 @@ public interface DependencyContainer {
         return getOrNull(AnnotatedTypeKey.of(type));
     }
 
-    <T> Provider3<Set<T>> getAllProviders(AnnotatedTypeKey<T> p0);
+    <T> Provider<Set<T>> getAllProviders(AnnotatedTypeKey<T> p0);
 
-    <T> Provider3<T> getProviderOf(AnnotatedTypeKey<T> p0);
+    <T> Provider<T> getProviderOf(AnnotatedTypeKey<T> p0);
 
-    <T> ValueConsumer<T> getDeferred(AnnotatedTypeKey<T> p0);
+    <T> Deferred<T> getDeferred(AnnotatedTypeKey<T> p0);
 }
