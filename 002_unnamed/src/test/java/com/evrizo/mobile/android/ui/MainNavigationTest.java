@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.stubs.servers.BackendServer;
 
 import org.junit.After;
@@ -45,5 +46,9 @@ public class MainNavigationTest {
             assertEquals(tab.getDrawerLabelResId().intValue(), main.navController.getCurrentDestination().getId());
             assertEquals(tab.getDrawerLabelResId(), main.selectedPrimaryDestination.getValue());
         }
+        // The menu tab's future-presence entry opens the presence schedule.
+        main.navController.navigate(R.id.nav_calendar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_calendar, main.navController.getCurrentDestination().getId());
     }
 }
