@@ -2,12 +2,11 @@ package unnamed;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 
 public final class FailureErrorListener implements Response.ErrorListener {
-    public final SchedulePresenceFragment.PresenceCallback listener;
+    public final PresenceListener listener;
 
-    public FailureErrorListener(SchedulePresenceFragment.PresenceCallback callback) {
+    public FailureErrorListener(PresenceListener callback) {
         this.listener = callback;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 
 public final class VolleyFailureListener implements Response.ErrorListener {
-    public final SchedulePresenceFragment.ScheduleCallback listener;
+    public final PresenceListener listener;
 
-    public VolleyFailureListener(SchedulePresenceFragment.ScheduleCallback listener) {
+    public VolleyFailureListener(PresenceListener listener) {
         this.listener = listener;
     }
 
