@@ -13,6 +13,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineCallTest {
+
+    /** The engine is one for the whole run: each test leaves it signed out with no call. */
+    @After
+    public void signOut() {
+        Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
+        for (Call call : engine.getCallService().getCalls()) {
+            enginesdkJNI.remoteHangup(call.getCallId());
+        }
+        engine.logout();
+    }
 
     private Engine signedInEngine(List<String> events) {
         Engine engine = EngineFactory.getInstance(RuntimeEnvironment.getApplication());
