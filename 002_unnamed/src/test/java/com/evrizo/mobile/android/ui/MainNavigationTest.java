@@ -46,9 +46,12 @@ public class MainNavigationTest {
             assertEquals(tab.getDrawerLabelResId().intValue(), main.navController.getCurrentDestination().getId());
             assertEquals(tab.getDrawerLabelResId(), main.selectedPrimaryDestination.getValue());
         }
-        // The menu tab's future-presence entry opens the presence schedule.
-        main.navController.navigate(R.id.nav_calendar);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.nav_calendar, main.navController.getCurrentDestination().getId());
+        // The menu tab's entries: the future presence opens the presence schedule, the dialler
+        // its dialog.
+        for (int entry : new int[] {R.id.nav_calendar, R.id.nav_dialler}) {
+            main.navController.navigate(entry);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(entry, main.navController.getCurrentDestination().getId());
+        }
     }
 }
