@@ -12,7 +12,7 @@ public final class BackgroundTask implements Runnable {
     public final int mode;
     public final Object payload;
 
-    public BackgroundTask(io.realm.n task) {
+    public BackgroundTask(Runnable task) {
         this.mode = 0;
         this.payload = task;
     }
@@ -20,7 +20,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Only the context is kept. generalUtils is not stored.
      */
-    public BackgroundTask(Context context, GeneralUtils generalUtils) {
+    public BackgroundTask(Context context, ArgFunction generalUtils) {
         this.mode = 1;
         this.payload = context;
     }
@@ -34,7 +34,7 @@ public final class BackgroundTask implements Runnable {
                 // Priority 10 is the platform's background priority, so the Realm task yields to
                 // foreground work.
                 android.os.Process.setThreadPriority(10);
-                ((io.realm.n) payload).run();
+                ((Runnable) payload).run();
                 return;
             default:
                 // cancels the notifications of all active sessions

@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evrizo.engine.sdk.Call;
@@ -27,6 +28,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.NotificationHandler;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
+import com.evrizo.mobile.android.rx.services.voip.model.VoipSettingDTO;
 import com.evrizo.mobile.android.voip.VoipForegroundService;
 
 import com.evrizo.mobile.android.R;
@@ -143,15 +145,20 @@ public final class EngineManager {
      * Maps each emitted push token to a settings request. The request carries the token, the
      * full-sync flag and the engine's SIP instance id, and uses the shared Volley queue.
      */
-    public static Observable<Object> createSyncObservable(boolean forceFullSync) {
+    public static Observable<VoipSettingDTO> createSyncObservable(boolean forceFullSync) {
         FcmTokenSource tokenSource = new FcmTokenSource();
-        return new ObservableCreate<>(tokenSource).flatMap(new ThrowingFunction<Object, Observable<Object>>() {
+        return new ObservableCreate<>(tokenSource).flatMap(new ThrowingFunction<Object, Observable<VoipSettingDTO>>() {
             @Override
-            public final Observable<Object> apply(Object token) throws Throwable {
+            public final Observable<VoipSettingDTO> apply(Object token) throws Throwable {
                 String pushToken = (String) token;
-                // Staged: the VoIP settings request (VoipSettingsRequest) waits for its JsonRequest,
-                // RequestDefaults and SettingsResultCallback; nothing calls this yet.
-                throw new UnsupportedOperationException("waits for VoipSettingsRequest");
+                new RequestDefaults();
+                SettingsResultCallback resultCallback = new SettingsResultCallback();
+                EvrizoApplication provider = EvrizoApplication.Companion.getInstance();
+                RequestQueue volleyQueue = VolleyErrorMessages.getInstance(provider).getRequestQueue();
+                ObjectPair resultCallbackAndVolleyQueue = new ObjectPair(resultCallback, volleyQueue);
+                VoipSettingsRequest request = new VoipSettingsRequest(resultCallbackAndVolleyQueue, pushToken, forceFullSync,
+                        provider.getEngineManager().engine.getConfiguration().getSipInstanceId());
+                return new ObservableCreate<>(request).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler());
             }
         });
     }

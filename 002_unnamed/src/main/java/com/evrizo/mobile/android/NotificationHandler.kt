@@ -48,6 +48,8 @@ import kotlinx.coroutines.sync.withLock
 
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
+import unnamed.ArgFunction
+import unnamed.BackgroundTask
 import unnamed.AppLogger
 import unnamed.BitmapUtils
 import unnamed.CallAvatarObserver
@@ -383,9 +385,7 @@ object NotificationHandler {
                 // The cases are type codes, not notification ids. Only the else branch passes a
                 // raw id, and cancel(id) without a tag leaves tagged notifications in place.
                 0 -> cancelAll()
-                // Staged: cancelling the notifications of the active IM sessions (BackgroundTask)
-                // waits for the contacts part's ContactsProvider.
-                1 -> throw UnsupportedOperationException("waits for BackgroundTask (ContactsProvider)")
+                1 -> Thread(BackgroundTask(appContext, ArgFunction(0))).start()
                 5 -> cancel(ACCOUNT_INVALIDATE_NOTIFICATION_ID)
                 6 -> cancel(123889)
                 7 -> {
