@@ -135,12 +135,7 @@ public final class RealmNativeShadows {
 
     @Implementation
     protected static void nativeCloseSharedRealm(long ptr) {
-      Shared s = get(ptr);
-      if (s.inTransaction) {
-        s.inTransaction = false;
-        if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
-      }
-      s.closed = true;
+      ((Shared) get(ptr)).closed = true;
     }
 
     @Implementation
@@ -154,7 +149,6 @@ public final class RealmNativeShadows {
       if (s.inTransaction) {
         throw new IllegalStateException("The Realm is already in a write transaction");
       }
-      s.file.writeLock.lock();
       s.inTransaction = true;
     }
 
@@ -163,17 +157,12 @@ public final class RealmNativeShadows {
       Shared s = get(ptr);
       s.inTransaction = false;
       s.file.version++;
-      if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
       ShadowOsResults.notifyListeners(s.file);
     }
 
     @Implementation
     protected static void nativeCancelTransaction(long ptr) {
-      Shared s = get(ptr);
-      if (s.inTransaction) {
-        s.inTransaction = false;
-        if (s.file.writeLock.isHeldByCurrentThread()) s.file.writeLock.unlock();
-      }
+      ((Shared) get(ptr)).inTransaction = false;
     }
 
     @Implementation

@@ -50,8 +50,6 @@ public final class RealmNativeStore {
     final Map<String, TableData> tables = new LinkedHashMap<>();
     long schemaVersion = -1;
     long version = 1;
-    /** Write transactions of one file run one at a time, across threads, as Realm's file lock makes them. */
-    final java.util.concurrent.locks.ReentrantLock writeLock = new java.util.concurrent.locks.ReentrantLock();
 
     DbFile(String path) {
       this.path = path;

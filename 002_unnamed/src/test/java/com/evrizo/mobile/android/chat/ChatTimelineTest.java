@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ReactionManager;
 
 /**
- * An open chat: its timeline as message rows, paging back to an old message, reacting and taking
- * the reaction back, the read marker, the draft kept for the next opening.
+ * An open chat: its timeline as message rows, paging back to an old message, the read marker,
+ * reacting and taking the reaction back, the draft kept for the next opening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTimelineTest {
@@ -79,7 +79,7 @@ public class ChatTimelineTest {
     }
 
     @Test
-    public void opensTheTimelinePagesBackReactsAndMarksRead() throws Exception {
+    public void opensTheTimelinePagesBackMarksReadAndReacts() throws Exception {
         ChatViewRepositoryImpl repository = new ChatViewRepositoryImpl(MatrixConfigManager.getSession());
         repository.setRoomId(roomId);
         repository.loadTimeline();
@@ -91,7 +91,13 @@ public class ChatTimelineTest {
                 repository.loadTimelineToEvent(firstMessage, continuation)));
         await(() -> repository.getMessages().getValue().stream().anyMatch(it -> "message 0".equals(it.getMessageContent())));
 
+        // the read marker first: nothing of mine is in the room yet
         String latest = last(repository).getMessageId();
+        assertFalse(repository.getRoom().readService().isEventRead(latest));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.markAllAsRead(continuation));
+        assertTrue(repository.getRoom().readService().isEventRead(latest));
+        assertEquals(latest, homeserver.fullyReadOf(dora, roomId));
+
         new ReactionManager().addReaction(repository.getRoom(), latest, "👍");
         await(() -> last(repository).getReactionOptions().size() == 1 && last(repository).getReactionOptions().get(0).getAddedByMe());
         // the local echo takes the homeserver's id once sent; only then can it be taken back
@@ -99,10 +105,6 @@ public class ChatTimelineTest {
                 "m.reaction".equals(it.getRoot().getType()) && !it.getEventId().startsWith("$local")));
         new ReactionManager().removeReaction(repository.getRoom(), latest, "👍");
         await(() -> last(repository).getReactionOptions().isEmpty());
-
-        assertFalse(repository.getRoom().readService().isEventRead(latest));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.markAllAsRead(continuation));
-        assertTrue(repository.getRoom().readService().isEventRead(latest));
 
         repository.saveDraft("see you at ten");
         ChatViewRepositoryImpl reopened = new ChatViewRepositoryImpl(MatrixConfigManager.getSession());
