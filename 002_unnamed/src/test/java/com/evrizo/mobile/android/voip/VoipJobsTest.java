@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
@@ -27,6 +28,7 @@ import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.voip.DialerDialogFragment;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -194,9 +196,48 @@ public class VoipJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(notifications).getNotification(123891));
             assertFalse(CallTransferManager.isActive());
+
+            // A transfer the back end refuses is reported with its status and dials nothing.
+            results.clear();
+            CallTransferManager.startTransfer(activity, "", MobileConfig.TransferTypes.ATTENDED_TRANSFER, new CallTransferManager.TransferListener() {
+                @Override public void onTransferSuccess(CallTransferManager.Transport transport, MobileConfig.TransferTypes type, String id) { results.add(id); }
+                @Override public void onTransferFailed(CallTransferManager.Transport transport, int status, String code) { results.add("failed " + status); }
+            });
+            end = System.currentTimeMillis() + 10000;
+            while (results.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(List.of("failed 400"), results);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(CallTransferManager.isActive());
         } finally {
             MidcallNotificationManager.instance = null;
             server.stop();
         }
+    }
+
+    @Test
+    public void dialerTypesTheNumberAndItsCallButtonPlacesTheCall() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        AppCompatActivity activity = controller.setup().get();
+        DialerDialogFragment dialer = DialerDialogFragment.newInstance(false);
+        dialer.show(activity.getSupportFragmentManager(), "dialer");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (View key : List.of(dialer.binding.key2, dialer.binding.key0, dialer.binding.key2, dialer.binding.key9)) {
+            key.performClick();
+        }
+        dialer.binding.avatar.performClick();
+        assertEquals("202", dialer.binding.numberInput.getText().toString());
+        dialer.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Call call = VoipCallsController.getPrimaryCall();
+        assertNotNull(call);
+        assertEquals("202", call.getRemotePartyDisplayNumber());
+        assertEquals(Call.CallStates.Calling, call.getCallState());
+        assertFalse(dialer.isAdded());
     }
 }

@@ -6,23 +6,31 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
+import java.util.List;
+
+import unnamed.CallButtonListener;
+import unnamed.DetailsMenuItemClickListener;
+import unnamed.PhoneNumber;
 import unnamed.DetailsFragmentRxArgs;
 import unnamed.VCardSharer;
 
 /**
- * A contact's details: name, company, number and e-mail; the contact can be shared as a vCard, and a
- * personal contact deleted.
+ * A contact's details: name, company, number and e-mail; the contact can be called, shared as a
+ * vCard, and a personal contact deleted.
  */
 public final class DetailsFragmentRx extends Fragment {
     public DetailsFragmentRxArgs details;
+    public final ContactData contactData = new ContactData();
     public TextView nameText;
     public TextView companyText;
     public TextView numberText;
@@ -39,16 +47,37 @@ public final class DetailsFragmentRx extends Fragment {
         emailText = view.findViewById(R.id.details_email);
         deleteButton = view.findViewById(R.id.details_delete);
         ContactDTO contact = details.getContactDTO();
+        contactData.contactDTO = contact;
         nameText.setText(contact != null ? contact.getDisplayName() : details.getDisplayName());
         if (contact != null) {
             companyText.setText(contact.getCompany());
             numberText.setText(contact.getPreferredNumber());
             emailText.setText(contact.getEmail());
+            List<PhoneNumber> numbers = contact.getPhonenumbers();
+            if (numbers != null && numbers.size() > 1) {
+                // Several numbers: the one to call is picked from a menu.
+                view.findViewById(R.id.details_call).setOnClickListener(v -> {
+                    PopupMenu menu = new PopupMenu(requireContext(), v);
+                    for (int i = 0; i < numbers.size(); i++) {
+                        menu.getMenu().add(0, i, i, numbers.get(i).getNumber());
+                    }
+                    menu.setOnMenuItemClickListener(new DetailsMenuItemClickListener(this, numbers));
+                    menu.show();
+                });
+            } else {
+                view.findViewById(R.id.details_call).setOnClickListener(new CallButtonListener(this));
+            }
             view.findViewById(R.id.details_share).setOnClickListener(v -> new VCardSharer(requireActivity()).shareContactAsVCard(contact, null));
             deleteButton.setVisibility("PERSONAL".equals(contact.getType()) ? View.VISIBLE : View.GONE);
             deleteButton.setOnClickListener(v -> deleteContact(contact));
         }
         return view;
+    }
+
+    /** Calls the number picked from the contact's numbers. */
+    public void onNumberSelected(String number) {
+        ContactDTO contact = contactData.contactDTO;
+        EvrizoCallsManager.getInstance().placeCall(number, getActivity(), contact.getId(), contact, null);
     }
 
     /** Deletes the personal contact through the contacts provider, which tells the back end, and goes back. */
@@ -59,5 +88,10 @@ public final class DetailsFragmentRx extends Fragment {
         requireContext().getContentResolver().delete(Uri.withAppendedPath(ContactsProvider.contactsUri, contact.getId()), null, null);
         requireContext().getContentResolver().notifyChange(ContactsProvider.rawContactsUri, null);
         getParentFragmentManager().popBackStack();
+    }
+
+    /** The contact the screen shows. */
+    public static final class ContactData {
+        public ContactDTO contactDTO;
     }
 }
