@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
@@ -28,7 +30,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
         sViewsWithIds.put(2131296665, 10);
     }
 
-    public EventViewHolderBinding(tg1 bindingComponent, View view) {
+    public EventViewHolderBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
@@ -43,7 +45,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
             this.mDirtyFlags = 0L;
         }
         EventView eventView = this.eventView;
-        EventPresenter eventPresenter = this.item;
+        EventListViewModel eventPresenter = this.item;
         Date startDate = null;
         String recurringType = null;
         String displayEndTime;
@@ -98,7 +100,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
             }
             boolean startDateValid;
             if (eventPresenter != null) {
-                startDateValid = eventPresenter.isStartDateValid(startDate);
+                startDateValid = eventPresenter.isRecent(startDate);
             } else {
                 startDateValid = false;
             }
@@ -155,8 +157,21 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
         requestRebind();
     }
 
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    /** Variable 18 is the event view and 31 the item, the ids the two binds notify. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 18) {
+            bindEventView((EventView) variable);
+        } else if (variableId == 31) {
+            bindItem((EventListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -170,7 +185,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
     }
 
     @Override
-    public final void bindItem(EventPresenter eventPresenter) {
+    public final void bindItem(EventListViewModel eventPresenter) {
         this.item = eventPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -188,7 +203,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
     public final void onClick(int i) {
         if (i != 1) {
             if (i == 2) {
-                EventPresenter eventPresenter = this.item;
+                EventListViewModel eventPresenter = this.item;
                 EventView eventView = this.eventView;
                 if (eventPresenter != null) {
                     // The shared helper is created on first use with no dialog.
@@ -197,16 +212,16 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
                         helper.dialog = null;
                         EventDialogHelper.instance = helper;
                     }
-                    EventDialogHelper.instance.showOptionsDialog(eventPresenter.context, eventView);
+                    EventDialogHelper.instance.showOptionsDialog(eventPresenter.activity, eventView);
                     return;
                 }
             }
             return;
         }
-        EventPresenter eventPresenter2 = this.item;
+        EventListViewModel eventPresenter2 = this.item;
         EventView eventView2 = this.eventView;
         if (eventPresenter2 != null) {
-            eventPresenter2.onItemClick(eventView2);
+            eventPresenter2.navigateToEvent(eventView2);
         }
     }
 
@@ -214,7 +229,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
      * Slots 0 to 8 hold the bound views. Their tags are cleared, and the binding is stored on the
      * root view under its tag id.
      */
-    private EventViewHolderBinding(tg1 bindingComponent, View view, Object[] views) {
+    private EventViewHolderBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[6], (TextView) views[4], (TextView) views[3], (TextView) views[2], (LinearLayout) views[0], (FloatingActionButton) views[8], (ImageView) views[5], (LinearLayout) views[7], (TextView) views[1]);
         this.titleView.setTag(null);
         this.timeView.setTag(null);
