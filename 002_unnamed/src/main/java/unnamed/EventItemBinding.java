@@ -9,7 +9,8 @@ public final class EventItemBinding extends EventViewHolderBase {
 
     public long dirtyFlags;
 
-    public final void updateViews() {
+    @Override
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.dirtyFlags;
@@ -40,15 +41,25 @@ public final class EventItemBinding extends EventViewHolderBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         super.executePendingBindings();
     }
 
-    public final boolean onFieldChange(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         return false;
+    }
+
+    /** Variable 18 is the event, the id bindEvent notifies. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 18) {
+            return false;
+        }
+        bindEvent((EventView) variable);
+        return true;
     }
 
     public EventItemBinding(Object bindingComponent, View root, TextView titleView) {
