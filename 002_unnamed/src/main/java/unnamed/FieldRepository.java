@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.evrizo.mobile.android.ApiUrls;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.R;
@@ -137,7 +138,7 @@ public final class FieldRepository {
         String url = buildFieldsUri(true).toString();
         JSONObject jsonRequest = new JSONObject();
 
-        FieldsRequest request = new FieldsRequest(
+        JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.GET,
                 url,
                 jsonRequest,

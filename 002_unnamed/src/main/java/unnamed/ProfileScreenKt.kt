@@ -321,6 +321,13 @@ fun ContactProfileContent(
                 // null check.
                 contactInfo.value?.let { ContactHeader(onEditClick, onDeleteClick, it, Modifier) }
             }
+            // One row a field; a pending request shows the hint
+            val fields = contactFields.value ?: emptyList()
+            items(fields.size) { index ->
+                val field = fields[index]
+                EditFieldDialog(field.id ?: "", FieldRepository.toDisplayLabel(field.label ?: field.id ?: ""), field.currentValue ?: "",
+                    field.isEditable, false, false, field.hasRequestValue(), null, onEditPressAction)
+            }
         }
     }
 }
