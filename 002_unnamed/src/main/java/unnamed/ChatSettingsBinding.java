@@ -50,7 +50,15 @@ public final class ChatSettingsBinding extends ChipFormBinding {
   /**
    * No observed fields, so field changes never mark the binding dirty.
    */
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * The layout declares no variables, so none is taken.
+   */
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
     return false;
   }
 

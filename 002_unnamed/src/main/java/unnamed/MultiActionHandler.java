@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
@@ -24,30 +23,28 @@ import org.dmfs.rfc5545.DateTime;
 import org.dmfs.rfc5545.iterable.InstanceIterable;
 import org.dmfs.rfc5545.iterable.instanceiterable.Composite;
 
-public final class MultiActionHandler implements ContactsFragment.DateListener, Function, IOSupplier, ThrowingRunnable, ErrorHandler, Preference.c, IOFunction, IOTriFunction {
+public final class MultiActionHandler implements ContactsFragment.DateListener, Function, IOSupplier, ThrowingRunnable, ErrorHandler, Preference.OnPreferenceClickListener, IOFunction, IOTriFunction {
     public final Object target;
 
     public MultiActionHandler(Object target) {
         this.target = target;
     }
 
-    public void a(Preference preference) {
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment fragment = (SettingsFragment) target;
-        d.a builder = new d.a(fragment.requireContext());
-        builder.a.e = fragment.getResources().getString(2131951926);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+        builder.setTitle(fragment.getResources().getString(2131951926));
         String[] options = new String[3];
         options[0] = fragment.getResources().getString(2131951929);
         options[1] = fragment.getResources().getString(2131951928);
         options[2] = fragment.getResources().getString(2131951927);
         int current = BitmapUtils.currentMode().ordinal();
         SettingsOptionClickListener listener = new SettingsOptionClickListener(fragment, 1);
-        AlertController.b params = builder.a;
-        params.q = options;
-        params.s = listener;
-        params.x = current;
-        params.w = true;
-        Dialog dialog = (Dialog) builder.a();
+        builder.setSingleChoiceItems(options, current, listener);
+        Dialog dialog = (Dialog) builder.create();
         dialog.show();
+        return true;
     }
 
     @Override

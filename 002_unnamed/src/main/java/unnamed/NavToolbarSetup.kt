@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,9 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.evrizo.mobile.android.CallTransferManager
 import com.evrizo.mobile.android.R
-import com.evrizo.mobile.android.ui.LinearProgressIndicatorHelper
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.regex.Pattern
@@ -60,7 +60,7 @@ object NavToolbarSetup {
         // keep updating toolbars on each destination change.
         val existingSetup = navSetups.remove(activity)
         if (existingSetup != null) {
-            existingSetup.navController.b.o.remove(existingSetup.listener)
+            existingSetup.navController.removeOnDestinationChangedListener(existingSetup.listener)
         }
 
         activity.setSupportActionBar(toolbar)
@@ -71,34 +71,29 @@ object NavToolbarSetup {
 
         // The observer is bound to the fragment's view lifecycle, not the fragment, so it ends
         // with the toolbar's view.
-        fragment.viewLifecycleOwner.lifecycle.a(
+        fragment.viewLifecycleOwner.lifecycle.addObserver(
             ToolbarLifecycleObserver(activity, toolbar)
         )
 
         val navController = NavHostFragment.findNavController(fragment)
-        val destinationIds = MenuDefinitions.getBottomNavLabels().toSet()
+        val destinationIds = MenuDefinitions.bottomNavLabels.filterNotNull().toSet()
         // A separate HashSet is handed to the config, so it does not share the set built from the
         // bottom navigation labels.
         val topLevelDestinations = HashSet(destinationIds)
-        val navConfig = ToolbarNavConfig(topLevelDestinations, NavigateUpFallback())
+        val navConfig: Set<Int> = topLevelDestinations
 
-        val drawerArrow = ToolbarArrowDrawable(toolbar.context)
+        val drawerArrow = DrawerArrowDrawable(toolbar.context)
         // The drawable is invalidated only when the mirrored flag actually changes.
-        if (!drawerArrow.mirrored) {
-            drawerArrow.mirrored = true
-            drawerArrow.invalidateSelf()
-        }
+        drawerArrow.setVerticalMirror(true)
         // Progress is fixed at 1.0, the end state of the drawable's transition.
         drawerArrow.setProgress(1.0f)
 
         val toolbarNavigationListener = ToolbarNavigationListener(
             navConfig, toolbar, drawerArrow
         )
-        navController.a(toolbarNavigationListener)
+        navController.addOnDestinationChangedListener(toolbarNavigationListener)
 
-        toolbar.setNavigationOnClickListener(
-            NavigateUpClickListener(toolbar, navController, navConfig)
-        )
+        toolbar.setNavigationOnClickListener { navController.navigateUp() }
 
         // This is stored only after the listener is registered, so a later call always removes a
         // listener that was actually added.
@@ -129,26 +124,24 @@ object NavToolbarSetup {
         val extras: CreationExtras = activity.defaultViewModelCreationExtras
         // The ViewModel is scoped to the activity, so every fragment observes the same loading
         // state.
-        val provider = ViewModelResolver(viewModelStore, factory, extras)
+        val provider = ViewModelProvider.create(viewModelStore, factory, extras)
         val modelClass = ProgressViewModel::class
         val qualifiedName = modelClass.qualifiedName
         // qualifiedName is null only for local or anonymous classes.
         if (qualifiedName == null) {
-            ErrorUtils.fail("Local and anonymous classes can not be ViewModels")
-            return
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
         // The key follows ViewModelProvider's default-key format, so this resolves the same
         // instance a plain get(ProgressViewModel::class) on the activity would.
-        val viewModel = provider.resolve(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-        ) as ProgressViewModel
+        val viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+            modelClass
+        )
 
         val liveDataList = ArrayList<LiveData<*>>()
 
         if (observeNetworking) {
             liveDataList.add(viewModel.loading)
-            liveDataList.add(CallTransferManager.transferInProgress)
         }
         if (triggerLiveData != null) {
             liveDataList.add(triggerLiveData)
@@ -157,12 +150,12 @@ object NavToolbarSetup {
         // This is reached only when observeNetworking is false and no trigger is given, so the
         // indicator is simply hidden.
         if (liveDataList.isEmpty()) {
-            LinearProgressIndicatorHelper.setShown(progress, false)
+            progress.hide()
             return
         }
 
-        val observer = ProgressVisibilityUpdater(1, liveDataList, progress)
-        val wrapped = ObserverAdapter(observer, 1)
+        // Shown while any source holds true.
+        val wrapped = Observer<Any?> { if (liveDataList.any { it.value == true }) progress.show() else progress.hide() }
 
         // One observer instance is registered on every source, so a change in any of them
         // re-evaluates the whole list. Registration uses the view lifecycle, so it stops when the

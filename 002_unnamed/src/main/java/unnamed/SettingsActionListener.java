@@ -27,7 +27,7 @@ import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDecr
  * it expects, so an instance built for one callback fails with ClassCastException if another
  * callback is invoked on it.
  */
-public final class SettingsActionListener implements io.realm.o.a, Response.Listener, Preference.c, sn6.a {
+public final class SettingsActionListener implements io.realm.o.a, Response.Listener, Preference.OnPreferenceClickListener, sn6.a {
     public final int kind;
 
     public final Object first;
@@ -39,7 +39,7 @@ public final class SettingsActionListener implements io.realm.o.a, Response.List
      * path, and the response goes to the fragment's message handler.
      */
     @Override
-    public void a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) this.second;
         String path = (String) this.first;
         SettingsFragment.MessageHandler messageHandler = settingsFragment.messageHandler;
@@ -52,6 +52,7 @@ public final class SettingsActionListener implements io.realm.o.a, Response.List
         GsonRequest gsonRequest = new GsonRequest(0, uri.toString(), ExternalLink.class, new ExternalLinkResponseListener(messageHandler), new ErrorListenerLambda(13));
         EvrizoApplication application = EvrizoApplication.instance;
         EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(gsonRequest);
+        return true;
     }
 
     public SettingsActionListener(int kind, Object first, Object second) {

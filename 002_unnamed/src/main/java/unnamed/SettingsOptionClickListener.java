@@ -39,7 +39,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                         // z records whether the choice differs from the stored preference, so the
                         // activity is recreated only on a real change.
                         z = darkModePreference != darkModePreference2;
-                        AppCompatDelegate.y(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         BitmapUtils.setDarkModePreference(darkModePreference2);
                         settingsFragment.updateDarkModeSummary();
                     } else if (i != 2) {
@@ -47,14 +47,14 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                     } else {
                         MobileConfig.DarkModePreference darkModePreference3 = MobileConfig.DarkModePreference.DARK_MODE;
                         z = darkModePreference != darkModePreference3;
-                        AppCompatDelegate.y(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         BitmapUtils.setDarkModePreference(darkModePreference3);
                         settingsFragment.updateDarkModeSummary();
                     }
                 } else {
                     MobileConfig.DarkModePreference darkModePreference4 = MobileConfig.DarkModePreference.SYSTEM_DEFAULT;
                     z = darkModePreference != darkModePreference4;
-                    AppCompatDelegate.y(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     BitmapUtils.setDarkModePreference(darkModePreference4);
                     settingsFragment.updateDarkModeSummary();
                 }

@@ -9,13 +9,10 @@ import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
 
 import java.io.Serializable;
 
-import org.sqlite.core.DB;
-import org.sqlite.core.SafeStmtPtr;
-
 /**
- * Used two ways: a() expects a SettingsFragment and a String link, run() a DB and an Object array.
+ * Opens a SettingsFragment's String link when its entry is clicked.
  */
-public final class SettingsPreferenceAction implements SafeStmtPtr.SafePtrIntFunction, Preference.c {
+public final class SettingsPreferenceAction implements Preference.OnPreferenceClickListener {
 
     public final Object target;
 
@@ -26,7 +23,8 @@ public final class SettingsPreferenceAction implements SafeStmtPtr.SafePtrIntFun
         this.link = link;
     }
 
-    public void a(Preference preference) {
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment fragment = (SettingsFragment) target;
         String link = (String) this.link;
         Uri uri = Uri.parse(link);
@@ -36,11 +34,7 @@ public final class SettingsPreferenceAction implements SafeStmtPtr.SafePtrIntFun
             intent.setData(uri);
             fragment.startActivity(intent);
         }
-    }
-
-    @Override
-    public int run(DB con, long ptr) {
-        return DB.c((DB) target, (Object[]) link, con, ptr);
+        return true;
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -38,11 +39,9 @@ public final class ToolbarLifecycleObserver implements LifecycleEventObserver {
             if (navSetupRemove != null) {
                 NavController navController = navSetupRemove.navController;
                 ToolbarNavigationListener toolbarNavigationListener = navSetupRemove.listener;
-                NavigationHost host = navController.host;
-                host.getClass();
                 // Detaches the destination listener so the controller stops calling into the
                 // destroyed activity's toolbar.
-                host.destinationListeners.remove(toolbarNavigationListener);
+                navController.removeOnDestinationChangedListener(toolbarNavigationListener);
             }
             // The action bar is cleared before the map entry is dropped.
             appCompatActivity.setSupportActionBar(null);

@@ -2,56 +2,61 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
-import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 
 /**
  * Updates the toolbar's navigation icon and title every time the destination changes.
  */
-public final class ToolbarNavigationListener implements NavigationController.OnDestinationChangedListener {
-    public final TopLevelDestinations navController;
+public final class ToolbarNavigationListener implements NavController.OnDestinationChangedListener {
+    public final Set<Integer> navController;
     public final MaterialToolbar toolbar;
-    public final NavigationIconDrawable navIcon;
+    public final DrawerArrowDrawable navIcon;
 
-    public ToolbarNavigationListener(TopLevelDestinations navController, MaterialToolbar toolbar, NavigationIconDrawable navIcon) {
+    public ToolbarNavigationListener(Set<Integer> navController, MaterialToolbar toolbar, DrawerArrowDrawable navIcon) {
         this.navController = navController;
         this.toolbar = toolbar;
         this.navIcon = navIcon;
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         String title;
-        HashSet<Integer> hashSet = this.navController.destinationIds;
-        DestinationInfo info = destination.info;
+        Set<Integer> hashSet = this.navController;
+        NavDestination info = destination;
         // Top level: the destination itself is listed, or it is the start of the nearest listed parent graph
         boolean isTopLevel;
-        if (hashSet.contains(Integer.valueOf(info.id))) {
+        if (hashSet.contains(Integer.valueOf(info.getId()))) {
             isTopLevel = true;
         } else {
             isTopLevel = false;
-            NavigationGraph parent = destination.parent;
+            NavGraph parent = destination.getParent();
             while (parent != null) {
-                if (hashSet.contains(Integer.valueOf(parent.info.id))) {
+                if (hashSet.contains(Integer.valueOf(parent.getId()))) {
                     // The first listed ancestor decides. The walk stops there even when the
                     // destination is not its start, so listed graphs further up are never checked.
-                    isTopLevel = parent.graphState.startDestinationId == info.id;
+                    isTopLevel = parent.getStartDestinationId() == info.getId();
                     break;
                 }
-                parent = parent.parent;
+                parent = parent.getParent();
             }
         }
         // Top-level destinations have no navigation icon. All others get navIcon and a content
         // description.
-        NavigationIconDrawable icon = isTopLevel ? null : this.navIcon;
+        DrawerArrowDrawable icon = isTopLevel ? null : this.navIcon;
         MaterialToolbar materialToolbar = this.toolbar;
         materialToolbar.setNavigationIcon(icon);
         if (!isTopLevel) {
             materialToolbar.setNavigationContentDescription(2131952579);
         }
-        CharSequence charSequence = destination.label;
+        CharSequence charSequence = destination.getLabel();
         // An empty label counts as no label, so the current title stays instead of being cleared.
         String label = (charSequence == null || charSequence.length() == 0) ? null : charSequence.toString();
         if (label != null) {

@@ -50,7 +50,7 @@ public class AboutFragment extends BaseFragment2 {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        NavToolbarSetup.setup(this, (MaterialToolbar) view.findViewById(R.id.toolbar));
+        NavToolbarSetup.setupToolbar(this, (MaterialToolbar) view.findViewById(R.id.toolbar));
 
         String s = TextUtils.concat(getResources().getString(R.string.settings_version_title), ": ", AppUtils.getVersionLabel()).toString();
         ((TextView)getView().findViewById(R.id.text_version)).setText(s);
@@ -68,7 +68,7 @@ public class AboutFragment extends BaseFragment2 {
             UserConfigManager c = UserConfigManager.instance;
             // TextUtils.isEmpty treats both null and "" as empty. Either case hides the view
             // instead of showing a dead link.
-            if (!TextUtils.isEmpty(c.legalUrl)) {
+            if (!TextUtils.isEmpty(c.getLegalUrl())) {
                 getView().findViewById(R.id.tvImprint).setVisibility(View.VISIBLE);
                 if (UserConfigManager.instance == null) {
                     UserConfigManager.instance = new UserConfigManager();
@@ -76,7 +76,7 @@ public class AboutFragment extends BaseFragment2 {
                 // Builds one anchor with the configured URL as href and the localized title as its
                 // text. LinkMovementMethod is needed for the link to respond to taps.
                 String legalUrl = "<a href='"
-                        + UserConfigManager.instance.legalUrl + "'>"
+                        + UserConfigManager.instance.getLegalUrl() + "'>"
                         + getString(R.string.legal_title)
                         + "</a>";
                 ((TextView) getView().findViewById(R.id.tvImprint)).setText(Html.fromHtml(legalUrl, Html.FROM_HTML_MODE_LEGACY));
@@ -93,13 +93,13 @@ public class AboutFragment extends BaseFragment2 {
             }
 
             UserConfigManager c = UserConfigManager.instance;
-            if (!TextUtils.isEmpty(c.privacyUrl)) {
+            if (!TextUtils.isEmpty(c.getPrivacyUrl())) {
                 getView().findViewById(R.id.tvPrivacyPolicy).setVisibility(View.VISIBLE);
                 if (UserConfigManager.instance == null) {
                     UserConfigManager.instance = new UserConfigManager();
                 }
                 String legalUrl = "<a href='"
-                        + UserConfigManager.instance.privacyUrl + "'>"
+                        + UserConfigManager.instance.getPrivacyUrl() + "'>"
                         + getString(R.string.privacy_title)
                         + "</a>";
                 ((TextView) getView().findViewById(R.id.tvPrivacyPolicy)).setText(Html.fromHtml(legalUrl, Html.FROM_HTML_MODE_LEGACY));
