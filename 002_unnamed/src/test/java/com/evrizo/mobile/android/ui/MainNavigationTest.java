@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.stubs.servers.BackendServer;
 
 import org.junit.After;
@@ -44,6 +45,13 @@ public class MainNavigationTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab.getDrawerLabelResId().intValue(), main.navController.getCurrentDestination().getId());
             assertEquals(tab.getDrawerLabelResId(), main.selectedPrimaryDestination.getValue());
+        }
+        // The menu tab's entries: the future presence opens the presence schedule, the dialler
+        // its dialog.
+        for (int entry : new int[] {R.id.nav_calendar, R.id.nav_dialler}) {
+            main.navController.navigate(entry);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(entry, main.navController.getCurrentDestination().getId());
         }
     }
 }
