@@ -5,7 +5,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d;
 
 public final class CallerIdMenuListener implements Toolbar.OnMenuItemClickListener {
     public final CallerIdSelectionFragment owner;
@@ -23,8 +22,8 @@ public final class CallerIdMenuListener implements Toolbar.OnMenuItemClickListen
             AppLogger.log(3, "CallerIdDialogFragment", "newSelectedCallerId : " + this.owner.currentSelection.toString());
             bundle.putParcelable("callerid", this.owner.currentSelection);
         }
-        ((Fragment) this.owner).getParentFragmentManager().e0(bundle, "caller_id_req_key");
-        ((d) this.owner).q(false, false);
+        ((Fragment) this.owner).getParentFragmentManager().setFragmentResult("caller_id_req_key", bundle);
+        this.owner.dismiss();
         // Reports the click as not handled, after the result is sent and the dialog dismissed.
         return false;
     }

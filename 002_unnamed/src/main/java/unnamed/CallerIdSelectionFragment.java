@@ -13,8 +13,9 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d;
+import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,6 +25,7 @@ import com.evrizo.mobile.android.CallerIdsErrorListener;
 import com.evrizo.mobile.android.CallerIdsManager;
 import com.evrizo.mobile.android.CallerIdsResponseListener;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
     public MaterialSwitch callerIdSwitch = null;
     public CallerId initialSelection = null;
     public CallerId currentSelection = null;
-    public final MutableValue<Boolean> loading = new MutableValue(false);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
     public final class CallerIdAdapter extends ArrayAdapter<CallerId> {
         public final ArrayList<CallerId> callerIds;
@@ -73,7 +75,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
         @Override
         public final View getView(int index, View convertView, ViewGroup parent) {
             EvrizoApplication app = EvrizoApplication.instance;
-            EvrizoApplication application = ((EvrizoApplication.ContextProvider) null).getApplication();
+            EvrizoApplication application = EvrizoApplication.instance;
             CallerId callerId = this.callerIds.get(index);
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(2131492924, parent, false);
@@ -132,12 +134,12 @@ public class CallerIdSelectionFragment extends BaseFragment {
                 CallerIdSelectionFragment.this.loading.setValue(false);
                 FragmentActivity activeActivity = CallerIdSelectionFragment.this.getActivity();
                 if (activeActivity != null) {
-                    d.a builder = new d.a(activeActivity);
-                    builder.a.n = false;
-                    builder.b(2131951917);
-                    builder.e(2131951770, new DismissOnClick(CallerIdSelectionFragment.this));
-                    builder.c(new ErrorDialogCancelListener(CallerIdSelectionFragment.this));
-                    builder.h();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activeActivity);
+                    builder.setCancelable(false);
+                    builder.setMessage(2131951917);
+                    builder.setPositiveButton(2131951770, new DismissOnClick(CallerIdSelectionFragment.this));
+                    builder.setOnCancelListener(new ErrorDialogCancelListener(CallerIdSelectionFragment.this));
+                    builder.show();
                 }
             }
 
@@ -181,9 +183,9 @@ public class CallerIdSelectionFragment extends BaseFragment {
             }
         };
         manager.getClass();
-        FieldsRequest fieldsRequest = new FieldsRequest(0, CallerIdsManager.getCallerIdsUrl(false), null, new CallerIdsResponseListener(manager, callerIdLoadCallback), new CallerIdsErrorListener(callerIdLoadCallback));
+        com.android.volley.toolbox.JsonObjectRequest fieldsRequest = new com.android.volley.toolbox.JsonObjectRequest(0, CallerIdsManager.getCallerIdsUrl(false), null, new CallerIdsResponseListener(manager, callerIdLoadCallback), new CallerIdsErrorListener(callerIdLoadCallback));
         EvrizoApplication app = EvrizoApplication.instance;
-        ((EvrizoApplication.ContextProvider) null).getApplication().getApiClient().getRequestQueue().add(fieldsRequest);
+        EvrizoApplication.instance.getNetworkManager().getRequestQueue().add(fieldsRequest);
     }
 
     /**
@@ -245,10 +247,10 @@ public class CallerIdSelectionFragment extends BaseFragment {
     
     public final void onStart() {
         super.onStart();
-        if (this.B == null) {
+        if (getDialog() == null) {
             return;
         }
-        setupDialog();
+        setupToolbar();
     }
     
     public final void onViewCreated(View view, Bundle savedInstanceState) {

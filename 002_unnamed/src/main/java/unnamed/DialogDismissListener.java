@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.d;
-
 public final class DialogDismissListener implements View.OnClickListener {
 
     public final CallerIdSelectionFragment fragment;
@@ -14,6 +12,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((d) fragment).q(false, false);
+        fragment.dismiss();
     }
 }

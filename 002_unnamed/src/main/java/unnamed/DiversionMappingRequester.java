@@ -16,10 +16,10 @@ import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.Dive
  * the emitter through the two listeners.
  */
 public final class DiversionMappingRequester implements ObservableOnSubscribe<DiversionMapping> {
-  public final ProviderHolder owner;
+  public final DiversionApi owner;
   public final DiversionMapping mapping;
 
-  public DiversionMappingRequester(ProviderHolder owner, DiversionMapping mapping) {
+  public DiversionMappingRequester(DiversionApi owner, DiversionMapping mapping) {
     this.owner = owner;
     this.mapping = mapping;
   }
@@ -27,7 +27,7 @@ public final class DiversionMappingRequester implements ObservableOnSubscribe<Di
   @Override
   public void subscribe(ObservableEmitter<DiversionMapping> emitter) {
     String activityId = mapping.activityId;
-    Uri uri = ProviderHolder.Companion.getBaseUri();
+    Uri uri = DiversionApi.Companion.getBaseUri();
     // With no base URI the request goes to Uri.EMPTY instead of failing here.
     String url = (uri == null ? Uri.EMPTY : uri.buildUpon().appendPath(activityId).build())
         .toString();

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
 
 public final class DiversionMappingsFetcher implements ObservableOnSubscribe<DiversionMappings> {
-    public final ProviderHolder provider;
+    public final DiversionApi provider;
     public final DiversionMappings mappings;
 
-    public DiversionMappingsFetcher(ProviderHolder provider, DiversionMappings mappings) {
+    public DiversionMappingsFetcher(DiversionApi provider, DiversionMappings mappings) {
         this.provider = provider;
         this.mappings = mappings;
     }
@@ -23,7 +23,7 @@ public final class DiversionMappingsFetcher implements ObservableOnSubscribe<Div
     public final void subscribe(ObservableEmitter<DiversionMappings> cancellableEmitter) {
         // Volley method 1 is POST. The response is parsed into DiversionMappings and routed to the
         // emitter by the two listeners.
-        GsonRequest<DiversionMappings> requestObject = new GsonRequest<DiversionMappings>(1, ProviderHolder.Companion.getUrl().toString(),
+        GsonRequest<DiversionMappings> requestObject = new GsonRequest<DiversionMappings>(1, DiversionApi.Companion.getUrl().toString(),
                 DiversionMappings.class, new MappingsResponseListener(cancellableEmitter), new MappingsErrorListener(cancellableEmitter)) {
 
             @Override // com.android.volley.Request

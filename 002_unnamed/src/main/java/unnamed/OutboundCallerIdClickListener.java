@@ -15,15 +15,15 @@ public final class OutboundCallerIdClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Ignore clicks that come within a second of the previous one.
-        if (SystemClock.elapsedRealtime() - EntryPointAccessor.lastClickTime < 1000) {
+        if (SystemClock.elapsedRealtime() - ClickThrottle.lastClickTime < 1000) {
             return;
         }
-        // lastClickTime is a static field in EntryPointAccessor, so this one-second guard is
+        // lastClickTime is a static field in ClickThrottle, so this one-second guard is
         // shared with every other user of it.
-        EntryPointAccessor.lastClickTime = SystemClock.elapsedRealtime();
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
         CallerIdSelectionFragment callerIdSelectionFragment = new CallerIdSelectionFragment();
         FragmentManager fragmentManager = this.host.fragmentManager;
         // The dialog is added under the tag "outboundCallerIdFragment".
-        callerIdSelectionFragment.t(new androidx.fragment.app.a(fragmentManager), "outboundCallerIdFragment");
+        callerIdSelectionFragment.show(fragmentManager.beginTransaction(), "outboundCallerIdFragment");
     }
 }
