@@ -20,14 +20,9 @@ class DiversionApi(config: ContactsConfig, requestQueue: RequestQueue) : Pair2(c
         Observable.create(DiversionMappingsSource(this, getUrl().toString()))
 
     companion object {
-        private var instance: DiversionApi? = null
-
         @JvmStatic
-        fun create(context: Context): DiversionApi {
-            val api = instance ?: DiversionApi(ContactsConfig(), EvrizoApplication.instance.networkManager.requestQueue)
-            instance = api
-            return api
-        }
+        fun create(context: Context): DiversionApi =
+            DiversionApi(ContactsConfig(), EvrizoApplication.instance.networkManager.requestQueue)
 
         /** Null until the account's domain, server and ticket are known. */
         fun getBaseUri(): Uri? {
