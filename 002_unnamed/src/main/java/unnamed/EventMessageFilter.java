@@ -6,9 +6,9 @@ public interface EventMessageFilter {
     public static final EventMessageFilter MESSAGE_FILTER = new EventMessageFilter() {
         @Override
         public final boolean matches(EventMessage eventMessage) {
-            // The constant comes first, so a null type gives false instead of a
+            // The constant comes first, so a null name gives false instead of a
             // NullPointerException.
-            return "MESSAGE".equals(eventMessage.type);
+            return "MESSAGE".equals(eventMessage.name);
         }
     };
 

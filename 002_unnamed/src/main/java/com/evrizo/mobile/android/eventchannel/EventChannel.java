@@ -2,6 +2,8 @@ package com.evrizo.mobile.android.eventchannel;
 
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.EvrizoApplication;
@@ -29,10 +31,7 @@ import javax.net.ssl.SSLException;
 import unnamed.AppLogger;
 import unnamed.EventChannelHandler;
 import unnamed.EventStream;
-import unnamed.MessageFormatter;
 import unnamed.MultiPurposeFunction;
-import unnamed.NetworkResponse;
-import unnamed.PollRetryPolicy;
 import unnamed.StringBodyRequest;
 import unnamed.StringFormat;
 
@@ -413,7 +412,7 @@ public final class EventChannel {
                 }
             }
         });
-        request.setRetryPolicy(new PollRetryPolicy(eventStream.timeoutMs, 0, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(eventStream.timeoutMs, 0, 1.0F));
         request.contentType = "application/x-evrizo-data-channel";
         // Each poll must reach the server, so Volley's response cache is not used.
         request.setShouldCache(false);
@@ -458,7 +457,7 @@ public final class EventChannel {
                 // sent instead.
                 String concat = this.url + "?t=" + this.pollToken;
                 if (this.connectionId != null) {
-                    concat = MessageFormatter.join(concat, "&id=").append(this.connectionId).toString();
+                    concat = MultiPurposeFunction.concat3(concat, "&id=", this.connectionId);
                 } else if (this.deviceId != null) {
                     concat = MultiPurposeFunction.concat3(concat, "&device=", this.deviceId);
                 }
