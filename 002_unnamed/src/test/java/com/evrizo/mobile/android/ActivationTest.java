@@ -36,6 +36,8 @@ public class ActivationTest {
     @After
     public void stop() {
         server.stop();
+        // The main screen's start made the app's config manager: the next test starts its own.
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -22,6 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @org.junit.After
+    public void stop() {
+        // An activated start makes the app's config manager: the next test starts its own.
+        UserConfigManager.instance = null;
+    }
+
     /** The manifest's launcher activity, started as the launcher starts it. */
     public static Activity startLauncher() throws ClassNotFoundException {
         android.app.Application app = RuntimeEnvironment.getApplication();
