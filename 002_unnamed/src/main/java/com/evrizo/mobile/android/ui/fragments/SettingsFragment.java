@@ -81,7 +81,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
     }
 
     @Override
-    public final void onProcessed() {
+    public final void onReset() {
     }
 
     @Override
