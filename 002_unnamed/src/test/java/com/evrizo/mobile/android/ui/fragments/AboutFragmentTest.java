@@ -10,7 +10,6 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.FragmentNavigator;
 
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
@@ -61,14 +60,6 @@ public class AboutFragmentTest {
         // A config in the server's shape: its wrapper, the user's part, the privacy link, no imprint.
         UserConfigManager.instance.applyConfig(new JSONObject(
                 "{\"mobileconfig\":{\"userconfig\":{},\"privacyUrl\":\"https://privacy.example.test/p\"}}"));
-        if (main.navController.getGraph().findNode(R.id.nav_about) == null) {
-            // Until shell's graph holds the about destination (see the settings report).
-            FragmentNavigator navigator = main.navController.getNavigatorProvider().getNavigator(FragmentNavigator.class);
-            FragmentNavigator.Destination about = navigator.createDestination();
-            about.setId(R.id.nav_about);
-            about.setClassName(AboutFragment.class.getName());
-            main.navController.getGraph().addDestination(about);
-        }
         main.navController.navigate(R.id.nav_about);
         shadowOf(Looper.getMainLooper()).idle();
 
