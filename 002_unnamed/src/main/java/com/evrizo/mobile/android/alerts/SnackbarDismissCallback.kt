@@ -14,36 +14,36 @@ class SnackbarDismissCallback : Snackbar.Callback() {
     override fun onDismissed(bar: Snackbar, event: Int) {
         // Snapshot the pending fields and the shown alert before both branches clear them, so the
         // branches act on the values as they were at dismissal.
-        val dismissedAlert = DstnySnackbar.pendingAlert
-        val dismissedMessage = DstnySnackbar.pendingMessage
+        val dismissedAlert = AlertSnackbar.pendingAlert
+        val dismissedMessage = AlertSnackbar.pendingMessage
 
-        val alertToShow = DstnySnackbar.shownAlert
+        val alertToShow = AlertSnackbar.shownAlert
         // A newer Snackbar stays current; only the dismissed one is cleared, unless an action
         // dismissal is flagged.
-        if (DstnySnackbar.currentSnackbar == bar || DstnySnackbar.dismissedByAction) {
-            DstnySnackbar.currentSnackbar = null
+        if (AlertSnackbar.currentSnackbar == bar || AlertSnackbar.dismissedByAction) {
+            AlertSnackbar.currentSnackbar = null
         }
 
         // Если это текущий Snackbar, который отображался на экране:
-        if (DstnySnackbar.activeSnackbars.contains(bar)) {
+        if (AlertSnackbar.activeSnackbars.contains(bar)) {
             // 1) Удаляем из списка активных
-            DstnySnackbar.activeSnackbars.remove(bar)
+            AlertSnackbar.activeSnackbars.remove(bar)
             // 2) Очищаем «pending»-поля, подготавливая следующие вызовы
-            DstnySnackbar.pendingAlert = null
-            DstnySnackbar.pendingMessage = null
+            AlertSnackbar.pendingAlert = null
+            AlertSnackbar.pendingMessage = null
 
             // Если закрыт через действие, то покажем оповещение снова.
-            val shouldShowUnalert = DstnySnackbar.dismissedByAction && alertToShow != null
+            val shouldShowUnalert = AlertSnackbar.dismissedByAction && alertToShow != null
             // Clear the flag before re-showing, so it does not carry over into the next dismissal.
-            DstnySnackbar.dismissedByAction = false
-            DstnySnackbar.shownAlert = null
+            AlertSnackbar.dismissedByAction = false
+            AlertSnackbar.shownAlert = null
 
             if (shouldShowUnalert) {
-                val activity = DstnySnackbar.activityRef.get()
+                val activity = AlertSnackbar.activityRef.get()
                 // If the activity is no longer available, the alert is dropped instead of
                 // re-shown.
                 if (activity != null) {
-                    DstnySnackbar.showAlertIn(activity, alertToShow!!)
+                    AlertSnackbar.showAlertIn(activity, alertToShow!!)
                 }
             }
 
@@ -55,25 +55,25 @@ class SnackbarDismissCallback : Snackbar.Callback() {
             // показываем оповещение ещё раз при закрытии через действие,
             // удаляем оповещение при закрытии свайпом или вручную,
             // иначе удаляем оповещение по его сообщению
-            DstnySnackbar.pendingAlert = null
-            DstnySnackbar.pendingMessage = null
-            DstnySnackbar.shownAlert = null
+            AlertSnackbar.pendingAlert = null
+            AlertSnackbar.pendingMessage = null
+            AlertSnackbar.shownAlert = null
 
             // For a Snackbar not in activeSnackbars, the event code decides what happens, not the
             // dismissedByAction flag.
             when (event) {
                 Snackbar.Callback.DISMISS_EVENT_ACTION -> {
                     // Закрытие через действие — показать оповещение снова
-                    DstnySnackbar.dismissedByAction = false
+                    AlertSnackbar.dismissedByAction = false
                     if (alertToShow != null) {
-                        val activity = DstnySnackbar.activityRef.get()
+                        val activity = AlertSnackbar.activityRef.get()
                         if (activity != null) {
-                            DstnySnackbar.showAlertIn(activity, alertToShow)
+                            AlertSnackbar.showAlertIn(activity, alertToShow)
                         }
                     }
                 }
                 else -> {
-                    DstnySnackbar.dismissedByAction = false
+                    AlertSnackbar.dismissedByAction = false
                     // Nothing is removed when no alert was pending at dismissal.
                     if (dismissedAlert != null) {
                         when (event) {
