@@ -28,6 +28,10 @@ public class MainNavigationTest {
         server = BackendServer.start();
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        // An activated device: the groups tab asks the back end for the user's groups.
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "nav");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-nav");
     }
 
     @After
