@@ -24,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Waits here (not compiled) until the events list compiles (compose's ComposeAudioUtils members)
- * and the main graph holds nav_conferences: the meetings entry lists the back end's events.
+ * Waits here (not compiled) until the data-binding mapper (com.evrizo.mobile.android.DataBinderMapperImpl
+ * and the generated androidx.databinding.DataBinderMapperImpl) is in the build: the events list inflates
+ * its rows with DataBindingUtil. Then the main graph gets nav_conferences (EventViewFragment, then
+ * EventDetailsFragment) and the meetings entry lists the back end's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsListTest {
