@@ -25,6 +25,8 @@ import com.evrizo.mobile.android.intents.Actions
 import com.evrizo.mobile.android.rx.services.token.TokenManager
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.EngineManager
+import com.evrizo.mobile.android.EvrizoApplication
 import unnamed.VoipCallsController
 
 /**
@@ -52,6 +54,12 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             if (!hidden) {
                 MainBottomNavBar(items, items.indexOfFirst { it.drawerLabelResId == selected }, { index -> selectTab(items[index].drawerLabelResId!!) }, {}, null)
             }
+        }
+        // The engine starts with the push token and signs in; the device then registers its push URI
+        // with the back end (incoming VoIP calls off while VoIP is off).
+        EvrizoApplication.instance.engineManager.fetchPushToken {
+            EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
+                .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
         }
     }
 

@@ -1,0 +1,100 @@
+package com.evrizo.mobile.android.voip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.evrizo.engine.enginesdkJNI;
+import com.evrizo.engine.sdk.Call;
+import com.evrizo.engine.sdk.Engine;
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.VoipBackend;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The main screen of an activated device starts the engine and registers the device's push URI. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
+public class EngineStartTest {
+    /** Firebase's push server can't be reached here: the token is the one it would hand out. */
+    @Implements(FirebaseMessaging.class)
+    public static class ShadowFirebaseMessaging {
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult("token-m");
+        }
+    }
+
+    @After
+    public void signOut() {
+        Engine engine = EvrizoApplication.instance.getEngineManager().engine;
+        for (Call call : engine.getCallService().getCalls()) {
+            enginesdkJNI.remoteHangup(call.getCallId());
+        }
+        engine.logout();
+        MobileConfig.instance = null;
+    }
+
+    @Test
+    public void mainScreenStartsTheEngineAndRegistersTheDevice() throws Exception {
+        EvrizoApplication app = (EvrizoApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        BackendServer server = BackendServer.start();
+        try {
+            VoipBackend voip = VoipBackend.install(server);
+            MobileConfig.instance = new MobileConfig();
+            MobileConfig.instance.setString(MobileConfig.Keys.UserName, "dave");
+            MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+            MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-d");
+            MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+            MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+            MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
+            Engine engine = app.getEngineManager().engine;
+            assertFalse(engine.isLoggedIn());
+
+            Robolectric.buildActivity(MainFragmentActivity.class).setup();
+            await(() -> !voip.devices.isEmpty());
+            assertTrue(engine.isLoggedIn());
+            assertEquals("token-m", engine.getConfiguration().getPushNotificationUri());
+            JsonObject registered = voip.devices.get(engine.getConfiguration().getSipInstanceId());
+            assertEquals("fcm:com.example.mobile.android.app/token-m", registered.get("pn-uri").getAsString());
+            assertFalse(registered.get("disable-incoming-voip-call").getAsBoolean());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
