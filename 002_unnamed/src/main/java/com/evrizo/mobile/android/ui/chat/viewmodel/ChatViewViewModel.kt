@@ -191,7 +191,7 @@ class ChatViewViewModel(
                 ?: AvatarUtils.createInitialsDrawable(model_part.participantName(step)!!, null).toBitmap(120, 120)
         }
 
-        val topBitmap = AppUtils.addBorder(
+        val topBitmap = AppUtils.makeRoundedBitmap(
             RoundedImageView.getRoundedBitmap(avatarBitmap1.copy(Bitmap.Config.ARGB_8888, true), 84),
             context.getColor(2131099677)
         )
@@ -261,7 +261,7 @@ class ChatViewViewModel(
             val extra1 = RoundedImageView.getRoundedBitmap(avatarBitmap, 120)
             scaled = BitmapDrawable(EvrizoApplication.appContext.resources, extra1)
         } else {
-            val extra2 = AppUtils.addBorder(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
+            val extra2 = AppUtils.makeRoundedBitmap(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
             val extra3 = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 120)
             val src = Rect(0, 0, 120, 120)
             // The whole 120x120 source is scaled into the 40x40 square from 80 to 120 on both
@@ -318,8 +318,8 @@ class ChatViewViewModel(
             val lastActive = contactInfo?.presence?.activity?.lastActive
             return when {
                 contactInfo != null && !lastActive.isNullOrEmpty() && lastActive != "never" -> {
-                    val date = AppUtils.parseDate(lastActive)
-                    val scriptTime = AppUtils.formatLastSeen(date, EvrizoApplication.appContext.applicationContext)
+                    val date = AppUtils.parseUtcTimestamp(lastActive)
+                    val scriptTime = AppUtils.formatDateOrTime(date, EvrizoApplication.appContext)
                     "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext.applicationContext.getString(2131952728)} $scriptTime"
                 }
 

@@ -13,6 +13,8 @@ public final class ActivityDTO implements Parcelable {
     private String expiration;
     @SerializedName("available")
     private boolean available;
+    @SerializedName("lastActive")
+    private String lastActive;
 
     public ActivityDTO(String id, String expiration, boolean available) {
         this.id = id;
@@ -36,6 +38,10 @@ public final class ActivityDTO implements Parcelable {
         return expiration;
     }
 
+    public String getLastActive() {
+        return lastActive;
+    }
+
     public boolean isAvailable() {
         return available;
     }
@@ -50,12 +56,15 @@ public final class ActivityDTO implements Parcelable {
         dest.writeString(id);
         dest.writeString(expiration);
         dest.writeInt(available ? 1 : 0);
+        dest.writeString(lastActive);
     }
 
     public static final Creator<ActivityDTO> CREATOR = new Creator<ActivityDTO>() {
         @Override
         public ActivityDTO createFromParcel(Parcel source) {
-            return new ActivityDTO(source.readString(), source.readString(), source.readInt() != 0);
+            ActivityDTO activity = new ActivityDTO(source.readString(), source.readString(), source.readInt() != 0);
+            activity.lastActive = source.readString();
+            return activity;
         }
 
         @Override

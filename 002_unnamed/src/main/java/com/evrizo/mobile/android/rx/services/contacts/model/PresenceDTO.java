@@ -14,6 +14,8 @@ public final class PresenceDTO implements Parcelable {
     private boolean available;
     @SerializedName("idle")
     private boolean idle;
+    @SerializedName("status")
+    private String status;
     @SerializedName("activity")
     private ActivityDTO activity;
     @SerializedName("role")
@@ -43,6 +45,14 @@ public final class PresenceDTO implements Parcelable {
 
     public boolean isIdle() {
         return idle;
+    }
+
+    public String status() {
+        return status;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public ActivityDTO activity() {
@@ -103,6 +113,7 @@ public final class PresenceDTO implements Parcelable {
         dest.writeString(activityAccess);
         dest.writeString(roleAccess);
         dest.writeString(noteAccess);
+        dest.writeString(status);
     }
 
     public static final Creator<PresenceDTO> CREATOR = new Creator<PresenceDTO>() {
@@ -121,6 +132,7 @@ public final class PresenceDTO implements Parcelable {
             presence.activityAccess = source.readString();
             presence.roleAccess = source.readString();
             presence.noteAccess = source.readString();
+            presence.status = source.readString();
             return presence;
         }
 
