@@ -54,11 +54,11 @@ import unnamed.UiUtils
  * onCleared must undo each of them.
  */
 class ChatViewViewModel(
-    private val context: Context,
-    private val repository: ChatViewRepositoryImpl,
-    private val serviceRepository: ChatServiceRepositoryImpl,
+    internal val context: Context,
+    internal val repository: ChatViewRepositoryImpl,
+    internal val serviceRepository: ChatServiceRepositoryImpl,
     private val reactionSender: ReactionManager,
-    private var roomData: RoomDataWrapper,
+    internal var roomData: RoomDataWrapper,
     private val params: ChatArgs
 ) : ViewModel() {
 
@@ -68,7 +68,7 @@ class ChatViewViewModel(
     private val messageState = MutableStateFlow<MessageState>(MessageState.Idle)
     val messageStateFlow = messageState.asStateFlow()
 
-    private val roomDataLive = MutableLiveData<RoomDataWrapper>()
+    internal val roomDataLive = MutableLiveData<RoomDataWrapper>()
 
     /**
      * Built from enum names, so any MessageType entry renamed to or from the "HEADER_" prefix
@@ -234,7 +234,7 @@ class ChatViewViewModel(
      * The avatar falls back in this order: final1, initials of displayName, of name, of the direct
      * contact's name, then "--". A non-null final2 becomes a bordered badge in the corner.
      */
-    private fun updateAvatarBitmap(model_part: ChatViewViewModel, final1: Bitmap?, final2: Bitmap?) {
+    internal fun updateAvatarBitmap(model_part: ChatViewViewModel, final1: Bitmap?, final2: Bitmap?) {
         val context = model_part.context
 
         var avatarBitmap = final1 ?: if (model_part.roomData.displayName.isBlank().not()) {

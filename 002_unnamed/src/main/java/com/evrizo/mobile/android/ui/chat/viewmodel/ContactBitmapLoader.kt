@@ -7,7 +7,7 @@ import com.evrizo.mobile.android.chat.util.ChatUtil
  * Precondition: roomData.contactInfo is non-null, or this throws.
  */
 internal suspend fun ChatViewViewModel.loadContactBitmap(): Bitmap? {
-    val imageUri = roomData.contactInfo!!.imageUri
+    val imageUri = roomData.contactInfo!!.getImageUri()
 
-    return ChatUtil.loadImage(imageUri, false)
+    return ChatUtil.loadBitmap(imageUri, false)
 }

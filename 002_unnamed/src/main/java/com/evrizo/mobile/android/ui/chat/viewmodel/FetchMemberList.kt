@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import unnamed.AppLogger
 
 internal suspend fun ChatViewViewModel.fetchMemberList(roomSummary: RoomSummary, force: Boolean) {
-    val roomId = roomData.getRoomId()
+    val roomId = roomData.roomId
     val tempRoomDataWrapper: RoomDataWrapper? = serviceRepository.fetchRoomData(roomId, roomSummary, force)
 
     // On null only an error is logged, and the previous roomData stays in place.

@@ -8,5 +8,5 @@ import android.graphics.BitmapFactory
 internal suspend fun ChatViewViewModel.loadDisplayImage() {
     val inputStream = context.contentResolver.openInputStream(roomData.avatarUri!!)
 
-    updateAvatarBitmap(BitmapFactory.decodeStream(inputStream), null)
+    updateAvatarBitmap(this, BitmapFactory.decodeStream(inputStream), null)
 }

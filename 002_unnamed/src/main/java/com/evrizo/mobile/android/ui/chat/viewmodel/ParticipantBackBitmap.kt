@@ -2,14 +2,14 @@ package com.evrizo.mobile.android.ui.chat.viewmodel
 
 import android.graphics.Bitmap
 import com.evrizo.mobile.android.chat.util.ChatUtil
-import unnamed.Listener
+import unnamed.Participant
 
 /**
  * Loads the avatar of the back participant. It uses the same call as the front participant, so
  * change both together.
  */
 internal suspend fun ChatViewViewModel.loadParticipantBackBitmap(
-    participantBack: Listener
+    participantBack: Participant
 ): Bitmap? {
-    return ChatUtil.loadImage(participantBack.avatarUri(), false)
+    return ChatUtil.loadBitmap(participantBack.avatarUri(), false)
 }
