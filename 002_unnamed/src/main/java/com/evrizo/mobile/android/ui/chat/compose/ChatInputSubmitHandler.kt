@@ -35,8 +35,10 @@ class ChatInputSubmitHandler(
                         viewModel.TAG,
                         "repliedMessage: $text, repliedEvent: $timelineEvent",
                     )
-                    repository.room?.relationService()?.replyToMessage(timelineEvent, text)
-                    repository.refresh()
+                    scope.launch {
+                        repository.room?.sendService()?.replyToMessage(timelineEvent, text)
+                        repository.refresh()
+                    }
                     // Clear the reply target
                     while (true) {
                         val current = viewModel.selectedEvent.value
@@ -56,11 +58,11 @@ class ChatInputSubmitHandler(
                     // off.
                     val trimmedMessage = text.trim()
                     selectedEvent.timelineEvent?.let { timelineEvent ->
-                        repository.room?.relationService()
-                            ?.editTextMessage(timelineEvent, "m.text", trimmedMessage, newBodyAutoMarkdown = false)
+                        scope.launch {
+                            repository.room?.sendService()?.editTextMessage(timelineEvent, trimmedMessage)
+                            repository.refresh()
+                        }
                     }
-                    repository.refresh()
-                    repository.room?.typingService()?.userStopsTyping()
                     // Clear the edit target
                     while (true) {
                         val current = viewModel.pendingEvent.value
@@ -74,9 +76,10 @@ class ChatInputSubmitHandler(
                 // Whitespace-only input sends nothing, though the list still scrolls.
                 if (text.trim().length > 0) {
                     val trimmedMessage = text.trim()
-                    repository.room?.sendService()?.sendTextMessage(trimmedMessage)
-                    repository.refresh()
-                    repository.room?.typingService()?.userStopsTyping()
+                    scope.launch {
+                        repository.room?.sendService()?.sendTextMessage(trimmedMessage)
+                        repository.refresh()
+                    }
                     viewModel.removeNewMessagesHeader()
                 }
             }

@@ -62,7 +62,7 @@ class ChatViewViewModel(
     private val params: ChatArgs
 ) : ViewModel() {
 
-    private val TAG = "ChatViewViewModel"
+    internal val TAG = "ChatViewViewModel"
     private val messagesSource = MutableLiveData<List<MessageWrapper>>()
     val messages = messagesSource
     private val messageState = MutableStateFlow<MessageState>(MessageState.Idle)
@@ -76,7 +76,7 @@ class ChatViewViewModel(
      */
     private val headerTypes = MessageWrapper.MessageType.entries.filter { it.name.startsWith("HEADER_") }.toSet()
 
-    private val pendingEvent = MutableStateFlow<String?>(null)
+    internal val pendingEvent = MutableStateFlow<String?>(null)
     val pendingEventAlias: MutableStateFlow<String?> get() = pendingEvent
 
     private val readMarkerDelay = 15 * 60 * 1000L
@@ -104,7 +104,7 @@ class ChatViewViewModel(
     private var lastUpdateTime = System.currentTimeMillis()
     private val updateIntervalMillis: Long = 30000 // 30 seconds
     private var subtitleOverride = ""
-    private val selectedEvent = MutableStateFlow<String?>(null)
+    internal val selectedEvent = MutableStateFlow<MessageWrapper?>(null)
     private val eventFoundFlow = MutableStateFlow(false)
     private val draftText = MutableStateFlow("")
     /**
