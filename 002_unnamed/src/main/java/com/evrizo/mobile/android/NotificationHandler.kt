@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import com.evrizo.engine.sdk.Call
+import com.evrizo.mobile.android.chat.ChatNotificationReceiver
 import com.evrizo.mobile.android.chat.ChatState
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.contacts.core.ContactWithImageObservable
@@ -606,9 +607,7 @@ object NotificationHandler {
 
     fun buildMarkAsReadAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val context = appContext
-        // Staged: the chat notification's receiver (ChatNotificationReceiver) waits for the chat
-        // part's ChatViewRepositoryImpl.
-        val broadcast: IntentBuilder = throw UnsupportedOperationException("waits for ChatNotificationReceiver")
+        val broadcast = IntentBuilder.create(context, ChatNotificationReceiver::class.java)
         val markAsReadIntent = broadcast.intent.apply {
             action = ACTION_MARK_AS_READ
             putExtra("roomId", roomId)
@@ -626,7 +625,7 @@ object NotificationHandler {
 
     fun buildReplyAction(notificationId: Int, roomId: String?, eventId: String?, chatPushMessage: ChatPushMessage?): NotificationCompat.Action {
         val ctx = appContext
-        val broadcast: IntentBuilder = throw UnsupportedOperationException("waits for ChatNotificationReceiver")
+        val broadcast = IntentBuilder.create(ctx, ChatNotificationReceiver::class.java)
         val replyIntent = broadcast.intent.apply {
             action = ACTION_REPLY
             putExtra("roomId", roomId)

@@ -190,9 +190,9 @@ object MediaUtil {
 
     fun openFileWithViewer(file: File, mimeType: String?) {
         val context = NotificationHandler.appContext
-        // The authority has to match a FileProvider declared for this package, or getUriForFile
+        // The authority has to match the manifest's FileProvider, or getUriForFile
         // throws.
-        val fileUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val fileUri = FileProvider.getUriForFile(context, "com.evrizo.mobile.android.evrizo.fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(fileUri, mimeType)
             // NEW_TASK is required because this starts an activity from the application context.
@@ -346,7 +346,7 @@ object MediaUtil {
             // Return the Uri of the file
             return FileProvider.getUriForFile(
                 application,
-                "${application.packageName}.fileprovider",
+                "com.evrizo.mobile.android.evrizo.fileprovider",
                 imageFile
             )
         } catch (e: IOException) {
