@@ -54,21 +54,21 @@ import unnamed.UiUtils
  * onCleared must undo each of them.
  */
 class ChatViewViewModel(
-    private val context: Context,
-    private val repository: ChatViewRepositoryImpl,
-    private val serviceRepository: ChatServiceRepositoryImpl,
+    internal val context: Context,
+    internal val repository: ChatViewRepositoryImpl,
+    internal val serviceRepository: ChatServiceRepositoryImpl,
     private val reactionSender: ReactionManager,
-    private var roomData: RoomDataWrapper,
+    internal var roomData: RoomDataWrapper,
     private val params: ChatArgs
 ) : ViewModel() {
 
-    private val TAG = "ChatViewViewModel"
+    internal val TAG = "ChatViewViewModel"
     private val messagesSource = MutableLiveData<List<MessageWrapper>>()
     val messages = messagesSource
     private val messageState = MutableStateFlow<MessageState>(MessageState.Idle)
     val messageStateFlow = messageState.asStateFlow()
 
-    private val roomDataLive = MutableLiveData<RoomDataWrapper>()
+    internal val roomDataLive = MutableLiveData<RoomDataWrapper>()
 
     /**
      * Built from enum names, so any MessageType entry renamed to or from the "HEADER_" prefix
@@ -76,7 +76,7 @@ class ChatViewViewModel(
      */
     private val headerTypes = MessageWrapper.MessageType.entries.filter { it.name.startsWith("HEADER_") }.toSet()
 
-    private val pendingEvent = MutableStateFlow<String?>(null)
+    internal val pendingEvent = MutableStateFlow<String?>(null)
     val pendingEventAlias: MutableStateFlow<String?> get() = pendingEvent
 
     private val readMarkerDelay = 15 * 60 * 1000L
@@ -104,7 +104,7 @@ class ChatViewViewModel(
     private var lastUpdateTime = System.currentTimeMillis()
     private val updateIntervalMillis: Long = 30000 // 30 seconds
     private var subtitleOverride = ""
-    private val selectedEvent = MutableStateFlow<String?>(null)
+    internal val selectedEvent = MutableStateFlow<MessageWrapper?>(null)
     private val eventFoundFlow = MutableStateFlow(false)
     private val draftText = MutableStateFlow("")
     /**
@@ -191,7 +191,7 @@ class ChatViewViewModel(
                 ?: AvatarUtils.createInitialsDrawable(model_part.participantName(step)!!, null).toBitmap(120, 120)
         }
 
-        val topBitmap = AppUtils.addBorder(
+        val topBitmap = AppUtils.makeRoundedBitmap(
             RoundedImageView.getRoundedBitmap(avatarBitmap1.copy(Bitmap.Config.ARGB_8888, true), 84),
             context.getColor(2131099677)
         )
@@ -234,7 +234,7 @@ class ChatViewViewModel(
      * The avatar falls back in this order: final1, initials of displayName, of name, of the direct
      * contact's name, then "--". A non-null final2 becomes a bordered badge in the corner.
      */
-    private fun updateAvatarBitmap(model_part: ChatViewViewModel, final1: Bitmap?, final2: Bitmap?) {
+    internal fun updateAvatarBitmap(model_part: ChatViewViewModel, final1: Bitmap?, final2: Bitmap?) {
         val context = model_part.context
 
         var avatarBitmap = final1 ?: if (model_part.roomData.displayName.isBlank().not()) {
@@ -261,7 +261,7 @@ class ChatViewViewModel(
             val extra1 = RoundedImageView.getRoundedBitmap(avatarBitmap, 120)
             scaled = BitmapDrawable(EvrizoApplication.appContext.resources, extra1)
         } else {
-            val extra2 = AppUtils.addBorder(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
+            val extra2 = AppUtils.makeRoundedBitmap(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
             val extra3 = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 120)
             val src = Rect(0, 0, 120, 120)
             // The whole 120x120 source is scaled into the 40x40 square from 80 to 120 on both
@@ -318,8 +318,8 @@ class ChatViewViewModel(
             val lastActive = contactInfo?.presence?.activity?.lastActive
             return when {
                 contactInfo != null && !lastActive.isNullOrEmpty() && lastActive != "never" -> {
-                    val date = AppUtils.parseDate(lastActive)
-                    val scriptTime = AppUtils.formatLastSeen(date, EvrizoApplication.appContext.applicationContext)
+                    val date = AppUtils.parseUtcTimestamp(lastActive)
+                    val scriptTime = AppUtils.formatDateOrTime(date, EvrizoApplication.appContext)
                     "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext.applicationContext.getString(2131952728)} $scriptTime"
                 }
 
