@@ -42,8 +42,6 @@ import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.ui.chat.compose.OnLifecycleEvent
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
-import org.gallarel.android.sdk.api.session.getRoom
-import org.gallarel.android.sdk.api.session.room.send.UserDraft
 import unnamed.ImageContent
 import unnamed.InputBackgroundDark
 import unnamed.InputBackgroundLight
@@ -63,16 +61,10 @@ fun ChatInput(
     viewModel: ChatViewViewModel,
     content: @Composable RowScope.() -> Unit
 ) {
-    // The remember has no keys, so the saved draft is read only on first composition. A missing
-    // session, room or non-regular draft starts the field empty.
+    // The remember has no keys, so the saved draft is read only on first composition. A room
+    // without a draft starts the field empty.
     val textState = remember {
-        val repository = viewModel.repository
-        val session = repository.session
-        val room = session?.getRoom(repository.roomId())
-        val draft = room
-            ?.draftService()
-            ?.getDraft() as? UserDraft.Regular
-        mutableStateOf(TextFieldValue(draft?.content ?: ""))
+        mutableStateOf(TextFieldValue(viewModel.repository.getDraft() ?: ""))
     }
     // A whitespace-only field counts as empty, so it shows the content slot instead of Send.
     val hasText = derivedStateOf { textState.value.text.isNotBlank() }
@@ -125,7 +117,7 @@ fun ChatInput(
     // composition.
     OnLifecycleEvent { _, event ->
         if (event == Lifecycle.Event.ON_PAUSE) {
-            viewModel.saveDraft(textState.value.text)
+            viewModel.repository.saveDraft(textState.value.text)
         }
     }
 
