@@ -5,6 +5,7 @@ import com.evrizo.mobile.android.contacts.core.ContactsComponent;
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
 import com.evrizo.mobile.android.database.dao.ContactDao;
 import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
+import com.evrizo.mobile.android.workers.AllContactsSyncWorker;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -25,6 +26,7 @@ public abstract class AppSingletonComponent implements EvrizoApplicationInjector
         ContactsService.ContactDaoEntryPoint,
         ServiceComponentProvider.ReceiverEntryPoint,
         EvrizoChatsManager.ChatsEntryPoint,
+        AllContactsSyncWorker.WorkerEntryPoint,
         GeneratedComponent {
     public Hilt_EvrizoApplication application;
 

@@ -3,6 +3,10 @@ package com.evrizo.mobile.android.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import com.evrizo.mobile.android.alerts.AlertSnackbar
+import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -87,6 +91,20 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { refreshTokenOnResume() }
+    }
+
+    /** The alerts manager's alerts show as Snackbars while the screen is started. */
+    private val alertsReceiver: BroadcastReceiver = AlertSnackbar.receiverFor(this)
+
+    override fun onStart() {
+        super.onStart()
+        ContextCompat.registerReceiver(this, alertsReceiver, IntentFilter("com.evrizo.android.alertsmanager"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        EvrizoAlertsManager.getInstance().currentAlert?.let { AlertSnackbar.showAlertIn(this, it) }
+    }
+
+    override fun onStop() {
+        unregisterReceiver(alertsReceiver)
+        super.onStop()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An error alert queued with the alerts manager is shown as a Snackbar; dismissing it removes it. */
+/** An error alert queued with the alerts manager is shown on the main screen as a Snackbar; dismissing it removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     @After
@@ -31,9 +29,7 @@ public class AlertsTest {
 
     @Test
     public void anErrorAlertIsShownAndDismissingItRemovesIt() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.registerReceiver(AlertSnackbar.receiverFor(activity), new IntentFilter("com.evrizo.android.alertsmanager"),
-                Context.RECEIVER_NOT_EXPORTED);
+        MainFragmentActivity activity = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         EvrizoAlertsManager manager = EvrizoAlertsManager.getInstance();
         manager.addErrorAlert("WARNING_702", "Calls are unavailable", true);
         manager.addErrorAlert("WARNING_701", "No connection to the server", true);
