@@ -2,9 +2,12 @@ package com.evrizo.mobile.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.navigation.NavDestination;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -47,7 +50,10 @@ public class MainNavigationTest {
         for (MenuItem tab : main.mainViewModel.navigationItems.getValue()) {
             main.selectTab(tab.getDrawerLabelResId());
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(tab.getDrawerLabelResId().intValue(), main.navController.getCurrentDestination().getId());
+            // A tab that is a nested graph (the chats) shows its start screen: the screen lies under the tab.
+            NavDestination shown = main.navController.getCurrentDestination();
+            while (shown != null && shown.getId() != tab.getDrawerLabelResId()) shown = shown.getParent();
+            assertNotNull(shown);
             assertEquals(tab.getDrawerLabelResId(), main.selectedPrimaryDestination.getValue());
         }
         // The menu tab's entries: the future presence opens the presence schedule, the dialler
