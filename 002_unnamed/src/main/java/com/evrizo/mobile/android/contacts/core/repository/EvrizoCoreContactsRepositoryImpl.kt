@@ -15,64 +15,64 @@ import kotlinx.coroutines.flow.flow
 import unnamed.CoreContactEntity
 import unnamed.toContactDto
 import unnamed.AppLogger
-import unnamed.DebugLogger
+import unnamed.toContactEntity
 
 private const val TAG = "EvrizoCoreContactsRepository"
 
-class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) {
+class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) : EvrizoCoreContactsRepository {
 
     private val pendingFetches = mutableSetOf<String>()
 
     suspend fun getEvrizoCoreContact(evrizoId: String): ContactDTO? {
-        DebugLogger.logWithLevel("getEvrizoCoreContact for ", logLevel = Log.DEBUG, contactId = evrizoId, tag = TAG)
+        AppLogger.log(Log.DEBUG, TAG, "getEvrizoCoreContact for $evrizoId")
         val local = dao.findContactById(evrizoId)
         // A cached row only counts as a hit when it has at least one number or email; a row
         // lacking both falls through to the network.
-        if (local != null && (!local.numbers.isNullOrEmpty() || !local.emails.isNullOrEmpty())) {
+        if (local != null && (!local.number.isNullOrEmpty() || !local.email.isNullOrEmpty())) {
             return local.toContactDto()
         }
 
         // When offline, the cached row is returned even if incomplete, or null if none exists.
-        if (!AppUtils.isNetworkUsable(EvrizoApplication.getAppContext())) {
+        if (!AppUtils.isNetworkUsable(EvrizoApplication.appContext)) {
             return local?.toContactDto()
         }
 
         val freshDTO = fetchContactDTO(evrizoId, null) ?: return null
-        insertOrUpdateEvrizoCoreContact(freshDTO.evrizoCoreContactEntity)
+        insertOrUpdateEvrizoCoreContact(freshDTO.getEvrizoCoreContactEntity())
         return freshDTO
     }
 
     suspend fun getEvrizoCoreContactByMatrixId(matrixId: String): ContactDTO? {
         AppLogger.log(
-            logLevel = Log.DEBUG,
-            tag = TAG,
-            message = "getEvrizoCoreContactByMatrixId $matrixId"
+            Log.DEBUG,
+            TAG,
+            "getEvrizoCoreContactByMatrixId $matrixId"
         )
-        val local = dao.removeContactByNumber(matrixId)
+        val local = dao.getContactByNumber(matrixId)
 
-        val hasNumbers = !local?.numbers.isNullOrEmpty()
-        val hasEmails = !local?.emails.isNullOrEmpty()
-        val hasEvrizoId = !local?.evrizoId.isNullOrEmpty()
+        val hasNumbers = !local?.number.isNullOrEmpty()
+        val hasEmails = !local?.email.isNullOrEmpty()
+        val hasEvrizoId = !local?.id.isNullOrEmpty()
         // The matrix lookup also requires a non-empty evrizoId, so a row with contact details but
         // no evrizoId still triggers resolution.
         if (local != null && hasEvrizoId && (hasNumbers || hasEmails)) {
             return local.toContactDto()
         }
 
-        if (!AppUtils.isNetworkUsable(EvrizoApplication.getAppContext())) {
+        if (!AppUtils.isNetworkUsable(EvrizoApplication.appContext)) {
             return local?.toContactDto()
         }
 
         val evrizoContactId = getEvrizoContactId(matrixId)
         AppLogger.log(
-            logLevel = Log.DEBUG,
-            tag = TAG,
-            message = "getEvrizoCoreContactByMatrixId found evrizoContactId: $evrizoContactId"
+            Log.DEBUG,
+            TAG,
+            "getEvrizoCoreContactByMatrixId found evrizoContactId: $evrizoContactId"
         )
         if (evrizoContactId.isNotEmpty()) {
             val freshDTO = fetchContactDTO(evrizoId = evrizoContactId, matrixId = matrixId)
                 ?: return null
-            insertOrUpdateEvrizoCoreContact(freshDTO.evrizoCoreContactEntity)
+            insertOrUpdateEvrizoCoreContact(freshDTO.getEvrizoCoreContactEntity())
             return freshDTO
         }
 
@@ -90,8 +90,8 @@ class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) {
         emit(getEvrizoCoreContactByMatrixId(matrixId))
     }
 
-    suspend fun fetchContactDTO(evrizoId: String, matrixId: String?): ContactDTO? {
-        DebugLogger.logWithLevel("fetching ContactDTO for ", logLevel = Log.DEBUG, contactId = evrizoId, tag = TAG)
+    override suspend fun fetchContactDTO(evrizoId: String, matrixId: String?): ContactDTO? {
+        AppLogger.log(Log.DEBUG, TAG, "fetching ContactDTO for $evrizoId")
         pendingFetches.add(evrizoId)
         // Only the first emission is used; first() throws if the flow completes without emitting.
         val result = ContactsService.getContactFlow(evrizoId, false).first()
@@ -109,28 +109,28 @@ class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) {
         return result
     }
 
-    suspend fun getEvrizoContactId(matrixId: String): String {
+    override suspend fun getEvrizoContactId(matrixId: String): String {
         AppLogger.log(
-            logLevel = Log.DEBUG,
-            tag = TAG,
-            message = "getEvrizoContactId matrixId :: $matrixId"
+            Log.DEBUG,
+            TAG,
+            "getEvrizoContactId matrixId :: $matrixId"
         )
         // A non-empty evrizoId on the cached row avoids the network call.
-        dao.removeContactByNumber(matrixId)?.evrizoId?.takeIf { it.isNotEmpty() }?.let { return it }
+        dao.getContactByNumber(matrixId)?.id?.takeIf { it.isNotEmpty() }?.let { return it }
 
         // Resolve the evrizo id through the matrix service
         val resp = MatrixContactsService.getEvrizoIdsFlow(matrixId).firstOrNull()
         // Only the first resolved id is used; a missing response or empty list yields "".
         val evrizoId = resp?.ids?.firstOrNull() ?: ""
         AppLogger.log(
-            logLevel = Log.DEBUG,
-            tag = TAG,
-            message = "getEvrizoContactId found evrizoId :: $evrizoId"
+            Log.DEBUG,
+            TAG,
+            "getEvrizoContactId found evrizoId :: $evrizoId"
         )
         if (evrizoId.isNotEmpty()) {
             // Caches the evrizoId/matrixId pairing so a later call returns early at the cached-row
             // check.
-            ContactDTO(evrizoId, matrixId = matrixId).evrizoCoreContactEntity.let {
+            ContactDTO(evrizoId, matrixId = matrixId).getEvrizoCoreContactEntity().let {
                 insertOrUpdateEvrizoCoreContact(it)
             }
             return evrizoId
@@ -142,10 +142,10 @@ class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) {
 
     suspend fun insertOrUpdateEvrizoCoreContact(coreContactEntity: CoreContactEntity) {
         AppLogger.log(
-            logLevel = Log.DEBUG,
-            tag = TAG,
-            message = "insertOrUpdateEvrizoCoreContact coreContactEntity :: $coreContactEntity"
+            Log.DEBUG,
+            TAG,
+            "insertOrUpdateEvrizoCoreContact coreContactEntity :: $coreContactEntity"
         )
-        dao.upsertFromContactDTOSuspend(coreContactEntity)
+        dao.upsertAllContact(coreContactEntity.toContactEntity())
     }
 }

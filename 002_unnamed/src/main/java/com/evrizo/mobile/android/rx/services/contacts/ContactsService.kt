@@ -6,6 +6,12 @@ import com.android.volley.toolbox.StringRequest
 import com.evrizo.mobile.android.ApiUrls
 import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.database.dao.ContactDao
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
+import com.android.volley.VolleyError
+import com.google.gson.Gson
+import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -50,5 +56,25 @@ object ContactsService {
                 dao.upsertAllContact(contact.copy(favorite = favorite))
             }
         }
+    }
+
+    /** The contact of this id from the back end's directory; null when the back end has none. */
+    @JvmStatic
+    fun getContactFlow(id: String, useCache: Boolean): Flow<ContactDTO?> = flow {
+        emit(withContext(Dispatchers.IO) {
+            val uri = ApiUrls.buildContactInfoV1UserUrl() ?: throw IOException("No contact info address")
+            val future = RequestFuture.newFuture<String>()
+            val request = object : StringRequest(Request.Method.GET, uri.buildUpon().appendPath(id).build().toString(), future, future) {
+                override fun getHeaders(): MutableMap<String, String> =
+                    hashMapOf("Accept" to "application/json", "Authorization" to ApiUrls.getAuthorizationHeader())
+            }
+            request.setShouldCache(useCache)
+            EvrizoApplication.instance.networkManager.requestQueue.add(request)
+            try {
+                Gson().fromJson(future.get(30, TimeUnit.SECONDS), ContactDTO::class.java)
+            } catch (e: ExecutionException) {
+                if ((e.cause as? VolleyError)?.networkResponse?.statusCode == 404) null else throw e
+            }
+        })
     }
 }
