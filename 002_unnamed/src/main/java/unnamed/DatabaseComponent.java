@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepositoryImpl;
+import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
 import androidx.room.migration.Migration;
@@ -155,10 +157,8 @@ public final class DatabaseComponent extends AppSingletonComponent {
                     obj = builder.build();
                     break;
                 case 1:
-                    // Staged: the chat repository (ChatServiceRepositoryImpl, built) over the core
-                    // contacts repository waits for the contacts part's EvrizoCoreContactsRepositoryImpl
-                    // (implementing EvrizoCoreContactsRepository), with MatrixConfigManager.currentConfig.
-                    throw new UnsupportedOperationException("ChatServiceRepositoryImpl is not built yet");
+                    obj = new ChatServiceRepositoryImpl(new EvrizoCoreContactsRepositoryImpl(owner.getContactDao()));
+                    break;
                 case 2:
                     // Depends on the coroutine scope from id 3, just as id 4 depends on ids 5 and
                     // 6. These go through the wrapped providers, so shared instances are reused.

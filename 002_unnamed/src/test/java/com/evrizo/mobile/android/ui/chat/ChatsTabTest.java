@@ -36,11 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main screen's chats tab shows the signed-in user's rooms with their unread counts. Waits here
- * (not compiled) until DatabaseComponent's case 1 hands out the chat repository (it needs
- * EvrizoCoreContactsRepositoryImpl); then the main graph gets
- * <navigation android:id="@id/nav_chats" app:startDestination="@id/navigation_chat_list"> holding
- * ChatListFragment at navigation_chat_list.
+ * The main screen's chats tab shows the signed-in user's rooms with their unread counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTabTest {
