@@ -128,8 +128,7 @@ class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) : EvrizoCore
             "getEvrizoContactId found evrizoId :: $evrizoId"
         )
         if (evrizoId.isNotEmpty()) {
-            // Caches the evrizoId/matrixId pairing so a later call returns early at the cached-row
-            // check.
+            // The contacts table keeps no chat id: the row is written only when it carries a number.
             ContactDTO(evrizoId, matrixId = matrixId).getEvrizoCoreContactEntity().let {
                 insertOrUpdateEvrizoCoreContact(it)
             }
@@ -146,6 +145,6 @@ class EvrizoCoreContactsRepositoryImpl(private val dao: ContactDao) : EvrizoCore
             TAG,
             "insertOrUpdateEvrizoCoreContact coreContactEntity :: $coreContactEntity"
         )
-        dao.upsertAllContact(coreContactEntity.toContactEntity())
+        dao.upsertFromContactDTO(coreContactEntity.toContactEntity())
     }
 }
