@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ViewDataBinding;
+
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
 
 import java.util.ArrayList;
 
-public final class CallManager extends BindingInvalidator {
+public final class CallManager extends BaseObservable {
     public boolean active = false;
 
-    public final CallViewModel callViewModel;
+    public final ViewDataBinding callViewModel;
 
-    public CallManager(CallViewModel callViewModel) {
+    public CallManager(ViewDataBinding callViewModel) {
         this.callViewModel = callViewModel;
     }
 
@@ -56,15 +59,14 @@ public final class CallManager extends BindingInvalidator {
     }
 
     /**
-     * A null call clears the current, selected and active call and shows no notification. A
-     * non-null call also shows the call notification for the controller's active call.
+     * A null call clears the active call and shows no notification. A non-null call also shows
+     * the call notification for the controller's active call.
      */
     public final void setActiveCall(Call call) {
-        this.callViewModel.currentCall.update(call);
-        this.callViewModel.selectedCall.update(call);
-
         VoipCallsController instance = VoipCallsController.getInstance();
         instance.activeCall = call;
+        // The screen's binding reads the controller's active call.
+        this.callViewModel.invalidateAll();
 
         if (call != null) {
             EvrizoApplication application = EvrizoApplication.instance;
@@ -74,5 +76,21 @@ public final class CallManager extends BindingInvalidator {
                 engineManager.showCallNotification(activeCall);
             }
         }
+    }
+
+    /** The two calls can be joined by a transfer: the active call offers it. */
+    public static boolean isTransferSupported() {
+        Call call = VoipCallsController.getInstance().activeCall;
+        return call != null && call.canTransfer();
+    }
+
+    /** The transfer button takes clicks while no call is being transferred. */
+    public static boolean isTransferEnabled() {
+        for (Call call : (java.util.List<Call>) VoipCallsController.getSortedCalls()) {
+            if (call.isTransferring() || call.getCallState() == Call.CallStates.BlindTransferring) {
+                return false;
+            }
+        }
+        return true;
     }
 }
