@@ -36,7 +36,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
     public Context context;
     public ImageView coverImage;
     public View itemView;
-    public LogItemAdapter adapter;
+    public CommHistAdapter adapter;
 
     // state
     public boolean audioFocusHeld = false; // true if we hold an (MediaPlayer) audio focus.
@@ -626,7 +626,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
         @Override
         public void run() {
             if (progressBar != null) {
-                progressBar.post(new DispatchRunnable(this, 9));
+                progressBar.post(new DispatchRunnable(AudioPlayerManager.this, 9));
             }
         }
     }

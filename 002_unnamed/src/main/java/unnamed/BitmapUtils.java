@@ -99,4 +99,18 @@ public final class BitmapUtils {
     public static void setPlaceholderAvatar(ImageView imageView, String name) {
         imageView.setImageDrawable(createLetterAvatar(name, null));
     }
+    /**
+     * Whether a configured colour is left at its default: a colour resource that sets nothing is
+     * fully transparent.
+     */
+    public static boolean isDefaultColor(int color) {
+        return Color.alpha(color) == 0;
+    }
+
+    /** The theme's primary colour (colorPrimary) of the context. */
+    public static int getPrimaryColor(Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true);
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -14,11 +16,11 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Holds the call row views it is given, plus two bound values, callHistoryItem and contact.
  */
-public abstract class CallViewHolder extends BaseFormBinding {
+public abstract class CallViewHolder extends ViewDataBinding {
     /**
      * Mutable and null until assigned.
      */
-    public CallHistoryItem callHistoryItem;
+    public CallHistoryItem callItem;
     public ContactDTO contact;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -38,11 +40,14 @@ public abstract class CallViewHolder extends BaseFormBinding {
     public final LinearLayout extraLayout;
     public final ImageView iconImage;
     public final TextView labelText;
+    public final View root;
+    /** The player's elapsed time label. */
+    public final View elapsedText;
 
     /**
      * Every view is stored exactly as passed, with no null checks.
      */
-    public CallViewHolder(final BindingComponent bindingComponent, final View root, final TextView titleText, final TextView subtitleText, final TextView detailText, final LinearLayout actionsLayout, final View divider, final TextView timeText, final TextView durationText, final CircleImageView avatarImage, final ImageView badgeImage, final LinearLayout infoLayout, final ImageView muteIcon, final ImageView speakerIcon, final ImageView holdIcon, final ImageView recordIcon, final DiscreteSeekBar volumeSeekBar, final LinearLayout extraLayout, final ImageView iconImage, final TextView labelText) {
+    public CallViewHolder(final Object bindingComponent, final View root, final TextView titleText, final TextView subtitleText, final TextView detailText, final LinearLayout actionsLayout, final View divider, final TextView timeText, final TextView durationText, final CircleImageView avatarImage, final ImageView badgeImage, final LinearLayout infoLayout, final ImageView muteIcon, final ImageView speakerIcon, final ImageView holdIcon, final ImageView recordIcon, final DiscreteSeekBar volumeSeekBar, final LinearLayout extraLayout, final ImageView iconImage, final TextView labelText) {
         // root and the 0 are passed unchanged to BaseFormBinding.
         super(bindingComponent, root, 0);
         this.titleText = titleText;
@@ -63,6 +68,8 @@ public abstract class CallViewHolder extends BaseFormBinding {
         this.extraLayout = extraLayout;
         this.iconImage = iconImage;
         this.labelText = labelText;
+        this.root = root;
+        this.elapsedText = timeText;
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrizo.mobile.android.CallDialer;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.EvrizoChatsManager;
 import com.evrizo.mobile.android.providers.CommunicationHistoryProvider;
@@ -200,7 +201,7 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
         // one, it places an attended-transfer call to the number in a new task. A null number
         // gives a plain "transfer" intent holding only the id. An empty number still takes the
         // first branch.
-        if (CallTransferManager.isEnabled()) {
+        if (CallTransferManager.isAvailable()) {
             MenuItem transfer = menu.add(0, 107, 1, R.string.context_menu_transfer);
             if (binding.callItem.number != null) {
                 Intent transferIntent;
@@ -276,7 +277,7 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
             ImageView recordIcon = binding.recordIcon;
             ImageView speakerIcon = binding.speakerIcon;
 
-            speakerIcon.setImageDrawable(AudioStreamPlayer.getAudioRouteDrawable());
+            speakerIcon.setImageDrawable(AudioPlayerManager.getAudioRouteDrawable());
 
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
@@ -359,7 +360,7 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
             ImageView recordIcon = binding.recordIcon;
             ImageView speakerIcon = binding.speakerIcon;
 
-            speakerIcon.setImageDrawable(AudioStreamPlayer.getAudioRouteDrawable());
+            speakerIcon.setImageDrawable(AudioPlayerManager.getAudioRouteDrawable());
 
             if (!TextUtils.isEmpty(binding.callItem.url)) {
                 if (MobileConfig.instance == null) {
@@ -421,7 +422,7 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
             // A call is started only from an AppCompatActivity context. Any other context does
             // nothing.
             if (context instanceof AppCompatActivity) {
-                EvrizoCallsManager.getInstance().startCall(binding.callItem.number, ((AppCompatActivity) context), binding.callItem.contactId, null, binding.callItem.name);
+                EvrizoCallsManager.getInstance().placeCall(binding.callItem.number, ((AppCompatActivity) context), binding.callItem.contactId, null, binding.callItem.name);
             }
         }
     }

@@ -88,8 +88,14 @@ public final class ContactDetailsBinding extends CallViewHolder {
       }
    }
 
-   public final boolean onFieldChange(int fieldId, int localFieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Returning false means no observed field change ever triggers a rebind.
+      return false;
+   }
+
+   /** The binding has no variables the data-binding runtime sets. */
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 

@@ -26,7 +26,7 @@ object EvrizoChatsManager {
      * Enabled chat types, kept without duplicates; canChatWith answers false while this list is
      * empty.
      */
-    private val chatTypes = ArrayList<ChatType>()
+    @JvmField val chatTypes = ArrayList<ChatType>()
     private val pendingChatContacts = mutableSetOf<String>()
 
     /**
