@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds no members. All three arguments are passed straight to ViewDataBinding.
  */
-public abstract class BaseEventView extends ViewDataBinding {
+public abstract class BaseEventView extends BaseFormBinding {
    public BaseEventView(Object obj, View view, int i) {
       super(obj, view, i);
    }

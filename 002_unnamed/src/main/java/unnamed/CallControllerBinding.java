@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,26 +17,26 @@ public final class CallControllerBinding extends ConfCallRowHolder {
         sViewsWithIds.put(2131297924, 1);
     }
 
-    public CallControllerBinding(tg1 bindingComponent, View root, LinearLayout layout, AppCompatSpinner spinner) {
+    public CallControllerBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, AppCompatSpinner spinner) {
         super(bindingComponent, root, layout, spinner);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

@@ -24,14 +24,14 @@ public final class CallControllerBinding2 extends BaseEventView {
         sViewsWithIds.put(2131297969, 7);
     }
 
-    public final void resetDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -65,5 +65,10 @@ public final class CallControllerBinding2 extends BaseEventView {
 
     public CallControllerBinding2(Object object, View view, int i) {
         super(object, view, i);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,14 +18,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base binding for a conference call row. The subclass fills the views from the call, its
  * controller and the quality indicator.
  */
-public abstract class ConferenceCallRowBinding extends re7 {
+public abstract class ConferenceCallRowBinding extends BaseFormBinding {
 
     public final Chronometer timerView;
 
-    public CallController mCallController;
+    public CallController callController;
 
-    public Call mCall;
-    public CallController.CallQualityIndicator mQualityIndicator;
+    public Call call;
+    public CallController.CallQualityIndicator qualityIndicator;
     public final ConfCallRowHolder callHolder;
     public final RelativeLayout statusLayout;
     public final ImageView qualityBadge;
@@ -34,7 +35,7 @@ public abstract class ConferenceCallRowBinding extends re7 {
     public final TextView statusText;
     public final TextView durationText;
 
-    public ConferenceCallRowBinding(tg1 bindingComponent, View view, Chronometer chronometer, ConfCallRowHolder confCallRowHolder, RelativeLayout relativeLayout, ImageView imageView, FrameLayout frameLayout, CircleImageView circleImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public ConferenceCallRowBinding(DataBindingComponent bindingComponent, View view, Chronometer chronometer, ConfCallRowHolder confCallRowHolder, RelativeLayout relativeLayout, ImageView imageView, FrameLayout frameLayout, CircleImageView circleImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // The value 2 matches the two observed local fields handled by the implementation's o(): 0
         // for the controller and 1 for the row holder.
         super(bindingComponent, view, 2);
@@ -57,4 +58,18 @@ public abstract class ConferenceCallRowBinding extends re7 {
     public abstract void setCallController(CallController callController);
 
     public abstract void setQualityIndicator(CallController.CallQualityIndicator callQualityIndicator);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 33) {
+            setCall((Call) variable);
+        } else if (variableId == 8) {
+            setCallController((CallController) variable);
+        } else if (variableId == 11) {
+            setQualityIndicator((CallController.CallQualityIndicator) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

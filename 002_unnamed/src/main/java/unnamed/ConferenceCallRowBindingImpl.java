@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.evrizo.mobile.android.R;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Chronometer;
@@ -13,12 +15,12 @@ import com.evrizo.mobile.android.ui.voip.CallController;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBinding {
-    public static final re7.d sIncludes;
+public final class ConferenceCallRowBindingImpl extends VoipSecondCallRowBinding {
+    public static final BaseFormBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ConferenceCallRowBindingImpl(tg1 bindingComponent, View view, Chronometer chronometer, ConfCallRowHolder confCallRowHolder, ImageView imageView, LinearLayout linearLayout, CircleImageView circleImageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+    public ConferenceCallRowBindingImpl(DataBindingComponent bindingComponent, View view, Chronometer chronometer, ConfCallRowHolder confCallRowHolder, ImageView imageView, LinearLayout linearLayout, CircleImageView circleImageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
         super(bindingComponent, view, chronometer, confCallRowHolder, imageView, linearLayout, circleImageView, linearLayout2, textView, textView2);
     }
 
@@ -26,7 +28,7 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
      * Dirty bits: 1 controller, 2 row holder, 4 quality indicator, 8 call, 16 everything. Masks:
      * 29 = 16|8|4|1, 25 = 16|8|1, 21 = 16|4|1, 17 = 16|1.
      */
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Takes a snapshot and clears the flags under the lock, so a setter that runs during this
         // pass marks its bit for the next pass instead of losing it.
@@ -47,14 +49,14 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
         if ((flags & 29) != 0) {
             // The drawable depends only on the controller and the indicator (mask 21). A null
             // controller leaves it null.
-            drawable = (flags & 21) != 0 && callController != null ? CallController.getQualityDrawable(this.e.getContext(), callQualityIndicator) : null;
+            drawable = (flags & 21) != 0 && callController != null ? CallController.getQualityDrawable(this.root.getContext(), callQualityIndicator) : null;
             long callFlags = flags & 25;
             if (callFlags != 0) {
                 boolean timerShown;
                 boolean statusShown;
                 if (callController != null) {
                     timerShown = CallController.isTimerVisible(call);
-                    statusString = CallController.getStatusText(call, this.e.getContext());
+                    statusString = CallController.getStatusText(call, this.root.getContext());
                     detailString = callController.getDetailText(call);
                     statusShown = CallController.isStatusShown(call);
                 } else {
@@ -112,8 +114,8 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
         if ((flags & 25) != 0) {
             this.timer.setVisibility(timerVisibility);
             this.statusText.setVisibility(statusVisibility);
-            ew6.a(this.statusText, statusString);
-            ew6.a(this.detailText, detailString);
+            TextBindingAdapter.setText(this.statusText, statusString);
+            TextBindingAdapter.setText(this.detailText, detailString);
         }
         if ((flags & 17) != 0) {
             ((Object) this.includedRow).getClass();
@@ -124,36 +126,36 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
         if ((flags & 29) != 0) {
             this.qualityIcon.setVisibility(badgeVisibility);
         }
-        ((re7) this.includedRow).g();
+        this.includedRow.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((re7) this.includedRow).j()) {
+        if (this.includedRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        ((re7) this.includedRow).l();
-        this.p();
+        this.includedRow.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Only fieldId 0 on local field 0 (controller) or 1 (row holder) sets a dirty bit. The return
      * value says whether a bit was set.
      */
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -186,20 +188,20 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        this.d(33);
-        this.p();
+        this.notifyPropertyChanged(33);
+        this.requestRebind();
     }
 
     @Override
     public final void setCallController(CallController callController) {
         // Local field 0 here is the one o() maps to dirty bit 1.
-        this.q(0, callController);
+        this.updateRegistration(0, callController);
         this.callController = callController;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.d(8);
-        this.p();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
     @Override
@@ -208,16 +210,16 @@ public final class ConferenceCallRowBindingImpl extends VoipConferenceCallBindin
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        this.d(11);
-        this.p();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
     static {
         // The included row layout voip_conf_call_row sits at view index 5. Indexes 6 to 8 belong
         // to views looked up by id only.
-        sIncludes = new re7.d(9);
+        sIncludes = new BaseFormBinding.IncludedLayouts(9);
 
-        sIncludes.a(
+        sIncludes.setIncludes(
                 new String[]{"voip_conf_call_row"},
                 new int[]{5},
                 new int[]{R.layout.voip_conf_call_row}

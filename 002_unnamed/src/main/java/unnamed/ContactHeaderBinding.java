@@ -35,7 +35,7 @@ public final class ContactHeaderBinding extends LayoutHolder {
     }
 
     @Override // unnamed.ViewDataBinding
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets a pending flag so hasPendingBindings stays true until executeBindings clears
             // it.
@@ -52,4 +52,8 @@ public final class ContactHeaderBinding extends LayoutHolder {
         super(bindingComponent, view, linearLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

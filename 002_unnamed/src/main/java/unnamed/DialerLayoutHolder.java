@@ -18,7 +18,7 @@ import com.evrizo.mobile.android.ui.voip.DialerDialogFragment;
  * View binding for the dialer layout. The view fields are final and set once in the constructor,
  * while listener and active can change later through the setters.
  */
-public abstract class DialerLayoutHolder extends ViewDataBinding
+public abstract class DialerLayoutHolder extends BaseFormBinding
 {
     public final ImageView avatar;
     public final LinearLayout keyHash;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.evrizo.mobile.android.ui.voip.CallController;
  * Binds the dialpad keys to click handlers; each handler id maps to one DTMF character in
  * onKeyClick.
  */
-public final class DialpadBindingImpl extends DialpadBinding implements ClickHandler.ClickCallback {
+public final class DialpadBindingImpl extends VoipDialpadBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,13 +42,13 @@ public final class DialpadBindingImpl extends DialpadBinding implements ClickHan
     public final ClickHandler threeKeyListener;
     public final ClickHandler oneKeyListener;
 
-    public DialpadBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialpadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: index 0 is the top LinearLayout and 13 is the TextView registered in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     
-    private DialpadBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialpadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[1]
@@ -100,7 +101,7 @@ public final class DialpadBindingImpl extends DialpadBinding implements ClickHan
      * set.
      */
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -192,7 +193,7 @@ public final class DialpadBindingImpl extends DialpadBinding implements ClickHan
     }
 
     @Override
-    public final void onKeyClick(int keyCode) {
+    public final void onClick(int keyCode) {
         // Both are read once per click. A null controller makes the key do nothing, while a null
         // call is passed on as is.
         Call call = mCall;

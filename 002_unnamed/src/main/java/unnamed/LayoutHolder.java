@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 /**
  * The third base argument is tied to the container type: 0 for LinearLayout, 1 for RelativeLayout.
  */
-public abstract class LayoutHolder extends ViewDataBinding {
+public abstract class LayoutHolder extends BaseFormBinding {
     public final ViewGroup container;
 
     public LayoutHolder(Object bindingComponent, View view, LinearLayout layoutContainer) {

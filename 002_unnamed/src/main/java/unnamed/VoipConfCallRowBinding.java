@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
     sparseIntArray.put(2131296565, 8);
   }
   
-  public VoipConfCallRowBinding(BindingComponent bindingComponent, View root, Chronometer chronometer, ConfCallRowHolder callHolder, RelativeLayout relativeLayout, ImageView imageView, FrameLayout frameLayout, CircleImageView circleImageView, LinearLayout linearLayout, TextView textView1, TextView textView2) {
+  public VoipConfCallRowBinding(DataBindingComponent bindingComponent, View root, Chronometer chronometer, ConfCallRowHolder callHolder, RelativeLayout relativeLayout, ImageView imageView, FrameLayout frameLayout, CircleImageView circleImageView, LinearLayout linearLayout, TextView textView1, TextView textView2) {
     super(bindingComponent, root, chronometer, callHolder, relativeLayout, imageView, frameLayout, circleImageView, linearLayout, textView1, textView2);
   }
 
@@ -200,11 +201,11 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
 		}
 
 		if ((dirtyFlags & 21L) != 0L) {
-			this.avatarIcon.setImageDrawable(qualityDrawable);
+			this.qualityBadge.setImageDrawable(qualityDrawable);
 		}
 
 		if ((dirtyFlags & 29L) != 0L) {
-			this.avatarIcon.setVisibility(qualityVisibility);
+			this.qualityBadge.setVisibility(qualityVisibility);
 		}
 
 		// The included row is asked to bind on every pass, whatever the flags.
@@ -258,7 +259,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
   }
   
   @Override
-  public final void bindCallController(CallController controller) {
+  public final void setCallController(CallController controller) {
     // Registering slot 0 makes property changes on the controller reach onFieldChange.
     updateRegistration(0, controller);
     this.callController = controller;
@@ -270,7 +271,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
   }
   
   @Override
-  public final void bindQualityIndicator(CallController.CallQualityIndicator qualityIndicator) {
+  public final void setQualityIndicator(CallController.CallQualityIndicator qualityIndicator) {
     // The indicator is not observed, so only this setter marks bit 4.
     this.qualityIndicator = qualityIndicator;
     synchronized (this) {
@@ -281,7 +282,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
   }
   
   @Override
-  public final void bindCall(Call call) {
+  public final void setCall(Call call) {
     this.call = call;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;

@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android;
 
 import android.util.SparseIntArray;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckedTextView;
@@ -35,7 +36,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import unnamed.ConfCallRowHolder;
 import unnamed.ContactItemBinding;
 import unnamed.ContactPresenceBinding;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.EventItemBinding;
 import unnamed.EventItemBinding2;
 import unnamed.ViewIdBinding;
@@ -43,11 +44,10 @@ import unnamed.EventEditBinding;
 import unnamed.CallControllerBinding2;
 import unnamed.ConfHeaderListItemBinding;
 import unnamed.RoundedListFooterBinding;
-import unnamed.EventItemViewBinding;
+import unnamed.EventViewHolderBinding;
 import unnamed.IncludedLayoutBinding;
 import unnamed.MultiPurposeFunction;
 import unnamed.VoipControlBinding;
-import unnamed.CallbackAdapter4;
 import unnamed.ChatSettingsBinding;
 import unnamed.DialerDialogBinding;
 import unnamed.DialerToolbarBinding;
@@ -55,8 +55,8 @@ import unnamed.DialerFullscreenBinding;
 import unnamed.GroupDetailBinding;
 import unnamed.ParticipantListItemBinding;
 import unnamed.AgentSelectItemBinding;
-import unnamed.DataBinderMapperBase;
-import unnamed.DialpadBinding;
+import androidx.databinding.DataBinderMapper;
+import unnamed.DialpadBindingImpl;
 import unnamed.SearchBinding;
 import unnamed.CallDiversionItemBinding;
 import unnamed.CallRecordingItemBinding;
@@ -64,7 +64,7 @@ import unnamed.ContactsListItemBinding;
 import unnamed.ContactDetailsBinding;
 import unnamed.ContactHeaderBinding;
 import unnamed.BaseFormBinding;
-import unnamed.ConferenceCallRowBinding;
+import unnamed.ConferenceCallRowBindingImpl;
 import unnamed.RecordingControlsBinding;
 import unnamed.MeetingRecurrenceBinding;
 import unnamed.UserActivityDataBinding;
@@ -79,7 +79,7 @@ import unnamed.DialerLayoutHolder;
  * any other id. Adding a layout takes three matching edits: a new constant, a lookup entry and a
  * switch case.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Constants start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
@@ -200,8 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * that single entry.
    */
   @Override
-  public final List<DataBinderMapperBase> collectDependencies() {
-    ArrayList<DataBinderMapperBase> result = new ArrayList<DataBinderMapperBase>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * from another layout, goes to failIllegalArgument.
    */
   @Override
-  public final BaseFormBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown id yields 0 and skips the whole block, reaching the final null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -232,14 +232,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             // The count of 6 must exceed every index read from the result, and here the highest is
             // 4. The casts must match the view types at those positions in the layout, or a
             // ClassCastException follows.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 6, null, GroupDetailBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 6, null, GroupDetailBinding.viewIds);
             GroupDetailBinding binding = new GroupDetailBinding(component, view, (RecyclerView) bindings[4],
                 (TextView) bindings[1], (MaterialToolbar) bindings[3]);
             // -1L sets all 64 flag bits, marking every bound value as pending before invalidateAll
             // runs.
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
+            binding.titleView.setTag(null);
             // the root view keeps a reference to its binding
             view.setTag(2131296740, binding);
             // invalidateAll comes last in every branch, after the fields are filled and the
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for agent_select_dialog is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for agent_select_dialog is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_AGENTSELECTITEM: {
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             // No views are mapped and no tags are cleared here for them.
             return new AgentSelectItemBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for agent_select_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for agent_select_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CALLDIVERSIONITEM: {
@@ -279,14 +279,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for call_diversion_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for call_diversion_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CALLRECORDINGITEM: {
           if ("layout/call_recording_item_0".equals(tag)) {
             return new CallRecordingItemBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for call_recording_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for call_recording_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_COMHISTLISTITEM: {
@@ -307,21 +307,21 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for comhist_list_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for comhist_list_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CONTACTSLISTITEMRX2: {
           if ("layout/contacts_list_item_rx2_0".equals(tag)) {
             return new ContactsListItemBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for contacts_list_item_rx2 is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for contacts_list_item_rx2 is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CONTACTSLISTPERMISSIONITEM: {
           if ("layout/contacts_list_permission_item_0".equals(tag)) {
             // The mapped array is used only to clear the root's tag. The constructor receives the
             // view and the literal 0, not the mapped children.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 7, null, ViewIdBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 7, null, ViewIdBinding.VIEW_IDS);
             ViewIdBinding binding = new ViewIdBinding(component, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -329,28 +329,28 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for contacts_list_permission_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for contacts_list_permission_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CREATEEVENTFRAGMENT: {
           if ("layout/create_event_fragment_0".equals(tag)) {
             return new EventEditBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for create_event_fragment is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for create_event_fragment is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_CTICALLRECORDINGITEM: {
           if ("layout/cti_call_recording_item_0".equals(tag)) {
             return new RecordingControlsBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for cti_call_recording_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for cti_call_recording_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_EVENTDETAILSFRAGMENT: {
           if ("layout/event_details_fragment_0".equals(tag)) {
             return new EventItemBinding2(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for event_details_fragment is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for event_details_fragment is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_EVENTITEMHEADER: {
@@ -361,26 +361,26 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             EventItemBinding binding = new EventItemBinding(component, view, (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.headerText.setTag(null);
+            binding.titleView.setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for event_item_header is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for event_item_header is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_EVENTITEMVIEW: {
           if ("layout/event_item_view_0".equals(tag)) {
-            return new EventItemViewBinding(component, view);
+            return new EventViewHolderBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for event_item_view is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for event_item_view is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_FRAGMENTENTRYCHIPS: {
           if ("layout/fragment_entry_chips_0".equals(tag)) {
             // The count of 8 covers the highest index read, 7. Only the root's tag is cleared; the
             // passed child views keep theirs.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, ChatSettingsBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, ChatSettingsBinding.viewIds);
             ChatSettingsBinding binding = new ChatSettingsBinding(component, view, (ChipGroup) bindings[4],
                 (AutoCompleteTextView) bindings[6], (ScrollView) bindings[3], (MaterialToolbar) bindings[2],
                 (TextView) bindings[7]);
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for fragment_entry_chips is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for fragment_entry_chips is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_MEETINGRECURRENCELAYOUT: {
@@ -421,12 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for meeting_recurrence_layout is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for meeting_recurrence_layout is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_MODALSBOTTOMBAR: {
           if ("layout/modals_bottom_bar_0".equals(tag)) {
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 3, null, ContactHeaderBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 3, null, ContactHeaderBinding.idMap);
             // The root at index 0 is also the binding's container, so clearing the container's tag
             // below clears the root's.
             ContactHeaderBinding binding = new ContactHeaderBinding(component, view, (LinearLayout) bindings[0]);
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for modals_bottom_bar is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for modals_bottom_bar is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_PARTICIPANTLISTITEM: {
@@ -454,14 +454,14 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for participant_list_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for participant_list_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_PICKCONTACTLISTITEM: {
           if ("layout/pick_contact_list_item_0".equals(tag)) {
             return new ContactItemBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for pick_contact_list_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for pick_contact_list_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_ROUNDEDLISTFOOTER: {
@@ -476,58 +476,58 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for rounded_list_footer is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for rounded_list_footer is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_USERACTIVITYDATABINDING: {
           if ("layout/user_activity_data_binding_0".equals(tag)) {
             return new UserActivityDataBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for user_activity_data_binding is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for user_activity_data_binding is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPACTIONBAR: {
           if ("layout/voip_actionbar_0".equals(tag)) {
             return new VoipActionbarBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_actionbar is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_actionbar is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPCALLROW: {
           if ("layout/voip_call_row_0".equals(tag)) {
             // Passing includes is what lets index 6 come back as a ConfCallRowHolder rather than a
             // plain view.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 9, VoipConfCallRowBinding.includes,
-                VoipConfCallRowBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 9, VoipConfCallRowBinding.sIncludes,
+                VoipConfCallRowBinding.sViewsWithIds);
             VoipConfCallRowBinding binding = new VoipConfCallRowBinding(component, view, (Chronometer) bindings[3],
                 (ConfCallRowHolder) bindings[6], (RelativeLayout) bindings[8], (ImageView) bindings[4],
                 (FrameLayout) bindings[7], (CircleImageView) bindings[5], (LinearLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
-            binding.chronometer.setTag(null);
+            binding.timerView.setTag(null);
             // The included binding may be absent, so only one that is present gets
             // containingBinding pointed at this row. This link is made before invalidateAll.
-            BaseFormBinding confCallRow = binding.confCallRow;
+            BaseFormBinding confCallRow = binding.callHolder;
             if (confCallRow != null) {
               confCallRow.containingBinding = binding;
             }
-            binding.imageView.setTag(null);
-            ((View) binding.avatar).setTag(null);
-            binding.rowLayout.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.qualityBadge.setTag(null);
+            binding.avatarImage.setTag(null);
+            binding.statusLayout2.setTag(null);
+            binding.statusText.setTag(null);
+            binding.durationText.setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_call_row is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_call_row is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPCONFCALLROW: {
           if ("layout/voip_conf_call_row_0".equals(tag)) {
             // Index 0 is the row layout itself and index 1 is the spinner, so a count of 2 is the
             // minimum.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 2, null, CallControllerBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 2, null, CallControllerBinding.sViewsWithIds);
             CallControllerBinding binding = new CallControllerBinding(component, view, (LinearLayout) bindings[0],
                 (AppCompatSpinner) bindings[1]);
             binding.dirtyFlags = -1L;
@@ -536,12 +536,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_conf_call_row is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_conf_call_row is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPCONFHEADERLISTITEM: {
           if ("layout/voip_conf_header_list_item_0".equals(tag)) {
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, ConfHeaderListItemBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, ConfHeaderListItemBinding.sViewsWithIds);
             // As in modals_bottom_bar, index 0 is both the root and the container. Eight views are
             // mapped but only the container is passed.
             ConfHeaderListItemBinding binding = new ConfHeaderListItemBinding(component, view, (RelativeLayout) bindings[0]);
@@ -551,12 +551,12 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_conf_header_list_item is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_conf_header_list_item is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPCONFHEADERLISTITEM2: {
           if ("layout/voip_conf_header_list_item_2_0".equals(tag)) {
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, CallControllerBinding2.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 8, null, CallControllerBinding2.sViewsWithIds);
             // As in contacts_list_permission_item, only the root at index 0 is read from the
             // mapped array, and the constructor gets the literal 1.
             CallControllerBinding2 binding = new CallControllerBinding2(component, view, 1);
@@ -566,21 +566,21 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_conf_header_list_item_2 is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_conf_header_list_item_2 is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPCONTROL: {
           if ("layout/voip_control_0".equals(tag)) {
             return new VoipControlBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_control is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_control is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPDIALERCONTENT: {
           if ("layout/voip_dialer_content_0".equals(tag)) {
             return new DialerDialogBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_dialer_content is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_dialer_content is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPDIALERFULLSCREEN: {
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_dialer_fullscreen is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_dialer_fullscreen is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPDIALERTOOLBAR: {
@@ -626,21 +626,21 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_dialer_toolbar is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_dialer_toolbar is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPDIALPAD: {
           if ("layout/voip_dialpad_0".equals(tag)) {
-            return new DialpadBinding(component, view);
+            return new DialpadBindingImpl(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_dialpad is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_dialpad is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPINCALL: {
           if ("layout/voip_incall_0".equals(tag)) {
             return new VoipPanelBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_incall is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_incall is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPSEARCH: {
@@ -654,43 +654,43 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_search is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_search is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPSEARCHROW: {
           if ("layout/voip_search_row_0".equals(tag)) {
             return new ContactPresenceBinding(component, view);
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_search_row is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_search_row is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_VOIPSECONDCALLROW: {
           if ("layout/voip_second_call_row_0".equals(tag)) {
             // This follows the voip_call_row pattern, but index 5 is the included holder and there
             // is no FrameLayout.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 9, ConferenceCallRowBinding.includes,
-                ConferenceCallRowBinding.viewsWithIds);
-            ConferenceCallRowBinding binding = new ConferenceCallRowBinding(component, view,
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 9, ConferenceCallRowBindingImpl.sIncludes,
+                ConferenceCallRowBindingImpl.sViewsWithIds);
+            ConferenceCallRowBindingImpl binding = new ConferenceCallRowBindingImpl(component, view,
                 (Chronometer) bindings[3], (ConfCallRowHolder) bindings[5], (ImageView) bindings[4],
                 (LinearLayout) bindings[6], (CircleImageView) bindings[7], (LinearLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
-            binding.chronometer.setTag(null);
+            binding.timer.setTag(null);
             // The included binding may be absent, so only one that is present gets
             // containingBinding set before invalidateAll.
-            BaseFormBinding confCallRow = binding.confCallRow;
+            BaseFormBinding confCallRow = binding.includedRow;
             if (confCallRow != null) {
               confCallRow.containingBinding = binding;
             }
-            binding.imageView.setTag(null);
+            binding.qualityIcon.setTag(null);
             binding.rowLayout.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.statusText.setTag(null);
+            binding.detailText.setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
             return binding;
           }
-          MultiPurposeFunction.failIllegalArgument(CallbackAdapter4.prefixedString(tag, "The tag for voip_second_call_row is invalid. Received: "));
+          MultiPurposeFunction.failIllegalArgument("The tag for voip_second_call_row is invalid. Received: " + tag);
           break;
         }
       }
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    * the first view's tag is still checked.
    */
   @Override
-  public final BaseFormBinding getDataBinder(BindingComponent component, View[] views, 
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, 
       int layoutId) {
     // An empty array returns early, before views[0] could throw ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

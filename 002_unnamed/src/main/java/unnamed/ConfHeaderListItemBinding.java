@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.evrizo.mobile.android.ui.voip.CallController;
 
-public final class CallControllerBinding extends LayoutHolder {
+public final class ConfHeaderListItemBinding extends LayoutHolder {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit flags: 1 marks a controller change and 4 a full invalidation. Any nonzero value means a
@@ -14,7 +14,7 @@ public final class CallControllerBinding extends LayoutHolder {
      */
     public long mDirtyFlags;
 
-    public final void resetDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -37,10 +37,10 @@ public final class CallControllerBinding extends LayoutHolder {
             // lock.
             mDirtyFlags = 4;
         }
-        ((BindingBase) this).requestRebind();
+        requestRebind();
     }
 
-    public final boolean onControllerChanged(int index, int fieldId, Object someObject) {
+    public final boolean onFieldChange(int index, int fieldId, Object someObject) {
         // Only field 0 of source 0 marks the binding dirty and returns true.
         if (index == 0) {
             CallController callController = (CallController) someObject;
@@ -68,7 +68,12 @@ public final class CallControllerBinding extends LayoutHolder {
         sViewsWithIds.put(2131297969, 7);
     }
 
-    public CallControllerBinding(BindingComponent component, View rootView, RelativeLayout layout) {
+    public ConfHeaderListItemBinding(Object component, View rootView, RelativeLayout layout) {
         super(component, rootView, layout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
