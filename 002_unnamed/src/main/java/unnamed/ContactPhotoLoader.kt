@@ -3,33 +3,21 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.g
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.LayoutNode
-
 import com.android.volley.VolleyError
 import com.evrizo.mobile.android.AppUtils
 import com.evrizo.mobile.android.permissions.PermissionsHandler
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class ContactPhotoLoader : OnSubscribeSource {
+class ContactPhotoLoader : ObservableOnSubscribe<Any> {
     val context: Any?
     val contactNumber: Any?
-
-    constructor(context: Any?) {
-        this.context = context
-        contactNumber = Thread.currentThread()
-    }
-
-    fun measurePolicy(): MeasurePolicy {
-        return (contactNumber as State<*>).value as MeasurePolicy
-    }
 
     /**
      * Each path sends exactly one terminal signal: either an error, or the photo followed by
      * completion.
      */
-    override fun subscribe(emitter: SourceEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val context = this.context as Context?
         if (context == null || !PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions)) {
             emitter.tryOnError(VolleyError("no context"))
@@ -64,11 +52,6 @@ class ContactPhotoLoader : OnSubscribeSource {
             // Also closes the cursor when an exception skips the earlier close calls.
             contact.close()
         }
-    }
-
-    constructor(context: LayoutNode, measurePolicy: MeasurePolicy) {
-        this.context = context
-        contactNumber = g.f(measurePolicy)
     }
 
     /**
