@@ -535,4 +535,33 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
             Toast.makeText(EvrizoApplication.Companion.getAppContext(), 2131952990, Toast.LENGTH_LONG).show();
         }
     }
+
+    /** More than one call is listed. */
+    public boolean hasMultipleCalls() {
+        return getSortedCalls().size() > 1;
+    }
+
+    /** The oldest Connected call, with one call or several. */
+    public Call getConnectedCall() {
+        for (final Call call : (List<Call>) getSortedCalls()) {
+            if (call.getCallState() == Call.CallStates.Connected) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    public boolean isOnHold(final Call call) {
+        return isInAnyState(call, Call.CallStates.OnHold, Call.CallStates.Holding);
+    }
+
+    /** A call is being transferred (by the engine, or the phone call's transfer through the back end). */
+    public boolean isTransferPending() {
+        for (final Call call : (List<Call>) getSortedCalls()) {
+            if (call.isTransferring() || call.getCallState() == Call.CallStates.BlindTransferring) {
+                return true;
+            }
+        }
+        return CallTransferManager.isActive();
+    }
 }
