@@ -7,6 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 
 /**
  * Popup-menu handler that starts a call transfer of the chosen kind.

@@ -11,9 +11,9 @@ public final class TransferTypeClickListener implements DialogInterface.OnClickL
 
     public final AppCompatActivity activity;
     public final String destination;
-    public final CallTransferManager.TransferCallback callback;
+    public final CallTransferManager.TransferListener callback;
 
-    public TransferTypeClickListener(AppCompatActivity appCompatActivity, String str, String str2, CallTransferManager.TransferCallback cl) {
+    public TransferTypeClickListener(AppCompatActivity appCompatActivity, String str, String str2, CallTransferManager.TransferListener cl) {
         activity = appCompatActivity;
         destination = str;
         callback = cl;

@@ -6,6 +6,15 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.evrizo.engine.sdk.Call;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AppLogger;
+import unnamed.CallTransferObserver;
+import unnamed.VoipCallsController;
+
 /**
  * A transfer of the user's phone call to the business number: the back end is asked for a
  * transfer (its id comes back), then the transfer number is dialled; while the phone is off hook
@@ -19,6 +28,9 @@ public final class CallTransferManager {
     public static String transferId;
     /** Set to false each time a transfer is handed on. */
     public static final MutableLiveData<Boolean> completed = new MutableLiveData<>(false);
+
+    /** Told when a VoIP call that can be transferred comes or goes (CallTransferListener2, on each call state). */
+    public static final List<CallTransferObserver> observers = new CopyOnWriteArrayList<>();
 
     /** How the transfer was asked for. */
     public enum Transport {
@@ -55,5 +67,25 @@ public final class CallTransferManager {
             return;
         }
         request.send(callsUrl.buildUpon().appendPath("transfer").build().toString());
+    }
+
+    /** A VoIP call can be transferred. */
+    public static boolean isTransferAvailable() {
+        for (Call call : (List<Call>) VoipCallsController.getSortedCalls()) {
+            if (call.canTransfer()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Transfers the active VoIP call (with the given number) to the target at once. */
+    public static void transferActiveCall(String number, String target, AppCompatActivity activity) {
+        Call call = VoipCallsController.getInstance().activeCall;
+        if (call == null || !call.canTransfer()) {
+            return;
+        }
+        AppLogger.log(3, "CallTransferManager", "transferring the call with " + number + " to " + target);
+        call.transferTo(target);
     }
 }
