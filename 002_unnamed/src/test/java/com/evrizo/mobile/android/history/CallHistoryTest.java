@@ -1,0 +1,125 @@
+package com.evrizo.mobile.android.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.engine.enginesdkJNI;
+import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.fragments.ComHistListFragment;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.CallHistoryBackend;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+
+import unnamed.CommHistViewHolder;
+import unnamed.EngineManager;
+import unnamed.FirebaseTokenListener;
+
+/** The main screen's history tab lists the back end's log; a row calls, its menu removes it. */
+@RunWith(RobolectricTestRunner.class)
+public class CallHistoryTest {
+    private BackendServer server;
+    private CallHistoryBackend history;
+    private EngineManager engineManager;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        history = CallHistoryBackend.install(server);
+        EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-history");
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
+        engineManager = app.getEngineManager();
+        new FirebaseTokenListener(engineManager, null).onComplete(Tasks.forResult("token-history"));
+    }
+
+    @After
+    public void stop() {
+        for (Call call : engineManager.engine.getCallService().getCalls()) {
+            enginesdkJNI.remoteHangup(call.getCallId());
+        }
+        engineManager.engine.logout();
+        server.stop();
+        MobileConfig.instance = null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theHistoryTabListsCallsThatARowCallsAndItsMenuRemoves() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.selectTab(R.id.nav_log);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof ComHistListFragment);
+        ComHistListFragment fragment = (ComHistListFragment) shown;
+        await(() -> fragment.adapter.getItemCount() == 4);
+        assertEquals("8", fragment.adapter.items.get(0).id);
+
+        await(() -> fragment.listView.findViewHolderForAdapterPosition(0) != null);
+        CommHistViewHolder row = (CommHistViewHolder) fragment.listView.findViewHolderForAdapterPosition(0);
+        assertEquals("Carol Example", row.binding.titleText.getText().toString());
+        assertEquals("+15550102", row.binding.subtitleText.getText().toString());
+
+        // The row's call icon calls the number: the call screen opens for it.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.binding.iconImage.performClick();
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.evrizo.mobile.android.voipcall", screen.getAction());
+        assertEquals("Carol Example", screen.getStringExtra("DISPLAY_NAME"));
+
+        // The row's context menu removes the entry from the back end's log and from the list.
+        RoboMenu items = new RoboMenu(main);
+        ContextMenu menu = (ContextMenu) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ContextMenu.class},
+                (proxy, method, args) -> method.getName().startsWith("setHeader") ? proxy : method.invoke(items, args));
+        row.onCreateContextMenu(menu, row.itemView, null);
+        MenuItem remove = items.findItem(105);
+        assertEquals(main.getString(R.string.context_menu_remove), remove.getTitle().toString());
+        assertTrue(fragment.onContextItemSelected(remove));
+        await(() -> fragment.adapter.getItemCount() == 3);
+        assertEquals(3, history.logs.get("alice@example.test").size());
+        assertTrue(history.logs.get("alice@example.test").stream().noneMatch(item -> item.get("itemId").getAsInt() == 8));
+    }
+}
