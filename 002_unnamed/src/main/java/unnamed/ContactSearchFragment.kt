@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.search.SearchView
 import com.evrizo.mobile.android.AppUtils
+import com.evrizo.mobile.android.R
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import unnamed.ContactsManager2 as ContactsComputationWrapper
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO
 import com.evrizo.mobile.android.rx.services.contacts.model.VcardDTO
@@ -42,11 +45,15 @@ import java.util.LinkedHashSet
 class ContactSearchFragment : BaseFragment() {
 
     var binding: ContactSearchQuickFragmentBinding? = null
+    @JvmField
     var searchView: SearchView? = null
     val handler = SearchHandler()
+    @JvmField
     val disposables = DisposableBag()
     lateinit var adapter: ContactSearchAdapter
+    @JvmField
     var searchDisposable: Disposable? = null
+    @JvmField
     var isForChat = false
 
     var contactRequestCode: String = ""
@@ -86,7 +93,7 @@ class ContactSearchFragment : BaseFragment() {
 
                         val dialog = dialog
                         if (dialog != null) {
-                            prepareDialog(dialog)
+                            setupToolbar()
                         }
                         this.searchView = binding!!.searchView
                         // Created after isForChat is read, because the adapter takes it at
@@ -101,13 +108,12 @@ class ContactSearchFragment : BaseFragment() {
                         )
                         // 0 is View.VISIBLE.
                         binding!!.clear.setVisibility(0)
-                        binding!!.clear.setOnClickListener(ClickListenerAdapter(this, 0))
+                        binding!!.clear.setOnClickListener { searchView?.editText?.requestFocus() }
 
                         // A null searchView throws IllegalStateException instead of returning a
                         // half-built view.
                         this.searchView?.let { dsw ->
                             dsw.setStatusBarSpacerEnabled(false)
-                            SearchViewHelper.configure(dsw)
                             dsw.toolbar.setNavigationOnClickListener(DiversionBackListener(this, 2))
                             dsw.editText.addTextChangedListener(QueryTextWatcher(this, 1))
                         } ?: error("Required value was null.")
@@ -145,7 +151,7 @@ class ContactSearchFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        prepareDialogWindow()
+        setupToolbar()
         // Runs on every start, so returning to the dialog reopens the search view with the
         // keyboard.
         if (searchView != null) {
@@ -256,14 +262,14 @@ class ContactSearchFragment : BaseFragment() {
                         ObjectHelper.verifyPositive(16, "initialCapacity")
                         // The remote lookup is cached and reduced to its first emission. It yields
                         // an empty ContactsDTO if the source completes without emitting.
-                        val cachedRemote = ObservableCache(remoteContacts).first(ContactsDTO())
+                        val cachedRemote = ObservableCache(remoteContacts, 16).first(ContactsDTO())
                         // Every local emission is merged against the same cached remote result, so
                         // the remote source is subscribed once per query.
                         localContacts
                             .flatMap(MergeContactsFunction(cachedRemote, q, this@ContactSearchFragment))
                             .subscribeOn(RxSchedulers.ioScheduler
                             ).observeOn(RxSchedulers2.getScheduler()
-                            ).subscribe(RxResultCallback(this@ContactSearchFragment, 3))
+                            ).subscribe(RxCallback(this@ContactSearchFragment, 3))
                     }
                 }
             }
@@ -291,8 +297,7 @@ class ContactSearchFragment : BaseFragment() {
                 builder.setTitle(R.string.select_phone_number)
                 val arrayAdapter = ArrayAdapter<String>(fragment.requireContext(), android.R.layout.simple_list_item_1)
                 arrayAdapter.addAll(distinct2)
-                builder.setOnDismissListener(DismissDialogListener2())
-                val updatePhone: DialogInterface.OnClickListener = DialogClickListener(1, arrayAdapter, fragment)
+                val updatePhone = DialogInterface.OnClickListener { _, which -> fragment.returnContactNumber(arrayAdapter.getItem(which)!!) }
                 builder.setAdapter(arrayAdapter, updatePhone)
                 builder.show()
             } else if (distinct2.isNotEmpty()) {

@@ -60,7 +60,7 @@ public final class ContactsFetcher implements ObservableOnSubscribe<ContactsDTO>
             }
         }, new ContactsErrorListener(emitter), (contactsConfig = (ContactsConfig) ((Pair2) manager).first).first, contactsConfig.second);
         // The completion check reads this url's cache entry, so caching must stay on.
-        request.shouldCache = true;
+        request.setShouldCache(true);
         ((RequestQueue) ((Pair2) manager).second).add(request);
     }
 }

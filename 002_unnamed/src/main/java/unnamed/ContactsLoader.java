@@ -14,9 +14,12 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactType;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 
-public final class ContactsLoader implements SubscribeSource<ContactsDTO> {
+public final class ContactsLoader implements ObservableOnSubscribe<ContactsDTO> {
     public final String searchQuery;
     public final Context context;
 
@@ -26,7 +29,7 @@ public final class ContactsLoader implements SubscribeSource<ContactsDTO> {
     }
 
     @Override
-    public final void subscribe(CancellableEmitter<ContactsDTO> cancellableEmitter) {
+    public final void subscribe(ObservableEmitter<ContactsDTO> cancellableEmitter) {
         // An empty query, a query under 2 characters, or missing contacts permissions gives an
         // empty result instead of touching the provider.
         if (TextUtils.isEmpty(this.searchQuery) || this.searchQuery.length() < 2 || !PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions)) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingsDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactsDTO;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.LinkedHashMap;
 
-public final class RxCallback implements ThrowingFunction, RxObserver {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RxCallback implements RxObserver {
     public final int kind;
     public Object target;
 
@@ -24,19 +24,12 @@ public final class RxCallback implements ThrowingFunction, RxObserver {
     }
 
     @Override
-    public Object apply(Object obj) throws Throwable {
-        CallRecordingsDTO callRecordingsDTO = (CallRecordingsDTO) obj;
-        RecordingListEmitter recordingListEmitter = new RecordingListEmitter(this, callRecordingsDTO);
-        return new ObservableCreate(recordingListEmitter);
-    }
-
-    @Override
     public void onComplete() {
         ContactSearchFragment contactSearchFragment = (ContactSearchFragment) this.target;
         contactSearchFragment.searchDisposable = null;
         contactSearchFragment.setProgressVisible(false);
         if (contactSearchFragment.adapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -48,7 +41,7 @@ public final class RxCallback implements ThrowingFunction, RxObserver {
         contactSearchFragment.searchDisposable = null;
         contactSearchFragment.setProgressVisible(false);
         if (contactSearchFragment.adapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -60,7 +53,7 @@ public final class RxCallback implements ThrowingFunction, RxObserver {
         ContactSearchFragment contactSearchFragment = (ContactSearchFragment) this.target;
         ContactSearchAdapter adapter = contactSearchFragment.adapter;
         if (adapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.onNext(contactsDTO);
@@ -72,7 +65,7 @@ public final class RxCallback implements ThrowingFunction, RxObserver {
         disposable.getClass();
         ContactSearchFragment contactSearchFragment = (ContactSearchFragment) this.target;
         contactSearchFragment.searchDisposable = disposable;
-        contactSearchFragment.disposables.b(disposable);
+        contactSearchFragment.disposables.add(disposable);
         contactSearchFragment.setProgressVisible(true);
     }
 

@@ -72,7 +72,7 @@ public final class VcardObserver implements RxObserver {
       ContactSearchFragment fragment = (ContactSearchFragment)this.first;
       // Progress is hidden before the vcard is shown, using the contact's preferred number.
       fragment.setProgressVisible(false);
-      ContactSearchFragment.showVcard(fragment, vcard, ((ContactDTO)this.second).getPreferredNumber());
+      ContactSearchFragment.Companion.pickPhoneNumber(fragment, vcard, ((ContactDTO)this.second).getPreferredNumber());
    }
 
    /**

@@ -11,8 +11,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 
 import kotlinx.coroutines.launch
 
-import unnamed.ConfirmFragment
-import unnamed.ObservableState
+import androidx.fragment.app.Fragment as ConfirmFragment
+import kotlinx.coroutines.flow.Flow as ObservableState
 
 object LinearProgressIndicatorHelper {
     /**
@@ -60,18 +60,9 @@ object LinearProgressIndicatorHelper {
             // Bring the indicator to the top of the z order
             indicator.bringToFront()
 
-            // Show after the indicator's show delay, or at once without one
-            val delay = indicator.showDelay
-            val show = indicator.delayedShow
-            // Any pending show is cancelled first so repeated true values queue only one show, and
-            // the delay restarts each time. For example, with a 300 ms delay, two trues 200 ms
-            // apart show it 500 ms after the first.
-            if (delay > 0) {
-                indicator.removeCallbacks(show)
-                indicator.postDelayed(show, delay.toLong())
-            } else {
-                show.run()
-            }
+            // Show after the indicator's show delay, or at once without one; a pending show is
+            // cancelled first, so repeated true values queue only one show
+            indicator.show()
             // Force a re-layout and redraw
             indicator.requestLayout()
             indicator.invalidate()
