@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
 
@@ -14,10 +21,10 @@ import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
  * and it runs member injection once, on the first attach.
  */
 public abstract class HiltChatViewFragment extends BaseFragment
-        implements ObjectCallback {
+        implements GeneratedComponentManager<Object> {
     public boolean contextFixDisabled = false;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
@@ -35,14 +42,14 @@ public abstract class HiltChatViewFragment extends BaseFragment
         // The wrapper and the flag are set only once. Later calls keep the context from the first
         // call, even if the host has changed.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +86,7 @@ public abstract class HiltChatViewFragment extends BaseFragment
         super.onAttach(activity);
         // Rejects a re-attach to a different activity than the one the wrapper holds. Without this
         // check, a retained fragment would keep a stale context.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null
                         || ComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
@@ -99,6 +106,6 @@ public abstract class HiltChatViewFragment extends BaseFragment
 
         // Views inflated by the fragment get a wrapper built from the base inflater, so layouts
         // resolve through the fragment.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }

@@ -13,6 +13,12 @@ public final class NavigationHelper {
         fragment.setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
     }
 
+    /** The detail screen slides in along X and back out on return. */
+    public static void install(Fragment fragment) {
+        fragment.setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+        fragment.setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
+    }
+
     /** A detail opens on top of its screen once: a repeated tap doesn't stack it twice. */
     public static NavOptions getNavOptions() {
         return new NavOptions.Builder().setLaunchSingleTop(true).build();

@@ -4,22 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evrizo.mobile.android.EvrizoChatsManager
+import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.chat.data.RoomDataWrapper
 import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatListViewModel
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.launch
+import unnamed.NavigationHelper
 
 /**
- * The chat list: the signed-in user's rooms, each with its unread count.
+ * The chat list: the signed-in user's rooms, each with its unread count; a tap on a room opens it.
  */
 class ChatListFragment : Fragment() {
 
@@ -42,10 +52,24 @@ class ChatListFragment : Fragment() {
                 val rooms by viewModel.chatRepository.roomWrappers.observeAsState(emptyList())
                 Column {
                     rooms.forEach { room ->
-                        Text("${room.displayName} (${room.unreadCount})")
+                        Text("${room.displayName} (${room.unreadCount})", Modifier.clickable {
+                            viewLifecycleOwner.lifecycleScope.launch { openChatView(room.roomId) }
+                        })
                     }
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { collectRoomCreationEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { observeSessionAndOpenChat() }
+    }
+
+    /** Opens the chat view on the room (a direct chat's contact goes with it). */
+    fun openRoom(roomData: RoomDataWrapper, contactDTO: ContactDTO?) {
+        NavigationHelper.attach(this)
+        findNavController().navigate(R.id.navigation_chat_view, bundleOf("roomId" to roomData.roomId, "contactDTO" to contactDTO), NavigationHelper.getNavOptions())
     }
 }

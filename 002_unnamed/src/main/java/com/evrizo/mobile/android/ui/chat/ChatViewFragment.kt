@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.evrizo.mobile.android.NotificationHandler
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.ChatState
+import com.evrizo.mobile.android.chat.data.RoomDataWrapper as TpRoomData
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +21,7 @@ import unnamed.AppLogger
 import unnamed.ErrorLogger
 import unnamed.HiltChatViewFragment
 import unnamed.NavigationHelper
-import unnamed.PreDrawScheduler
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Fragment for the chat view.
@@ -94,7 +95,7 @@ class ChatViewFragment : HiltChatViewFragment() {
         override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
                 // Releases the transition postponed in onCreate before the first draw.
-                PreDrawScheduler.schedule(view, PostponedEnterStarter(view, this))
+                OneShotPreDrawListener.add(view, PostponedEnterStarter(view, this))
                 // Listen for group object fetch results
                 setFragmentResultListener("request_group_obj") { requestKey, bundle ->
                         if (requestKey == "request_group_obj") {
@@ -209,7 +210,7 @@ class ChatViewFragment : HiltChatViewFragment() {
                 return dialog
         }
 
-        override fun navigateUp() {
+        fun navigateUp() {
                 // only navigate while the fragment is added and its state isn't saved
                 if (isAdded && !parentFragmentManager.isStateSaved) {
                         // Any failure to navigate up is swallowed.

@@ -42,7 +42,7 @@ import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.ui.chat.compose.OnLifecycleEvent
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
-import unnamed.ImageContent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageImageContent as ImageContent
 import unnamed.InputBackgroundDark
 import unnamed.InputBackgroundLight
 import unnamed.InputBorderDark

@@ -15,6 +15,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.flow.StateFlow
+import com.evrizo.mobile.android.ui.chat.UiState
+import com.evrizo.mobile.android.ui.chat.compose.ChatInputSubmitHandler
 import androidx.lifecycle.viewModelScope
 import com.evrizo.mobile.android.AppUtils
 import com.evrizo.mobile.android.EvrizoApplication
@@ -68,7 +73,7 @@ class ChatViewViewModel(
     private val messageState = MutableStateFlow<MessageState>(MessageState.Idle)
     val messageStateFlow = messageState.asStateFlow()
 
-    internal val roomDataLive = MutableLiveData<RoomDataWrapper>()
+    internal val roomDataLive = MutableLiveData<UiState<RoomDataWrapper?>>()
 
     /**
      * Built from enum names, so any MessageType entry renamed to or from the "HEADER_" prefix
@@ -649,7 +654,39 @@ class ChatViewViewModel(
         appBarState.update { it.copy(subtitle = subtitle) }
     }
 
-    fun interface Factory {
+    /** The room this view holds open. */
+    val room: RoomDataWrapper get() = roomData
+
+    /** A group room the user is still a member of. */
+    fun isGroupAvailable(): Boolean = !roomData.isDirect && repository.room?.roomSummary()?.membership == Membership.JOIN
+
+    /** The timeline list's scroll state, which a send scrolls to the newest message. */
+    val listState = LazyListState()
+
+    /** The message the input replies to: the reply target a send reads. */
+    val replyMessage: StateFlow<MessageWrapper?> get() = selectedEvent
+
+    /** The message the input edits. */
+    val editMessage = MutableStateFlow<MessageWrapper?>(null)
+
+    fun cancelReply() {
+        selectedEvent.value = null
+    }
+
+    fun cancelEdit() {
+        editMessage.value = null
+    }
+
+    /** Brings the timeline to the message with this event id. */
+    fun scrollToMessage(messageId: String) = loadMessageToSpecificEvent(messageId)
+
+    /** Sends the input's text: a reply to [reply], else an edit of [edit], else a new message. */
+    fun sendMessage(text: String, reply: MessageWrapper?, edit: MessageWrapper?) {
+        ChatInputSubmitHandler(this, viewModelScope, listState)(text, reply != null, edit != null, edit)
+        editMessage.value = null
+    }
+
+    fun interface Factory : ViewModelProvider.Factory {
         fun create(roomData: RoomDataWrapper, params: ChatArgs): ChatViewViewModel
     }
 }

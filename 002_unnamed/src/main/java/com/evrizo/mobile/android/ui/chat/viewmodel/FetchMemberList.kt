@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.ui.chat.viewmodel
 
 import com.evrizo.mobile.android.chat.data.RoomDataWrapper
+import com.evrizo.mobile.android.ui.chat.UiState
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import unnamed.AppLogger
 
@@ -15,7 +16,7 @@ internal suspend fun ChatViewViewModel.fetchMemberList(roomSummary: RoomSummary,
         roomData = tempRoomDataWrapper
         updateSubtitle()
         loadDisplayImageAndPresence()
-        roomDataLive.postValue(tempRoomDataWrapper)
+        roomDataLive.postValue(UiState.Success(tempRoomDataWrapper))
     } else {
         AppLogger.error("Robin tempRoomDataWrapper is null", "null")
     }
