@@ -19,6 +19,7 @@ import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultGetSessi
 import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultStoreSessionsDataTask_Factory
 import org.gallarel.android.sdk.internal.crypto.keysbackup.tasks.DefaultUpdateKeysBackupVersionTask_Factory
 import org.gallarel.android.sdk.internal.crypto.network.OutgoingRequestsProcessor_Factory
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration_Factory
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender_Factory
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultClaimOneTimeKeysForUsersDevice_Factory
 import org.gallarel.android.sdk.internal.crypto.tasks.DefaultDownloadKeysForUsers_Factory
@@ -58,6 +59,13 @@ class CryptoBindings(private val c: SessionComponent) {
     val cryptoCoroutineScopeProvider: Provider<CoroutineScope> = InstanceFactory.create(c.cryptoCoroutineScope)
     val cryptoApiProvider = DoubleCheck.provider(CryptoModule_Companion_ProvidesCryptoAPIFactory.create(c.retrofitProvider))
     val roomKeysApiProvider = DoubleCheck.provider(CryptoModule_Companion_ProvidesRoomKeysAPIFactory.create(c.retrofitProvider))
+
+    /** The crypto database (rooms' crypto settings, the user's devices as last seen), beside the session's. */
+    val realmConfigurationProvider = DoubleCheck.provider(
+            CryptoModule_Companion_ProvidesRealmConfigurationFactory.create(
+                    c.filesDirProvider, c.userMd5Provider, m.realmKeysUtilsProvider, typed(RealmCryptoStoreMigration_Factory.create())
+            )
+    )
 
     val rustCryptoServiceProvider: Provider<RustCryptoService> = DoubleCheck.provider(Provider {
         RustCryptoService(

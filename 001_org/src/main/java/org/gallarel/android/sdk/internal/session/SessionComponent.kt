@@ -49,6 +49,7 @@ import org.gallarel.android.sdk.internal.session.sync.job.SyncThread_Factory
 import org.gallarel.android.sdk.internal.util.Normalizer_Factory
 import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask_Factory
 import org.gallarel.android.sdk.internal.crypto.CryptoBindings
+import org.gallarel.android.sdk.internal.crypto.CryptoModule
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider
 import org.gallarel.android.sdk.internal.database.SessionDatabaseChanges
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider_Factory
@@ -259,13 +260,12 @@ class SessionComponent(
                 m.sessionManagerProvider.get(),
                 m.sessionParamsStoreProvider.get(),
                 clearCacheTask,
-                // The crypto database belongs to the crypto part; without it, the session's is cleared.
-                clearCacheTask,
+                CryptoModule.providesClearCacheTask(crypto.realmConfigurationProvider.get()),
                 filesDirProvider.get(),
                 cacheDirProvider.get(),
                 m.realmKeysUtilsProvider.get(),
                 realmConfiguration,
-                realmConfiguration,
+                crypto.realmConfigurationProvider.get(),
                 userMd5Provider.get()
         )
     })
