@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
     public ContactPresenceBinding(Object bindingComponent, View view) {
         // Seven views are bound. The slot indices read below come from this array, and idMap
         // places four view ids at slots 3 to 6.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, view, 7, null, idMap));
     }
 
     private ContactPresenceBinding(Object bindingComponent, View view, Object[] mapBindings) {
@@ -79,7 +80,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
             if (contactChanged != 0) {
                 flags |= hasPresence ? 8 : 4;
             }
-            fullName = GeneralUtils.concat(firstnameWithSpace, lastname);
+            fullName = firstnameWithSpace + lastname;
             if (!hasPresence) {
                 // 8 is View.GONE: the presence container is hidden when there is no presence and
                 // otherwise stays VISIBLE (0).
@@ -87,7 +88,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
             }
         }
         if ((flags & 3) != 0) {
-            BindingAdaptersKt.setText(this.titleView, fullName);
+            TextBindingAdapter.setText(this.titleView, fullName);
             this.container.setVisibility(visibility);
         }
     }
@@ -103,7 +104,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
     }
 
     @Override // unnamed.ViewDataBinding
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits with 2, which falls inside mask 3 and forces a full
             // update at once.
@@ -115,7 +116,7 @@ public final class ContactPresenceBinding extends ContactItemHolder {
     /**
      * No observable fields are bound, so no field change ever dirties this binding.
      */
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -125,8 +126,16 @@ public final class ContactPresenceBinding extends ContactItemHolder {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        ((BindingInvalidator) this).notifyPropertyChanged(13);
+        notifyPropertyChanged(13);
         executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            bind((ContactDTO) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.groups.model.Group;
+import com.evrizo.mobile.android.groups.DistributionGroup;
 
 public final class GroupDetailBinding extends GroupViewHolder {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class GroupDetailBinding extends GroupViewHolder {
             this.dirtyFlags = 0L;
         }
 
-        Group group = super.group;
+        DistributionGroup group = super.group;
         String title = null;
         if ((flags & 3L) != 0L) {
             String groupName = title;
@@ -50,12 +50,12 @@ public final class GroupDetailBinding extends GroupViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     public final boolean onFieldChange(int fieldId, int localFieldId, Object object) {
@@ -63,14 +63,14 @@ public final class GroupDetailBinding extends GroupViewHolder {
     }
 
     @Override
-    public final void bindGroup(Group group) {
+    public final void bindGroup(DistributionGroup group) {
         super.group = group;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(28);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {
@@ -78,5 +78,14 @@ public final class GroupDetailBinding extends GroupViewHolder {
         viewIds.put(R.id.groupTitle, 3);
         viewIds.put(R.id.membersRecyclerView, 4);
         viewIds.put(R.id.toolbar, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            bindGroup((DistributionGroup) variable);
+            return true;
+        }
+        return false;
     }
 }

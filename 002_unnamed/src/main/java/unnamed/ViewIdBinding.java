@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import com.evrizo.mobile.android.R;
 import android.view.View;
 
 public final class ViewIdBinding extends AbstractBinding {
@@ -24,7 +25,7 @@ public final class ViewIdBinding extends AbstractBinding {
     /**
      * dirtyFlags is read and written only under the lock on this.
      */
-    public final void resetDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,5 +60,10 @@ public final class ViewIdBinding extends AbstractBinding {
 
     public ViewIdBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.evrizo.mobile.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -503,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ConfCallRowHolder) bindings[6], (RelativeLayout) bindings[8], (ImageView) bindings[4],
                 (FrameLayout) bindings[7], (CircleImageView) bindings[5], (LinearLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.timerView.setTag(null);
             // The included binding may be absent, so only one that is present gets
             // containingBinding pointed at this row. This link is made before invalidateAll.
@@ -530,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = BaseFormBinding.mapBindings(component, view, 2, null, CallControllerBinding.sViewsWithIds);
             CallControllerBinding binding = new CallControllerBinding(component, view, (LinearLayout) bindings[0],
                 (AppCompatSpinner) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rowLayout.setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
@@ -545,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As in modals_bottom_bar, index 0 is both the root and the container. Eight views are
             // mapped but only the container is passed.
             ConfHeaderListItemBinding binding = new ConfHeaderListItemBinding(component, view, (RelativeLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) binding.container).setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
@@ -720,5 +722,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The bound variables' ids (as the bindings' setters announce them) and their names. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "call");
+      sKeys.put(7, "audioRouteHolder");
+      sKeys.put(8, "callController");
+      sKeys.put(11, "qualityIndicator");
+      sKeys.put(16, "controller");
+      sKeys.put(25, "callManager");
+      sKeys.put(28, "group");
+      sKeys.put(33, "call");
+    }
+  }
+
+  /** The root tag of each layout above and its layout id. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+
+    static {
+      sKeys.put("layout/agent_select_dialog_0", R.layout.agent_select_dialog);
+      sKeys.put("layout/agent_select_item_0", R.layout.agent_select_item);
+      sKeys.put("layout/call_diversion_item_0", R.layout.call_diversion_item);
+      sKeys.put("layout/call_recording_item_0", R.layout.call_recording_item);
+      sKeys.put("layout/comhist_list_item_0", R.layout.comhist_list_item);
+      sKeys.put("layout/contacts_list_item_rx2_0", R.layout.contacts_list_item_rx2);
+      sKeys.put("layout/contacts_list_permission_item_0", R.layout.contacts_list_permission_item);
+      sKeys.put("layout/create_event_fragment_0", R.layout.create_event_fragment);
+      sKeys.put("layout/cti_call_recording_item_0", R.layout.cti_call_recording_item);
+      sKeys.put("layout/event_details_fragment_0", R.layout.event_details_fragment);
+      sKeys.put("layout/event_item_header_0", R.layout.event_item_header);
+      sKeys.put("layout/event_item_view_0", R.layout.event_item_view);
+      sKeys.put("layout/fragment_entry_chips_0", R.layout.fragment_entry_chips);
+      sKeys.put("layout/meeting_recurrence_layout_0", R.layout.meeting_recurrence_layout);
+      sKeys.put("layout/modals_bottom_bar_0", R.layout.modals_bottom_bar);
+      sKeys.put("layout/participant_list_item_0", R.layout.participant_list_item);
+      sKeys.put("layout/pick_contact_list_item_0", R.layout.pick_contact_list_item);
+      sKeys.put("layout/rounded_list_footer_0", R.layout.rounded_list_footer);
+      sKeys.put("layout/user_activity_data_binding_0", R.layout.user_activity_data_binding);
+      sKeys.put("layout/voip_actionbar_0", R.layout.voip_actionbar);
+      sKeys.put("layout/voip_call_row_0", R.layout.voip_call_row);
+      sKeys.put("layout/voip_conf_call_row_0", R.layout.voip_conf_call_row);
+      sKeys.put("layout/voip_conf_header_list_item_0", R.layout.voip_conf_header_list_item);
+      sKeys.put("layout/voip_conf_header_list_item_2_0", R.layout.voip_conf_header_list_item_2);
+      sKeys.put("layout/voip_control_0", R.layout.voip_control);
+      sKeys.put("layout/voip_dialer_content_0", R.layout.voip_dialer_content);
+      sKeys.put("layout/voip_dialer_fullscreen_0", R.layout.voip_dialer_fullscreen);
+      sKeys.put("layout/voip_dialer_toolbar_0", R.layout.voip_dialer_toolbar);
+      sKeys.put("layout/voip_dialpad_0", R.layout.voip_dialpad);
+      sKeys.put("layout/voip_incall_0", R.layout.voip_incall);
+      sKeys.put("layout/voip_search_0", R.layout.voip_search);
+      sKeys.put("layout/voip_search_row_0", R.layout.voip_search_row);
+      sKeys.put("layout/voip_second_call_row_0", R.layout.voip_second_call_row);
+    }
   }
 }
