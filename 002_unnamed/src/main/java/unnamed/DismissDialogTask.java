@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.fragment.app.d;
-
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 
 import java.util.TimerTask;
@@ -20,7 +18,7 @@ public final class DismissDialogTask extends TimerTask {
     public final void run() {
         // Exceptions are swallowed, so a failed dismissal cannot end the Timer thread.
         try {
-            ((d) activity).q(true, false);
+            activity.dismissAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }

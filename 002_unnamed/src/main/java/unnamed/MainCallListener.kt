@@ -11,7 +11,7 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity
 class MainCallListener(private val activity: MainFragmentActivity) : CallLifecycleListener {
 
     override fun onCallCreated(call: Call) {
-        DebugLogger.logFormatted("onCallCreated : ", 3, call.uniqueId, "MainFragmentLogs")
+        LogHelper.logEvent("onCallCreated : ", 3, call.uniqueId, "MainFragmentLogs")
     }
 
     /**

@@ -7,10 +7,10 @@ import com.evrizo.engine.sdk.CallParty;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 public final class ParticipantRemoveClickListener implements View.OnClickListener {
-    public final CallScreen callScreen;
+    public final ConferenceSpinnerAdapter callScreen;
     public final CallParty party;
 
-    public ParticipantRemoveClickListener(CallScreen callScreen, CallParty party) {
+    public ParticipantRemoveClickListener(ConferenceSpinnerAdapter callScreen, CallParty party) {
         this.callScreen = callScreen;
         this.party = party;
     }
@@ -19,7 +19,7 @@ public final class ParticipantRemoveClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The participant id is read before the checks below, so a null party fails even when no
         // call exists.
-        CallController callController = this.callScreen.controller;
+        CallController callController = this.callScreen.callController;
         Call call = this.callScreen.call;
         String participantId = this.party.getParticipantId();
 

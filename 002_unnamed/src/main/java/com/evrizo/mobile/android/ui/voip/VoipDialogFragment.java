@@ -53,7 +53,7 @@ import com.evrizo.mobile.android.NotificationHandler;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.contacts.core.ContactWithImageObservable;
-import com.evrizo.mobile.android.contacts.core.ContactsService;
+import com.evrizo.mobile.android.contacts.core.ContactsComponent;
 import com.evrizo.mobile.android.intents.Actions;
 import com.evrizo.mobile.android.permissions.PermissionRequester;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
@@ -70,9 +70,9 @@ import java.util.TimeZone;
 import java.util.Timer;
 
 import unnamed.AppLogger;
-import unnamed.AudioRouteDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AudioRouteHolder;
-import unnamed.BaseDialogFragment;
+import unnamed.BaseFragment;
 import unnamed.BindingMapperHolder;
 import unnamed.BitmapUtils;
 import unnamed.CallManager;
@@ -80,18 +80,16 @@ import unnamed.ConferenceSpinnerAdapter;
 import unnamed.ContactPhotoLoader;
 import unnamed.DismissDialogTask;
 import unnamed.DiversionViewModel;
-import unnamed.EnterInterpolator;
-import unnamed.EntryPointAccessor;
-import unnamed.ExitInterpolator;
-import unnamed.KClassRef;
-import unnamed.KotlinReflection;
+import android.view.animation.DecelerateInterpolator;
+import dagger.hilt.android.EntryPointAccessors;
+import android.view.animation.AccelerateInterpolator;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.MultiPurposeFunction;
-import unnamed.PropertyObservable;
 import unnamed.RxObserver;
 import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
-import unnamed.ScopedViewModelProvider;
-import unnamed.ViewModelStoreProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VoipCallsController;
 import unnamed.VoipDialogBinding;
 
@@ -100,7 +98,7 @@ import unnamed.VoipDialogBinding;
  * lifecycle, state and conference events from the engine and keeps the panels, the highlighting
  * and the audio route label in step with them.
  */
-public class VoipDialogFragment extends BaseDialogFragment implements CallLifecycleListener, CallStateListener, CallConferenceListener {
+public class VoipDialogFragment extends BaseFragment implements CallLifecycleListener, CallStateListener, CallConferenceListener {
     /**
      * Cleared in onDestroy.
      */
@@ -179,7 +177,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
         Transition moveTransition = new Slide();
         moveTransition.setDuration(400);
-        moveTransition.setInterpolator(isSwapped ? new EnterInterpolator() : new ExitInterpolator());
+        moveTransition.setInterpolator(isSwapped ? new DecelerateInterpolator() : new AccelerateInterpolator());
         moveTransition.addTarget(R.id.call_one_view);
 
         Transition fadeInTransition = new Fade(isSwapped ? Fade.IN : Fade.OUT);
@@ -225,7 +223,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
                 // An established call gets the compact single-panel layout here, without waiting
                 // for a state change.
-                if (VoipCallsController.getInstance().isCallEstablished(call)) {
+                if (VoipCallsController.isCallActive(call)) {
                     animateConferenceLayout();
                     resizeCallOne();
                 }
@@ -257,7 +255,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         // A call the controller lists as connected but not yet established is shown as Connected;
         // otherwise the call's own state is replayed. Either way, adding a call always runs the
         // state handler once.
-        if (VoipCallsController.getInstance().connectedCallIds.contains(call.getUniqueId()) && !VoipCallsController.getInstance().isCallEstablished(call)) {
+        if (VoipCallsController.getInstance().trackedCallIds.contains(call.getUniqueId()) && !VoipCallsController.isCallActive(call)) {
             onCallStateChanged(call, Call.CallStates.Connected);
         } else {
             onCallStateChanged(call, call.getCallState());
@@ -296,7 +294,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
             loudest = VoipCallsController.getInstance().getConnectedCall();
 
             if (loudest == null) {
-                loudest = VoipCallsController.getInstance().focusedCall;
+                loudest = VoipCallsController.getInstance().activeCall;
             }
             if (loudest != null) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " Highlighting Active Call id : " + loudest.getUniqueId());
@@ -308,7 +306,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                     audioState.setActiveCall(binding.callTwo.call);
                     updateCallHighlight();
                 }
-            } else if (!VoipCallsController.getInstance().getCalls().isEmpty()) {
+            } else if (!VoipCallsController.getSortedCalls().isEmpty()) {
                 audioState.setActiveCall(binding.callOne.call);
                 updateCallHighlight();
             }
@@ -323,7 +321,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
             return;
         }
         String name = callController.getRemoteIdentity(call);
-        BitmapUtils.showInitialsAvatar(imageView, name);
+        BitmapUtils.setPlaceholderAvatar(imageView, name);
     }
 
     /**
@@ -357,7 +355,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         if (!TextUtils.isEmpty(remoteIdentity)) {
             Activity ctx = getActivity();
             ContactPhotoLoader contactPhotoLoader = new ContactPhotoLoader(ctx, remoteIdentity);
-            Observable.create(contactPhotoLoader).subscribeOn(RxSchedulers.io).observeOn(RxSchedulers2.mainThread()).subscribe(new RxObserver() {
+            Observable.create(contactPhotoLoader).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -366,15 +364,15 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                 public void onNext(Object value) {
                     Bitmap bitmap = (Bitmap) value;
                     String focussedCallId = "";
-                    if (VoipCallsController.getInstance().focusedCall != null) {
-                        focussedCallId = VoipCallsController.getInstance().focusedCall.getUniqueId();
+                    if (VoipCallsController.getInstance().activeCall != null) {
+                        focussedCallId = VoipCallsController.getInstance().activeCall.getUniqueId();
                     }
                     String callId = call.getUniqueId();
                     // Only the focused call feeds the notification avatar, and the notification is
                     // rebuilt only when cacheAvatar returns true.
                     if (!TextUtils.isEmpty(focussedCallId) && !TextUtils.isEmpty(callId) && focussedCallId.equals(callId)) {
-                        if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.prepareBitmap(bitmap))) {
-                            EvrizoApplication.Companion.getInstance().getEngineManager().updateCallNotification(call);
+                        if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.getCircularBitmap(bitmap))) {
+                            EvrizoApplication.Companion.getInstance().getEngineManager().showCallNotification(call);
                         }
                     }
                     imageView.setImageBitmap(bitmap);
@@ -433,7 +431,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
             return;
         }
         dismiss();
-        VoipCallsController.getInstance().performCallAction(call, Actions.CallAction.HANGUP);
+        VoipCallsController.getInstance().queueCallAction(call, Actions.CallAction.HANGUP);
     }
 
     /**
@@ -466,7 +464,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
      * AppCompatActivity.
      */
     public void requestPermissionsIfNeeded() {
-        if (EvrizoApplication.Companion.getInstance().getEngineManager().hasConnectionService()) {
+        if (EvrizoApplication.Companion.getInstance().getEngineManager().shouldUseSelfManagedConnection()) {
             return;
         }
 
@@ -568,9 +566,9 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         if (!TextUtils.isEmpty(call.getRemotePartyId())) {
             String contactId = call.getRemotePartyId();
             Context ctx = (Context) EvrizoApplication.Companion.getInstance();
-            ContactsService service = ((ContactsService.ContactsServiceFactory) EntryPointAccessor.get(ctx, ContactsService.ContactsServiceFactory.class)).getContactsService();
+            ContactsComponent service = EntryPointAccessors.fromApplication(ctx, ContactsComponent.ContactsComponentFactory.class).create();
             ContactWithImageObservable contactObservable = new ContactWithImageObservable(service, contactId, false);
-            Observable.create(contactObservable).subscribeOn(RxSchedulers.io).observeOn(RxSchedulers2.mainThread()).subscribe(new RxObserver() {
+            Observable.create(contactObservable).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -580,21 +578,21 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                     ContactInfoWithImage contactInfoWithImage = (ContactInfoWithImage) value;
 
                     // A null result shows initials and leaves the notification avatar untouched.
-                    if (contactInfoWithImage.a() == null) {
+                    if (contactInfoWithImage.getImage() == null) {
                         showDefaultAvatar(call, imageView);
                         return;
                     }
 
-                    Bitmap photo = contactInfoWithImage.a();
+                    Bitmap photo = contactInfoWithImage.getImage();
 
                     String focussedCallId = "";
-                    if (VoipCallsController.getInstance().focusedCall != null) {
-                        focussedCallId = VoipCallsController.getInstance().focusedCall.getUniqueId();
+                    if (VoipCallsController.getInstance().activeCall != null) {
+                        focussedCallId = VoipCallsController.getInstance().activeCall.getUniqueId();
                     }
                     String callId = call.getUniqueId();
                     if (!TextUtils.isEmpty(focussedCallId) && !TextUtils.isEmpty(callId) && focussedCallId.equals(callId)) {
-                        if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.prepareBitmap(photo))) {
-                            EvrizoApplication.Companion.getInstance().getEngineManager().updateCallNotification(call);
+                        if (NotificationHandler.cacheAvatar(call.getUniqueId(), BitmapUtils.getCircularBitmap(photo))) {
+                            EvrizoApplication.Companion.getInstance().getEngineManager().showCallNotification(call);
                         }
                     }
 
@@ -691,11 +689,11 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
      * The dialog is expanded even when the early return below is taken.
      */
     public void showOutgoingCall(Call call) {
-        expandDialog();
+        setupToolbar();
 
         // Calls that are already connected, or whose partner call is on hold, keep their current
         // layout.
-        if (VoipCallsController.getInstance().connectedCallIds.contains(call.getUniqueId()) || isSecondaryCall(call)) {
+        if (VoipCallsController.getInstance().trackedCallIds.contains(call.getUniqueId()) || isSecondaryCall(call)) {
             return;
         }
         callController.setCurrentCall(call);
@@ -914,7 +912,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         if (firstCall != null && TextUtils.equals(call.getUniqueId(), firstCall.getUniqueId())) {
             // The indicator is shown only while the call is Connected; in any other state it is
             // cleared to null.
-            CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.getInstance().isInState(firstCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
+            CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.isInAnyState(firstCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
 
             if (binding.callOne.callQuality != callQualityIndicator) {
                 binding.callOne.setCallQuality(callQualityIndicator);
@@ -934,7 +932,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         Call secondCall = binding.callTwo.call;
 
         if (secondCall != null && TextUtils.equals(call.getUniqueId(), secondCall.getUniqueId())) {
-            CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.getInstance().isInState(secondCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
+            CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.isInAnyState(secondCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
             if (binding.callTwo.callQuality != callQualityIndicator) {
                 binding.callTwo.setCallQuality(callQualityIndicator);
             }
@@ -984,7 +982,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                 }
             }
             case Connected -> {
-                expandDialog();
+                setupToolbar();
 
                 if (call.isConference()) {
                     updateConferenceUi();
@@ -1025,7 +1023,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
                 // While a call is active, focus moves to a call in BlindTransferring if one
                 // exists. Otherwise the held or transferring call becomes current.
                 if (audioState.isCallActive()) {
-                    Call loudest = VoipCallsController.getInstance().getCallInState(Call.CallStates.BlindTransferring);
+                    Call loudest = VoipCallsController.findCallInState(Call.CallStates.BlindTransferring);
 
                     if (loudest != null) {
                         callController.setCurrentCall(loudest);
@@ -1053,9 +1051,9 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
                 callController.setCurrentCall(binding.callTwo.call);
 
-                binding.callOne.setCall(VoipCallsController.getInstance().focusedCall);
+                binding.callOne.setCall(VoipCallsController.getInstance().activeCall);
 
-                setContactPhoto(VoipCallsController.getInstance().focusedCall, binding.callOne.avatarView);
+                setContactPhoto(VoipCallsController.getInstance().activeCall, binding.callOne.avatarView);
                 startCallTimer(binding.callTwo.call, binding.callOne.chronometer);
                 binding.callOne.callContainer.setVisibility(VISIBLE);
 
@@ -1083,7 +1081,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         // With no calls left, any open audio route dialog is closed, then the dialog is dismissed
         // after 1000 ms on a Timer thread.
         if (binding.callOne.call == null && binding.callTwo.call == null) {
-            AudioRouteDialog audioRouteDialog = audioRouteMenu.routeDialog;
+            AlertDialog audioRouteDialog = audioRouteMenu.dialog;
             if (audioRouteDialog != null) {
                 audioRouteDialog.dismiss();
             }
@@ -1095,11 +1093,11 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         // single-panel layout with panel one dimmed; a dialling one just hides the previews.
         Call loudest = VoipCallsController.getInstance().getConnectedCall();
         if (loudest == null) {
-            loudest = VoipCallsController.getInstance().getFirstCall();
+            loudest = VoipCallsController.getPrimaryCall();
         }
         if (loudest != null) {
             callController.setCurrentCall(loudest);
-            if (VoipCallsController.getInstance().isCallEstablished(loudest)) {
+            if (VoipCallsController.isCallActive(loudest)) {
                 if (loudest.isConference()) {
                     updateConferenceUi();
                 }
@@ -1178,7 +1176,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.write("VoipDialogFragment", "new engine");
+        AppLogger.print("VoipDialogFragment", "new engine");
         // Four listeners are registered here, and each must stay paired with its unregister call
         // in onDestroy.
         EvrizoApplication.Companion.getInstance().getEngineManager().engine.getCallService().registerCallStateListener(this);
@@ -1192,19 +1190,19 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         binding = (VoipDialogBinding) ((MergedDataBinderMapper) BindingMapperHolder.mapper).getDataBinder(null, inflate, R.layout.custom_voip_activity);
         final FragmentActivity requireActivity = requireActivity();
         // Scoped to the activity's store, so the dialog shares the activity's view model.
-        ViewModelStore viewModelStore = ((ViewModelStoreProvider) requireActivity).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) requireActivity).getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = ((HasDefaultViewModelProviderFactory) requireActivity).getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = ((HasDefaultViewModelProviderFactory) requireActivity).getDefaultViewModelCreationExtras();
-        ScopedViewModelProvider viewModelProvider = new ScopedViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
-        KClassRef viewModelClass = KotlinReflection.factory.getOrCreateKotlinClass(DiversionViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
+        KClass<DiversionViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(DiversionViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         if (qualifiedName == null) {
-            MultiPurposeFunction.fail("Local and anonymous classes can not be ViewModels");
+            MultiPurposeFunction.failIllegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
         }
         // This key matches the default key ViewModelProvider uses, so it returns the same instance
         // as a plain get on the activity.
-        viewModel = (DiversionViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
         // The controller and audio state must exist before the replay loop below, which uses both.
         callController = new CallController(binding, this);
 
@@ -1216,7 +1214,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
 
         audioRouteMenu = new AudioRouteHolder(getContext());
 
-        List<Call> connectedCallsList = VoipCallsController.getInstance().getCalls();
+        List<Call> connectedCallsList = VoipCallsController.getSortedCalls();
 
         for (Call call : connectedCallsList) {
             AppLogger.log(Log.DEBUG, "VoipDialogFragment", "Adding calls in loop");
@@ -1230,9 +1228,9 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         binding.setAudioRouteHolder(audioRouteMenu);
 
         // Property ids are the generated data binding ids of the controller
-        callController.addOnPropertyChangedCallback(new PropertyObservable.PropertyChangedCallback() {
+        callController.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(PropertyObservable observable, int i) {
+            public void onPropertyChanged(androidx.databinding.Observable observable, int i) {
                 switch (i) {
                     case 3:
                         // A host activity that listens is told before the dialog closes.
@@ -1262,9 +1260,9 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
             }
         });
 
-        audioState.addOnPropertyChangedCallback(new PropertyObservable.PropertyChangedCallback() {
+        audioState.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(PropertyObservable observable, int i) {
+            public void onPropertyChanged(androidx.databinding.Observable observable, int i) {
                 switch (i) {
                     case 6:
                         // Acts only while active is set. Resetting callsSwapped and notifying 17
@@ -1321,7 +1319,7 @@ public class VoipDialogFragment extends BaseDialogFragment implements CallLifecy
         // too.
         boolean allCallsEstablished = true;
         for (Call call : connectedCallsList) {
-            if (!VoipCallsController.getInstance().isCallEstablished(call)) {
+            if (!VoipCallsController.isCallActive(call)) {
                 allCallsEstablished = false;
             }
         }
