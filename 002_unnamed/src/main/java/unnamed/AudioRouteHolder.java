@@ -1,16 +1,51 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.BaseObservable;
+
+import com.evrizo.engine.sdk.audiohandling.AppRTCAudioManager;
+import com.evrizo.mobile.android.R;
+
+import java.util.Set;
 
 /**
- * A screen's audio route menu, for the context it shows in. Only what the history list uses is here
- * so far (the list keeps one beside its voicemail player); the in-call screen's members (the route
- * dialog, the device icon) come with that screen.
+ * The in-call screen's audio route: the dialog that picks the output (while it is shown) and the
+ * icon of the selected output; observed by the call screen's bindings.
  */
-public final class AudioRouteHolder {
+public class AudioRouteHolder extends BaseObservable {
     public final Context context;
+    public AlertDialog dialog;
 
     public AudioRouteHolder(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The output's icon; without Bluetooth among the outputs the choice is only speaker or not,
+     * which the button's selected state shows, so the speaker icon stands for both.
+     */
+    public Drawable getDeviceIcon(Context context, Set<AppRTCAudioManager.AudioDevice> availableDevices, AppRTCAudioManager.AudioDevice device) {
+        int icon = R.drawable.ic_speaker;
+        if (device != null && availableDevices.contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
+            switch (device) {
+                case BLUETOOTH:
+                    icon = R.drawable.ic_bluetooth;
+                    break;
+                case WIRED_HEADSET:
+                    icon = R.drawable.ic_headset;
+                    break;
+                case EARPIECE:
+                    icon = R.drawable.ic_phone_in_talk;
+                    break;
+                default:
+                    icon = R.drawable.ic_speaker_phone;
+                    break;
+            }
+        }
+        return AppCompatResources.getDrawable(context, icon);
     }
 }

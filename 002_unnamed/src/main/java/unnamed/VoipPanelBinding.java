@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
         INCLUDED_LAYOUTS.setIncludes(new String[]{"voip_actionbar", "voip_call_row", "voip_second_call_row", "voip_control", "voip_dialpad"}, new int[]{4, 5, 6, 7, 8}, new int[]{2131493230, 2131493232, 2131493245, 2131493237, 2131493241});
     }
 
-    public VoipPanelBinding(BindingComponent bindingComponent, View view) {
+    public VoipPanelBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, BaseFormBinding.mapBindings(bindingComponent, view, 9, INCLUDED_LAYOUTS, null));
     }
 
-    private VoipPanelBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private VoipPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts go by slot index and must match the slot order mapBindings used.
         super(bindingComponent, view, (ImageView) bindings[2], (ConferenceCallRowBinding) bindings[5], (VoipSecondCallRowBinding) bindings[6], (VoipControlBinding) bindings[7], (VoipDialpadBinding) bindings[8], (TextView) bindings[3], (View) bindings[1], (VoipActionbarBinding) bindings[4]);
         // View tags are cleared once the views are mapped to fields.
@@ -74,7 +76,7 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
     }
 
     @Override // unnamed.ClickHandler.ClickCallback
-    public final void onTransferClick(int sourceId) {
+    public final void onClick(int sourceId) {
         CallManager callManager = this.callManager;
         if (callManager != null) {
             Context context = this.root.getContext();
@@ -87,15 +89,15 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
                 // dialog instead of running at once.
                 if (call.isIncoming() && call2.isIncoming()) {
                     String string = context.getString(2131952988);
-                    androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(context);
-                    builder.a.g = string;
-                    builder.e(2131951769, new TransferConfirmListener(callManager, call, call2));
-                    builder.c(new DismissOnClickListener());
-                    ((Dialog) builder.a()).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setMessage(string);
+                    builder.setPositiveButton(2131951769, new TransferConfirmListener(callManager, call, call2));
+                    builder.setNegativeButton(android.R.string.cancel, new DismissOnClickListener());
+                    builder.create().show();
                     return;
                 }
                 // Only transfer when neither call is in one of the excluded states
-                int[] switchMap = CallManager$a.$SwitchMap$com$evrizo$engine$sdk$Call$CallStates;
+                int[] switchMap = CallStateMapping.$SwitchMap$com$evrizo$engine$sdk$Call$CallStates;
                 switch (switchMap[call.getCallState().ordinal()]) {
                     case 1:
                     case 2:
@@ -152,7 +154,7 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
                     // With a valid active call, controls show only if that call is not incoming
                     // and the dialpad is hidden. Without one, they show only if controls are not
                     // hidden and the dialpad is hidden.
-                    if (VoipCallsController.isValidCall(activeCall) ? !activeCall.isIncoming() && !callController.dialpadVisible : !callController.controlsHidden && !callController.dialpadVisible) {
+                    if (activeCall != null && !VoipCallsController.isCallEnded(activeCall) ? !activeCall.isIncoming() && !callController.dialpadVisible : !callController.controlsHidden && !callController.dialpadVisible) {
                         showControl = 1;
                     } else {
                         showControl = 0;
@@ -318,7 +320,7 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
             this.secondCallRow.setCallController(callController);
             this.control.setCallController(callController);
             this.control.root.setVisibility(controlVisibility);
-            this.dialpad.setCallController(callController);
+            this.dialpad.setController(callController);
             this.dialpad.root.setVisibility(dialpadVisibility);
             this.actionbar.setCallController(callController);
         }

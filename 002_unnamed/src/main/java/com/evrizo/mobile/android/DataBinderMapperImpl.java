@@ -40,9 +40,7 @@ import unnamed.ContactItemBinding;
 import unnamed.ContactPresenceBinding;
 import androidx.databinding.DataBindingComponent;
 import unnamed.EventItemBinding;
-import unnamed.EventItemBinding2;
 import unnamed.ViewIdBinding;
-import unnamed.EventEditBinding;
 import unnamed.CallControllerBinding2;
 import unnamed.ConfHeaderListItemBinding;
 import unnamed.RoundedListFooterBinding;
@@ -67,7 +65,6 @@ import unnamed.ContactDetailsBinding;
 import unnamed.ContactHeaderBinding;
 import unnamed.BaseFormBinding;
 import unnamed.ConferenceCallRowBindingImpl;
-import unnamed.RecordingControlsBinding;
 import unnamed.MeetingRecurrenceBinding;
 import unnamed.UserActivityDataBinding;
 import unnamed.VoipActionbarBinding;
@@ -170,7 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contacts_list_item_rx2, LAYOUT_CONTACTSLISTITEMRX2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contacts_list_permission_item, LAYOUT_CONTACTSLISTPERMISSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_event_fragment, LAYOUT_CREATEEVENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cti_call_recording_item, LAYOUT_CTICALLRECORDINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_details_fragment, LAYOUT_EVENTDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_item_header, LAYOUT_EVENTITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_item_view, LAYOUT_EVENTITEMVIEW);
@@ -295,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/comhist_list_item_0".equals(tag)) {
             // The count is 27 and the highest index passed is 25. Only the root at index 0 has its
             // tag cleared.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 27, null, ContactDetailsBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 27, null, ContactDetailsBinding.VIEWS_WITH_IDS);
             ContactDetailsBinding binding = new ContactDetailsBinding(component, view, (TextView) bindings[10],
                 (TextView) bindings[6], (TextView) bindings[9], (LinearLayout) bindings[7], (View) bindings[12],
                 (TextView) bindings[22], (TextView) bindings[19], (CircleImageView) bindings[5],
@@ -332,27 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           MultiPurposeFunction.failIllegalArgument("The tag for contacts_list_permission_item is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_CREATEEVENTFRAGMENT: {
-          if ("layout/create_event_fragment_0".equals(tag)) {
-            return new EventEditBinding(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for create_event_fragment is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_CTICALLRECORDINGITEM: {
-          if ("layout/cti_call_recording_item_0".equals(tag)) {
-            return new RecordingControlsBinding(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for cti_call_recording_item is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_EVENTDETAILSFRAGMENT: {
-          if ("layout/event_details_fragment_0".equals(tag)) {
-            return new EventItemBinding2(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for event_details_fragment is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_EVENTITEMHEADER: {
@@ -757,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** The root tag of each layout above and its layout id. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/agent_select_dialog_0", R.layout.agent_select_dialog);
@@ -767,9 +742,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/comhist_list_item_0", R.layout.comhist_list_item);
       sKeys.put("layout/contacts_list_item_rx2_0", R.layout.contacts_list_item_rx2);
       sKeys.put("layout/contacts_list_permission_item_0", R.layout.contacts_list_permission_item);
-      sKeys.put("layout/create_event_fragment_0", R.layout.create_event_fragment);
-      sKeys.put("layout/cti_call_recording_item_0", R.layout.cti_call_recording_item);
-      sKeys.put("layout/event_details_fragment_0", R.layout.event_details_fragment);
       sKeys.put("layout/event_item_header_0", R.layout.event_item_header);
       sKeys.put("layout/event_item_view_0", R.layout.event_item_view);
       sKeys.put("layout/fragment_entry_chips_0", R.layout.fragment_entry_chips);
