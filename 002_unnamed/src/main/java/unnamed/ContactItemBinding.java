@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactType;
@@ -25,12 +26,12 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
         sViewsWithIds.put(2131297438, 2);
     }
 
-    public ContactItemBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseFormBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    public ContactItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed on to the super constructor
-    private ContactItemBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ContactItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (CircleImageView) views[2]);
         this.nameView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -57,8 +58,20 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 19) {
+            setFragment((ContactSearchFragment) variable);
+        } else if (variableId == 13) {
+            setContact((ContactDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -108,8 +121,8 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
                 if (itemId != null) {
                     Bundle result = new Bundle();
                     result.putString("contact_id", itemId);
-                    fragment.getParentFragmentManager().e0(result, "request_contact_id");
-                    fragment.q(false, false);
+                    fragment.getParentFragmentManager().setFragmentResult("request_contact_id", result);
+                    fragment.dismiss();
                 }
             } else if (contactDTO.getTypeEnum() != ContactType.LOCAL) {
                 fragment.setProgressVisible(true);
@@ -119,13 +132,13 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
                     String vcard = "" + contactDTO.getVcard();
                     repository.getClass();
                     ContactVcardSource source = new ContactVcardSource(repository, id, vcard);
-                    new ObservableCreate<>(source).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new EmptyMapHolder(fragment, contactDTO));
+                    new ObservableCreate<>(source).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new VcardObserver(fragment, contactDTO));
                 }
             } else {
                 fragment.setProgressVisible(true);
                 Context context = fragment.requireContext();
                 LocalVcardSource source = new LocalVcardSource(contactDTO.getLookup(), context);
-                new ObservableCreate<>(source).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new VcardObserver(fragment, contactDTO));
+                new ObservableCreate<>(source).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new VcardObserver(fragment, contactDTO));
             }
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
@@ -33,9 +32,8 @@ class ContactSearchAdapter(val context: Context, val fragment: ContactSearchFrag
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        val binding: ContactItemBindingBase =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pick_contact_list_item, parent, false)
-        return RowHolder(binding)
+        val view = LayoutInflater.from(context).inflate(R.layout.pick_contact_list_item, parent, false)
+        return RowHolder(ContactItemBinding(null, view))
     }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
