@@ -37,6 +37,6 @@ public final class AudioRouteClickListener implements View.OnClickListener {
          }
       }
 
-      ((AudioRouteDialog)this.holder.dialog).dismiss();
+      this.holder.dialog.dismiss();
    }
 }

@@ -1,16 +1,74 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evrizo.engine.sdk.AudioController;
+import com.evrizo.engine.sdk.audiohandling.AppRTCAudioManager;
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
+
+import java.util.Set;
 
 /**
- * A screen's audio route menu, for the context it shows in. Only what the history list uses is here
- * so far (the list keeps one beside its voicemail player); the in-call screen's members (the route
- * dialog, the device icon) come with that screen.
+ * A screen's audio route menu, for the context it shows in: the history list keeps one beside its
+ * voicemail player; the in-call screen's route button shows its device icon and opens its picker.
  */
 public final class AudioRouteHolder {
     public final Context context;
 
     public AudioRouteHolder(Context context) {
         this.context = context;
+    }
+
+    /** The in-call screen's route picker while it is open. */
+    public AlertDialog dialog;
+
+    /** The in-call screen's route button: the selected device's icon (the speaker without Bluetooth at hand). */
+    public Drawable getDeviceIcon(Context context, Set<AppRTCAudioManager.AudioDevice> availableDevices, AppRTCAudioManager.AudioDevice device) {
+        int icon = device == AppRTCAudioManager.AudioDevice.SPEAKER_PHONE ? R.drawable.ic_speaker_phone : R.drawable.ic_speaker;
+        if (device != null && availableDevices.contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
+            switch (device) {
+                case BLUETOOTH:
+                    icon = R.drawable.ic_bluetooth;
+                    break;
+                case EARPIECE:
+                    icon = R.drawable.ic_phone_in_talk;
+                    break;
+                case WIRED_HEADSET:
+                    icon = R.drawable.ic_headset;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return context.getDrawable(icon);
+    }
+
+    /**
+     * The in-call screen's route button: with Bluetooth at hand a picker (speaker, phone or
+     * headset, Bluetooth) opens, else the speaker is switched on or off.
+     */
+    public void onAudioDeviceClick() {
+        AudioController audioController = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController();
+        Set<AppRTCAudioManager.AudioDevice> availableDevices = audioController.getAvailableAudioDevices();
+        if (!availableDevices.contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
+            audioController.selectAudioDeviceOutput(audioController.getSelectedAudioDevice() != AppRTCAudioManager.AudioDevice.SPEAKER_PHONE ? AppRTCAudioManager.AudioDevice.SPEAKER_PHONE
+                    : availableDevices.contains(AppRTCAudioManager.AudioDevice.EARPIECE) ? AppRTCAudioManager.AudioDevice.EARPIECE : AppRTCAudioManager.AudioDevice.WIRED_HEADSET);
+            return;
+        }
+        CharSequence[] routes = {context.getString(R.string.audio_device_speaker), context.getString(R.string.audio_device_earpiece), context.getString(R.string.audio_device_bluetooth)};
+        dialog = new AlertDialog.Builder(context).setItems(routes, (picker, which) -> {
+            if (which == 0) {
+                new SpeakerButtonListener(this, audioController).onClick(null);
+            } else if (which == 1) {
+                new AudioRouteClickListener(this, availableDevices, audioController).onClick(null);
+            } else {
+                audioController.selectAudioDeviceOutput(AppRTCAudioManager.AudioDevice.BLUETOOTH);
+                dialog.dismiss();
+            }
+        }).show();
     }
 }

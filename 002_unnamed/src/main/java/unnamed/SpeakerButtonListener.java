@@ -19,6 +19,6 @@ public final class SpeakerButtonListener implements View.OnClickListener {
         // Switches output to the speakerphone first, then dismisses the dialog. The cast assumes
         // dialogHolder holds an AudioRouteDialog.
         this.audioController.selectAudioDeviceOutput(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
-        ((AudioRouteDialog) this.dialogHolder.dialog).dismiss();
+        this.dialogHolder.dialog.dismiss();
     }
 }
