@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.BaseObservable;
 
 import com.evrizo.engine.sdk.AudioController;
 import com.evrizo.engine.sdk.audiohandling.AppRTCAudioManager;
@@ -14,9 +15,10 @@ import java.util.Set;
 
 /**
  * A screen's audio route menu, for the context it shows in: the history list keeps one beside its
- * voicemail player; the in-call screen's route button shows its device icon and opens its picker.
+ * voicemail player; the in-call screen's route button shows its device icon and opens its picker
+ * (observable, as the in-call screen's binding holds it).
  */
-public final class AudioRouteHolder {
+public final class AudioRouteHolder extends BaseObservable {
     public final Context context;
 
     public AudioRouteHolder(Context context) {
