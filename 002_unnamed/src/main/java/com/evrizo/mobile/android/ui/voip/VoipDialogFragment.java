@@ -33,7 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -73,7 +73,6 @@ import unnamed.AppLogger;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AudioRouteHolder;
 import unnamed.BaseFragment;
-import unnamed.BindingMapperHolder;
 import unnamed.BitmapUtils;
 import unnamed.CallManager;
 import unnamed.ConferenceSpinnerAdapter;
@@ -91,7 +90,7 @@ import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VoipCallsController;
-import unnamed.VoipDialogBinding;
+import unnamed.VoipPanelBindingBase;
 
 /**
  * Call screen dialog with up to two call panels, callOne and callTwo. It listens to call
@@ -112,7 +111,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     public DiversionViewModel viewModel;
     public AudioRouteHolder audioRouteMenu;
     public PermissionRequester permissionHelper;
-    public VoipDialogBinding binding;
+    public VoipPanelBindingBase binding;
     /**
      * Registered in onResume and removed in onPause, so device changes only reach the label while
      * the dialog is resumed.
@@ -196,9 +195,9 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         TransitionManager.beginDelayedTransition(root, transition);
 
         if (isSwapped) {
-            voipDialogFragment.binding.incomingPreview.conferenceView.startAnimation(AnimationUtils.loadAnimation(EvrizoApplication.Companion.getInstance(), R.anim.hide_to_show_conf_view));
+            voipDialogFragment.binding.actionbar.conferenceView.startAnimation(AnimationUtils.loadAnimation(EvrizoApplication.Companion.getInstance(), R.anim.hide_to_show_conf_view));
         } else {
-            voipDialogFragment.binding.incomingPreview.conferenceView.startAnimation(AnimationUtils.loadAnimation(EvrizoApplication.Companion.getInstance(), R.anim.show_to_hide_conf_view));
+            voipDialogFragment.binding.actionbar.conferenceView.startAnimation(AnimationUtils.loadAnimation(EvrizoApplication.Companion.getInstance(), R.anim.show_to_hide_conf_view));
         }
     }
 
@@ -208,18 +207,18 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      * decides whether panel one's call becomes the current call.
      */
     public void onCallAdded(Call call, boolean isFirstCall) {
-        if (binding.callOne.call == null) {
+        if (binding.callRow.call == null) {
             AppLogger.log(Log.DEBUG, "VoipDialogFragment", "added 1st call -> start: " + call.getUniqueId());
             if (isFirstCall) {
                 callController.setCurrentCall(call);
             }
-            binding.callOne.setCall(call);
+            binding.callRow.setCall(call);
 
             if (call.isConference()) {
                 updateConferenceUi();
             } else {
-                setContactPhoto(call, binding.callOne.avatarView);
-                binding.callOne.callContainer.setVisibility(View.VISIBLE);
+                setContactPhoto(call, binding.callRow.avatarImage);
+                binding.callRow.root.setVisibility(View.VISIBLE);
 
                 // An established call gets the compact single-panel layout here, without waiting
                 // for a state change.
@@ -231,21 +230,21 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             AppLogger.log(Log.DEBUG, "VoipDialogFragment", "added 1st call -> end: " + call.getUniqueId());
         } else {
             AppLogger.log(Log.DEBUG, "VoipDialogFragment", "added first call else : " + call.getUniqueId());
-            if (!binding.callOne.call.getUniqueId().equals(call.getUniqueId())) {
+            if (!binding.callRow.call.getUniqueId().equals(call.getUniqueId())) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", "added 2nd call -> start: " + call.getUniqueId());
 
                 // Panel one is switched to the compact layout and set to wrap content, so both
                 // panels fit.
                 resetCallLayouts();
 
-                binding.callTwo.setCall(call);
+                binding.secondCallRow.setCall(call);
                 if (call.isConference()) {
                     updateConferenceUi();
                 } else {
-                    setContactPhoto(call, binding.callTwo.avatarView);
-                    binding.callTwo.callContainer.setVisibility(VISIBLE);
-                    binding.callTwo.callInfoLayout.setVisibility(VISIBLE);
-                    binding.callTwo.conferenceSpinnerLayout.spinnerContainer.setVisibility(GONE);
+                    setContactPhoto(call, binding.secondCallRow.avatar);
+                    binding.secondCallRow.root.setVisibility(VISIBLE);
+                    binding.secondCallRow.rowLayout.setVisibility(VISIBLE);
+                    binding.secondCallRow.includedRow.rowLayout.setVisibility(GONE);
                     highlightActiveCall();
                 }
 
@@ -270,14 +269,14 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     public void resetCallLayouts() {
         resizeCallOne();
 
-        RelativeLayout.LayoutParams conferenceViewLayoutParams = (RelativeLayout.LayoutParams) binding.callOne.callContainer.getLayoutParams();
-        LinearLayout.LayoutParams callOneViewLayoutParams = (LinearLayout.LayoutParams) binding.callOne.callInfoLayout.getLayoutParams();
+        RelativeLayout.LayoutParams conferenceViewLayoutParams = (RelativeLayout.LayoutParams) binding.callRow.root.getLayoutParams();
+        LinearLayout.LayoutParams callOneViewLayoutParams = (LinearLayout.LayoutParams) binding.callRow.statusLayout.getLayoutParams();
 
         callOneViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         conferenceViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        binding.callOne.callInfoLayout.setLayoutParams(callOneViewLayoutParams);
-        binding.callOne.callContainer.setLayoutParams(conferenceViewLayoutParams);
+        binding.callRow.statusLayout.setLayoutParams(callOneViewLayoutParams);
+        binding.callRow.root.setLayoutParams(conferenceViewLayoutParams);
     }
 
     /**
@@ -289,7 +288,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         AppLogger.log(Log.DEBUG, "VoipDialogFragment", " Highlighting Active Call.");
         Call loudest = null;
         if (!VoipCallsController.getInstance().hasMultipleCalls()) {
-            dimCallPanel(binding.callOne.callContainer);
+            dimCallPanel(binding.callRow.root);
         } else {
             loudest = VoipCallsController.getInstance().getConnectedCall();
 
@@ -299,15 +298,15 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             if (loudest != null) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " Highlighting Active Call id : " + loudest.getUniqueId());
 
-                if (binding.callOne.call != null && TextUtils.equals(loudest.getUniqueId(), binding.callOne.call.getUniqueId())) {
-                    audioState.setActiveCall(binding.callOne.call);
+                if (binding.callRow.call != null && TextUtils.equals(loudest.getUniqueId(), binding.callRow.call.getUniqueId())) {
+                    audioState.setActiveCall(binding.callRow.call);
                     updateCallHighlight();
-                } else if (binding.callTwo.call != null && TextUtils.equals(loudest.getUniqueId(), binding.callTwo.call.getUniqueId())) {
-                    audioState.setActiveCall(binding.callTwo.call);
+                } else if (binding.secondCallRow.call != null && TextUtils.equals(loudest.getUniqueId(), binding.secondCallRow.call.getUniqueId())) {
+                    audioState.setActiveCall(binding.secondCallRow.call);
                     updateCallHighlight();
                 }
             } else if (!VoipCallsController.getSortedCalls().isEmpty()) {
-                audioState.setActiveCall(binding.callOne.call);
+                audioState.setActiveCall(binding.callRow.call);
                 updateCallHighlight();
             }
         }
@@ -333,8 +332,8 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         boolean isActiveCallOnHold = false;
 
         if (VoipCallsController.getInstance().hasMultipleCalls()) {
-            Call firstCall = binding.callOne.call;
-            Call secondCall = binding.callTwo.call;
+            Call firstCall = binding.callRow.call;
+            Call secondCall = binding.secondCallRow.call;
 
             if (firstCall.getUniqueId().equals(call.getUniqueId()))
                 isActiveCallOnHold = VoipCallsController.getInstance().isOnHold(secondCall);
@@ -408,11 +407,11 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     public void refreshParticipants(Call conferenceCall) {
         ConferenceSpinnerAdapter adapter = null;
 
-        if (binding.callOne.call != null && TextUtils.equals(binding.callOne.call.getUniqueId(), conferenceCall.getUniqueId())) {
-            adapter = (ConferenceSpinnerAdapter) binding.callOne.conferenceSpinnerLayout.conferenceSpinner.getAdapter();
+        if (binding.callRow.call != null && TextUtils.equals(binding.callRow.call.getUniqueId(), conferenceCall.getUniqueId())) {
+            adapter = (ConferenceSpinnerAdapter) binding.callRow.callHolder.spinner.getAdapter();
 
-        } else if (binding.callTwo.call != null && TextUtils.equals(binding.callTwo.call.getUniqueId(), conferenceCall.getUniqueId())) {
-            adapter = (ConferenceSpinnerAdapter) binding.callTwo.conferenceSpinnerLayout.conferenceSpinner.getAdapter();
+        } else if (binding.secondCallRow.call != null && TextUtils.equals(binding.secondCallRow.call.getUniqueId(), conferenceCall.getUniqueId())) {
+            adapter = (ConferenceSpinnerAdapter) binding.secondCallRow.includedRow.spinner.getAdapter();
         }
 
         if (adapter != null) {
@@ -446,15 +445,15 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         if (TextUtils.isEmpty(audioState.getActiveCallId())) {
             return;
         }
-        boolean isFirstCallConferenceCall = binding.callOne.call != null && binding.callOne.call.isConference();
-        boolean isSecondCallConferenceCall = binding.callTwo.call != null && binding.callTwo.call.isConference();
+        boolean isFirstCallConferenceCall = binding.callRow.call != null && binding.callRow.call.isConference();
+        boolean isSecondCallConferenceCall = binding.secondCallRow.call != null && binding.secondCallRow.call.isConference();
 
-        if (TextUtils.equals(binding.callOne.call.getUniqueId(), audioState.getActiveCallId())) {
-            styleCallPanel(true, binding.callOne.callContainer, isFirstCallConferenceCall);
-            styleCallPanel(false, binding.callTwo.callContainer, isSecondCallConferenceCall);
+        if (TextUtils.equals(binding.callRow.call.getUniqueId(), audioState.getActiveCallId())) {
+            styleCallPanel(true, binding.callRow.root, isFirstCallConferenceCall);
+            styleCallPanel(false, binding.secondCallRow.root, isSecondCallConferenceCall);
         } else {
-            styleCallPanel(true, binding.callTwo.callContainer, isSecondCallConferenceCall);
-            styleCallPanel(false, binding.callOne.callContainer, isFirstCallConferenceCall);
+            styleCallPanel(true, binding.secondCallRow.root, isSecondCallConferenceCall);
+            styleCallPanel(false, binding.callRow.root, isFirstCallConferenceCall);
         }
     }
 
@@ -481,7 +480,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      * Engaged panels are opaque with the rectangle background. Other panels drop to half alpha,
      * and background resource 0 removes the background. Text and phone icon share one colour.
      */
-    public void styleCallPanel(boolean engaged, ViewGroup panel, boolean isConferenceCall) {
+    public void styleCallPanel(boolean engaged, View panel, boolean isConferenceCall) {
         int textColor;
         int background;
         if (engaged) {
@@ -514,38 +513,38 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     public void setConferenceSpinner(boolean isCallActive) {
         ArrayList<CallParty> conferenceArray = null;
         try {
-            if (binding.callOne.call.isConference()) {
-                conferenceArray = wrapParticipants((ArrayList<CallParty>) binding.callOne.call.getParticipants());
+            if (binding.callRow.call.isConference()) {
+                conferenceArray = wrapParticipants((ArrayList<CallParty>) binding.callRow.call.getParticipants());
                 ConferenceSpinnerAdapter adapter = new ConferenceSpinnerAdapter(
                         requireContext(),
                         conferenceArray,
                         isCallActive,
-                        binding.callOne.call,
+                        binding.callRow.call,
                         callController,
                         this);
 
-                binding.callOne.conferenceSpinnerLayout.conferenceSpinner.setAdapter(adapter);
+                binding.callRow.callHolder.spinner.setAdapter(adapter);
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", "VoipDialogFragment setConferenceSpinner : CallOne");
-                binding.callOne.conferenceSpinnerLayout.spinnerContainer.setVisibility(VISIBLE);
-                binding.callOne.callInfoLayout.setVisibility(GONE);
+                binding.callRow.callHolder.rowLayout.setVisibility(VISIBLE);
+                binding.callRow.statusLayout.setVisibility(GONE);
 
-                binding.callOne.remotePartyIdView.setOnClickListener(new CallOneListClickListener());
+                binding.callRow.statusText.setOnClickListener(new CallOneListClickListener());
             } else {
-                conferenceArray = wrapParticipants((ArrayList<CallParty>) binding.callTwo.call.getParticipants());
+                conferenceArray = wrapParticipants((ArrayList<CallParty>) binding.secondCallRow.call.getParticipants());
                 ConferenceSpinnerAdapter adapter = new ConferenceSpinnerAdapter(
                         requireContext(),
                         conferenceArray,
                         isCallActive,
-                        binding.callTwo.call,
+                        binding.secondCallRow.call,
                         callController,
                         this);
 
-                binding.callTwo.conferenceSpinnerLayout.conferenceSpinner.setAdapter(adapter);
+                binding.secondCallRow.includedRow.spinner.setAdapter(adapter);
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", "VoipDialogFragment setConferenceSpinner : CallTwo");
-                binding.callTwo.conferenceSpinnerLayout.spinnerContainer.setVisibility(VISIBLE);
-                binding.callTwo.callInfoLayout.setVisibility(GONE);
+                binding.secondCallRow.includedRow.rowLayout.setVisibility(VISIBLE);
+                binding.secondCallRow.rowLayout.setVisibility(GONE);
 
-                binding.callTwo.remotePartyIdView.setOnClickListener(new CallTwoListClickListener());
+                binding.secondCallRow.detailText.setOnClickListener(new CallTwoListClickListener());
             }
 
         } catch (IllegalStateException e) {
@@ -629,7 +628,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      * Unlike styleCallPanel(false), the panel stays fully opaque; only the text and icon are
      * greyed and the background is removed.
      */
-    public void dimCallPanel(ViewGroup panel) {
+    public void dimCallPanel(View panel) {
         int textColor = getContext().getColor(R.color.cw_grey_dark);
 
         panel.setAlpha(1.0f);
@@ -648,39 +647,39 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      */
     public void showIncomingCall(Call call) {
         callController.setCurrentCall(call);
-        if (binding.callOne.call != null && call.getUniqueId().equals(binding.callOne.call.getUniqueId())) {
-            setContactPhoto(call, binding.callOne.avatarView);
+        if (binding.callRow.call != null && call.getUniqueId().equals(binding.callRow.call.getUniqueId())) {
+            setContactPhoto(call, binding.callRow.avatarImage);
         } else {
             resetCallLayouts();
 
             // The margins are mirrored: the first party gets the small panel space on its left,
             // the second party on its right.
-            FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.incomingPreview.firstParty.getLayoutParams();
+            FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.actionbar.firstParty.getLayoutParams();
             incomingCallSubParty1.gravity = Gravity.CENTER_HORIZONTAL;
             incomingCallSubParty1.topMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
             incomingCallSubParty1.bottomMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
             incomingCallSubParty1.leftMargin = getResources().getDimensionPixelSize(R.dimen.voip_panels_small_space);
             incomingCallSubParty1.rightMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
-            binding.incomingPreview.firstParty.setLayoutParams(incomingCallSubParty1);
-            binding.incomingPreview.firstParty.setVisibility(VISIBLE);
+            binding.actionbar.firstParty.setLayoutParams(incomingCallSubParty1);
+            binding.actionbar.firstParty.setVisibility(VISIBLE);
 
-            FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.incomingPreview.secondParty.getLayoutParams();
+            FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.actionbar.secondParty.getLayoutParams();
             incomingCallSubParty2.gravity = Gravity.CENTER_HORIZONTAL;
             incomingCallSubParty2.topMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
             incomingCallSubParty2.bottomMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
             incomingCallSubParty2.leftMargin = getResources().getDimensionPixelSize(R.dimen.voip_call_small_margin_side);
             incomingCallSubParty2.rightMargin = getResources().getDimensionPixelSize(R.dimen.voip_panels_small_space);
-            binding.incomingPreview.secondParty.setLayoutParams(incomingCallSubParty2);
-            binding.incomingPreview.secondParty.setVisibility(VISIBLE);
+            binding.actionbar.secondParty.setLayoutParams(incomingCallSubParty2);
+            binding.actionbar.secondParty.setVisibility(VISIBLE);
 
-            binding.audioControls.root.setVisibility(GONE);
+            binding.control.root.setVisibility(GONE);
 
-            binding.incomingPreview.container.invalidate();
+            binding.actionbar.container.invalidate();
 
-            binding.callTwo.callContainer.setVisibility(VISIBLE);
-            setContactPhoto(call, binding.callTwo.avatarView);
+            binding.secondCallRow.root.setVisibility(VISIBLE);
+            setContactPhoto(call, binding.secondCallRow.avatar);
             // Uses panel two's call as set by onCallAdded, not the argument.
-            audioState.setActiveCall(binding.callTwo.call);
+            audioState.setActiveCall(binding.secondCallRow.call);
             updateCallHighlight();
         }
     }
@@ -698,13 +697,13 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         }
         callController.setCurrentCall(call);
         hidePreviewViews();
-        if (binding.callOne.call != null && call.getUniqueId().equals(binding.callOne.call.getUniqueId())) {
-            setContactPhoto(call, binding.callOne.avatarView);
+        if (binding.callRow.call != null && call.getUniqueId().equals(binding.callRow.call.getUniqueId())) {
+            setContactPhoto(call, binding.callRow.avatarImage);
         } else {
             resetCallLayouts();
-            binding.callTwo.callContainer.setVisibility(VISIBLE);
-            setContactPhoto(call, binding.callTwo.avatarView);
-            audioState.setActiveCall(binding.callTwo.call);
+            binding.secondCallRow.root.setVisibility(VISIBLE);
+            setContactPhoto(call, binding.secondCallRow.avatar);
+            audioState.setActiveCall(binding.secondCallRow.call);
             updateCallHighlight();
         }
     }
@@ -741,25 +740,25 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         ViewGroup root = (ViewGroup) binding.root;
         TransitionManager.beginDelayedTransition(root, transitionSet);
 
-        FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.incomingPreview.firstParty.getLayoutParams();
+        FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.actionbar.firstParty.getLayoutParams();
         incomingCallSubParty1.gravity = Gravity.CENTER_HORIZONTAL;
         incomingCallSubParty1.rightMargin = 0;
         incomingCallSubParty1.leftMargin = 0;
-        binding.incomingPreview.firstParty.setLayoutParams(incomingCallSubParty1);
-        binding.incomingPreview.firstParty.setVisibility(INVISIBLE);
+        binding.actionbar.firstParty.setLayoutParams(incomingCallSubParty1);
+        binding.actionbar.firstParty.setVisibility(INVISIBLE);
 
-        FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.incomingPreview.secondParty.getLayoutParams();
+        FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.actionbar.secondParty.getLayoutParams();
         incomingCallSubParty2.gravity = Gravity.CENTER_HORIZONTAL;
         incomingCallSubParty2.rightMargin = 0;
         incomingCallSubParty2.leftMargin = 0;
-        binding.incomingPreview.secondParty.setLayoutParams(incomingCallSubParty2);
+        binding.actionbar.secondParty.setLayoutParams(incomingCallSubParty2);
 
         AppLogger.log(Log.DEBUG, "VoipDialogFragment", "setConferenceSpinner -> end: from transition " + " updateCallOneUI");
 
         // Clears the controller's pending flag once the layout has been switched.
         callController.pendingLayoutTransition = false;
 
-        binding.refreshBindings();
+        binding.invalidateAll();
     }
 
     /**
@@ -767,27 +766,27 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      * density 2.0 that is 160px and 184px. The float results are truncated to int.
      */
     public void resizeCallOne() {
-        FrameLayout.LayoutParams callOneViewLayoutParams = (FrameLayout.LayoutParams) binding.callOne.avatarView.getLayoutParams();
+        FrameLayout.LayoutParams callOneViewLayoutParams = (FrameLayout.LayoutParams) binding.callRow.avatarImage.getLayoutParams();
         callOneViewLayoutParams.gravity = Gravity.TOP | Gravity.START;
         callOneViewLayoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         callOneViewLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
-        binding.callOne.avatarView.setLayoutParams(callOneViewLayoutParams);
+        binding.callRow.avatarImage.setLayoutParams(callOneViewLayoutParams);
 
-        FrameLayout.LayoutParams callOneLayoutParams = (FrameLayout.LayoutParams) binding.callOne.callDetailsLayout.getLayoutParams();
+        FrameLayout.LayoutParams callOneLayoutParams = (FrameLayout.LayoutParams) binding.callRow.statusLayout2.getLayoutParams();
         callOneLayoutParams.gravity = Gravity.START;
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         int marginStart = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         callOneLayoutParams.leftMargin = width + marginStart;
-        binding.callOne.callDetailsLayout.setLayoutParams(callOneLayoutParams);
+        binding.callRow.statusLayout2.setLayoutParams(callOneLayoutParams);
 
-        RelativeLayout.LayoutParams remotePartyNameViewLayoutParams = (RelativeLayout.LayoutParams) binding.callOne.remotePartyNameView.getLayoutParams();
+        RelativeLayout.LayoutParams remotePartyNameViewLayoutParams = (RelativeLayout.LayoutParams) binding.callRow.durationText.getLayoutParams();
         // The name is set to start-aligned at 20sp instead of centred.
         remotePartyNameViewLayoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
         remotePartyNameViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
-        binding.callOne.remotePartyNameView.setGravity(Gravity.START);
-        binding.callOne.remotePartyIdView.setGravity(Gravity.START);
-        binding.callOne.remotePartyNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        binding.callOne.remotePartyNameView.setLayoutParams(remotePartyNameViewLayoutParams);
+        binding.callRow.durationText.setGravity(Gravity.START);
+        binding.callRow.statusText.setGravity(Gravity.START);
+        binding.callRow.durationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        binding.callRow.durationText.setLayoutParams(remotePartyNameViewLayoutParams);
     }
 
     /**
@@ -799,8 +798,8 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         // From current Active Call
         if (audioState.isCallActive()) {
             if (!TextUtils.isEmpty(audioState.getActiveCallId())) {
-                if (!TextUtils.equals(binding.callOne.call.getUniqueId(), audioState.getActiveCallId())) {
-                    if (binding.callTwo.call == null || !TextUtils.equals(binding.callTwo.call.getUniqueId(), audioState.getActiveCallId())) {
+                if (!TextUtils.equals(binding.callRow.call.getUniqueId(), audioState.getActiveCallId())) {
+                    if (binding.secondCallRow.call == null || !TextUtils.equals(binding.secondCallRow.call.getUniqueId(), audioState.getActiveCallId())) {
                         return;
                     }
                 }
@@ -844,13 +843,13 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         } else {
             deviceLabel = context.getString(R.string.audio_device_speaker);
         }
-        binding.audioControls.audioDeviceLabel.setText(deviceLabel);
-        binding.audioControls.audioDeviceButton.setBackground(audioRouteMenu.getDeviceIcon(getActivity(), availableDevices, audioDevice));
+        binding.control.audioDeviceLabel.setText(deviceLabel);
+        binding.control.audioDeviceButton.setBackground(audioRouteMenu.getDeviceIcon(getActivity(), availableDevices, audioDevice));
         // The button shows as selected only for speaker without Bluetooth.
         if (audioDevice == AppRTCAudioManager.AudioDevice.SPEAKER_PHONE && !availableDevices.contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
-            binding.audioControls.audioDeviceButton.setSelected(true);
+            binding.control.audioDeviceButton.setSelected(true);
         } else {
-            binding.audioControls.audioDeviceButton.setSelected(false);
+            binding.control.audioDeviceButton.setSelected(false);
         }
     }
 
@@ -861,12 +860,12 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     @Override
     public void onCallCapabilitiesChanged(Call call) {
         AppLogger.log(Log.DEBUG, "VoipDialogFragment", "VoipDialogFragment onCallCapabilitiesChanged : " + call.getUniqueId());
-        if (binding.callOne.call != null && TextUtils.equals(call.getUniqueId(), binding.callOne.call.getUniqueId())) {
-            binding.callOne.setCall(call);
-        } else if (binding.callTwo.call != null && TextUtils.equals(call.getUniqueId(), binding.callTwo.call.getUniqueId())) {
-            binding.callTwo.setCall(call);
+        if (binding.callRow.call != null && TextUtils.equals(call.getUniqueId(), binding.callRow.call.getUniqueId())) {
+            binding.callRow.setCall(call);
+        } else if (binding.secondCallRow.call != null && TextUtils.equals(call.getUniqueId(), binding.secondCallRow.call.getUniqueId())) {
+            binding.secondCallRow.setCall(call);
         }
-        binding.refreshBindings();
+        binding.invalidateAll();
 
         if (call.isConference()) {
             refreshParticipants(call);
@@ -907,19 +906,19 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             mosValue = null;
         }
         AppLogger.log(Log.DEBUG, "VoipDialogFragment", "onCallQualityChanged " + call.getUniqueId() + " , " + callQuality + " , " + mosValue);
-        Call firstCall = binding.callOne.call;
+        Call firstCall = binding.callRow.call;
 
         if (firstCall != null && TextUtils.equals(call.getUniqueId(), firstCall.getUniqueId())) {
             // The indicator is shown only while the call is Connected; in any other state it is
             // cleared to null.
             CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.isInAnyState(firstCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
 
-            if (binding.callOne.callQuality != callQualityIndicator) {
-                binding.callOne.setCallQuality(callQualityIndicator);
+            if (binding.callRow.qualityIndicator != callQualityIndicator) {
+                binding.callRow.setQualityIndicator(callQualityIndicator);
             }
 
-            if (binding.callOne.conferenceSpinnerLayout.conferenceSpinner.getAdapter() != null) {
-                ConferenceSpinnerAdapter adapter = (ConferenceSpinnerAdapter) binding.callOne.conferenceSpinnerLayout.conferenceSpinner.getAdapter();
+            if (binding.callRow.callHolder.spinner.getAdapter() != null) {
+                ConferenceSpinnerAdapter adapter = (ConferenceSpinnerAdapter) binding.callRow.callHolder.spinner.getAdapter();
 
                 // The adapter is redrawn only when the value changes.
                 if (adapter.callQuality != callQualityIndicator) {
@@ -929,15 +928,15 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             }
         }
 
-        Call secondCall = binding.callTwo.call;
+        Call secondCall = binding.secondCallRow.call;
 
         if (secondCall != null && TextUtils.equals(call.getUniqueId(), secondCall.getUniqueId())) {
             CallController.CallQualityIndicator callQualityIndicator = VoipCallsController.isInAnyState(secondCall, new Call.CallStates[]{Call.CallStates.Connected}) ? mosValue : null;
-            if (binding.callTwo.callQuality != callQualityIndicator) {
-                binding.callTwo.setCallQuality(callQualityIndicator);
+            if (binding.secondCallRow.qualityIndicator != callQualityIndicator) {
+                binding.secondCallRow.setQualityIndicator(callQualityIndicator);
             }
-            if (binding.callTwo.conferenceSpinnerLayout.conferenceSpinner.getAdapter() != null) {
-                ConferenceSpinnerAdapter adapter = (ConferenceSpinnerAdapter) binding.callTwo.conferenceSpinnerLayout.conferenceSpinner.getAdapter();
+            if (binding.secondCallRow.includedRow.spinner.getAdapter() != null) {
+                ConferenceSpinnerAdapter adapter = (ConferenceSpinnerAdapter) binding.secondCallRow.includedRow.spinner.getAdapter();
                 if (adapter.callQuality != callQualityIndicator) {
                     adapter.callQuality = callQualityIndicator;
                     adapter.notifyDataSetChanged();
@@ -949,16 +948,16 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     @Override
     public void onCallRemotePartyChanged(Call call) {
         AppLogger.log(Log.DEBUG, "VoipDialogFragment", "onCallRemotePartyChanged : " + call.getUniqueId() + " , " + call.getRemotePartyDisplayName());
-        if (binding.callOne.call != null && TextUtils.equals(call.getUniqueId(), binding.callOne.call.getUniqueId())) {
-            binding.callOne.setCall(call);
+        if (binding.callRow.call != null && TextUtils.equals(call.getUniqueId(), binding.callRow.call.getUniqueId())) {
+            binding.callRow.setCall(call);
 
-            binding.callOne.refreshBindings();
+            binding.callRow.invalidateAll();
 
-            setContactPhoto(call, binding.callOne.avatarView);
-        } else if (binding.callTwo.call != null && TextUtils.equals(call.getUniqueId(), binding.callTwo.call.getUniqueId())) {
-            binding.callTwo.setCall(call);
-            binding.callTwo.refreshBindings();
-            setContactPhoto(call, binding.callTwo.avatarView);
+            setContactPhoto(call, binding.callRow.avatarImage);
+        } else if (binding.secondCallRow.call != null && TextUtils.equals(call.getUniqueId(), binding.secondCallRow.call.getUniqueId())) {
+            binding.secondCallRow.setCall(call);
+            binding.secondCallRow.invalidateAll();
+            setContactPhoto(call, binding.secondCallRow.avatar);
         }
     }
 
@@ -988,12 +987,12 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                     updateConferenceUi();
                 } else {
                     // A connected call that is not in panel one is treated as panel two's call.
-                    if (binding.callOne.call != null && call.getUniqueId().equals(binding.callOne.call.getUniqueId())) {
-                        startCallTimer(binding.callOne.call, binding.callOne.chronometer);
-                        setContactPhoto(call, binding.callOne.avatarView);
+                    if (binding.callRow.call != null && call.getUniqueId().equals(binding.callRow.call.getUniqueId())) {
+                        startCallTimer(binding.callRow.call, binding.callRow.timerView);
+                        setContactPhoto(call, binding.callRow.avatarImage);
                     } else {
-                        startCallTimer(binding.callTwo.call, binding.callTwo.chronometer);
-                        setContactPhoto(call, binding.callTwo.avatarView);
+                        startCallTimer(binding.secondCallRow.call, binding.secondCallRow.timer);
+                        setContactPhoto(call, binding.secondCallRow.avatar);
                     }
                 }
 
@@ -1013,10 +1012,10 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                 }
             }
             case Resuming -> {
-                if (binding.callOne.call != null && call.getUniqueId().equals(binding.callOne.call.getUniqueId())) {
-                    binding.callOne.callInfoLayout.setAlpha(1f);
+                if (binding.callRow.call != null && call.getUniqueId().equals(binding.callRow.call.getUniqueId())) {
+                    binding.callRow.statusLayout.setAlpha(1f);
                 } else {
-                    binding.callTwo.callInfoLayout.setAlpha(1f);
+                    binding.secondCallRow.rowLayout.setAlpha(1f);
                 }
             }
             case OnHold, BlindTransferring -> {
@@ -1034,7 +1033,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                 }
             }
         }
-        binding.refreshBindings();
+        binding.invalidateAll();
     }
 
     @Override
@@ -1043,44 +1042,44 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         // Panel one is checked first. When its call has ended and panel two has a call, panel one
         // takes the focused call and panel two is emptied. Panel two is then cleared if its own
         // call ended.
-        if (binding.callOne.call != null && binding.callOne.call.getCallState() == Call.CallStates.Terminated) {
-            binding.callOne.setCall(null);
-            binding.callOne.chronometer.stop();
-            callController.setCurrentCall(binding.callTwo.call);
-            if (binding.callTwo.call != null) {
+        if (binding.callRow.call != null && binding.callRow.call.getCallState() == Call.CallStates.Terminated) {
+            binding.callRow.setCall(null);
+            binding.callRow.timerView.stop();
+            callController.setCurrentCall(binding.secondCallRow.call);
+            if (binding.secondCallRow.call != null) {
 
-                callController.setCurrentCall(binding.callTwo.call);
+                callController.setCurrentCall(binding.secondCallRow.call);
 
-                binding.callOne.setCall(VoipCallsController.getInstance().activeCall);
+                binding.callRow.setCall(VoipCallsController.getInstance().activeCall);
 
-                setContactPhoto(VoipCallsController.getInstance().activeCall, binding.callOne.avatarView);
-                startCallTimer(binding.callTwo.call, binding.callOne.chronometer);
-                binding.callOne.callContainer.setVisibility(VISIBLE);
+                setContactPhoto(VoipCallsController.getInstance().activeCall, binding.callRow.avatarImage);
+                startCallTimer(binding.secondCallRow.call, binding.callRow.timerView);
+                binding.callRow.root.setVisibility(VISIBLE);
 
-                if (!binding.callOne.call.isConference()) {
-                    binding.callOne.conferenceSpinnerLayout.spinnerContainer.setVisibility(GONE);
-                    binding.callOne.callInfoLayout.setVisibility(VISIBLE);
-                } else if (binding.callTwo.call != null && !binding.callTwo.call.isConference()) {
-                    binding.callTwo.conferenceSpinnerLayout.spinnerContainer.setVisibility(GONE);
-                    binding.callTwo.callInfoLayout.setVisibility(VISIBLE);
+                if (!binding.callRow.call.isConference()) {
+                    binding.callRow.callHolder.rowLayout.setVisibility(GONE);
+                    binding.callRow.statusLayout.setVisibility(VISIBLE);
+                } else if (binding.secondCallRow.call != null && !binding.secondCallRow.call.isConference()) {
+                    binding.secondCallRow.includedRow.rowLayout.setVisibility(GONE);
+                    binding.secondCallRow.rowLayout.setVisibility(VISIBLE);
                 }
 
-                binding.callTwo.setCall(null);
-                binding.callTwo.chronometer.stop();
-                binding.callTwo.callContainer.setVisibility(GONE);
+                binding.secondCallRow.setCall(null);
+                binding.secondCallRow.timer.stop();
+                binding.secondCallRow.root.setVisibility(GONE);
             }
         }
 
-        if (binding.callTwo.call != null && binding.callTwo.call.getCallState() == Call.CallStates.Terminated) {
-            binding.callTwo.setCall(null);
-            binding.callTwo.chronometer.stop();
-            binding.callTwo.callContainer.setVisibility(GONE);
-            callController.setCurrentCall(binding.callOne.call);
+        if (binding.secondCallRow.call != null && binding.secondCallRow.call.getCallState() == Call.CallStates.Terminated) {
+            binding.secondCallRow.setCall(null);
+            binding.secondCallRow.timer.stop();
+            binding.secondCallRow.root.setVisibility(GONE);
+            callController.setCurrentCall(binding.callRow.call);
         }
 
         // With no calls left, any open audio route dialog is closed, then the dialog is dismissed
         // after 1000 ms on a Timer thread.
-        if (binding.callOne.call == null && binding.callTwo.call == null) {
+        if (binding.callRow.call == null && binding.secondCallRow.call == null) {
             AlertDialog audioRouteDialog = audioRouteMenu.dialog;
             if (audioRouteDialog != null) {
                 audioRouteDialog.dismiss();
@@ -1102,7 +1101,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                     updateConferenceUi();
                 }
                 animateConferenceLayout();
-                dimCallPanel(binding.callOne.callContainer);
+                dimCallPanel(binding.callRow.root);
                 return;
             }
             switch (loudest.getCallState()) {
@@ -1186,8 +1185,8 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.custom_voip_activity, viewGroup, false);
-        binding = (VoipDialogBinding) ((MergedDataBinderMapper) BindingMapperHolder.mapper).getDataBinder(null, inflate, R.layout.custom_voip_activity);
+        View inflate = layoutInflater.inflate(R.layout.voip_incall, viewGroup, false);
+        binding = (VoipPanelBindingBase) DataBindingUtil.bind(inflate);
         final FragmentActivity requireActivity = requireActivity();
         // Scoped to the activity's store, so the dialog shares the activity's view model.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) requireActivity).getViewModelStore();
@@ -1244,10 +1243,10 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                     case 17:
                         // The animation must start before the refresh that moves the panels.
                         animateCallSwap(VoipDialogFragment.this, callController.callsSwapped);
-                        binding.refreshBindings();
+                        binding.invalidateAll();
                         break;
                     case 22:
-                        binding.refreshBindings();
+                        binding.invalidateAll();
                         break;
                     case 23:
                         // Appends the last dialled digit to the shown number.
@@ -1273,43 +1272,43 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                             callController.notifyPropertyChanged(17);
 
                             animateCallSwap(VoipDialogFragment.this, false);
-                            binding.refreshBindings();
+                            binding.invalidateAll();
                         }
                         break;
                 }
             }
         });
 
-        binding.callOne.callDetailsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.callRow.statusLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " CallOne clicked");
                 // Tapping a panel switches the active call only when a call is active and none is
                 // connected.
                 if (audioState.isCallActive() && !audioState.hasConnectedCall()) {
-                    audioState.setActiveCall(binding.callOne.call);
+                    audioState.setActiveCall(binding.callRow.call);
                     updateCallHighlight();
                 }
             }
         });
 
-        binding.callOne.avatarView.setOnClickListener(new View.OnClickListener() {
+        binding.callRow.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " CallOne clicked");
                 if (audioState.isCallActive() && !audioState.hasConnectedCall()) {
-                    audioState.setActiveCall(binding.callOne.call);
+                    audioState.setActiveCall(binding.callRow.call);
                     updateCallHighlight();
                 }
             }
         });
 
-        binding.callTwo.callContainer.setOnClickListener(new View.OnClickListener() {
+        binding.secondCallRow.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " CallTwo clicked");
                 if (audioState.isCallActive() && !audioState.hasConnectedCall()) {
-                    audioState.setActiveCall(binding.callTwo.call);
+                    audioState.setActiveCall(binding.secondCallRow.call);
                     updateCallHighlight();
                 }
             }
@@ -1387,18 +1386,18 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
      * party's visibility is left unchanged.
      */
     public void hidePreviewViews() {
-        FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.incomingPreview.firstParty.getLayoutParams();
+        FrameLayout.LayoutParams incomingCallSubParty1 = (FrameLayout.LayoutParams) binding.actionbar.firstParty.getLayoutParams();
         incomingCallSubParty1.gravity = Gravity.CENTER_HORIZONTAL;
         incomingCallSubParty1.rightMargin = 0;
         incomingCallSubParty1.leftMargin = 0;
-        binding.incomingPreview.firstParty.setLayoutParams(incomingCallSubParty1);
-        binding.incomingPreview.firstParty.setVisibility(INVISIBLE);
+        binding.actionbar.firstParty.setLayoutParams(incomingCallSubParty1);
+        binding.actionbar.firstParty.setVisibility(INVISIBLE);
 
-        FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.incomingPreview.secondParty.getLayoutParams();
+        FrameLayout.LayoutParams incomingCallSubParty2 = (FrameLayout.LayoutParams) binding.actionbar.secondParty.getLayoutParams();
         incomingCallSubParty2.gravity = Gravity.CENTER_HORIZONTAL;
         incomingCallSubParty2.rightMargin = 0;
         incomingCallSubParty2.leftMargin = 0;
-        binding.incomingPreview.secondParty.setLayoutParams(incomingCallSubParty2);
+        binding.actionbar.secondParty.setLayoutParams(incomingCallSubParty2);
     }
 
     /**
