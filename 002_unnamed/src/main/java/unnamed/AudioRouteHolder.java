@@ -7,7 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.BaseObservable;
 
+import com.evrizo.engine.sdk.AudioController;
+
 import com.evrizo.engine.sdk.audiohandling.AppRTCAudioManager;
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.R;
 
 import java.util.Set;
@@ -47,5 +50,30 @@ public class AudioRouteHolder extends BaseObservable {
             }
         }
         return AppCompatResources.getDrawable(context, icon);
+    }
+
+    /**
+     * The in-call screen's route button: with Bluetooth at hand a picker (speaker, phone or
+     * headset, Bluetooth) opens, else the speaker is switched on or off.
+     */
+    public void onAudioDeviceClick() {
+        AudioController audioController = EvrizoApplication.Companion.getInstance().getEngineManager().engine.getAudioController();
+        Set<AppRTCAudioManager.AudioDevice> availableDevices = audioController.getAvailableAudioDevices();
+        if (!availableDevices.contains(AppRTCAudioManager.AudioDevice.BLUETOOTH)) {
+            audioController.selectAudioDeviceOutput(audioController.getSelectedAudioDevice() != AppRTCAudioManager.AudioDevice.SPEAKER_PHONE ? AppRTCAudioManager.AudioDevice.SPEAKER_PHONE
+                    : availableDevices.contains(AppRTCAudioManager.AudioDevice.EARPIECE) ? AppRTCAudioManager.AudioDevice.EARPIECE : AppRTCAudioManager.AudioDevice.WIRED_HEADSET);
+            return;
+        }
+        CharSequence[] routes = {context.getString(R.string.audio_device_speaker), context.getString(R.string.audio_device_earpiece), context.getString(R.string.audio_device_bluetooth)};
+        dialog = new AlertDialog.Builder(context).setItems(routes, (picker, which) -> {
+            if (which == 0) {
+                new SpeakerButtonListener(this, audioController).onClick(null);
+            } else if (which == 1) {
+                new AudioRouteClickListener(this, availableDevices, audioController).onClick(null);
+            } else {
+                audioController.selectAudioDeviceOutput(AppRTCAudioManager.AudioDevice.BLUETOOTH);
+                dialog.dismiss();
+            }
+        }).show();
     }
 }
