@@ -42,15 +42,14 @@ public final class CommHistAdapter extends RecyclerView.Adapter<CommHistViewHold
     public ArrayList<CallHistoryItem> items = new ArrayList<>();
     public final boolean hasRecording = false;
     public final AudioRouteHolder audioRoute;
-    public final AudioPlayerManager player;
+    /** Made for the first voicemail or recording row: it plays through the call engine's audio. */
+    public AudioPlayerManager player;
     public final Selection selection = new Selection();
     public boolean loading;
 
     public CommHistAdapter(ComHistListFragment fragment) {
         this.fragment = fragment;
         audioRoute = new AudioRouteHolder(fragment.requireActivity());
-        player = new AudioPlayerManager(fragment.requireActivity());
-        player.adapter = this;
     }
 
     public void setLoading(boolean loading) {
@@ -93,6 +92,10 @@ public final class CommHistAdapter extends RecyclerView.Adapter<CommHistViewHold
         binding.detailText.setText(TextUtils.isEmpty(item.startTime) ? "" : AppUtils.formatRelativeTimestamp(holder.context, item.startTime));
         boolean playable = item.type == CommunicationHistoryProvider.LOG_TYPES.VOICEMAIL
                 || item.type == CommunicationHistoryProvider.LOG_TYPES.RECORDING;
+        if (playable && player == null) {
+            player = new AudioPlayerManager(fragment.requireActivity());
+            player.adapter = this;
+        }
         binding.iconImage.setImageResource(typeIcon(item.type));
         binding.iconImage.setOnClickListener(holder.new CallClickListener());
         binding.recordIcon.setVisibility(playable ? View.VISIBLE : View.GONE);
@@ -101,7 +104,7 @@ public final class CommHistAdapter extends RecyclerView.Adapter<CommHistViewHold
                 ? holder.new VoicemailClickListener() : holder.new RecordingClickListener());
         holder.itemView.findViewById(R.id.delete).setOnClickListener(new ItemClickListener(holder, position));
         // Only the row that holds the player shows the player area.
-        if (player.adapterPosition == position && playable) {
+        if (playable && player.adapterPosition == position) {
             binding.extraLayout.setVisibility(View.VISIBLE);
         } else {
             binding.extraLayout.setVisibility(View.GONE);

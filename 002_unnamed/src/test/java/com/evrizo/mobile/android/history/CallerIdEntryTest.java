@@ -1,0 +1,114 @@
+package com.evrizo.mobile.android.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.mobile.android.CallerIdsManager;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.fragments.MenuTabFragment;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.DiversionBackend;
+import com.google.gson.JsonElement;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CallerIdSelectionFragment;
+import unnamed.ClickThrottle;
+
+/** The menu tab's caller id entry opens the selection; the pick is kept by the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class CallerIdEntryTest {
+    private BackendServer server;
+    private DiversionBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        backend = DiversionBackend.install(server);
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-callerid");
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureOutboundCallerId, true);
+    }
+
+    @After
+    public void stop() {
+        // The entry's one-second click guard is app-wide: the next test starts its clock near 0.
+        ClickThrottle.lastClickTime = 0;
+        server.stop();
+        MobileConfig.instance = null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(it -> it.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theMenuTabsCallerIdEntryChoosesACallerId() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        // The entry ignores clicks within a second of the last one (the clock starts near 0).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        main.selectTab(R.id.nav_menu_tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof MenuTabFragment);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) shown.requireView()).getChildAt(0);
+        await(() -> find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Caller ID") != null);
+        SemanticsNode entry = find(root.getSemanticsOwner().getRootSemanticsNode(), "Caller ID");
+        entry.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
+                shown.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
+        await(() -> selection.adapter != null && selection.adapter.getCount() == 2);
+        selection.adapter.getView(0, null, selection.listView);
+        View sales = selection.adapter.getView(1, null, selection.listView);
+        sales.performClick();
+        selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
+        CallerIdsManager manager = CallerIdsManager.getInstance();
+        await(() -> manager.currentCallerId != null && "sales".equals(manager.currentCallerId.id));
+        for (JsonElement callerId : backend.callerIds.get("alice@example.test")) {
+            assertEquals(callerId.getAsJsonObject().get("id").getAsString().equals("sales"),
+                    callerId.getAsJsonObject().get("selected").getAsBoolean());
+        }
+    }
+}
