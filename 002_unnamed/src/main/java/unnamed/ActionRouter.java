@@ -44,7 +44,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * type its callback needs, so the target passed in must match the method that will be called.
  * switching_field matters only in onFragmentResult.
  */
-public final class ActionRouter implements RequestFunction, Response.Listener, ComponentCreator, ResultCallback, Response.ErrorListener, ObjectTransforms.Transform, io.realm.o.a, RealmLiveQuery.Mapper, CompleteListener {
+public final class ActionRouter implements RequestFunction, Response.Listener, ComponentCreator, ResultCallback, ObjectTransforms.Transform, io.realm.o.a, RealmLiveQuery.Mapper, CompleteListener {
     public final int switching_field;
     public final Object currentTextToSpeech;
 
@@ -220,23 +220,6 @@ public final class ActionRouter implements RequestFunction, Response.Listener, C
      */
     public void onComplete(Task task) {
         ((TaskHolder.Callback) currentTextToSpeech).source.setResult(null);
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError volleyError) {
-        Handler handler = (Handler) currentTextToSpeech;
-        // A null error does nothing. Otherwise the locally stored links are posted as message
-        // 1000, and a null handler only logs.
-        if (volleyError != null) {
-            AppLogger.log(3, "LinksApiManager", "Links Api resp: " + volleyError.getMessage());
-            ExternalLinksIds externalLinksIds = LinksRepository.getExternalLinks();
-            if (handler != null) {
-                Message message = new Message();
-                message.obj = externalLinksIds;
-                message.what = 1000;
-                handler.sendMessage(message);
-            }
-        }
     }
 
     @Override

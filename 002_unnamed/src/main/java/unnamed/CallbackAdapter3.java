@@ -46,7 +46,7 @@ import org.sqlite.jdbc3.JDBC3Statement;
  * One adapter for many callback interfaces. Each method casts target to its own type, so target
  * must match the method actually used, or a ClassCastException follows.
  */
-public final class CallbackAdapter3 implements EventSubscriber, Supplier2, ProgressListener, ActivityResultCallback, CheckableImageButton.b, IOSupplier, SuccessListener, JDBC3Statement.SQLCallable, Response.Listener, ThrowingRunnable, Function, Realm.Transaction, IOTriFunction, IOIntSupplier {
+public final class CallbackAdapter3 implements EventSubscriber, Supplier2, ProgressListener, ActivityResultCallback, CheckableImageButton.b, IOSupplier, SuccessListener, JDBC3Statement.SQLCallable, ThrowingRunnable, Function, Realm.Transaction, IOTriFunction, IOIntSupplier {
     public final Object target;
 
     public CallbackAdapter3(Object obj) {
@@ -128,21 +128,6 @@ public final class CallbackAdapter3 implements EventSubscriber, Supplier2, Progr
         // UI thread.
         if (str.equals("edit_private_contact_code")) {
             ((Activity) fragment.requireActivity()).runOnUiThread(new FragmentRunnable(fragment, 2));
-        }
-    }
-
-    @Override
-    public void onResponse(Object obj) {
-        Handler handler = (Handler) this.target;
-        ExternalLink externalLink = (ExternalLink) obj;
-        // Null responses are dropped silently. Others reach the handler with what 1001 and the
-        // link as obj.
-        if (externalLink != null) {
-            AppLogger.log(3, "LinksApiManager", "Links Api resp: " + externalLink);
-            Message message = new Message();
-            message.obj = externalLink;
-            message.what = 1001;
-            handler.sendMessage(message);
         }
     }
 

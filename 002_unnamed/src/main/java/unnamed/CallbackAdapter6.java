@@ -38,7 +38,7 @@ import org.gallarel.android.sdk.internal.session.identity.model.IdentityHashDeta
  * Holds one untyped target, and each method casts it to a different type. Only the method matching
  * the object passed to the constructor may be called. The others throw ClassCastException.
  */
-public final class CallbackAdapter6 implements DstnyGroupedDropdown.OnSelectionListener, EventSubscriber, Response.Listener, EncoderConfigurator.EncoderBuilder, Realm.Transaction, Generator, IOIntSupplier, IOFunction, IOSupplier {
+public final class CallbackAdapter6 implements DstnyGroupedDropdown.OnSelectionListener, EventSubscriber, EncoderConfigurator.EncoderBuilder, Realm.Transaction, Generator, IOIntSupplier, IOFunction, IOSupplier {
     public final Object target;
 
     public CallbackAdapter6(Object obj) {
@@ -112,61 +112,5 @@ public final class CallbackAdapter6 implements DstnyGroupedDropdown.OnSelectionL
     @Override // org.dmfs.jems2.Generator
     public Object next() {
         return Sequence.a(this.target);
-    }
-
-    @Override
-    public void onResponse(Object obj) {
-        Handler handler = (Handler) this.target;
-        ExternalLinksIds externalLinksIds = (ExternalLinksIds) obj;
-        if (externalLinksIds != null) {
-            AppLogger.log(3, "LinksApiManager", "Links Api resp: " + externalLinksIds);
-            // MobileConfig.instance is created on demand before every use.
-            if (MobileConfig.instance == null) {
-                MobileConfig.instance = new MobileConfig();
-            }
-            // Clears all three links first, so a link missing from this response ends up null
-            // instead of keeping an older value.
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_ADMIN_PORTAL, null);
-            if (MobileConfig.instance == null) {
-                MobileConfig.instance = new MobileConfig();
-            }
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_UC_ANALYTICS, null);
-            if (MobileConfig.instance == null) {
-                MobileConfig.instance = new MobileConfig();
-            }
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_RECORDING_PORTAL, null);
-            Iterator<String> it = externalLinksIds.a().iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                }
-                String next = it.next();
-                if (TextUtils.equals(next, "LINK_ADMIN_PORTAL")) {
-                    if (MobileConfig.instance == null) {
-                        MobileConfig.instance = new MobileConfig();
-                    }
-                    // The stored value is the matched id string itself.
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_ADMIN_PORTAL, next);
-                } else if (TextUtils.equals(next, "LINK_UC_ANALYTICS")) {
-                    if (MobileConfig.instance == null) {
-                        MobileConfig.instance = new MobileConfig();
-                    }
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_UC_ANALYTICS, next);
-                } else if (TextUtils.equals(next, "LINK_RECORDING_PORTAL")) {
-                    if (MobileConfig.instance == null) {
-                        MobileConfig.instance = new MobileConfig();
-                    }
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_RECORDING_PORTAL, next);
-                }
-            }
-            // Sent only after the config is updated, so the handler sees the new links. A null
-            // handler just skips the notification.
-            if (handler != null) {
-                Message message = new Message();
-                message.obj = externalLinksIds;
-                message.what = 1000;
-                handler.sendMessage(message);
-            }
-        }
     }
 }

@@ -78,7 +78,7 @@ public final class CardDavSyncManager extends DavCollectionSync {
             MobileConfig.instance = new MobileConfig();
         }
         return MobileConfig.instance.getInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF.ordinal())
-                == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ON.ordinal();
+                != MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF.ordinal();
     }
 
     public void prepare() throws ContactsStorageException {

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.fragments.SettingsDetailFragment;
 
 public final class EngineLoggingToggleListener implements CompoundButton.OnCheckedChangeListener {

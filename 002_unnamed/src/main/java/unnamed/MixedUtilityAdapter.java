@@ -109,14 +109,6 @@ public final class MixedUtilityAdapter implements Supplier2, RealmQueries.ProtoE
         }
     }
 
-    @Override
-    public void onErrorResponse(VolleyError volleyError) {
-        // A null error is ignored and nothing is logged.
-        if (volleyError != null) {
-            LogHelper.logEvent("Links Api resp: ", 3, volleyError.getMessage(), "LinksApiManager");
-        }
-    }
-
     /**
      * Failures are ignored.
      */

@@ -23,28 +23,11 @@ import org.dmfs.rfc5545.DateTime;
 import org.dmfs.rfc5545.iterable.InstanceIterable;
 import org.dmfs.rfc5545.iterable.instanceiterable.Composite;
 
-public final class MultiActionHandler implements ContactsFragment.DateListener, Function, IOSupplier, ThrowingRunnable, ErrorHandler, Preference.OnPreferenceClickListener, IOFunction, IOTriFunction {
+public final class MultiActionHandler implements ContactsFragment.DateListener, Function, IOSupplier, ThrowingRunnable, ErrorHandler, IOFunction, IOTriFunction {
     public final Object target;
 
     public MultiActionHandler(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public boolean onPreferenceClick(Preference preference) {
-        SettingsFragment fragment = (SettingsFragment) target;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        builder.setTitle(fragment.getResources().getString(2131951926));
-        String[] options = new String[3];
-        options[0] = fragment.getResources().getString(2131951929);
-        options[1] = fragment.getResources().getString(2131951928);
-        options[2] = fragment.getResources().getString(2131951927);
-        int current = BitmapUtils.currentMode().ordinal();
-        SettingsOptionClickListener listener = new SettingsOptionClickListener(fragment, 1);
-        builder.setSingleChoiceItems(options, current, listener);
-        Dialog dialog = (Dialog) builder.create();
-        dialog.show();
-        return true;
     }
 
     @Override

@@ -27,33 +27,12 @@ import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDecr
  * it expects, so an instance built for one callback fails with ClassCastException if another
  * callback is invoked on it.
  */
-public final class SettingsActionListener implements io.realm.o.a, Response.Listener, Preference.OnPreferenceClickListener, sn6.a {
+public final class SettingsActionListener implements io.realm.o.a, Response.Listener, sn6.a {
     public final int kind;
 
     public final Object first;
 
     public final Object second;
-
-    /**
-     * Preference click handler. It requests the external link at the configured base URI plus
-     * path, and the response goes to the fragment's message handler.
-     */
-    @Override
-    public boolean onPreferenceClick(Preference preference) {
-        SettingsFragment settingsFragment = (SettingsFragment) this.second;
-        String path = (String) this.first;
-        SettingsFragment.MessageHandler messageHandler = settingsFragment.messageHandler;
-        messageHandler.getClass();
-        // appendPath percent-encodes path as one segment, so "a/b" becomes "a%2Fb" rather than two
-        // segments.
-        Uri uri = ExternalLinksConfig.INSTANCE.getBaseUri().buildUpon().appendPath(path).build();
-        uri.getClass();
-        // Request method 0 is GET in Volley.
-        GsonRequest gsonRequest = new GsonRequest(0, uri.toString(), ExternalLink.class, new ExternalLinkResponseListener(messageHandler), new ErrorListenerLambda(13));
-        EvrizoApplication application = EvrizoApplication.instance;
-        EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(gsonRequest);
-        return true;
-    }
 
     public SettingsActionListener(int kind, Object first, Object second) {
         this.kind = kind;
@@ -97,14 +76,5 @@ public final class SettingsActionListener implements io.realm.o.a, Response.List
         // each send includes them.
         arrayList.addAll((Collection) ((DirectoryContact) response).getContacts());
         channel.trySend_JP2dKIU(kotlin.collections.a.X0(arrayList));
-    }
-
-    /**
-     * Constructor for the preference-click use. The kind is fixed at 2.
-     */
-    public SettingsActionListener(SettingsFragment settingsFragment, String path) {
-        this.kind = 2;
-        this.second = settingsFragment;
-        this.first = path;
     }
 }

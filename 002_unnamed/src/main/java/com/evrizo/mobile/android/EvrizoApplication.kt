@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.work.Configuration
+import unnamed.Diagnostics
 import unnamed.EngineManager
+import unnamed.LogSettings
 import unnamed.VolleyErrorMessages
+import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -26,6 +29,16 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
     /** The call engine's manager, made on first use (it needs Firebase and the stored config). */
     val engineManager: EngineManager by lazy { EngineManager(this) }
 
+    /** Drops the values MobileConfig cached, so what is read next comes from the stored settings. */
+    fun refresh() {
+        MobileConfig.instance?.cache?.clear()
+    }
+
+    /** Opens or closes the app's log file by the logging setting (EngineLoggingEnabled). */
+    fun applyLogSettings() {
+        Diagnostics.getInstance().apply(LogSettings.getInstance().enabled, File(cacheDir, "logs"))
+    }
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         instance = this
@@ -44,6 +57,10 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         @JvmStatic
         val appContext: EvrizoApplication
             get() = instance
+
+        /** The app-wide objects: the application. */
+        @JvmStatic
+        fun getGlobalComponent(): EvrizoApplication = instance
 
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -55,8 +55,9 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         SYSTEM_DEFAULT, LIGHT_MODE, DARK_MODE
     }
 
+    /** Stored by ordinal under {@link Keys#ContactSync}: off, all contacts, the favourites only. */
     public enum ContactsSyncStatus {
-        CONTACT_SYNC_OFF, CONTACT_SYNC_ON;
+        CONTACT_SYNC_OFF, CONTACT_SYNC_ALL, CONTACT_SYNC_FAVORITES;
 
         public static kotlin.enums.EnumEntries<ContactsSyncStatus> getEntries() {
             return kotlin.enums.EnumEntriesKt.enumEntries(values());
@@ -127,6 +128,18 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
     public void setInt(Keys key, int value) {
         cache.remove(key.name());
         prefs.edit().putInt(key.name(), value).apply();
+    }
+
+    public void putString(Keys key, String value) {
+        setString(key, value);
+    }
+
+    public void putBoolean(Keys key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public void putInt(Keys key, int value) {
+        setInt(key, value);
     }
 
     public boolean contains(Keys key) {

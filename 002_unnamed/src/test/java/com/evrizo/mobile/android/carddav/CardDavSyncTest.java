@@ -84,7 +84,7 @@ public class CardDavSyncTest {
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
         MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ON.ordinal());
+        MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL.ordinal());
         Account account = new Account("Evrizo", "com.evrizo.mobile.android.evrizo.carddav");
         ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(ContactsContract.AUTHORITY);
         ContactsStorage storage = new ContactsStorage(account, client);

@@ -39,17 +39,17 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.HashSet;
 
-import unnamed.ActionRouter;
+import unnamed.DarkModeClickListener;
 import unnamed.BitmapUtils;
-import unnamed.CallbackAdapter6;
+import unnamed.ExternalLinkClickListener;
 import unnamed.EngineManager;
 import unnamed.ExternalLinksRepository;
 import unnamed.FragmentTask;
 import unnamed.GsonRequest;
-import unnamed.MultiActionHandler;
+import unnamed.ExternalLinksErrorListener;
 import unnamed.NavToolbarSetup;
 import unnamed.NavigationHelper;
-import unnamed.SettingsActionListener;
+import unnamed.ExternalLinksIdsListener;
 import unnamed.SettingsPreferenceAction;
 import unnamed.WindowUtils;
 
@@ -276,7 +276,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
         this.preferenceScreen = (PreferenceScreen) findPreference("preferences");
         Preference darkModePreference = findPreference(MobileConfig.Keys.DarkMode.name());
         if (darkModePreference != null) {
-            darkModePreference.setOnPreferenceClickListener(new MultiActionHandler(this));
+            darkModePreference.setOnPreferenceClickListener(new DarkModeClickListener(this));
         }
     }
 
@@ -311,7 +311,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
         if (!TextUtils.isEmpty(str)) {
             if (preference != null) {
                 setPreferenceEnabled(preference, true);
-                preference.setOnPreferenceClickListener(new SettingsActionListener(this, str));
+                preference.setOnPreferenceClickListener(new ExternalLinkClickListener(this, str));
             }
         } else if (preference != null) {
             setPreferenceEnabled(preference, false);
@@ -420,7 +420,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             if (MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureLinksAPI, false)) {
                 // The fetch is asynchronous. Its result goes through messageHandler, so it is
                 // applied on the main thread and dropped once the fragment is gone.
-                GsonRequest<ExternalLinksIds> gsonRequest = new GsonRequest<>(0, ExternalLinksRepository.Companion.getUrl().toString(), ExternalLinksIds.class, new CallbackAdapter6(this.messageHandler), new ActionRouter(this.messageHandler, 5));
+                GsonRequest<ExternalLinksIds> gsonRequest = new GsonRequest<>(0, ExternalLinksRepository.Companion.getUrl().toString(), ExternalLinksIds.class, new ExternalLinksIdsListener(this.messageHandler), new ExternalLinksErrorListener(this.messageHandler));
                 EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(gsonRequest);
             }
 

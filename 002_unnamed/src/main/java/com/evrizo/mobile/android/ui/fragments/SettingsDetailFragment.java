@@ -1,0 +1,91 @@
+package com.evrizo.mobile.android.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import unnamed.ContactSyncToggleListener;
+import unnamed.ContactsSyncClickListener;
+import unnamed.EngineLoggingToggleListener;
+import unnamed.NavToolbarSetup;
+import unnamed.ShareLogsClickListener;
+
+/**
+ * The detail of one settings entry, the key the settings list passes as "setting_key": the
+ * logging switch (with its restart warning and log sharing) or the contact sync choice.
+ */
+public class SettingsDetailFragment extends Fragment {
+    public View rootView;
+    public String appName;
+    /** Set when the app's system settings were opened from here. */
+    public boolean openedAppSettings;
+    public MobileConfig.ContactsSyncStatus contactsSyncStatus;
+    /** The contact sync choices: off, all contacts, the favourites. */
+    public RadioButton contactSyncSwitch;
+    public RadioButton syncAllContactsSwitch;
+    public RadioButton syncAppContactsSwitch;
+    /** The entry's main switch, its action button and its confirmation box, where it has them. */
+    public CompoundButton settingView;
+    public View actionButton;
+    public CheckBox checkBox;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.settings_detail_fragment, container, false);
+        appName = getString(R.string.app_name);
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig config = MobileConfig.instance;
+        String key = getArguments() == null ? null : getArguments().getString("setting_key");
+        if ("logging".equals(key)) {
+            rootView.findViewById(R.id.settings_detail_logging).setVisibility(View.VISIBLE);
+            settingView = rootView.findViewById(R.id.settings_logging_switch);
+            settingView.setChecked(config.getBoolean(MobileConfig.Keys.EngineLoggingEnabled, false));
+            settingView.setOnCheckedChangeListener(new EngineLoggingToggleListener(this));
+            actionButton = rootView.findViewById(R.id.settings_share_logs);
+            actionButton.setOnClickListener(new ShareLogsClickListener());
+        } else if (MobileConfig.Keys.ContactSync.name().equals(key) || "sync_contact_settings".equals(key)) {
+            rootView.findViewById(R.id.settings_detail_contact_sync).setVisibility(View.VISIBLE);
+            contactsSyncStatus = MobileConfig.ContactsSyncStatus.getEntries().get(
+                    config.getInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF.ordinal()));
+            contactSyncSwitch = rootView.findViewById(R.id.settings_contact_sync_off);
+            syncAllContactsSwitch = rootView.findViewById(R.id.settings_contact_sync_all);
+            syncAppContactsSwitch = rootView.findViewById(R.id.settings_contact_sync_favorites);
+            contactSyncSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF);
+            syncAllContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL);
+            syncAppContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES);
+            contactSyncSwitch.setOnCheckedChangeListener(new ContactSyncToggleListener(this));
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        NavToolbarSetup.setupToolbar(this, (MaterialToolbar) view.findViewById(R.id.toolbar));
+    }
+
+    /**
+     * Asks before the contact sync changes to the status: going on unchecks the other choices and
+     * changes the sync; cancelling unchecks the choice that was tapped.
+     */
+    public void showSyncChangeDialog(MobileConfig.ContactsSyncStatus status, String message, RadioButton off, RadioButton all, RadioButton favorites) {
+        new AlertDialog.Builder(requireContext())
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, new ContactsSyncClickListener(this, status, all, favorites, off))
+                .setNegativeButton(android.R.string.cancel, new ContactsSyncClickListener(status, off, favorites, all))
+                .show();
+    }
+}
