@@ -91,8 +91,10 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         if (cached instanceof String) {
             return (String) cached;
         }
-        String value = prefs.getString(key.name(), defaultValue);
-        if (value != null && prefs.contains(key.name())) {
+        // A number or switch stored under the key is read as its text.
+        Object stored = prefs.getAll().get(key.name());
+        String value = stored == null ? defaultValue : String.valueOf(stored);
+        if (value != null && stored != null) {
             cache.put(key.name(), value);
         }
         return value;
