@@ -17,6 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.StateFlow
 import com.evrizo.mobile.android.ui.chat.UiState
 import com.evrizo.mobile.android.ui.chat.compose.ChatInputSubmitHandler
@@ -682,7 +684,8 @@ class ChatViewViewModel(
 
     /** Sends the input's text: a reply to [reply], else an edit of [edit], else a new message. */
     fun sendMessage(text: String, reply: MessageWrapper?, edit: MessageWrapper?) {
-        ChatInputSubmitHandler(this, viewModelScope, listState)(text, reply != null, edit != null, edit)
+        // The composition's dispatcher carries the frame clock the list's scroll animation needs.
+        ChatInputSubmitHandler(this, viewModelScope + AndroidUiDispatcher.Main, listState)(text, reply != null, edit != null, edit)
         editMessage.value = null
     }
 

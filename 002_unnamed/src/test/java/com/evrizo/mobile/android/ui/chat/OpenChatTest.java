@@ -1,0 +1,162 @@
+package com.evrizo.mobile.android.ui.chat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.chat.MatrixConfig;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.HomeserverServer;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.gallarel.android.sdk.api.session.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A tap on a room of the chats tab opens its chat view with the room's timeline, and a text typed
+ * and sent from the chat input reaches the homeserver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenChatTest {
+    private BackendServer server;
+    private HomeserverServer homeserver;
+    private String room;
+    private String vera;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        homeserver = HomeserverServer.start();
+        String otto = homeserver.addUser("otto", "pw", "Otto");
+        vera = homeserver.addUser("vera", "pw", "Vera");
+        room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
+        homeserver.join(otto, room);
+        homeserver.sendText(vera, room, "lamp is lit");
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "otto", "pw"), continuation));
+        await(() -> session.roomService().getRoom(room) != null);
+    }
+
+    @After
+    public void stop() {
+        Session session = MatrixConfigManager.getSession();
+        if (session != null) session.stopSync();
+        MatrixConfigManager.setSession(null);
+        MobileConfig.instance = null;
+        homeserver.stop();
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Optional<SemanticsNode> find(SemanticsNode node, Predicate<SemanticsNode> matches) {
+        if (matches.test(node)) return Optional.of(node);
+        return node.getChildren().stream().map(child -> find(child, matches)).flatMap(Optional::stream).findFirst();
+    }
+
+    private static Predicate<SemanticsNode> showing(String text) {
+        return node -> {
+            List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            return texts != null && texts.stream().anyMatch(it -> it.getText().contains(text));
+        };
+    }
+
+    /** The fragment's Compose content, measured and laid out first (lazy lists compose their rows then). */
+    private static SemanticsNode screen(Fragment fragment) {
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) fragment.requireView()).getChildAt(0);
+        root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static Fragment shown(MainFragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void perform(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object... args) {
+        AccessibilityAction<?> action = (AccessibilityAction<?>) node.getConfig().get(key);
+        if (args.length == 0) ((kotlin.jvm.functions.Function0<Boolean>) action.getAction()).invoke();
+        else ((kotlin.jvm.functions.Function1<Object, Boolean>) action.getAction()).invoke(args[0]);
+    }
+
+    private String timelineOnServer() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
+                + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/messages?dir=b&limit=50").toURL().openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + homeserver.tokenOf(vera));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aTappedRoomShowsItsTimelineAndSendsFromTheInput() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.selectTab(R.id.nav_chats);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = shown(main);
+        await(() -> find(screen(list), showing("Lighthouse")).isPresent());
+        perform(find(screen(list), showing("Lighthouse")).get(), SemanticsActions.INSTANCE.getOnClick());
+
+        await(() -> shown(main) instanceof ChatViewFragment);
+        Fragment chat = shown(main);
+        await(() -> find(screen(chat), showing("lamp is lit")).isPresent());
+
+        SemanticsNode field = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get();
+        perform(field, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString("keep it burning", java.util.List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode send = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get();
+        perform(send, SemanticsActions.INSTANCE.getOnClick());
+
+        await(() -> {
+            try {
+                return timelineOnServer().contains("keep it burning");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        await(() -> find(screen(chat), showing("keep it burning")).isPresent());
+    }
+}
