@@ -53,7 +53,7 @@ class UserConfigManager {
     var legalUrl: String? = null
     var privacyUrl: String? = null
     /**
-     * This class sets it only at construction. A userId written later by applyConfig does not
+     * This class sets it at construction and in load(). A userId written later by applyConfig does not
      * change it.
      */
     @JvmField var hasUserName = false
@@ -77,6 +77,13 @@ class UserConfigManager {
         for (s in set) {
             val acti2 = gson.fromJson(s, UserActivityModel::class.java)
             activities[acti2.id] = acti2
+        }
+    }
+
+    /** Reads the stored config again: a user name stored since construction is seen. */
+    fun load() {
+        if (MobileConfig.instance.contains(Keys.UserName)) {
+            hasUserName = true
         }
     }
 

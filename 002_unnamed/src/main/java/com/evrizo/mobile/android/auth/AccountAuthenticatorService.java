@@ -77,10 +77,10 @@ public class AccountAuthenticatorService extends Service
             if (UserConfigManager.instance == null)
                 UserConfigManager.instance = new UserConfigManager();
             UserConfigManager userConfigManager = UserConfigManager.instance;
-            if (!userConfigManager.hasEverHadAUserName)
+            if (!userConfigManager.hasUserName)
                 userConfigManager.load();
             // If no user name has ever been known, no account is created and null is returned.
-            if (userConfigManager.hasEverHadAUserName)
+            if (userConfigManager.hasUserName)
             {
                 if (MobileConfig.instance == null)
                     MobileConfig.instance = new MobileConfig();
