@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.evrizo.mobile.android.ContactsManager.PresenceAccessRight
 import java.io.Serializable
 
@@ -12,14 +13,14 @@ data class ActionContactDetailsToFuturePresence(
     val roleRights: PresenceAccessRight,
     val noteRights: PresenceAccessRight,
     val displayName: String,
-) : NavigationDirections {
+) : NavDirections {
     /**
      * The same action id for every instance, independent of the arguments.
      */
-    val actionId: Int
+    override val actionId: Int
         get() = 2131296391
 
-    val arguments: Bundle?
+    override val arguments: Bundle
         get() {
             val result = Bundle()
             // contactEntryId may be null, and putString stores the null as is.
@@ -34,10 +35,9 @@ data class ActionContactDetailsToFuturePresence(
                 )
             } else {
                 if (!Serializable::class.java.isAssignableFrom(PresenceAccessRight::class.java)) {
-                    // If the type is neither, throwUnsupported is called and no bundle is
+                    // If the type is neither, UnsupportedOperationException is thrown and no bundle is
                     // returned.
-                    ArgFunction.throwUnsupported(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 result.putSerializable("futurePresenceRights", this.futurePresenceRights as Serializable)
@@ -48,8 +48,7 @@ data class ActionContactDetailsToFuturePresence(
                 result.putParcelable("activityRights", this.activityRights as Parcelable)
             } else {
                 if (!Serializable::class.java.isAssignableFrom(PresenceAccessRight::class.java)) {
-                    ArgFunction.throwUnsupported(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 result.putSerializable("activityRights", this.activityRights as Serializable)
@@ -59,8 +58,7 @@ data class ActionContactDetailsToFuturePresence(
                 result.putParcelable("roleRights", this.roleRights as Parcelable)
             } else {
                 if (!Serializable::class.java.isAssignableFrom(PresenceAccessRight::class.java)) {
-                    ArgFunction.throwUnsupported(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 result.putSerializable("roleRights", this.roleRights as Serializable)
@@ -70,8 +68,7 @@ data class ActionContactDetailsToFuturePresence(
                 result.putParcelable("noteRights", this.noteRights as Parcelable)
             } else {
                 if (!Serializable::class.java.isAssignableFrom(PresenceAccessRight::class.java)) {
-                    ArgFunction.throwUnsupported(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(PresenceAccessRight::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
                 result.putSerializable("noteRights", this.noteRights as Serializable)

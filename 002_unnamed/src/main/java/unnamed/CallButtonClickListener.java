@@ -24,7 +24,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
         EvrizoCallsManager manager = EvrizoCallsManager.getInstance();
         String defaultNumber = $number;
         FragmentActivity activity = this$0.getActivity();
-        ContactDTO contactDTO = this$0.details.contactDTO;
-        manager.placeCall(defaultNumber, activity, $name, contactDTO);
+        ContactDTO contactDTO = this$0.details.getContactDTO();
+        manager.placeCall(defaultNumber, activity, contactDTO != null ? contactDTO.getId() : null, contactDTO, $name);
     }
 }

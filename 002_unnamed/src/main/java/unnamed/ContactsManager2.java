@@ -36,13 +36,13 @@ public final class ContactsManager2 extends Pair2 {
     }
 
     public static final class Endpoints {
-        /** The contact list's URL with the query; empty without a signed-in account. */
+        /** The contact list's URL with the query (without one: the whole list); empty without a signed-in account. */
         public static Uri buildUri(String query) {
             Uri uri = ApiUrls.buildContactListUrl();
             if (uri == null) {
                 return Uri.EMPTY;
             }
-            return uri.buildUpon().appendQueryParameter("query", query).build();
+            return query == null ? uri : uri.buildUpon().appendQueryParameter("query", query).build();
         }
     }
 }

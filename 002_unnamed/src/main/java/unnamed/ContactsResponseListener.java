@@ -4,6 +4,8 @@ import android.content.ContentValues;
 
 import com.android.volley.Response;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,11 +23,11 @@ public final class ContactsResponseListener implements Response.Listener<JSONObj
         JSONObject response = jsonResponse;
         if (response != null) {
             ContactsManager2 contactsManager = ContactsManager2.getInstance(evrizoApplication);
-            contactsManager.refresh(null, false);
+            contactsManager.prepareSearch(null, false);
             PrivateContactSink privateContactSink = new PrivateContactSink(this);
             ContentValues contentValues = new ContentValues();
             try {
-                contentValues = ComposeSlots.toContentValues(response);
+                contentValues = new Gson().fromJson(response.toString(), ContactDTO.class).toContentValues();
                 if (response.has("phoneNumbers")) {
                     contentValues.put("phoneNumbers", response.getJSONArray("phoneNumbers").toString());
                 }
