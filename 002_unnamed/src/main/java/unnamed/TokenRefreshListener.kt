@@ -2,7 +2,7 @@ package unnamed
 
 import com.android.volley.Response
 import com.evrizo.mobile.android.rx.services.token.TokenManager
-import kotlinx.coroutines.d
+import kotlinx.coroutines.CancellableContinuation as d
 import org.json.JSONObject
 import kotlin.coroutines.resume
 
