@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.util.List;
 
-public final class RolloutAssignmentsState extends HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState {
-    public final List<HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutAssignment> rolloutAssignments;
+public final class RolloutAssignmentsState extends CrashlyticsReport.Session.Event.RolloutsState {
+    public final List<CrashlyticsReport.Session.Event.RolloutAssignment> rolloutAssignments;
 
     /**
      * The list is stored as given and is not copied. A null list would make equals and hashCode
@@ -14,7 +16,7 @@ public final class RolloutAssignmentsState extends HistoryEntryModel.HistoryEntr
     }
 
     @Override
-    public final List<HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutAssignment> getRolloutAssignments() {
+    public final List<CrashlyticsReport.Session.Event.RolloutAssignment> getRolloutAssignments() {
         return this.rolloutAssignments;
     }
 
@@ -23,8 +25,8 @@ public final class RolloutAssignmentsState extends HistoryEntryModel.HistoryEntr
             return true;
         }
         // This matches any RolloutsState with an equal list, including other subclasses.
-        if (obj instanceof HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState) {
-            return this.rolloutAssignments.equals(((HistoryEntryModel.HistoryEntryDetails.Rollouts.RolloutsState) obj).getRolloutAssignments());
+        if (obj instanceof CrashlyticsReport.Session.Event.RolloutsState) {
+            return this.rolloutAssignments.equals(((CrashlyticsReport.Session.Event.RolloutsState) obj).getRolloutAssignments());
         }
         return false;
     }
@@ -36,6 +38,6 @@ public final class RolloutAssignmentsState extends HistoryEntryModel.HistoryEntr
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("RolloutsState{rolloutAssignments=");
-        return DispatchFunction5.appendListAndString(sb, this.rolloutAssignments, "}");
+        return sb.append(this.rolloutAssignments).append("}").toString();
     }
 }
