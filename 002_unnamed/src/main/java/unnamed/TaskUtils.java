@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -32,7 +36,7 @@ public final class TaskUtils {
     public static void awaitTask(Task task) throws InterruptedException, TimeoutException {
         CountDownLatch latch = new CountDownLatch(1);
         task.addOnCompleteListener(
-                BACKGROUND_EXECUTOR, new MultiCallbackAdapter(latch, 10));
+                BACKGROUND_EXECUTOR, completed -> latch.countDown());
 
         // Waits a shorter time on the main thread
         if (
