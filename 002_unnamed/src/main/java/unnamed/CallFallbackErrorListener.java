@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.android.volley.Response;
+import androidx.core.content.ContextCompat;
+
 import com.android.volley.VolleyError;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.call.FailedCallbackTryingDirectException;
@@ -30,7 +32,7 @@ public final class CallFallbackErrorListener implements Response.ErrorListener {
             intent.setFlags(268435456);
             // The call starts only when this returns 0. Otherwise nothing more happens, and no
             // second result is sent.
-            if (ReceiverRegistry.checkSelfPermission(EvrizoApplication.Companion.getAppContext(), "android.permission.CALL_PHONE") == 0) {
+            if (ContextCompat.checkSelfPermission(EvrizoApplication.Companion.getAppContext(), "android.permission.CALL_PHONE") == 0) {
                 ((Context) EvrizoApplication.Companion.getAppContext()).startActivity(intent);
             }
         } catch (ActivityNotFoundException e2) {
