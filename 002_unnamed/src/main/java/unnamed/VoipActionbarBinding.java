@@ -1,21 +1,40 @@
 package unnamed;
 
-import android.util.SparseIntArray;
-import com.evrizo.mobile.android.ui.voip.CallController;
 import android.view.View;
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 
+import com.evrizo.mobile.android.ui.voip.CallController;
+
 /**
- * The binding of voip_actionbar, the in-call panel's action bar, bound to the call controller.
+ * The binding of voip_actionbar, the in-call panel's action bar: the incoming call preview (its
+ * container with the first and second party) and the conference view; bound to the call
+ * controller.
  */
 public final class VoipActionbarBinding extends BaseFormBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final FrameLayout container;
+    public final View firstParty;
+    public final View secondParty;
+    public final View conferenceView;
     public long dirtyFlags = -1L;
     public CallController callController;
 
     public VoipActionbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private VoipActionbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        root.setTag(null);
+        this.container = (FrameLayout) bindings[1];
+        this.firstParty = (View) bindings[2];
+        this.secondParty = (View) bindings[3];
+        this.conferenceView = (View) bindings[4];
+        ((View) bindings[0]).setTag(null);
+        container.setTag(null);
+        firstParty.setTag(null);
+        secondParty.setTag(null);
+        conferenceView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +56,7 @@ public final class VoipActionbarBinding extends BaseFormBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

@@ -1,32 +1,111 @@
 package unnamed;
 
-import android.util.SparseIntArray;
-import com.evrizo.mobile.android.ui.voip.CallController;
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
+import com.evrizo.mobile.android.ui.voip.CallController;
+
 /**
- * The binding of voip_control, the in-call panel's controls, bound to the call controller, the call
- * manager and the audio route.
+ * The binding of voip_control, the in-call panel's controls: hang up, answer, mute, hold, swap,
+ * the keypad, and the audio route button with its label; the buttons go to the call controller,
+ * the route button to the audio route.
  */
-public final class VoipControlBinding extends BaseFormBinding {
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+public final class VoipControlBinding extends BaseFormBinding implements ClickHandler.ClickCallback {
+    public final View hangupButton;
+    public final View answerButton;
+    public final View muteButton;
+    public final View holdButton;
+    public final View swapButton;
+    public final View keypadButton;
+    public final View audioDeviceButton;
+    public final TextView audioDeviceLabel;
+    public final ClickHandler hangupClick = new ClickHandler(this, 1);
+    public final ClickHandler answerClick = new ClickHandler(this, 2);
+    public final ClickHandler muteClick = new ClickHandler(this, 3);
+    public final ClickHandler holdClick = new ClickHandler(this, 4);
+    public final ClickHandler swapClick = new ClickHandler(this, 5);
+    public final ClickHandler keypadClick = new ClickHandler(this, 6);
+    public final ClickHandler audioDeviceClick = new ClickHandler(this, 7);
     public long dirtyFlags = -1L;
     public CallController callController;
     public CallManager callManager;
     public AudioRouteHolder audioRouteHolder;
 
     public VoipControlBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+    }
+
+    private VoipControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
-        root.setTag(null);
+        this.hangupButton = (View) bindings[1];
+        this.answerButton = (View) bindings[2];
+        this.muteButton = (View) bindings[3];
+        this.holdButton = (View) bindings[4];
+        this.swapButton = (View) bindings[5];
+        this.keypadButton = (View) bindings[6];
+        this.audioDeviceButton = (View) bindings[7];
+        this.audioDeviceLabel = (TextView) bindings[8];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void onClick(int callbackId) {
+        if (callbackId == 7) {
+            if (audioRouteHolder != null) {
+                audioRouteHolder.onAudioDeviceClick();
+            }
+            return;
+        }
+        CallController controller = callController;
+        if (controller == null) {
+            return;
+        }
+        switch (callbackId) {
+            case 1:
+                controller.onHangupClick();
+                break;
+            case 2:
+                controller.onAnswerClick();
+                break;
+            case 3:
+                controller.onMuteClick();
+                break;
+            case 4:
+                controller.onHoldClick();
+                break;
+            case 5:
+                controller.onSwapClick();
+                break;
+            case 6:
+                controller.onDialpadClick();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The listeners are set once, on the first pass after invalidateAll.
+        if ((flags & 8L) != 0L) {
+            hangupButton.setOnClickListener(hangupClick);
+            answerButton.setOnClickListener(answerClick);
+            muteButton.setOnClickListener(muteClick);
+            holdButton.setOnClickListener(holdClick);
+            swapButton.setOnClickListener(swapClick);
+            keypadButton.setOnClickListener(keypadClick);
+            audioDeviceButton.setOnClickListener(audioDeviceClick);
         }
     }
 
@@ -40,7 +119,7 @@ public final class VoipControlBinding extends BaseFormBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 8L;
         }
         requestRebind();
     }
