@@ -51,19 +51,6 @@ public class ComHistListFragment extends Fragment implements PlaybackListener {
         void onItemClicked(CallHistoryItem item);
     }
 
-    /** What a row of the cursor-built history list keeps beside its views. */
-    public static final class RowExtras {
-        public String itemType;
-        public String linkedItemId;
-        public String callbackUrl;
-        public boolean isRead;
-        public String mediaUrl;
-        public String itemId;
-        public String displayName;
-        public String contactId;
-        public String number;
-    }
-
     public CommHistAdapter adapter;
     public RecyclerView listView;
     public View emptyView;
