@@ -55,8 +55,9 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         SYSTEM_DEFAULT, LIGHT_MODE, DARK_MODE
     }
 
+    /** Stored by ordinal under {@link Keys#ContactSync}: off, all contacts, the favourites only. */
     public enum ContactsSyncStatus {
-        CONTACT_SYNC_OFF, CONTACT_SYNC_ON;
+        CONTACT_SYNC_OFF, CONTACT_SYNC_ALL, CONTACT_SYNC_FAVORITES;
 
         public static kotlin.enums.EnumEntries<ContactsSyncStatus> getEntries() {
             return kotlin.enums.EnumEntriesKt.enumEntries(values());
@@ -90,8 +91,10 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         if (cached instanceof String) {
             return (String) cached;
         }
-        String value = prefs.getString(key.name(), defaultValue);
-        if (value != null && prefs.contains(key.name())) {
+        // A number or switch stored under the key is read as its text.
+        Object stored = prefs.getAll().get(key.name());
+        String value = stored == null ? defaultValue : String.valueOf(stored);
+        if (value != null && stored != null) {
             cache.put(key.name(), value);
         }
         return value;
@@ -127,6 +130,18 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
     public void setInt(Keys key, int value) {
         cache.remove(key.name());
         prefs.edit().putInt(key.name(), value).apply();
+    }
+
+    public void putString(Keys key, String value) {
+        setString(key, value);
+    }
+
+    public void putBoolean(Keys key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public void putInt(Keys key, int value) {
+        setInt(key, value);
     }
 
     public boolean contains(Keys key) {
