@@ -33,6 +33,10 @@ import unnamed.EngineManager
 import com.evrizo.mobile.android.EvrizoApplication
 import com.google.firebase.FirebaseApp
 import unnamed.VoipCallsController
+import androidx.fragment.app.DialogFragment
+import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
+import unnamed.DiversionViewModel
+import unnamed.MainCallListener
 
 /**
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
@@ -69,6 +73,53 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
                     .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
             }
         }
+        showCallScreen(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showCallScreen(intent)
+    }
+
+    override fun onDestroy() {
+        EvrizoApplication.instance.engineManager.engine?.callService?.unregisterCallServiceListener(callListener)
+        super.onDestroy()
+    }
+
+    /** The in-call screen while it shows. */
+    @JvmField
+    var currentFragment: DialogFragment? = null
+
+    /** The main screen's shared view model, the call and diversion screens' (activity scope). */
+    val viewModel: DiversionViewModel by lazy { ViewModelProvider(this)[DiversionViewModel::class.java] }
+
+    /** Resets the call UI once the last call ended. */
+    private val callListener = MainCallListener(this)
+
+    /**
+     * A call's intent (voipcall, sent when a call is placed, answered or a second one comes) opens
+     * the in-call screen over the main screen, once while it shows.
+     */
+    fun showCallScreen(intent: Intent?) {
+        if (intent?.action != "com.evrizo.mobile.android.voipcall") {
+            return
+        }
+        val callService = EvrizoApplication.instance.engineManager.engine?.callService ?: return
+        callService.unregisterCallServiceListener(callListener)
+        callService.registerCallServiceListener(callListener)
+        viewModel.callState.value = true
+        if (currentFragment?.isAdded == true) {
+            return
+        }
+        val screen = VoipDialogFragment()
+        screen.arguments = Bundle().apply { putString("arg_display_name", intent.getStringExtra("DISPLAY_NAME")) }
+        currentFragment = screen
+        screen.show(supportFragmentManager, "voipDialogFragment")
+    }
+
+    /** The last call ended: the in-call screen goes. */
+    fun resetCallUi() {
+        currentFragment?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
     }
 
     /** The primary destination (tab) that the shown screen belongs to. */

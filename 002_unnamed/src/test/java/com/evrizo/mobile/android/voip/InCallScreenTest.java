@@ -1,0 +1,118 @@
+package com.evrizo.mobile.android.voip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.evrizo.engine.enginesdkJNI;
+import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.EvrizoCallsManager;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.VoipBackend;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The in-call screen over the main screen: a placed call's number and state, its hang-up button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = InCallScreenTest.ShadowFirebaseMessaging.class)
+public class InCallScreenTest {
+    /** Firebase's push server can't be reached here: the token is the one it would hand out. */
+    @Implements(FirebaseMessaging.class)
+    public static class ShadowFirebaseMessaging {
+        @Implementation
+        protected Task<String> getToken() {
+            return Tasks.forResult("token-s");
+        }
+    }
+
+    private EvrizoApplication app;
+    private BackendServer server;
+
+    @Before
+    public void activated() throws Exception {
+        app = (EvrizoApplication) RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        server = BackendServer.start();
+        VoipBackend.install(server);
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "erin");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-e");
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
+    }
+
+    @After
+    public void signOut() {
+        for (Call call : app.getEngineManager().engine.getCallService().getCalls()) {
+            enginesdkJNI.remoteHangup(call.getCallId());
+        }
+        app.getEngineManager().engine.logout();
+        server.stop();
+        MobileConfig.instance = null;
+    }
+
+    @Test
+    public void placedCallShowsTheInCallScreenAndItsHangUpButtonEndsTheCall() throws Exception {
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = controller.get();
+        long end = System.currentTimeMillis() + 10000;
+        while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(app.getEngineManager().engine.isLoggedIn());
+
+        Call call = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        assertNotNull(call);
+        // The call's intent opens the in-call screen over the main screen.
+        Intent screenIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.evrizo.mobile.android.voipcall", screenIntent.getAction());
+        controller.newIntent(screenIntent);
+        shadowOf(Looper.getMainLooper()).idle();
+        VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+        assertNotNull(screen);
+        // The first call row shows the placed call; its timer waits for the far end to answer.
+        assertEquals(call.getUniqueId(), screen.binding.callRow.call.getUniqueId());
+        assertEquals(Call.CallStates.Calling, call.getCallState());
+        assertEquals(View.GONE, screen.binding.callRow.timerView.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.control.hangupButton.getVisibility());
+
+        screen.binding.control.hangupButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Call.CallStates.Terminated, call.getCallState());
+        assertFalse(screen.isAdded());
+    }
+
+}
