@@ -270,12 +270,12 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         resizeCallOne();
 
         RelativeLayout.LayoutParams conferenceViewLayoutParams = (RelativeLayout.LayoutParams) binding.callRow.root.getLayoutParams();
-        LinearLayout.LayoutParams callOneViewLayoutParams = (LinearLayout.LayoutParams) binding.callRow.statusLayout.getLayoutParams();
+        LinearLayout.LayoutParams callOneViewLayoutParams = (LinearLayout.LayoutParams) binding.callRow.avatarFrame.getLayoutParams();
 
         callOneViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         conferenceViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        binding.callRow.statusLayout.setLayoutParams(callOneViewLayoutParams);
+        binding.callRow.avatarFrame.setLayoutParams(callOneViewLayoutParams);
         binding.callRow.root.setLayoutParams(conferenceViewLayoutParams);
     }
 
@@ -526,7 +526,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
                 binding.callRow.callHolder.spinner.setAdapter(adapter);
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", "VoipDialogFragment setConferenceSpinner : CallOne");
                 binding.callRow.callHolder.rowLayout.setVisibility(VISIBLE);
-                binding.callRow.statusLayout.setVisibility(GONE);
+                binding.callRow.avatarFrame.setVisibility(GONE);
 
                 binding.callRow.statusText.setOnClickListener(new CallOneListClickListener());
             } else {
@@ -772,12 +772,12 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         callOneViewLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         binding.callRow.avatarImage.setLayoutParams(callOneViewLayoutParams);
 
-        FrameLayout.LayoutParams callOneLayoutParams = (FrameLayout.LayoutParams) binding.callRow.statusLayout2.getLayoutParams();
+        FrameLayout.LayoutParams callOneLayoutParams = (FrameLayout.LayoutParams) binding.callRow.statusLayout.getLayoutParams();
         callOneLayoutParams.gravity = Gravity.START;
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         int marginStart = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, EvrizoApplication.Companion.getInstance().getResources().getDisplayMetrics());
         callOneLayoutParams.leftMargin = width + marginStart;
-        binding.callRow.statusLayout2.setLayoutParams(callOneLayoutParams);
+        binding.callRow.statusLayout.setLayoutParams(callOneLayoutParams);
 
         RelativeLayout.LayoutParams remotePartyNameViewLayoutParams = (RelativeLayout.LayoutParams) binding.callRow.durationText.getLayoutParams();
         // The name is set to start-aligned at 20sp instead of centred.
@@ -1013,7 +1013,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             }
             case Resuming -> {
                 if (binding.callRow.call != null && call.getUniqueId().equals(binding.callRow.call.getUniqueId())) {
-                    binding.callRow.statusLayout.setAlpha(1f);
+                    binding.callRow.avatarFrame.setAlpha(1f);
                 } else {
                     binding.secondCallRow.rowLayout.setAlpha(1f);
                 }
@@ -1058,7 +1058,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
 
                 if (!binding.callRow.call.isConference()) {
                     binding.callRow.callHolder.rowLayout.setVisibility(GONE);
-                    binding.callRow.statusLayout.setVisibility(VISIBLE);
+                    binding.callRow.avatarFrame.setVisibility(VISIBLE);
                 } else if (binding.secondCallRow.call != null && !binding.secondCallRow.call.isConference()) {
                     binding.secondCallRow.includedRow.rowLayout.setVisibility(GONE);
                     binding.secondCallRow.rowLayout.setVisibility(VISIBLE);
@@ -1279,7 +1279,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
             }
         });
 
-        binding.callRow.statusLayout2.setOnClickListener(new View.OnClickListener() {
+        binding.callRow.statusLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppLogger.log(Log.DEBUG, "VoipDialogFragment", " CallOne clicked");
