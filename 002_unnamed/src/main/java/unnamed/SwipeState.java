@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A history row's swipe: whether the row is swiped open to its delete control.
+ * The swipe state a history row keeps (CommHistViewHolder.swipeState); nothing in the code reads or
+ * sets anything on it.
  */
 public final class SwipeState {
 }
