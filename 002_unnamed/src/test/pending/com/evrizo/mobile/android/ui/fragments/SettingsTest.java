@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
@@ -14,6 +15,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.LinksBackend;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -25,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The settings from the main screen's menu: the logging entry opens its detail, whose switch stores the setting. */
+/**
+ * The settings from the main screen's menu: the logging entry opens its detail, whose switch stores
+ * the setting; with the links API on, a link entry opens the address the back end gives.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private BackendServer server;
@@ -35,6 +40,8 @@ public class SettingsTest {
         server = BackendServer.start();
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "settings");
         // The logging switch resumes the engine's log, whose manager registers for push as on a device.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
@@ -78,5 +85,43 @@ public class SettingsTest {
         settings = (SettingsFragment) shown(main);
         assertEquals(main.getString(R.string.settings_on), settings.findPreference("logging").getSummary().toString());
         MobileConfig.instance.putBoolean(MobileConfig.Keys.EngineLoggingEnabled, false);
+    }
+
+    @Test
+    public void aLinkEntryOpensTheAddressTheBackEndGives() {
+        LinksBackend links = LinksBackend.install(server);
+        links.put("example.test", "settings", "LINK_ADMIN_PORTAL", "https://admin.example.test/portal");
+        MobileConfig.instance.putBoolean(MobileConfig.Keys.FeatureLinksAPI, true);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.navController.navigate(R.id.nav_settings);
+        SettingsFragment settings = null;
+        for (int i = 0; i < 50 && (settings == null || !settings.findPreference("links").isVisible()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            settings = (SettingsFragment) shown(main);
+            sleep();
+        }
+        assertTrue(settings.findPreference("links").isVisible());
+        assertTrue(!settings.findPreference("recording_portal").isVisible());
+
+        settings.findPreference("smp_portal").performClick();
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("https://admin.example.test/portal", opened.getData().toString());
+        MobileConfig.instance.remove(MobileConfig.Keys.FeatureLinksAPI);
+        for (MobileConfig.Keys key : new MobileConfig.Keys[] {MobileConfig.Keys.LINK_ADMIN_PORTAL, MobileConfig.Keys.LINK_UC_ANALYTICS, MobileConfig.Keys.LINK_RECORDING_PORTAL}) {
+            MobileConfig.instance.remove(key);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
