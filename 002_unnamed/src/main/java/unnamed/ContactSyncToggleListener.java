@@ -45,7 +45,7 @@ public final class ContactSyncToggleListener implements CompoundButton.OnChecked
                 MobileConfig currentConfig = MobileConfig.instance;
                 // When already off, the off ordinal is written back and both sub-switches are
                 // cleared.
-                currentConfig.putInt(keys, contactsSyncStatus.ordinal());
+                currentConfig.setInt(keys, contactsSyncStatus.ordinal());
                 return;
             }
             // Without contacts permissions, the fragment and sync util are forced off and a sync

@@ -23,7 +23,7 @@ public final class EngineLoggingToggleListener implements CompoundButton.OnCheck
                 MobileConfig.instance = new MobileConfig();
             }
             MobileConfig mobileConfig = MobileConfig.instance;
-            mobileConfig.putBoolean(keys, true);
+            mobileConfig.setBoolean(keys, true);
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }
@@ -39,7 +39,7 @@ public final class EngineLoggingToggleListener implements CompoundButton.OnCheck
             MobileConfig.instance = new MobileConfig();
         }
         MobileConfig mobileConfig3 = MobileConfig.instance;
-        mobileConfig3.putBoolean(keys, false);
+        mobileConfig3.setBoolean(keys, false);
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }

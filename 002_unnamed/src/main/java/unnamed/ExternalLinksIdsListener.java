@@ -30,15 +30,15 @@ public final class ExternalLinksIdsListener implements Response.Listener {
             }
             // Clears all three links first, so a link missing from this response ends up null
             // instead of keeping an older value.
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_ADMIN_PORTAL, null);
+            MobileConfig.instance.setString(MobileConfig.Keys.LINK_ADMIN_PORTAL, null);
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_UC_ANALYTICS, null);
+            MobileConfig.instance.setString(MobileConfig.Keys.LINK_UC_ANALYTICS, null);
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }
-            MobileConfig.instance.putString(MobileConfig.Keys.LINK_RECORDING_PORTAL, null);
+            MobileConfig.instance.setString(MobileConfig.Keys.LINK_RECORDING_PORTAL, null);
             Iterator<String> it = externalLinksIds.getLinks().iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -50,17 +50,17 @@ public final class ExternalLinksIdsListener implements Response.Listener {
                         MobileConfig.instance = new MobileConfig();
                     }
                     // The stored value is the matched id string itself.
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_ADMIN_PORTAL, next);
+                    MobileConfig.instance.setString(MobileConfig.Keys.LINK_ADMIN_PORTAL, next);
                 } else if (TextUtils.equals(next, "LINK_UC_ANALYTICS")) {
                     if (MobileConfig.instance == null) {
                         MobileConfig.instance = new MobileConfig();
                     }
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_UC_ANALYTICS, next);
+                    MobileConfig.instance.setString(MobileConfig.Keys.LINK_UC_ANALYTICS, next);
                 } else if (TextUtils.equals(next, "LINK_RECORDING_PORTAL")) {
                     if (MobileConfig.instance == null) {
                         MobileConfig.instance = new MobileConfig();
                     }
-                    MobileConfig.instance.putString(MobileConfig.Keys.LINK_RECORDING_PORTAL, next);
+                    MobileConfig.instance.setString(MobileConfig.Keys.LINK_RECORDING_PORTAL, next);
                 }
             }
             // Sent only after the config is updated, so the handler sees the new links. A null

@@ -58,10 +58,6 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         val appContext: EvrizoApplication
             get() = instance
 
-        /** The app-wide objects: the application. */
-        @JvmStatic
-        fun getGlobalComponent(): EvrizoApplication = instance
-
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
         private val backgroundExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }

@@ -132,18 +132,6 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         prefs.edit().putInt(key.name(), value).apply();
     }
 
-    public void putString(Keys key, String value) {
-        setString(key, value);
-    }
-
-    public void putBoolean(Keys key, boolean value) {
-        setBoolean(key, value);
-    }
-
-    public void putInt(Keys key, int value) {
-        setInt(key, value);
-    }
-
     public boolean contains(Keys key) {
         return prefs.contains(key.name());
     }

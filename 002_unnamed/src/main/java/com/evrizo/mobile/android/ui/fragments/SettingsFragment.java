@@ -391,7 +391,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
                     break;
             }
 
-            EvrizoApplication.Companion.getGlobalComponent().refresh();
+            EvrizoApplication.Companion.getInstance().refresh();
 
             voipPreference.setSummary(EngineManager.isVoipDisabled() ?
                 getString(2131952060) + " - " + policySummary : getString(2131952059));

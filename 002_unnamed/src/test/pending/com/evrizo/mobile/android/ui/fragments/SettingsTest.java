@@ -84,14 +84,14 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         settings = (SettingsFragment) shown(main);
         assertEquals(main.getString(R.string.settings_on), settings.findPreference("logging").getSummary().toString());
-        MobileConfig.instance.putBoolean(MobileConfig.Keys.EngineLoggingEnabled, false);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.EngineLoggingEnabled, false);
     }
 
     @Test
     public void aLinkEntryOpensTheAddressTheBackEndGives() {
         LinksBackend links = LinksBackend.install(server);
         links.put("example.test", "settings", "LINK_ADMIN_PORTAL", "https://admin.example.test/portal");
-        MobileConfig.instance.putBoolean(MobileConfig.Keys.FeatureLinksAPI, true);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureLinksAPI, true);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.navController.navigate(R.id.nav_settings);
         SettingsFragment settings = null;
