@@ -135,7 +135,12 @@ public final class RealmNativeShadows {
 
     @Implementation
     protected static void nativeCloseSharedRealm(long ptr) {
-      ((Shared) get(ptr)).closed = true;
+      Shared s = get(ptr);
+      if (s.inTransaction) {
+        s.inTransaction = false;
+        s.file.endWrite(true);
+      }
+      s.closed = true;
     }
 
     @Implementation
@@ -149,6 +154,7 @@ public final class RealmNativeShadows {
       if (s.inTransaction) {
         throw new IllegalStateException("The Realm is already in a write transaction");
       }
+      s.file.beginWrite();
       s.inTransaction = true;
     }
 
@@ -157,12 +163,17 @@ public final class RealmNativeShadows {
       Shared s = get(ptr);
       s.inTransaction = false;
       s.file.version++;
+      s.file.endWrite(false);
       ShadowOsResults.notifyListeners(s.file);
     }
 
     @Implementation
     protected static void nativeCancelTransaction(long ptr) {
-      ((Shared) get(ptr)).inTransaction = false;
+      Shared s = get(ptr);
+      if (s.inTransaction) {
+        s.inTransaction = false;
+        s.file.endWrite(true);
+      }
     }
 
     @Implementation
@@ -173,7 +184,7 @@ public final class RealmNativeShadows {
     @Implementation
     protected static boolean nativeIsEmpty(long ptr) {
       for (TableData t : ((Shared) get(ptr)).file.tables.values()) {
-        if (!t.rows.isEmpty()) {
+        if (!t.view().isEmpty()) {
           return false;
         }
       }
@@ -477,7 +488,7 @@ public final class RealmNativeShadows {
 
     @Implementation
     protected long nativeSize(long ptr) {
-      return table(ptr).rows.size();
+      return table(ptr).view().size();
     }
 
     @Implementation

@@ -19,7 +19,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * load on this JVM): an in-memory store of tables, rows, queries and results behind the native
  * methods of io.realm.internal that the project's paths reach. The natives are bound to it by the
  * Robolectric shadows in {@link RealmNativeShadows}; native pointers are handles into this store.
- * What a realm file holds lives as long as the process, keyed by the file's path.
+ * What a realm file holds lives as long as the process, keyed by the file's path. Write
+ * transactions of one file run one at a time across threads; while one runs, the other threads
+ * read what was last committed, and a cancelled transaction is rolled back.
  */
 public final class RealmNativeStore {
   private RealmNativeStore() {
@@ -50,9 +52,51 @@ public final class RealmNativeStore {
     final Map<String, TableData> tables = new LinkedHashMap<>();
     long schemaVersion = -1;
     long version = 1;
+    /** Write transactions of one file run one at a time, across threads, as Realm's file lock makes them. */
+    final java.util.concurrent.locks.ReentrantLock writeLock = new java.util.concurrent.locks.ReentrantLock();
 
     DbFile(String path) {
       this.path = path;
+    }
+
+    /** Starts a write transaction: other threads read what was committed until it ends. */
+    void beginWrite() {
+      writeLock.lock();
+      for (TableData t : tables.values()) {
+        synchronized (t) {
+          t.committed = copy(t.rows);
+        }
+      }
+    }
+
+    /** Ends the write transaction: its changes are kept, or rolled back to what was committed. */
+    void endWrite(boolean rollBack) {
+      if (!writeLock.isHeldByCurrentThread()) {
+        return;
+      }
+      for (TableData t : tables.values()) {
+        synchronized (t) {
+          if (rollBack && t.committed != null) {
+            t.rows = t.committed;
+          }
+          t.committed = null;
+        }
+      }
+      writeLock.unlock();
+    }
+
+    private static Map<Long, Map<Long, Object>> copy(Map<Long, Map<Long, Object>> rows) {
+      Map<Long, Map<Long, Object>> copy = new LinkedHashMap<>();
+      for (Map.Entry<Long, Map<Long, Object>> e : rows.entrySet()) {
+        Map<Long, Object> row = new HashMap<>(e.getValue());
+        for (Map.Entry<Long, Object> cell : row.entrySet()) {
+          if (cell.getValue() instanceof List) {
+            cell.setValue(new ArrayList<>((List<?>) cell.getValue()));
+          }
+        }
+        copy.put(e.getKey(), row);
+      }
+      return copy;
     }
 
     TableData table(String name) {
@@ -81,7 +125,9 @@ public final class RealmNativeStore {
     final DbFile file;
     String name;
     final List<Column> cols = new ArrayList<>();
-    final Map<Long, Map<Long, Object>> rows = new LinkedHashMap<>();
+    Map<Long, Map<Long, Object>> rows = new LinkedHashMap<>();
+    /** The rows as last committed, while another thread's write transaction changes rows. */
+    Map<Long, Map<Long, Object>> committed;
     long nextKey;
     String primaryKey;
     boolean embedded;
@@ -124,8 +170,13 @@ public final class RealmNativeStore {
       return c.key;
     }
 
+    /** The rows this thread sees: its own transaction's, else the last committed. */
+    synchronized Map<Long, Map<Long, Object>> view() {
+      return committed != null && !file.writeLock.isHeldByCurrentThread() ? committed : rows;
+    }
+
     synchronized Map<Long, Object> row(long key) {
-      Map<Long, Object> r = rows.get(key);
+      Map<Long, Object> r = view().get(key);
       if (r == null) {
         throw new IllegalStateException("No object " + key + " in " + name);
       }
@@ -143,7 +194,7 @@ public final class RealmNativeStore {
     }
 
     synchronized long findFirst(long colKey, Object value) {
-      for (Map.Entry<Long, Map<Long, Object>> e : rows.entrySet()) {
+      for (Map.Entry<Long, Map<Long, Object>> e : view().entrySet()) {
         if (same(e.getValue().get(colKey), value)) {
           return e.getKey();
         }
@@ -250,7 +301,7 @@ public final class RealmNativeStore {
     }
 
     boolean valid() {
-      return table.rows.containsKey(key);
+      return table.view().containsKey(key);
     }
   }
 
@@ -520,10 +571,10 @@ public final class RealmNativeStore {
         }
         candidates = inList;
       } else {
-        candidates = new ArrayList<>(table.rows.keySet());
+        candidates = new ArrayList<>(table.view().keySet());
       }
       for (Long key : candidates) {
-        if (table.rows.containsKey(key) && matches(key)) {
+        if (table.view().containsKey(key) && matches(key)) {
           keys.add(key);
         }
       }
