@@ -13,6 +13,15 @@ public interface ChannelConfig {
     public final class ChannelSettings extends ChannelBase {
         public String tokenValue;
         public String topicName;
+        /** The server the channel's long poll goes to, and the device id it names on its first poll. */
+        public String baseUrl;
+        public String ecId;
+        /** Null unless set: then the channel publishes its caps instead of subscribing. */
+        public Set<String> subscriptions;
+
+        public Set<String> getSubscriptions() {
+            return subscriptions;
+        }
 
         @Override
         public final Set<String> getTopics() {

@@ -24,12 +24,12 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import unnamed.AppLogger;
 import unnamed.ChannelConfig;
-import unnamed.DispatchFunction5;
+import unnamed.MultiPurposeFunction;
 import unnamed.EventChannelHandler;
 import unnamed.EventMessageFilter;
 import unnamed.EventStream;
 import unnamed.MenuSettingsLoader;
-import unnamed.ReceiverRegistry;
+import androidx.core.content.ContextCompat;
 
 /**
  * Receives "im" events from the event channel, stores conversations and messages through
@@ -68,7 +68,7 @@ public final class ChatsManager implements EventChannelHandler
       }
     };
     contentResolver = EvrizoApplication.Companion.getContext().getContentResolver();
-    ReceiverRegistry.register(EvrizoApplication.Companion.getContext(), receiver,
+    ContextCompat.registerReceiver(EvrizoApplication.Companion.getContext(), receiver,
                               new IntentFilter("ACTIVE_CHAT"),
                               Context.RECEIVER_NOT_EXPORTED);
   }
@@ -126,13 +126,13 @@ public final class ChatsManager implements EventChannelHandler
 
         // Publish the "im" capability and set up subscriptions unless already published
         Set<String> imCapability = Collections.singleton("im");
-        if (imCapability != null && !channel.capabilities.containsAll(Collections.singleton("im")))
+        if (imCapability != null && !channel.publishCaps.containsAll(Collections.singleton("im")))
         {
-          LinkedBlockingDeque<EventStream> streamQueue = channel.streamQueue;
+          LinkedBlockingDeque<EventStream> streamQueue = channel.pendingPolls;
           // For example, token "abc", ecId "7" and a null deviceId give eventChannelUrl +
           // "?t=abc&id=7". Parts whose value is null are left out.
-          String url = channel.eventChannelUrl + "?t=" + channel.token
-                       + (channel.ecId != null ? "&id=" + channel.ecId : "")
+          String url = channel.url + "?t=" + channel.pollToken
+                       + (channel.connectionId != null ? "&id=" + channel.connectionId : "")
                        + (channel.deviceId != null ? "&device=" + channel.deviceId : "");
           String messageId = null;
           try
@@ -143,26 +143,26 @@ public final class ChatsManager implements EventChannelHandler
             // message is sent.
             if (channelSettings.getSubscriptions() != null)
             {
-              capsMessage = channel.createSubscribeMessage(channelSettings.getSubscriptions()
+              capsMessage = channel.buildSubscribeMessage(channelSettings.getSubscriptions()
                   .toArray(new String[channelSettings.getSubscriptions().size()]));
             }
             else
             {
-              capsMessage = channel.createPublishMessage(null);
+              capsMessage = channel.buildPublishCapsMessage(null);
             }
             // No message to send means there is nothing to wait for, so the channel is marked
             // ready at once.
             if (capsMessage == null)
             {
-              if (!channel.ready)
+              if (!channel.connected)
               {
-                channel.setReady(true);
+                channel.updateConnectionState(true);
               }
             }
             else
             {
               // Recorded before sending so the response can be matched to this message.
-              channel.sentMessages.addFirst(capsMessage);
+              channel.outbox.addFirst(capsMessage);
               String capsText = capsMessage.toString();
               try
               {
@@ -172,9 +172,9 @@ public final class ChatsManager implements EventChannelHandler
                 {
                   streamQueue.addLast(stream);
                 }
-                channel.send(stream, capsText);
+                channel.executePoll(stream, capsText);
                 // Set only after send returns normally. A send that throws leaves it null.
-                messageId = capsMessage.id;
+                messageId = capsMessage.messageId;
               }
               catch (Exception ex)
               {
@@ -240,7 +240,7 @@ public final class ChatsManager implements EventChannelHandler
     // Check to see if the message with same id has been received before
     Cursor cursor = contentResolver
         .query(ContactsProvider.immessagesUri, null, "mId LIKE ? ",
-               new String[]{"%" + message.id + "%"}, null);
+               new String[]{"%" + message.messageId + "%"}, null);
     // An event whose id appears inside a stored mId counts as already handled and is dropped.
     if (cursor != null)
     {
@@ -261,7 +261,7 @@ public final class ChatsManager implements EventChannelHandler
     conversationCursor = contentResolver
         .query(ContactsProvider.imsessionsUri, null, null, null, null);
     String cid = null;
-    String fromUri = message.getHeader("From").getUri();
+    String fromUri = message.getHeader("From").getAddress();
     // Only sip URIs yield a cid. "sip:user@host;transport=tls" gives "user@host". Any other scheme
     // leaves cid null.
     if (fromUri.startsWith("sip:"))
@@ -313,12 +313,12 @@ public final class ChatsManager implements EventChannelHandler
       int ordinal = response.type.ordinal();
       if (ordinal != 2 && ordinal != 3)
       {
-        DispatchFunction5.concat("Message type is ", response.type, " cannot update response status");
+        MultiPurposeFunction.concat3("Message type is ", String.valueOf(response.type), " cannot update response status");
       }
       else
       {
         response.statusCode = 440;
-        response.reasonPhrase = "Conversation closed";
+        response.statusText = "Conversation closed";
       }
       return;
     }
@@ -331,9 +331,9 @@ public final class ChatsManager implements EventChannelHandler
       values.put("time", System.currentTimeMillis());
       values.put("cid", cid);
       // A new conversation reads Reply-To without checking it, unlike the update branch below.
-      values.put("replyTo", message.getHeader("Reply-To").getUri());
+      values.put("replyTo", message.getHeader("Reply-To").getAddress());
       values.put("dispName", message.getHeader("From").getDisplayName());
-      values.put("remoteCpt", message.getHeader("Reply-To").getContactTag());
+      values.put("remoteCpt", message.getHeader("Reply-To").getConversationPartyTag());
       values.put("localCpt", sessionId);
       values.put("active", true);
       contentResolver.insert(ContactsProvider.imsessionsUri, values);
@@ -345,8 +345,8 @@ public final class ChatsManager implements EventChannelHandler
       // Reply-To is optional here. Without it, the stored reply target is kept.
       if (message.getHeader("Reply-To") != null)
       {
-        values.put("replyTo", message.getHeader("Reply-To").getUri());
-        values.put("remoteCpt", message.getHeader("Reply-To").getContactTag());
+        values.put("replyTo", message.getHeader("Reply-To").getAddress());
+        values.put("remoteCpt", message.getHeader("Reply-To").getConversationPartyTag());
       }
 
       values.put("dispName", message.getHeader("From").getDisplayName());
@@ -400,7 +400,7 @@ public final class ChatsManager implements EventChannelHandler
                (isInfoMessage ? MessageType.INFORMATION_MESSAGE : MessageType.INCOMING_MESSAGE)
                    .name());
     values.put("mData", message.body);
-    values.put("mId", message.id);
+    values.put("mId", message.messageId);
     values.put("session", sessionId);
     values.put("time", System.currentTimeMillis());
     values.put("isRead", true);

@@ -58,6 +58,9 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         val appContext: EvrizoApplication
             get() = instance
 
+        /** The application as a Context, for Java callers (`EvrizoApplication.Companion.getContext()`). */
+        fun getContext(): Context = instance
+
         /** The app-wide objects: the application. */
         @JvmStatic
         fun getGlobalComponent(): EvrizoApplication = instance
