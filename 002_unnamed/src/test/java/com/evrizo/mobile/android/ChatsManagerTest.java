@@ -106,4 +106,25 @@ public class ChatsManagerTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
     }
+
+    /** A message tagged for a conversation that no active session holds is refused 440 and not stored. */
+    @Test
+    public void aMessageForAClosedConversationIsRefused() throws Exception {
+        ChannelConfig.ChannelSettings settings = new ChannelConfig.ChannelSettings();
+        settings.baseUrl = server.address();
+        ChatsManager manager = ChatsManager.getInstance();
+        manager.connect(settings);
+        await(() -> manager.eventChannel.connectionId != null
+                && backend.connections.containsKey(manager.eventChannel.connectionId));
+
+        String id = backend.push("carol@example.test", "MESSAGE",
+                Map.of("From", "\"Dan\" <sip:dan@example.test>", "Conversation-Party-Tag", "gone-1"), "Still there?");
+        await(() -> backend.connections.get(manager.eventChannel.connectionId).answers.containsKey(id));
+        EventChannelBackend.Message answer = backend.connections.get(manager.eventChannel.connectionId).answers.get(id);
+        assertEquals(440, answer.status);
+        assertEquals("Conversation closed", answer.statusText);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        assertEquals(0, count(resolver, ContactsProvider.immessagesUri, "mId = ?", id));
+        assertEquals(0, count(resolver, ContactsProvider.imsessionsUri, "cid = ?", "dan@example.test"));
+    }
 }
