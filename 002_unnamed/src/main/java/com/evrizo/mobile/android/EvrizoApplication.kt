@@ -58,9 +58,6 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         val appContext: EvrizoApplication
             get() = instance
 
-        /** The application as a Context, for Java callers (`EvrizoApplication.Companion.getContext()`). */
-        fun getContext(): Context = instance
-
         /** The app-wide objects: the application. */
         @JvmStatic
         fun getGlobalComponent(): EvrizoApplication = instance
@@ -86,5 +83,8 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         fun runAsync(runnable: Runnable) {
             backgroundExecutor.execute(runnable)
         }
+
+        /** The application as a Context, for Java callers (`EvrizoApplication.Companion.getContext()`). */
+        fun getContext(): Context = instance
     }
 }
