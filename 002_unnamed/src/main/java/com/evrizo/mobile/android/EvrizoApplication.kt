@@ -79,5 +79,8 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         fun runAsync(runnable: Runnable) {
             backgroundExecutor.execute(runnable)
         }
+
+        /** The application as a Context, for Java callers (`EvrizoApplication.Companion.getContext()`). */
+        fun getContext(): Context = instance
     }
 }
