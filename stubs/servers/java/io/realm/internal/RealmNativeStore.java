@@ -62,9 +62,11 @@ public final class RealmNativeStore {
     /** Starts a write transaction: other threads read what was committed until it ends. */
     void beginWrite() {
       writeLock.lock();
-      for (TableData t : tables.values()) {
-        synchronized (t) {
-          t.committed = copy(t.rows);
+      synchronized (RealmNativeStore.class) {
+        for (TableData t : tables.values()) {
+          synchronized (t) {
+            t.committed = copy(t.rows);
+          }
         }
       }
     }
@@ -74,12 +76,14 @@ public final class RealmNativeStore {
       if (!writeLock.isHeldByCurrentThread()) {
         return;
       }
-      for (TableData t : tables.values()) {
-        synchronized (t) {
-          if (rollBack && t.committed != null) {
-            t.rows = t.committed;
+      synchronized (RealmNativeStore.class) {
+        for (TableData t : tables.values()) {
+          synchronized (t) {
+            if (rollBack && t.committed != null) {
+              t.rows = t.committed;
+            }
+            t.committed = null;
           }
-          t.committed = null;
         }
       }
       writeLock.unlock();
