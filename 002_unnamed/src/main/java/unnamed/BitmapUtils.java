@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evrizo.mobile.android.MobileConfig;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -112,5 +114,24 @@ public final class BitmapUtils {
         android.util.TypedValue value = new android.util.TypedValue();
         context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true);
         return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+    }
+
+    /** The stored dark-mode choice (MobileConfig's DarkMode; the system's when never set). */
+    public static MobileConfig.DarkModePreference getDarkModePreference() {
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        return MobileConfig.DarkModePreference.values()[MobileConfig.instance.getInt(MobileConfig.Keys.DarkMode, MobileConfig.DarkModePreference.SYSTEM_DEFAULT.ordinal())];
+    }
+
+    public static MobileConfig.DarkModePreference getDarkMode() {
+        return getDarkModePreference();
+    }
+
+    public static void setDarkModePreference(MobileConfig.DarkModePreference preference) {
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        MobileConfig.instance.setInt(MobileConfig.Keys.DarkMode, preference.ordinal());
     }
 }

@@ -23,5 +23,51 @@ class ContactsSyncUtil {
             val context = EvrizoApplication.appContext
             return ContentResolver.isSyncActive(CardDavSyncUtils.getSyncAccount(context), ContactsContract.AUTHORITY)
         }
+
+        /** The stored ContactSync status (off when never set). */
+        fun getSyncStatus(): MobileConfig.ContactsSyncStatus {
+            if (MobileConfig.instance == null) {
+                MobileConfig.instance = MobileConfig()
+            }
+            val off = MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF
+            return MobileConfig.ContactsSyncStatus.getEntries()[MobileConfig.instance.getInt(MobileConfig.Keys.ContactSync, off.ordinal)]
+        }
+
+        /** Whether the phone syncs the app's account by itself (the user can pause it in the phone's settings). */
+        fun isEnabled(): Boolean =
+            ContentResolver.getSyncAutomatically(CardDavSyncUtils.getSyncAccount(EvrizoApplication.appContext), ContactsContract.AUTHORITY)
+
+        /** Stores the status; the phone syncs the app's account by itself unless it is off. */
+        fun applyStatus(status: MobileConfig.ContactsSyncStatus) {
+            if (MobileConfig.instance == null) {
+                MobileConfig.instance = MobileConfig()
+            }
+            MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, status.ordinal)
+            ContentResolver.setSyncAutomatically(CardDavSyncUtils.getSyncAccount(EvrizoApplication.appContext), ContactsContract.AUTHORITY,
+                status != MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF)
+        }
+
+        /** Asks the phone for a sync of the app's account now. */
+        fun syncNow() {
+            CardDavSyncUtils.triggerRefresh(EvrizoApplication.appContext)
+        }
+
+        /** Turns the sync off; the next sync removes the app's contacts from the phone. */
+        fun stopSync() {
+            applyStatus(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF)
+            syncNow()
+        }
+
+        /** Syncs all contacts from now on. */
+        suspend fun syncAllContacts() {
+            applyStatus(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL)
+            syncNow()
+        }
+
+        /** Syncs the favourites only from now on. */
+        suspend fun syncSelectedContacts() {
+            applyStatus(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES)
+            syncNow()
+        }
     }
 }
