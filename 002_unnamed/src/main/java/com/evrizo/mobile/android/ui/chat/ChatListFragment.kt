@@ -67,6 +67,10 @@ class ChatListFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeSessionAndOpenChat() }
     }
 
+    /** A room may open only while this list is the shown screen and its state isn't saved. */
+    fun canOpenChat(): Boolean =
+        isAdded && !parentFragmentManager.isStateSaved && findNavController().currentDestination?.id == R.id.navigation_chat_list
+
     /** Opens the chat view on the room (a direct chat's contact goes with it). */
     fun openRoom(roomData: RoomDataWrapper, contactDTO: ContactDTO?) {
         NavigationHelper.attach(this)

@@ -130,8 +130,8 @@ public class OpenChatTest {
         }
     }
 
-    @Test
-    public void aTappedRoomShowsItsTimelineAndSendsFromTheInput() throws Exception {
+    /** The main screen's chats tab, a tap on the room: its chat view once the timeline shows. */
+    private static ChatViewFragment openChat() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,23 +140,31 @@ public class OpenChatTest {
         perform(find(screen(list), showing("Lighthouse")).get(), SemanticsActions.INSTANCE.getOnClick());
 
         await(() -> shown(main) instanceof ChatViewFragment);
-        Fragment chat = shown(main);
+        ChatViewFragment chat = (ChatViewFragment) shown(main);
         await(() -> find(screen(chat), showing("lamp is lit")).isPresent());
+        return chat;
+    }
+
+    private boolean onServer(String text) {
+        try {
+            return timelineOnServer().contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void aTappedRoomShowsItsTimelineAndSendsFromTheInput() throws Exception {
+        ChatViewFragment chat = openChat();
 
         SemanticsNode field = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get();
-        perform(field, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString("keep it burning", java.util.List.of()));
+        perform(field, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString("keep it burning", List.of()));
         shadowOf(Looper.getMainLooper()).idle();
         SemanticsNode send = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())).get();
         perform(send, SemanticsActions.INSTANCE.getOnClick());
 
-        await(() -> {
-            try {
-                return timelineOnServer().contains("keep it burning");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        await(() -> onServer("keep it burning"));
         await(() -> find(screen(chat), showing("keep it burning")).isPresent());
     }
 }
