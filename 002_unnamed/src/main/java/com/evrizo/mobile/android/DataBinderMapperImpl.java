@@ -1,5 +1,6 @@
 package com.evrizo.mobile.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -38,9 +40,7 @@ import unnamed.ContactItemBinding;
 import unnamed.ContactPresenceBinding;
 import androidx.databinding.DataBindingComponent;
 import unnamed.EventItemBinding;
-import unnamed.EventItemBinding2;
 import unnamed.ViewIdBinding;
-import unnamed.EventEditBinding;
 import unnamed.CallControllerBinding2;
 import unnamed.ConfHeaderListItemBinding;
 import unnamed.RoundedListFooterBinding;
@@ -65,7 +65,6 @@ import unnamed.ContactDetailsBinding;
 import unnamed.ContactHeaderBinding;
 import unnamed.BaseFormBinding;
 import unnamed.ConferenceCallRowBindingImpl;
-import unnamed.RecordingControlsBinding;
 import unnamed.MeetingRecurrenceBinding;
 import unnamed.UserActivityDataBinding;
 import unnamed.VoipActionbarBinding;
@@ -168,7 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contacts_list_item_rx2, LAYOUT_CONTACTSLISTITEMRX2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contacts_list_permission_item, LAYOUT_CONTACTSLISTPERMISSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_event_fragment, LAYOUT_CREATEEVENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cti_call_recording_item, LAYOUT_CTICALLRECORDINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_details_fragment, LAYOUT_EVENTDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_item_header, LAYOUT_EVENTITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_item_view, LAYOUT_EVENTITEMVIEW);
@@ -293,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/comhist_list_item_0".equals(tag)) {
             // The count is 27 and the highest index passed is 25. Only the root at index 0 has its
             // tag cleared.
-            Object[] bindings = BaseFormBinding.mapBindings(component, view, 27, null, ContactDetailsBinding.viewsWithIds);
+            Object[] bindings = BaseFormBinding.mapBindings(component, view, 27, null, ContactDetailsBinding.VIEWS_WITH_IDS);
             ContactDetailsBinding binding = new ContactDetailsBinding(component, view, (TextView) bindings[10],
                 (TextView) bindings[6], (TextView) bindings[9], (LinearLayout) bindings[7], (View) bindings[12],
                 (TextView) bindings[22], (TextView) bindings[19], (CircleImageView) bindings[5],
@@ -330,27 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           MultiPurposeFunction.failIllegalArgument("The tag for contacts_list_permission_item is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_CREATEEVENTFRAGMENT: {
-          if ("layout/create_event_fragment_0".equals(tag)) {
-            return new EventEditBinding(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for create_event_fragment is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_CTICALLRECORDINGITEM: {
-          if ("layout/cti_call_recording_item_0".equals(tag)) {
-            return new RecordingControlsBinding(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for cti_call_recording_item is invalid. Received: " + tag);
-          break;
-        }
-        case  LAYOUT_EVENTDETAILSFRAGMENT: {
-          if ("layout/event_details_fragment_0".equals(tag)) {
-            return new EventItemBinding2(component, view);
-          }
-          MultiPurposeFunction.failIllegalArgument("The tag for event_details_fragment is invalid. Received: " + tag);
           break;
         }
         case  LAYOUT_EVENTITEMHEADER: {
@@ -503,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ConfCallRowHolder) bindings[6], (RelativeLayout) bindings[8], (ImageView) bindings[4],
                 (FrameLayout) bindings[7], (CircleImageView) bindings[5], (LinearLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.timerView.setTag(null);
             // The included binding may be absent, so only one that is present gets
             // containingBinding pointed at this row. This link is made before invalidateAll.
@@ -530,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = BaseFormBinding.mapBindings(component, view, 2, null, CallControllerBinding.sViewsWithIds);
             CallControllerBinding binding = new CallControllerBinding(component, view, (LinearLayout) bindings[0],
                 (AppCompatSpinner) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rowLayout.setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
@@ -545,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As in modals_bottom_bar, index 0 is both the root and the container. Eight views are
             // mapped but only the container is passed.
             ConfHeaderListItemBinding binding = new ConfHeaderListItemBinding(component, view, (RelativeLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) binding.container).setTag(null);
             view.setTag(2131296740, binding);
             binding.invalidateAll();
@@ -720,5 +697,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The bound variables' ids (as the bindings' setters announce them) and their names. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "call");
+      sKeys.put(7, "audioRouteHolder");
+      sKeys.put(8, "callController");
+      sKeys.put(11, "qualityIndicator");
+      sKeys.put(16, "controller");
+      sKeys.put(25, "callManager");
+      sKeys.put(28, "group");
+      sKeys.put(33, "call");
+    }
+  }
+
+  /** The root tag of each layout above and its layout id. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+
+    static {
+      sKeys.put("layout/agent_select_dialog_0", R.layout.agent_select_dialog);
+      sKeys.put("layout/agent_select_item_0", R.layout.agent_select_item);
+      sKeys.put("layout/call_diversion_item_0", R.layout.call_diversion_item);
+      sKeys.put("layout/call_recording_item_0", R.layout.call_recording_item);
+      sKeys.put("layout/comhist_list_item_0", R.layout.comhist_list_item);
+      sKeys.put("layout/contacts_list_item_rx2_0", R.layout.contacts_list_item_rx2);
+      sKeys.put("layout/contacts_list_permission_item_0", R.layout.contacts_list_permission_item);
+      sKeys.put("layout/event_item_header_0", R.layout.event_item_header);
+      sKeys.put("layout/event_item_view_0", R.layout.event_item_view);
+      sKeys.put("layout/fragment_entry_chips_0", R.layout.fragment_entry_chips);
+      sKeys.put("layout/meeting_recurrence_layout_0", R.layout.meeting_recurrence_layout);
+      sKeys.put("layout/modals_bottom_bar_0", R.layout.modals_bottom_bar);
+      sKeys.put("layout/participant_list_item_0", R.layout.participant_list_item);
+      sKeys.put("layout/pick_contact_list_item_0", R.layout.pick_contact_list_item);
+      sKeys.put("layout/rounded_list_footer_0", R.layout.rounded_list_footer);
+      sKeys.put("layout/user_activity_data_binding_0", R.layout.user_activity_data_binding);
+      sKeys.put("layout/voip_actionbar_0", R.layout.voip_actionbar);
+      sKeys.put("layout/voip_call_row_0", R.layout.voip_call_row);
+      sKeys.put("layout/voip_conf_call_row_0", R.layout.voip_conf_call_row);
+      sKeys.put("layout/voip_conf_header_list_item_0", R.layout.voip_conf_header_list_item);
+      sKeys.put("layout/voip_conf_header_list_item_2_0", R.layout.voip_conf_header_list_item_2);
+      sKeys.put("layout/voip_control_0", R.layout.voip_control);
+      sKeys.put("layout/voip_dialer_content_0", R.layout.voip_dialer_content);
+      sKeys.put("layout/voip_dialer_fullscreen_0", R.layout.voip_dialer_fullscreen);
+      sKeys.put("layout/voip_dialer_toolbar_0", R.layout.voip_dialer_toolbar);
+      sKeys.put("layout/voip_dialpad_0", R.layout.voip_dialpad);
+      sKeys.put("layout/voip_incall_0", R.layout.voip_incall);
+      sKeys.put("layout/voip_search_0", R.layout.voip_search);
+      sKeys.put("layout/voip_search_row_0", R.layout.voip_search_row);
+      sKeys.put("layout/voip_second_call_row_0", R.layout.voip_second_call_row);
+    }
   }
 }
