@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ValueConsumer<T> {
     public interface Callback<T> {
-        void accept2(Provider3<T> consumer);
+        void accept2(com.google.firebase.inject.Provider<T> consumer);
     }
 }
