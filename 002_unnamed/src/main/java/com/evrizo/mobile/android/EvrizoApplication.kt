@@ -58,10 +58,6 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         val appContext: EvrizoApplication
             get() = instance
 
-        /** The app-wide objects: the application. */
-        @JvmStatic
-        fun getGlobalComponent(): EvrizoApplication = instance
-
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
         private val backgroundExecutor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
@@ -83,5 +79,8 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
         fun runAsync(runnable: Runnable) {
             backgroundExecutor.execute(runnable)
         }
+
+        /** The application as a Context, for Java callers (`EvrizoApplication.Companion.getContext()`). */
+        fun getContext(): Context = instance
     }
 }
