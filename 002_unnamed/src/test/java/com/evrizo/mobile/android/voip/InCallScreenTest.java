@@ -20,11 +20,8 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.VoipBackend;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 
 import org.junit.After;
@@ -36,21 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The in-call screen over the main screen: a placed call's number and state, its hang-up button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = InCallScreenTest.ShadowFirebaseMessaging.class)
+@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class InCallScreenTest {
-    /** Firebase's push server can't be reached here: the token is the one it would hand out. */
-    @Implements(FirebaseMessaging.class)
-    public static class ShadowFirebaseMessaging {
-        @Implementation
-        protected Task<String> getToken() {
-            return Tasks.forResult("token-s");
-        }
-    }
 
     private EvrizoApplication app;
     private BackendServer server;

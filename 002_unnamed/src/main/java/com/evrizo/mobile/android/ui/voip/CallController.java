@@ -248,7 +248,11 @@ public class CallController extends BaseObservable {
         notifyPropertyChanged(22);
     }
 
+    /** The keypad's digit goes to its call, else to the screen's current call. */
     public void sendDtmf(Call call, char digit) {
+        if (call == null) {
+            call = currentCall;
+        }
         if (call == null || !call.canSendDtmf()) {
             return;
         }
