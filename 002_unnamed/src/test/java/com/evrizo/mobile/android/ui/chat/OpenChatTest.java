@@ -165,6 +165,12 @@ public class OpenChatTest {
         perform(send, SemanticsActions.INSTANCE.getOnClick());
 
         await(() -> onServer("keep it burning"));
-        await(() -> find(screen(chat), showing("keep it burning")).isPresent());
+        await(() -> {
+            // The timeline scrolled to its newest row, as a user would
+            SemanticsNode timeline = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())).get();
+            int rows = timeline.getConfig().get(SemanticsProperties.INSTANCE.getCollectionInfo()).getRowCount();
+            perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), Math.max(rows - 1, 0));
+            return find(screen(chat), showing("keep it burning")).isPresent();
+        });
     }
 }

@@ -685,7 +685,7 @@ class ChatViewViewModel(
     /** Sends the input's text: a reply to [reply], else an edit of [edit], else a new message. */
     fun sendMessage(text: String, reply: MessageWrapper?, edit: MessageWrapper?) {
         // The composition's dispatcher carries the frame clock the list's scroll animation needs.
-        ChatInputSubmitHandler(this, viewModelScope + AndroidUiDispatcher.Main, listState)(text, reply != null, edit != null, edit)
+        ChatInputSubmitHandler(this, viewModelScope + AndroidUiDispatcher.CurrentThread, listState)(text, reply != null, edit != null, edit)
         editMessage.value = null
     }
 
