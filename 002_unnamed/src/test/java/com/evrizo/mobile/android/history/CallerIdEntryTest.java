@@ -33,12 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.CallerIdSelectionFragment;
 import unnamed.ClickThrottle;
 
 /** The menu tab's caller id entry opens the selection; the pick is kept by the back end. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen: the menu tab's list composes only the entries it shows, and the caller id is its last.
+@Config(qualifiers = "h1200dp")
 public class CallerIdEntryTest {
     private BackendServer server;
     private DiversionBackend backend;
