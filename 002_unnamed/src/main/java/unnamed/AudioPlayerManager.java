@@ -317,7 +317,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
         this.audioRouteButton = btnRoute;
         AppLogger.log(Log.DEBUG, "**route", "startNewStream : audioRouteButton " + audioRouteButton.hashCode());
         progressBar.setEnabled(true);
-        this.progressBar.setNumericTransformer(new DurationTransformer(this));
+        this.progressBar.setNumericTransformer(new DiscreteSeekBarTransformer(this));
 
 
         progressBar.setOnProgressChangeListener(this);
