@@ -91,7 +91,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
 					// Only call in the list and not the active one
 					singleInactiveCall = VoipCallsController.getInstance().getSortedCalls().size() <= 1
 							&& !VoipCallsController.getInstance().isCallActive(call);
-					duration = controller.getDurationText(call);
+					duration = controller.getRemoteIdentity(call);
 					ringing = CallController.isRinging(call);
 				} else {
 					status = null;

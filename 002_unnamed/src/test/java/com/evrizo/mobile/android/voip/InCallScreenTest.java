@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.ToneGenerator;
 import android.os.Looper;
 import android.view.View;
 
@@ -33,8 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToneGenerator;
 
-/** The in-call screen over the main screen: a placed call's number and state, its hang-up button. */
+import java.time.Duration;
+
+/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class InCallScreenTest {
@@ -71,7 +75,7 @@ public class InCallScreenTest {
     }
 
     @Test
-    public void placedCallShowsTheInCallScreenAndItsHangUpButtonEndsTheCall() throws Exception {
+    public void placedCallShowsTheInCallScreenAndItsControlsActOnTheAnsweredCall() throws Exception {
         ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = controller.get();
         long end = System.currentTimeMillis() + 10000;
@@ -95,6 +99,28 @@ public class InCallScreenTest {
         assertEquals(Call.CallStates.Calling, call.getCallState());
         assertEquals(View.GONE, screen.binding.callRow.timerView.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.control.hangupButton.getVisibility());
+
+        // The far end answers: the row shows the other party and starts its timer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+        assertEquals(Call.CallStates.Connected, call.getCallState());
+        assertEquals(View.VISIBLE, screen.binding.callRow.timerView.getVisibility());
+        assertEquals("201", screen.binding.callRow.durationText.getText().toString());
+
+        screen.binding.control.muteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(call.isMuted());
+
+        // A keypad digit reaches the engine, which plays its tone back, and shows above the keys.
+        screen.binding.control.keypadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.dialpad.five.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ToneGenerator.TONE_DTMF_5, ShadowToneGenerator.getPlayedTones().get(0).type());
+        assertEquals("5", screen.binding.dialpad.numberText.getText().toString());
+
+        screen.binding.control.holdButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Call.CallStates.OnHold, call.getCallState());
 
         screen.binding.control.hangupButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

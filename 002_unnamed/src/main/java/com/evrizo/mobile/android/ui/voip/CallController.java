@@ -14,10 +14,6 @@ import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.intents.Actions;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-import java.util.TimeZone;
-
 import unnamed.AppLogger;
 import unnamed.HangupClickListener;
 import unnamed.LeaveConferenceClickListener;
@@ -61,7 +57,7 @@ public class CallController extends BaseObservable {
         notifyChange();
     }
 
-    /** The name a call's avatar and contact lookup use: the screen's name for the current call, else the call's. */
+    /** The name a call's row, avatar and contact lookup use: the screen's name for the current call, else the call's. */
     public String getRemoteIdentity(Call call) {
         if (call == null) {
             return "";
@@ -79,14 +75,6 @@ public class CallController extends BaseObservable {
         }
         String number = call.getRemotePartyDisplayNumber();
         return TextUtils.isEmpty(number) ? call.getRemotePartyId() : number;
-    }
-
-    /** The call's duration (seconds) as "mm:ss", or "H:mm:ss" from an hour on. */
-    public String getDurationText(Call call) {
-        long seconds = call == null ? 0 : call.getDuration();
-        SimpleDateFormat formatter = new SimpleDateFormat(seconds >= 3600 ? "H:mm:ss" : "mm:ss", Locale.getDefault());
-        formatter.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
-        return formatter.format(seconds * 1000);
     }
 
     public static boolean isConnected(Call call) {
