@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.time.Duration;
 
-/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button. */
+/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button; a second call in the second row, swapped and hung up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class InCallScreenTest {
@@ -126,6 +126,52 @@ public class InCallScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, call.getCallState());
         assertFalse(screen.isAdded());
+    }
+
+    @Test
+    public void aSecondCallTakesTheSecondRowSwapsWhichCallIsHeldAndOutlivesTheFirstsHangUp() throws Exception {
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = controller.get();
+        long end = System.currentTimeMillis() + 10000;
+        while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Call first = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+        VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+        assertEquals(Call.CallStates.Connected, first.getCallState());
+
+        // The first call is held, and a second call rings in and is answered from the screen: it
+        // takes the second row.
+        screen.binding.control.holdButton.performClick();
+        enginesdkJNI.incomingCall("202", "Dana");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.control.answerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Call second = screen.binding.secondCallRow.call;
+        assertNotNull(second);
+        assertEquals("202", screen.binding.secondCallRow.detailText.getText().toString());
+        assertEquals(Call.CallStates.Connected, second.getCallState());
+        assertEquals(Call.CallStates.OnHold, first.getCallState());
+        // The connected call's row is the engaged one; the held call's row is faded.
+        assertEquals(View.VISIBLE, screen.binding.secondCallRow.root.getVisibility());
+        assertEquals(1.0f, screen.binding.secondCallRow.root.getAlpha(), 0f);
+        assertEquals(0.5f, screen.binding.callRow.root.getAlpha(), 0f);
+
+        // Swap holds the second call and resumes the first.
+        screen.binding.control.swapButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Call.CallStates.OnHold, second.getCallState());
+        assertEquals(Call.CallStates.Connected, first.getCallState());
+
+        // Hanging up the screen's current call (the second) leaves the first on the screen.
+        screen.binding.control.hangupButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Call.CallStates.Terminated, second.getCallState());
+        assertEquals(Call.CallStates.Connected, first.getCallState());
+        assertTrue(screen.isAdded());
     }
 
 }
