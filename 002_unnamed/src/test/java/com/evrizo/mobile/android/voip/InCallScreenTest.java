@@ -166,11 +166,11 @@ public class InCallScreenTest {
         assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertEquals(Call.CallStates.Connected, first.getCallState());
 
-        // Hanging up the screen's current call (the second) leaves the first on the screen.
+        // Hanging up the screen's current call (the resumed first) leaves the held second on the screen.
         screen.binding.control.hangupButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Call.CallStates.Terminated, second.getCallState());
-        assertEquals(Call.CallStates.Connected, first.getCallState());
+        assertEquals(Call.CallStates.Terminated, first.getCallState());
+        assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertTrue(screen.isAdded());
     }
 

@@ -227,6 +227,8 @@ public class CallController extends BaseObservable {
         if (other.canResume()) {
             other.resume();
         }
+        // The resumed call is the one the screen's buttons act on.
+        currentCall = other;
         callsSwapped = !callsSwapped;
         notifyPropertyChanged(17);
     }
