@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.chat
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -7,27 +9,54 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.evrizo.mobile.android.ui.chat.ui.ChatInput
+import com.evrizo.mobile.android.ui.chat.ui.OffsetSelectHandler
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
+import com.evrizo.mobile.android.ui.chat.viewmodel.MessageState
+import com.evrizo.mobile.android.ui.reactions.menu.ActionCallback
+import com.evrizo.mobile.android.ui.reactions.menu.CaptionProvider
+import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionItem
+import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionsMenu
 
 /**
  * The chat view's screen: the room's timeline (each visible row with its sender and text) above
- * the chat input.
+ * the chat input. A long press selects a row; the selected row shows the reaction options menu
+ * with the message's reactions, and a pick toggles mine.
  */
 @Composable
 fun ChatViewFragment.ChatViewScr() {
     val viewModel = remember { ViewModelProvider(this, viewModelFactory)[ChatViewViewModel::class.java] }
     val messages by viewModel.messages.observeAsState(emptyList())
+    val messageState by viewModel.messageStateFlow.collectAsState()
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), state = viewModel.listState) {
             items(messages.filter { it.isVisible }, key = { it.messageId }) { message ->
-                Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
+                val pressOffset = remember { mutableStateOf(Offset.Zero) }
+                Box(Modifier.pointerInput(message.messageId) { detectTapGestures(onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
+                    Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
+                    val selected = messageState as? MessageState.Selected
+                    if (selected?.message?.messageId == message.messageId && message.reactionOptions.isNotEmpty()) {
+                        val offset = IntOffset(pressOffset.value.x.toInt(), pressOffset.value.y.toInt())
+                        ReactionOptionsMenu(
+                            captionProvider = CaptionProvider { it.key },
+                            actionCallback = ActionCallback { item -> viewModel.onReactionOptionSelected(message.reactionOptions.first { it.key == item.key }, message) },
+                            items = message.reactionOptions.map { ReactionOptionItem(it.key) },
+                            modifier = Modifier,
+                            offset = (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL),
+                        )
+                    }
+                }
             }
         }
         ChatInput(viewModel = viewModel) {}

@@ -82,7 +82,7 @@ public class OpenChatTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -91,12 +91,12 @@ public class OpenChatTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static Optional<SemanticsNode> find(SemanticsNode node, Predicate<SemanticsNode> matches) {
+    static Optional<SemanticsNode> find(SemanticsNode node, Predicate<SemanticsNode> matches) {
         if (matches.test(node)) return Optional.of(node);
         return node.getChildren().stream().map(child -> find(child, matches)).flatMap(Optional::stream).findFirst();
     }
 
-    private static Predicate<SemanticsNode> showing(String text) {
+    static Predicate<SemanticsNode> showing(String text) {
         return node -> {
             List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             return texts != null && texts.stream().anyMatch(it -> it.getText().contains(text));
@@ -104,18 +104,18 @@ public class OpenChatTest {
     }
 
     /** The fragment's Compose content, measured and laid out first (lazy lists compose their rows then). */
-    private static SemanticsNode screen(Fragment fragment) {
+    static SemanticsNode screen(Fragment fragment) {
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) fragment.requireView()).getChildAt(0);
         root.measureAndLayoutForTest();
         return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static Fragment shown(MainFragmentActivity main) {
+    static Fragment shown(MainFragmentActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @SuppressWarnings("unchecked")
-    private static void perform(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object... args) {
+    static void perform(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object... args) {
         AccessibilityAction<?> action = (AccessibilityAction<?>) node.getConfig().get(key);
         if (args.length == 0) ((kotlin.jvm.functions.Function0<Boolean>) action.getAction()).invoke();
         else ((kotlin.jvm.functions.Function1<Object, Boolean>) action.getAction()).invoke(args[0]);
@@ -131,7 +131,7 @@ public class OpenChatTest {
     }
 
     /** The main screen's chats tab, a tap on the room: its chat view once the timeline shows. */
-    private static ChatViewFragment openChat() throws Exception {
+    static ChatViewFragment openChat() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();

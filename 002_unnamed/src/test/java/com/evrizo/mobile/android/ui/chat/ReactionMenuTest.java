@@ -1,0 +1,157 @@
+package com.evrizo.mobile.android.ui.chat;
+
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.await;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.find;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.openChat;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.perform;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.screen;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.showing;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.chat.MatrixConfig;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.HomeserverServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.gallarel.android.sdk.api.session.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** A long press on a message of the chat view opens its reaction options; a pick adds my reaction on the homeserver. */
+@RunWith(RobolectricTestRunner.class)
+public class ReactionMenuTest {
+    private BackendServer server;
+    private HomeserverServer homeserver;
+    private String room;
+    private String wade;
+    private String ruth;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        homeserver = HomeserverServer.start();
+        wade = homeserver.addUser("wade", "pw", "Wade");
+        ruth = homeserver.addUser("ruth", "pw", "Ruth");
+        room = homeserver.createRoom(ruth, "Lighthouse", List.of(wade));
+        homeserver.join(wade, room);
+        homeserver.sendText(ruth, room, "lamp is lit");
+        JsonObject relates = new JsonObject();
+        relates.addProperty("rel_type", "m.annotation");
+        relates.addProperty("event_id", homeserver.sendText(ruth, room, "who sees the light"));
+        relates.addProperty("key", "\uD83D\uDC4D");
+        JsonObject content = new JsonObject();
+        content.add("m.relates_to", relates);
+        homeserver.sendEvent(ruth, room, "m.reaction", content);
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "wade", "pw"), continuation));
+        await(() -> session.roomService().getRoom(room) != null);
+    }
+
+    @After
+    public void stop() {
+        ViewRootForTest.Companion.setOnViewCreatedCallback(null);
+        ShadowChoreographer.setPaused(false);
+        Session session = MatrixConfigManager.getSession();
+        if (session != null) session.stopSync();
+        MatrixConfigManager.setSession(null);
+        MobileConfig.instance = null;
+        homeserver.stop();
+        server.stop();
+    }
+
+    private boolean reactedByWade() {
+        HttpURLConnection connection;
+        try {
+            connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
+                    + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/messages?dir=b&limit=50").toURL().openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + homeserver.tokenOf(ruth));
+            try (InputStream in = connection.getInputStream()) {
+                for (JsonElement event : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("chunk")) {
+                    JsonObject it = event.getAsJsonObject();
+                    if ("m.reaction".equals(it.get("type").getAsString()) && wade.equals(it.get("sender").getAsString())) return true;
+                }
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        return false;
+    }
+
+    @Test
+    public void aLongPressedMessageTakesMyReactionFromItsMenu() throws Exception {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        ViewRootForTest.Companion.setOnViewCreatedCallback(root -> {
+            roots.add(root);
+            return kotlin.Unit.INSTANCE;
+        });
+        ChatViewFragment chat = openChat();
+        await(() -> {
+            SemanticsNode timeline = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())).get();
+            int rows = timeline.getConfig().get(SemanticsProperties.INSTANCE.getCollectionInfo()).getRowCount();
+            perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), Math.max(rows - 1, 0));
+            return find(screen(chat), showing("who sees the light")).isPresent();
+        });
+
+        // Compose's popup asks for a frame on every frame (it polls its place on the screen), which
+        // Robolectric's free-running choreographer runs at once without end: frames come only as
+        // the test's clock moves from here on
+        ShadowChoreographer.setPaused(true);
+        // A long press on the message, as a finger would
+        View compose = ((ViewGroup) chat.requireView()).getChildAt(0);
+        Rect row = find(screen(chat), showing("who sees the light")).get().getBoundsInRoot();
+        float x = (row.getLeft() + row.getRight()) / 2, y = (row.getTop() + row.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        int before = roots.size();
+        await(() -> roots.size() > before);
+        ViewRootForTest menu = roots.get(roots.size() - 1);
+        compose.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+
+        await(() -> {
+            menu.measureAndLayoutForTest();
+            return find(menu.getSemanticsOwner().getUnmergedRootSemanticsNode(), showing("\uD83D\uDC4D")).isPresent();
+        });
+        perform(find(menu.getSemanticsOwner().getUnmergedRootSemanticsNode(), showing("\uD83D\uDC4D")).get(), SemanticsActions.INSTANCE.getOnClick());
+
+        await(this::reactedByWade);
+        // The pick closes the menu; once its popup is gone no frame is left pending, and the clock may run free again
+        await(() -> !menu.getView().isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(false);
+    }
+}
