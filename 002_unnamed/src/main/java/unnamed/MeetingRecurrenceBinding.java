@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * The binding of meeting_recurrence_layout, a meeting's repeat rule form (nothing in the code reads its views; the layout holds its root only).
  */
-public final class MeetingRecurrenceBinding extends BaseFormBinding {
+public final class MeetingRecurrenceBinding extends PlainBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final TextInputEditText monthDayInput;
     public final TextInputLayout monthDayLayout;
@@ -58,7 +58,6 @@ public final class MeetingRecurrenceBinding extends BaseFormBinding {
     public final AutoCompleteTextView yearlyWeekInput;
     public final TextInputLayout yearlyWeekLayout;
     public final MaterialToolbar toolbar;
-    public long dirtyFlags = -1L;
 
     public MeetingRecurrenceBinding(DataBindingComponent bindingComponent, View root, TextInputEditText monthDayInput, TextInputLayout monthDayLayout, TextView monthlyLabel, AutoCompleteTextView monthlyModeInput, TextInputLayout monthlyModeLayout, AutoCompleteTextView monthlyWeekInput, TextInputLayout monthlyWeekLayout, TextInputEditText endCountInput, MaterialRadioButton endCountRadio, TextView endCountLabel, View endCountDivider, TextInputEditText endDateInput, MaterialRadioButton endDateRadio, View endDateDivider, MaterialRadioButton endNeverRadio, View endNeverDivider, TextInputEditText intervalInput, View periodDivider, AutoCompleteTextView periodInput, ToggleButton fridayToggle, ToggleButton mondayToggle, ToggleButton saturdayToggle, ToggleButton sundayToggle, ToggleButton thursdayToggle, ToggleButton tuesdayToggle, ToggleButton wednesdayToggle, Group weekdaysGroup, TextInputEditText yearDayInput, TextInputLayout yearDayLayout, View yearlyDivider, AutoCompleteTextView yearlyModeInput, TextInputLayout yearlyModeLayout, AutoCompleteTextView yearlyMonthInput, TextInputLayout yearlyMonthLayout, AutoCompleteTextView yearlyRelativeMonthInput, TextInputLayout yearlyRelativeMonthLayout, AutoCompleteTextView yearlyWeekdayInput, TextInputLayout yearlyWeekdayLayout, AutoCompleteTextView yearlyWeekInput, TextInputLayout yearlyWeekLayout, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
@@ -103,32 +102,5 @@ public final class MeetingRecurrenceBinding extends BaseFormBinding {
         this.yearlyWeekInput = yearlyWeekInput;
         this.yearlyWeekLayout = yearlyWeekLayout;
         this.toolbar = toolbar;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -8,42 +8,14 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding of participant_list_item, a meeting participant row: its two checked texts.
  */
-public final class ParticipantListItemBinding extends BaseFormBinding {
+public final class ParticipantListItemBinding extends PlainBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final CheckedTextView primaryText;
     public final CheckedTextView secondaryText;
-    public long dirtyFlags = -1L;
 
     public ParticipantListItemBinding(DataBindingComponent bindingComponent, View root, CheckedTextView primaryText, CheckedTextView secondaryText) {
         super(bindingComponent, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -11,12 +11,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * The binding of voip_search, the in-call search for a contact: its toolbar and result list.
  */
-public final class SearchBinding extends BaseFormBinding {
+public final class SearchBinding extends PlainBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout searchLayout;
     public final RecyclerView resultList;
     public final MaterialToolbar toolbar;
-    public long dirtyFlags = -1L;
 
     static {
         viewsWithIds.put(R.id.voip_search_toolbar, 1);
@@ -28,32 +27,5 @@ public final class SearchBinding extends BaseFormBinding {
         this.searchLayout = searchLayout;
         this.resultList = resultList;
         this.toolbar = toolbar;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }
