@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.evrizo.mobile.android.ui.chat.ui.ChatInput
+import com.evrizo.mobile.android.ui.chat.ui.MessageClickHandler
 import com.evrizo.mobile.android.ui.chat.ui.OffsetSelectHandler
+import com.evrizo.mobile.android.ui.chat.ui.StateDismissHandler
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
 import com.evrizo.mobile.android.ui.chat.viewmodel.MessageState
 import com.evrizo.mobile.android.ui.reactions.menu.ActionCallback
@@ -32,18 +34,20 @@ import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionsMenu
 /**
  * The chat view's screen: the room's timeline (each visible row with its sender and text) above
  * the chat input. A long press selects a row; the selected row shows the reaction options menu
- * with the message's reactions, and a pick toggles mine.
+ * with the message's reactions, and a pick toggles mine. A tap on a row or elsewhere on the timeline dismisses
+ * the selection; a row's text is passed nowhere (no text selection on this screen).
  */
 @Composable
 fun ChatViewFragment.ChatViewScr() {
     val viewModel = remember { ViewModelProvider(this, viewModelFactory)[ChatViewViewModel::class.java] }
     val messages by viewModel.messages.observeAsState(emptyList())
-    val messageState by viewModel.messageStateFlow.collectAsState()
+    val messageStateHolder = viewModel.messageStateFlow.collectAsState()
+    val messageState by messageStateHolder
     Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f), state = viewModel.listState) {
+        LazyColumn(Modifier.weight(1f).pointerInput(Unit) { detectTapGestures(onTap = { StateDismissHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, messageStateHolder)() }) }, state = viewModel.listState) {
             items(messages.filter { it.isVisible }, key = { it.messageId }) { message ->
                 val pressOffset = remember { mutableStateOf(Offset.Zero) }
-                Box(Modifier.pointerInput(message.messageId) { detectTapGestures(onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
+                Box(Modifier.pointerInput(message.messageId) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
                     Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
                     val selected = messageState as? MessageState.Selected
                     if (selected?.message?.messageId == message.messageId && message.reactionOptions.isNotEmpty()) {

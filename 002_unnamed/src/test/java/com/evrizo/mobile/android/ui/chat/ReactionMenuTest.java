@@ -6,6 +6,7 @@ import static com.evrizo.mobile.android.ui.chat.OpenChatTest.openChat;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.perform;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.screen;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.showing;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,11 +20,14 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.chat.MatrixConfig;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
+import com.evrizo.mobile.android.ui.chat.viewmodel.MessageState;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
 import com.google.gson.JsonElement;
@@ -38,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -50,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** A long press on a message of the chat view opens its reaction options; a pick adds my reaction on the homeserver. */
+/** A long press on a message of the chat view opens its reaction options; a tap elsewhere closes them; a pick adds my reaction on the homeserver. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactionMenuTest {
     private BackendServer server;
@@ -112,6 +117,24 @@ public class ReactionMenuTest {
         return false;
     }
 
+    /** A touch on the row showing text, held until the condition holds, as a finger would. */
+    private static void tap(ChatViewFragment chat, String text, BooleanSupplier hold) throws Exception {
+        View compose = ((ViewGroup) chat.requireView()).getChildAt(0);
+        Rect row = find(screen(chat), showing(text)).get().getBoundsInRoot();
+        float x = (row.getLeft() + row.getRight()) / 2, y = (row.getTop() + row.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        await(hold);
+        compose.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A long press on the message; returns the root of the menu it opens. */
+    private static ViewRootForTest longPress(ChatViewFragment chat, List<ViewRootForTest> roots) throws Exception {
+        int before = roots.size();
+        tap(chat, "who sees the light", () -> roots.size() > before);
+        return roots.get(roots.size() - 1);
+    }
+
     @Test
     public void aLongPressedMessageTakesMyReactionFromItsMenu() throws Exception {
         List<ViewRootForTest> roots = new ArrayList<>();
@@ -131,16 +154,13 @@ public class ReactionMenuTest {
         // Robolectric's free-running choreographer runs at once without end: frames come only as
         // the test's clock moves from here on
         ShadowChoreographer.setPaused(true);
-        // A long press on the message, as a finger would
-        View compose = ((ViewGroup) chat.requireView()).getChildAt(0);
-        Rect row = find(screen(chat), showing("who sees the light")).get().getBoundsInRoot();
-        float x = (row.getLeft() + row.getRight()) / 2, y = (row.getTop() + row.getBottom()) / 2;
-        long down = SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        int before = roots.size();
-        await(() -> roots.size() > before);
-        ViewRootForTest menu = roots.get(roots.size() - 1);
-        compose.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        // A tap on another message dismisses the open menu: the selection is dropped, nothing is reacted
+        ViewRootForTest dismissed = longPress(chat, roots);
+        tap(chat, "lamp is lit", () -> true);
+        await(() -> !dismissed.getView().isAttachedToWindow());
+        MessageState state = new ViewModelProvider(chat, chat.viewModelFactory).get(ChatViewViewModel.class).getMessageStateFlow().getValue();
+        assertTrue(state instanceof MessageState.Dismissed && !reactedByWade());
+        ViewRootForTest menu = longPress(chat, roots);
 
         await(() -> {
             menu.measureAndLayoutForTest();
