@@ -4,12 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,7 +17,6 @@ import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +50,7 @@ public class ChatsTabTest {
         homeserver.sendText(uma, room, "ahoy");
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "tess", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.await(() -> session.roomService().getRoom(room) != null);
     }
 
     @After
@@ -69,29 +63,13 @@ public class ChatsTabTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static boolean shows(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(it -> it.getText().equals(text))) return true;
-        return node.getChildren().stream().anyMatch(child -> shows(child, text));
-    }
-
     @Test
     public void theChatsTabListsTheRooms() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = OpenChatTest.shown(main);
         assertTrue(shown instanceof ChatListFragment);
-        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) shown.requireView()).getChildAt(0);
-        await(() -> shows(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Harbour (1)"));
+        OpenChatTest.await(() -> OpenChatTest.find(OpenChatTest.screen(shown), OpenChatTest.showing("Harbour (1)")).isPresent());
     }
 }
