@@ -9,8 +9,9 @@ import com.evrizo.mobile.android.ui.voip.CallController;
 
 /**
  * The binding of voip_control, the in-call panel's controls: hang up, answer, mute, hold, swap,
- * the keypad, and the audio route button with its label; the buttons go to the call controller,
- * the route button to the audio route.
+ * the keypad, merge (shown while the current call can take the other into a conference), and the
+ * audio route button with its label; the buttons go to the call controller, the route button to
+ * the audio route.
  */
 public final class VoipControlBinding extends BaseFormBinding implements ClickHandler.ClickCallback {
     public final View hangupButton;
@@ -21,6 +22,7 @@ public final class VoipControlBinding extends BaseFormBinding implements ClickHa
     public final View keypadButton;
     public final View audioDeviceButton;
     public final TextView audioDeviceLabel;
+    public final View mergeButton;
     public final ClickHandler hangupClick = new ClickHandler(this, 1);
     public final ClickHandler answerClick = new ClickHandler(this, 2);
     public final ClickHandler muteClick = new ClickHandler(this, 3);
@@ -28,13 +30,14 @@ public final class VoipControlBinding extends BaseFormBinding implements ClickHa
     public final ClickHandler swapClick = new ClickHandler(this, 5);
     public final ClickHandler keypadClick = new ClickHandler(this, 6);
     public final ClickHandler audioDeviceClick = new ClickHandler(this, 7);
+    public final ClickHandler mergeClick = new ClickHandler(this, 8);
     public long dirtyFlags = -1L;
     public CallController callController;
     public CallManager callManager;
     public AudioRouteHolder audioRouteHolder;
 
     public VoipControlBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
 
     private VoipControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +50,7 @@ public final class VoipControlBinding extends BaseFormBinding implements ClickHa
         this.keypadButton = (View) bindings[6];
         this.audioDeviceButton = (View) bindings[7];
         this.audioDeviceLabel = (TextView) bindings[8];
+        this.mergeButton = (View) bindings[9];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -85,6 +89,9 @@ public final class VoipControlBinding extends BaseFormBinding implements ClickHa
             case 6:
                 controller.onDialpadClick();
                 break;
+            case 8:
+                controller.onMergeClick();
+                break;
             default:
                 break;
         }
@@ -106,7 +113,9 @@ public final class VoipControlBinding extends BaseFormBinding implements ClickHa
             swapButton.setOnClickListener(swapClick);
             keypadButton.setOnClickListener(keypadClick);
             audioDeviceButton.setOnClickListener(audioDeviceClick);
+            mergeButton.setOnClickListener(mergeClick);
         }
+        mergeButton.setVisibility(callController != null && callController.canMerge() ? View.VISIBLE : View.GONE);
     }
 
     @Override

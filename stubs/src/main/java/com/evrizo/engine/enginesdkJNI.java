@@ -26,8 +26,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * comes from CallService.reportPendingIncomingCall or incomingCall() and rings until answered,
  * declined or hung up remotely; a call reported from a push stays pending until the far end's
  * invitation reaches the engine inviteDelayMs later (it rings again, no longer pending). Hold, resume, mute, DTMF, recording and transfers change the call's
- * state as a switch would. Listener calls run on the caller's thread; the far end's actions run on
- * the main looper.
+ * state as a switch would: a transfer to a number ends the call, a transfer to another call joins
+ * the two far ends and ends both; adding a call to a call makes it a conference (its own far end
+ * and the added call's as participants) and ends the added call. Listener calls run on the
+ * caller's thread; the far end's actions run on the main looper. Audio routes are the device's
+ * own (the SDK's AppRTCAudioManager reads Android's AudioManager).
  */
 public class enginesdkJNI {
   /** Delay after which the far end answers a placed call; below 0 it never answers by itself. */
@@ -613,21 +616,60 @@ public class enginesdkJNI {
     end(c, ICall.TerminatedReason.Referred);
   }
 
+  // An attended transfer joins the two far ends: both calls of this device end.
+  static void c_transferToCall(long c, long other) {
+    if (other == c || !c_canTransfer(c) || !c_canTransfer(other)) {
+      return;
+    }
+    put(c, "transferring", true);
+    setState(c, ICall.CallState.Transferring);
+    CallStateListener l = (CallStateListener) prop(lng(Engine_getInstance(), "callService"), "state");
+    if (l != null) {
+      l.onCallTransferStatusChanged(new Call(c, false), TransferStatus.TransferSucceeded);
+    }
+    put(c, "transferring", false);
+    end(other, ICall.TerminatedReason.Referred);
+    end(c, ICall.TerminatedReason.Referred);
+  }
+
+  // A conference as a switch makes it: the call's own far end is its first participant, each call
+  // added brings its far end in and ends (replaced by the conference).
   static void c_addParticipant(long c, long other) {
-    put(c, "conference", true);
-    long party = create("CallParty");
-    put(party, "participantId", str(other, "callId"));
-    put(party, "remotePartyId", str(other, "remotePartyId"));
-    put(party, "remotePartyDisplayName", str(other, "remotePartyDisplayName"));
-    put(party, "remotePartyDisplayNumber", str(other, "remotePartyDisplayNumber"));
-    list(lng(c, "participants")).add(party);
+    if (other == c || !c_canAdd(c) || !c_canAdd(other)) {
+      CallConferenceListener l = (CallConferenceListener) prop(lng(Engine_getInstance(), "callService"), "conference");
+      if (l != null) {
+        l.onConferenceRequestFailed(new Call(c, false), CallConferenceRequest.CallConferenceRequestAdd);
+      }
+      return;
+    }
+    List<Object> parties = list(lng(c, "participants"));
+    boolean created = !bool(c, "conference");
+    if (created) {
+      parties.add(party(c));
+      put(c, "conference", true);
+    }
+    parties.add(party(other));
+    end(other, ICall.TerminatedReason.Replaced);
     CallConferenceListener l = (CallConferenceListener) prop(lng(Engine_getInstance(), "callService"), "conference");
     if (l != null) {
+      if (created) {
+        l.onConferenceCreated(new Call(c, false));
+      }
       l.onConferenceRequestSucceeded(new Call(c, false), CallConferenceRequest.CallConferenceRequestAdd, str(other, "remotePartyId"));
       l.onConferenceParticipantJoined(new Call(c, false), str(other, "remotePartyId"));
     }
   }
 
+  private static long party(long call) {
+    long party = create("CallParty");
+    put(party, "participantId", str(call, "callId"));
+    put(party, "remotePartyId", str(call, "remotePartyId"));
+    put(party, "remotePartyDisplayName", str(call, "remotePartyDisplayName"));
+    put(party, "remotePartyDisplayNumber", str(call, "remotePartyDisplayNumber"));
+    return party;
+  }
+
+  // A participant removed hangs up; with one far end left the call is a plain call again.
   static void c_removeParticipant(long c, String participantId) {
     List<Object> parties = list(lng(c, "participants"));
     for (Object party : new ArrayList<>(parties)) {
@@ -639,7 +681,17 @@ public class enginesdkJNI {
         }
       }
     }
-    put(c, "conference", !parties.isEmpty());
+    if (parties.size() < 2) {
+      put(c, "conference", false);
+    }
+  }
+
+  static void c_leaveConference(long c) {
+    put(c, "conference", false);
+    CallConferenceListener l = (CallConferenceListener) prop(lng(Engine_getInstance(), "callService"), "conference");
+    if (l != null) {
+      l.onConferenceLeave(new Call(c, false));
+    }
   }
 
   static long c_getDuration(long c) {
@@ -917,7 +969,7 @@ public class enginesdkJNI {
   public static boolean Call_isRecording(long a0, Call a1) { return bool(a0, "recording"); }
   public static boolean Call_isReferred(long a0, Call a1) { return bool(a0, "referred"); }
   public static boolean Call_isTransferring(long a0, Call a1) { return bool(a0, "transferring"); }
-  public static void Call_leaveConference(long a0, Call a1) { put(a0, "conference", false); }
+  public static void Call_leaveConference(long a0, Call a1) { c_leaveConference(a0); }
   public static void Call_mute(long a0, Call a1) { c_mute(a0, true); }
   public static void Call_reject__SWIG_0(long a0, Call a1) { c_reject(a0, 0); }
   public static void Call_reject__SWIG_1(long a0, Call a1, int a2) { c_reject(a0, a2); }
@@ -928,7 +980,7 @@ public class enginesdkJNI {
   public static void Call_stopRecording(long a0, Call a1) { c_recording(a0, false); }
   public static void Call_transferTo__SWIG_0(long a0, Call a1, String a2) { c_transferTo(a0, a2); }
   public static void Call_transferTo__SWIG_1(long a0, Call a1, String a2, boolean a3) { c_transferTo(a0, a2); }
-  public static void Call_transferTo__SWIG_2(long a0, Call a1, long a2, ICall a3) { c_transferTo(a0, str(a2, "remotePartyDisplayNumber")); }
+  public static void Call_transferTo__SWIG_2(long a0, Call a1, long a2, ICall a3) { c_transferToCall(a0, a2); }
   public static void Call_unmute(long a0, Call a1) { c_mute(a0, false); }
   public static void Calls_clear(long a0, Calls a1) { list(a0).clear(); }
   public static void Calls_doAdd__SWIG_0(long a0, Calls a1, long a2, Call a3) { list(a0).add(a2); }
@@ -1116,7 +1168,7 @@ public class enginesdkJNI {
   public static boolean ICall_isRecording(long a0, ICall a1) { return bool(a0, "recording"); }
   public static boolean ICall_isReferred(long a0, ICall a1) { return bool(a0, "referred"); }
   public static boolean ICall_isTransferring(long a0, ICall a1) { return bool(a0, "transferring"); }
-  public static void ICall_leaveConference(long a0, ICall a1) { put(a0, "conference", false); }
+  public static void ICall_leaveConference(long a0, ICall a1) { c_leaveConference(a0); }
   public static void ICall_mute(long a0, ICall a1) { c_mute(a0, true); }
   public static void ICall_reject__SWIG_0(long a0, ICall a1) { c_reject(a0, 0); }
   public static void ICall_reject__SWIG_1(long a0, ICall a1, int a2) { c_reject(a0, a2); }
@@ -1127,7 +1179,7 @@ public class enginesdkJNI {
   public static void ICall_stopRecording(long a0, ICall a1) { c_recording(a0, false); }
   public static void ICall_transferTo__SWIG_0(long a0, ICall a1, String a2) { c_transferTo(a0, a2); }
   public static void ICall_transferTo__SWIG_1(long a0, ICall a1, String a2, boolean a3) { c_transferTo(a0, a2); }
-  public static void ICall_transferTo__SWIG_2(long a0, ICall a1, long a2, ICall a3) { c_transferTo(a0, str(a2, "remotePartyDisplayNumber")); }
+  public static void ICall_transferTo__SWIG_2(long a0, ICall a1, long a2, ICall a3) { c_transferToCall(a0, a2); }
   public static void ICall_unmute(long a0, ICall a1) { c_mute(a0, false); }
   public static String LoggerListener_AdditionalInfo_file_get(long a0, LoggerListener.AdditionalInfo a1) { return str(a0, "AdditionalInfo_file"); }
   public static void LoggerListener_AdditionalInfo_file_set(long a0, LoggerListener.AdditionalInfo a1, String a2) { put(a0, "AdditionalInfo_file", a2); }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.intents.Actions;
 
@@ -22,7 +23,7 @@ import unnamed.VoipCallsController;
 /**
  * The in-call screen's controller, bound to the screen's layout: the call it shows, whether the
  * dialpad shows or the controls hide, the texts and icons of a call row, and what the screen's
- * buttons do (hang up, answer, mute, hold, swap, dialpad, DTMF). The screen listens to its
+ * buttons do (hang up, answer, mute, hold, swap, merge, dialpad, DTMF). The screen listens to its
  * property ids: 3 the last call was hung up (close), 17 the calls were swapped, 22 refresh the
  * bindings, 23 a DTMF digit was sent, 24 close.
  */
@@ -231,6 +232,23 @@ public class CallController extends BaseObservable {
         currentCall = other;
         callsSwapped = !callsSwapped;
         notifyPropertyChanged(17);
+    }
+
+    /** Where conferences are offered (FeatureConference), the current call can take the other one in. */
+    public boolean canMerge() {
+        if (MobileConfig.instance == null || !MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureConference, false)) {
+            return false;
+        }
+        Call call = currentCall;
+        return call != null && call.canAdd() && VoipCallsController.findOtherCall(call.getUniqueId()) != null;
+    }
+
+    /** Adds the other call to the current one: a conference of both far ends (the engine reports it to the screen). */
+    public void onMergeClick() {
+        if (!canMerge()) {
+            return;
+        }
+        currentCall.addParticipant(VoipCallsController.findOtherCall(currentCall.getUniqueId()));
     }
 
     public void onDialpadClick() {
