@@ -11,7 +11,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.groups.AgentSelector;
 import com.evrizo.mobile.android.groups.GroupsLogItem;
 import com.evrizo.mobile.android.rx.services.externallinks.model.ExternalLinksIds;
-import com.evrizo.mobile.android.ui.components.DstnyGroupedDropdown;
+import com.evrizo.mobile.android.ui.components.GroupedDropdown;
 import com.evrizo.mobile.android.ui.fragments.GroupCallLogDetailFragment;
 
 import io.realm.DynamicRealmObject;
@@ -38,7 +38,7 @@ import org.gallarel.android.sdk.internal.session.identity.model.IdentityHashDeta
  * Holds one untyped target, and each method casts it to a different type. Only the method matching
  * the object passed to the constructor may be called. The others throw ClassCastException.
  */
-public final class CallbackAdapter6 implements DstnyGroupedDropdown.OnSelectionListener, EventSubscriber, EncoderConfigurator.EncoderBuilder, Realm.Transaction, Generator, IOIntSupplier, IOFunction, IOSupplier {
+public final class CallbackAdapter6 implements GroupedDropdown.OnSelectionListener, EventSubscriber, EncoderConfigurator.EncoderBuilder, Realm.Transaction, Generator, IOIntSupplier, IOFunction, IOSupplier {
     public final Object target;
 
     public CallbackAdapter6(Object obj) {

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrizo.mobile.android.EvrizoCallsManager;
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 
 /**
  * Click listener that depends on kind. Kind 0 places a call from a call history row. Any other
@@ -43,9 +43,9 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 return;
             default:
-                DstnyDropdown dropdown = (DstnyDropdown) first;
+                Dropdown dropdown = (Dropdown) first;
                 AutoCompleteTextView textView = (AutoCompleteTextView) second;
-                int defaultMode = DstnyDropdown.DEFAULT_MODE;
+                int defaultMode = Dropdown.DEFAULT_MODE;
                 // Ignore clicks that arrive right after the popup was dismissed
                 if (System.currentTimeMillis() - dropdown.lastDismissTime >= 300L && !textView.isPopupShowing()) {
                     // An open popup is left as it is, so a repeated click does not reopen it.

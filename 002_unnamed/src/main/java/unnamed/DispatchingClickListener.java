@@ -12,7 +12,7 @@ import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.rx.services.contacts.model.ActivityDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // runnable removed before the dialog opens, so no popup or delayed update stays
                 // live behind it.
                 final DetailsFragmentRx detailsFragmentRx = (DetailsFragmentRx) obj;
-                final DstnyDropdown multiSelectSpinner = detailsFragmentRx.primaryDropdown;
+                final Dropdown multiSelectSpinner = detailsFragmentRx.primaryDropdown;
                 if (multiSelectSpinner != null) {
                     final AutoCompleteTextView textView = multiSelectSpinner.autoCompleteTextView;
                     if (textView != null) {
@@ -53,7 +53,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     multiSelectSpinner.refreshState();
                     multiSelectSpinner.setActive(false);
                 }
-                final DstnyDropdown multiSelectSpinner2 = detailsFragmentRx.secondaryDropdown;
+                final Dropdown multiSelectSpinner2 = detailsFragmentRx.secondaryDropdown;
                 if (multiSelectSpinner2 != null) {
                     final AutoCompleteTextView textView2 = multiSelectSpinner2.autoCompleteTextView;
                     if (textView2 != null) {

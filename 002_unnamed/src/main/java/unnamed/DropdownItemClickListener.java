@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 import android.widget.GridLayout;
 import android.widget.ScrollView;
 
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 
 import java.util.List;
 
 /**
- * Kind 0 expects a DropdownFragment and its root view. Other kinds expect a DstnyDropdown and an
+ * Kind 0 expects a DropdownFragment and its root view. Other kinds expect a Dropdown and an
  * optional delegate listener.
  */
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
@@ -87,13 +87,13 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 dropdownFragment.updateState();
                 return;
             default:
-                DstnyDropdown dstnyDropdown = (DstnyDropdown) this.first;
+                Dropdown dropdown = (Dropdown) this.first;
                 AdapterView.OnItemClickListener onItemClickListener = (AdapterView.OnItemClickListener) this.second;
-                int defaultPosition = DstnyDropdown.DEFAULT_POSITION;
+                int defaultPosition = Dropdown.DEFAULT_POSITION;
                 // Time and position are stored before forwarding, so the delegate sees the new
                 // selection.
-                dstnyDropdown.lastSelectionTime = System.currentTimeMillis();
-                dstnyDropdown.selectedPosition = i;
+                dropdown.lastSelectionTime = System.currentTimeMillis();
+                dropdown.selectedPosition = i;
                 // The delegate is optional; a null listener only records the selection.
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(adapterView, view, i, id);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 
 public final class DropdownItemClickListener4 implements AdapterView.OnItemClickListener {
     public final PresenceSettingsFragment owner;
@@ -17,7 +17,7 @@ public final class DropdownItemClickListener4 implements AdapterView.OnItemClick
         PresenceSettingsFragment owner = this.owner;
         owner.selectedIndex = position;
         owner.selectedValue = null;
-        DstnyDropdown dropdown = owner.dropdown;
+        Dropdown dropdown = owner.dropdown;
         if (dropdown != null) {
             dropdown.setStartIcon(position == 0 ? 2131231349 : 2131231350);
         }

@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.ui.ExpandingTextView;
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -65,7 +65,7 @@ public final class EventEditBinding extends AbstractEventEditBinding implements 
    }
 
    private EventEditBinding(tg1 component, View root, Object[] bindings) {
-      super(component, root, (ChipGroup)bindings[13], (DstnyDropdown)bindings[24], (TextInputEditText)bindings[1], (TextInputEditText)bindings[4], (TextInputEditText)bindings[5], (TextInputEditText)bindings[2], (TextInputEditText)bindings[3], (MaterialCardView)bindings[12], (TextView)bindings[15], (ExpandingTextView)bindings[21], (DstnyDropdown)bindings[22], (DstnyDropdown)bindings[25], (MaterialToolbar)bindings[8], (TextInputEditText)bindings[7], (TextInputEditText)bindings[6]);
+      super(component, root, (ChipGroup)bindings[13], (Dropdown)bindings[24], (TextInputEditText)bindings[1], (TextInputEditText)bindings[4], (TextInputEditText)bindings[5], (TextInputEditText)bindings[2], (TextInputEditText)bindings[3], (MaterialCardView)bindings[12], (TextView)bindings[15], (ExpandingTextView)bindings[21], (Dropdown)bindings[22], (Dropdown)bindings[25], (MaterialToolbar)bindings[8], (TextInputEditText)bindings[7], (TextInputEditText)bindings[6]);
       this.descriptionInput.setTag(null);
       this.startTimeInput.setTag(null);
       this.locationInput.setTag(null);

@@ -9,7 +9,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.ui.ExpandingTextView;
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
 
 /**
  * Data-binding class for the event editor. The view references are final and set once in the
@@ -28,7 +28,7 @@ public abstract class EventEditorView extends ViewDataBinding {
 
     public final ChipGroup chipGroup;
 
-    public final DstnyDropdown typeDropdown;
+    public final Dropdown typeDropdown;
 
     public final TextInputEditText titleInput;
 
@@ -46,9 +46,9 @@ public abstract class EventEditorView extends ViewDataBinding {
 
     public final ExpandingTextView descriptionView;
 
-    public final DstnyDropdown priorityDropdown;
+    public final Dropdown priorityDropdown;
 
-    public final DstnyDropdown statusDropdown;
+    public final Dropdown statusDropdown;
 
     public final MaterialToolbar toolbar;
 
@@ -60,7 +60,7 @@ public abstract class EventEditorView extends ViewDataBinding {
      * Every argument is a view from the bound layout, stored as is. Only the binding component and
      * root view reach the superclass.
      */
-    public EventEditorView(BindingComponent bindingComponent, View view, ChipGroup chipGroup, DstnyDropdown typeDropdown, TextInputEditText titleInput, TextInputEditText descriptionInput, TextInputEditText locationInput, TextInputEditText startInput, TextInputEditText endInput, MaterialCardView card, TextView dateLabel, ExpandingTextView descriptionView, DstnyDropdown priorityDropdown, DstnyDropdown statusDropdown, MaterialToolbar toolbar, TextInputEditText nameInput, TextInputEditText noteInput) {
+    public EventEditorView(BindingComponent bindingComponent, View view, ChipGroup chipGroup, Dropdown typeDropdown, TextInputEditText titleInput, TextInputEditText descriptionInput, TextInputEditText locationInput, TextInputEditText startInput, TextInputEditText endInput, MaterialCardView card, TextView dateLabel, ExpandingTextView descriptionView, Dropdown priorityDropdown, Dropdown statusDropdown, MaterialToolbar toolbar, TextInputEditText nameInput, TextInputEditText noteInput) {
         super(bindingComponent, view, 0);
         this.chipGroup = chipGroup;
         this.typeDropdown = typeDropdown;

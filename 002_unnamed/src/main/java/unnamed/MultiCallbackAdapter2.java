@@ -15,7 +15,7 @@ import com.google.gson.JsonSyntaxException;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
-import com.evrizo.mobile.android.ui.components.DstnyGroupedDropdown;
+import com.evrizo.mobile.android.ui.components.GroupedDropdown;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ import org.sqlite.jdbc3.JDBC3Statement;
  * Each method casts target to the type it needs, so an adapter built for one callback throws
  * ClassCastException if used as another. Only map and the one-argument apply consult mode.
  */
-public final class MultiCallbackAdapter2 implements EventSubscriber, ProgressListener, ActivityResultCallback, RealmDataAccess.ProtoEncoderConfig, EmitterSource, JDBC3Statement.SQLCallable, Response.ErrorListener, BiFunction, Function, ThrowingBiFunction, DstnyGroupedDropdown.OnOptionSelectedListener, IOFunction, IOTriFunction {
+public final class MultiCallbackAdapter2 implements EventSubscriber, ProgressListener, ActivityResultCallback, RealmDataAccess.ProtoEncoderConfig, EmitterSource, JDBC3Statement.SQLCallable, Response.ErrorListener, BiFunction, Function, ThrowingBiFunction, GroupedDropdown.OnOptionSelectedListener, IOFunction, IOTriFunction {
     public final int mode;
     public final Object target;
 

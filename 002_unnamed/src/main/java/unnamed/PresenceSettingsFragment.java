@@ -28,8 +28,8 @@ import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
-import com.evrizo.mobile.android.ui.components.DstnyDropdown;
-import com.evrizo.mobile.android.ui.components.DstnyGroupedDropdown;
+import com.evrizo.mobile.android.ui.components.Dropdown;
+import com.evrizo.mobile.android.ui.components.GroupedDropdown;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
@@ -51,15 +51,15 @@ public class PresenceSettingsFragment extends BaseFragment {
 
     public RadioButton expiryTimeRadio;
 
-    public DstnyDropdown diversionDropdown;
+    public Dropdown diversionDropdown;
 
-    public DstnyGroupedDropdown optionsDropdown;
+    public GroupedDropdown optionsDropdown;
 
     public AutoCompleteTextView contactInput;
 
     public AutoCompleteTextView diversionInput;
 
-    public DstnyDropdown contactDropdown;
+    public Dropdown contactDropdown;
 
     public TextView dateText;
 

@@ -11,7 +11,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import com.android.volley.Response;
 import com.google.android.material.search.SearchView;
 import com.evrizo.mobile.android.AppUtils;
-import com.evrizo.mobile.android.ui.components.DstnyGroupedDropdown;
+import com.evrizo.mobile.android.ui.components.GroupedDropdown;
 import com.evrizo.mobile.android.ui.fragments.ExternalNumberDetailsFragment;
 
 import org.apache.commons.io.function.IOFunction;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * One object serves many callback interfaces. Each method casts target to the type it needs, so a
  * wrong target fails with ClassCastException only when that method runs.
  */
-public final class SwitchingCallback2 implements EventSubscriber, DstnyGroupedDropdown.OnItemSelectedListener, JDBC3Statement.SQLCallable, ResultHub.Listener, Response.Listener, ViewInsetHelper.InsetsListener, IOFunction, SqliteConnectionConfig.Factory, SyncGuard.Section {
+public final class SwitchingCallback2 implements EventSubscriber, GroupedDropdown.OnItemSelectedListener, JDBC3Statement.SQLCallable, ResultHub.Listener, Response.Listener, ViewInsetHelper.InsetsListener, IOFunction, SqliteConnectionConfig.Factory, SyncGuard.Section {
 
     /**
      * Only onResult and map branch on kind; every other method ignores it.
