@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.evrizo.mobile.android.R
 
 import java.io.Serializable
 
@@ -10,8 +12,8 @@ class AcdAgentsListToAcdGroupCallLogArgs(
   val agentsInGroup: Serializable?,
   val preSelectedGroupName: String?,
   val groupDomain: String?
-) : NavigationDirection {
-  val actionId: Int
+) : NavDirections {
+  override val actionId: Int
     get() = R.id.action_acdAgentsListToAcdGroupCallLogFragment
 
   /**
@@ -28,7 +30,8 @@ class AcdAgentsListToAcdGroupCallLogArgs(
     return true
   }
 
-  fun getArguments(): Bundle? {
+  override val arguments: Bundle
+    get() {
     var result: Bundle? = null
     result = Bundle().apply {
       putInt("preSelectedGroupId", this@AcdAgentsListToAcdGroupCallLogArgs.preSelectedGroupId)
@@ -44,7 +47,6 @@ class AcdAgentsListToAcdGroupCallLogArgs(
         putSerializable("agentsInGroup", this@AcdAgentsListToAcdGroupCallLogArgs.agentsInGroup)
       } else {
         throwUnsupported(Serializable::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-        return null
       }
       // "groups" is always written as null, and the same branch choice applies.
       if (Parcelable::class.java.isAssignableFrom(Serializable::class.java)) {
@@ -53,7 +55,6 @@ class AcdAgentsListToAcdGroupCallLogArgs(
         putSerializable("groups", null)
       } else {
         throwUnsupported(Serializable::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-        return null
       }
       // Fixed values for arguments this direction does not take from its constructor.
       putBoolean("callsAssignedToMeMode", false)

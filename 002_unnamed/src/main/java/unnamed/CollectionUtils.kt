@@ -23,6 +23,10 @@ open class CollectionUtils protected constructor() {
          * Concatenates the inner iterables in iteration order into a new list. Empty input gives
          * an empty list.
          */
+        /** The element n places from the end of the list: 1 gives the last. */
+        @JvmStatic
+        fun fromEnd(list: List<*>, n: Int): Any? = list[list.size - n]
+
         @JvmStatic
         fun flatten(fullList: Iterable<Iterable<Any?>>): ArrayList<Any?>  = ArrayList<Any?>().apply {
             for (collection in fullList) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.evrizo.mobile.android.groups.Group;
+import com.evrizo.mobile.android.groups.DistributionGroup;
 import com.evrizo.mobile.android.ui.fragments.GroupCallLogFragment;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class GroupCallLogClickListener implements DialogInterface.OnClickL
         if (i == 0) {
             groupCallLogFragment.selectedGroupId = -1;
         } else {
-            ArrayList<Group> groups = groupCallLogFragment.groups;
+            ArrayList<DistributionGroup> groups = groupCallLogFragment.groups;
             groupCallLogFragment.selectedGroupId = groups.get(i - 1).getId();
         }
         groupCallLogFragment.loadCallLog(groupCallLogFragment.selectedGroupId, -1L);

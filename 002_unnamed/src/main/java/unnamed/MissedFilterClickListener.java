@@ -22,12 +22,12 @@ public final class MissedFilterClickListener implements View.OnClickListener {
     // selection.
     if (fragment.itemType != GroupsLogItem.GroupCallItemType.MISSED) {
       this.fragment.itemType = GroupsLogItem.GroupCallItemType.MISSED;
-      this.fragment.loadItems(fragment.group, -1L);
+      this.fragment.loadCallLog(fragment.groupIndex, -1L);
     }
     // Exactly one tab ends up selected, the missed one.
     this.fragment.allTab.setSelected(false);
     this.fragment.missedTab.setSelected(true);
-    this.fragment.answeredTab.setSelected(false);
-    this.fragment.outgoingTab.setSelected(false);
+    this.fragment.handledTab.setSelected(false);
+    this.fragment.unhandledTab.setSelected(false);
   }
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.evrizo.mobile.android.groups.GroupsLogItem;
 import com.evrizo.mobile.android.groups.GroupCallParticipant;
 
-import unnamed.MultiPurposeObserver;
 
 /**
  * Dialog handler that saves the edited name of a detail log item. It also picks the handler
@@ -34,7 +33,7 @@ public final class DetailEditClickListener implements DialogInterface.OnClickLis
         if (handler != null) {
             String ownerSIP;
             if (handler.contact != null) {
-                final MultiPurposeObserver contact = handler.contact;
+                final GroupCallParticipant.Address contact = handler.contact;
                 ownerSIP = (String) contact.value;
                 // Only the part before "@" is kept, so "x@y" becomes "x". A value without "@" is
                 // kept whole.

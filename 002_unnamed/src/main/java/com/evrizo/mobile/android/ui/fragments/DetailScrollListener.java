@@ -18,9 +18,9 @@ public final class DetailScrollListener extends RecyclerView.OnScrollListener
         // ignored.
         if (dy > 0) {
             final GroupCallLogDetailFragment f = fragment;
-            f.visibleItemCount = ((RecyclerView.LayoutManager) f.layoutManager).w();
-            fragment.totalItemCount = ((RecyclerView.LayoutManager) fragment.layoutManager).C();
-            int i = fragment.layoutManager.P0();
+            f.visibleItemCount = ((RecyclerView.LayoutManager) f.layoutManager).getChildCount();
+            fragment.totalItemCount = ((RecyclerView.LayoutManager) fragment.layoutManager).getItemCount();
+            int i = fragment.layoutManager.findFirstVisibleItemPosition();
             if (fragment.readyToLoad && fragment.hasMore) {
                 // Load the next page once the end of the list is reached
                 if (fragment.visibleItemCount + i >= fragment.totalItemCount) {

@@ -9,9 +9,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.ApiUrls;
+import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.groups.DistributionGroup;
 import com.evrizo.mobile.android.groups.GroupsResult;
@@ -19,8 +22,10 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AcdAgentsListToAcdGroupCallLogArgs;
 import unnamed.GroupInfo;
 import unnamed.GroupsApi;
 
@@ -78,11 +83,17 @@ public final class DistributionGroupsFragment extends Fragment {
         for (int i = 0; i < members.length; i++) {
             members[i] = String.valueOf(group.members.get(i));
         }
-        new AlertDialog.Builder(requireContext())
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(group.name + " (" + group.number + ")")
                 .setItems(members, null)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+                .setPositiveButton(android.R.string.ok, null);
+        // Where the back end keeps the groups' call log, the group's log opens from here.
+        if (MobileConfig.instance != null && (MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureGroupsCallLog, false)
+                || MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureGroupsCallLogV2, false))) {
+            builder.setNeutralButton(R.string.group_log_open, (dialog, which) -> NavHostFragment.findNavController(this).navigate(
+                    new AcdAgentsListToAcdGroupCallLogArgs(group.id, new ArrayList<>(Arrays.asList(members)), group.name, ApiUrls.getUserDomain())));
+        }
+        builder.show();
     }
 
     /** The answer to a login or logout: the groups are read again, or the failure is told. */

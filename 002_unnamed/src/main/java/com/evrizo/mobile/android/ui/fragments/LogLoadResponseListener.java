@@ -30,7 +30,7 @@ public final class LogLoadResponseListener implements Response.Listener<JSONObje
         // The group selection is applied and the failure alert cleared before the attachment
         // checks, so both happen even for a detached fragment.
         GroupCallLogFragment.applyGroupSelection(f, f.groupIndex);
-        EvrizoAlertsManager.getInstance().clearAlert("groupLogFailed");
+        EvrizoAlertsManager.getInstance().removeAlertById("groupLogFailed");
         if (f.getActivity() != null) {
             // A fragment that is no longer added gets no view updates, and readyToLoad stays
             // false.

@@ -17,9 +17,9 @@ public final class LogScrollListener extends RecyclerView.OnScrollListener
         // ignored.
         if (dy > 0) {
             final GroupCallLogFragment f = fragment;
-            f.visibleItemCount = ((RecyclerView.LayoutManager) f.layoutManager).w();
-            fragment.totalItemCount = ((RecyclerView.LayoutManager) fragment.layoutManager).C();
-            int i = fragment.layoutManager.P0();
+            f.visibleItemCount = ((RecyclerView.LayoutManager) f.layoutManager).getChildCount();
+            fragment.totalItemCount = ((RecyclerView.LayoutManager) fragment.layoutManager).getItemCount();
+            int i = fragment.layoutManager.findFirstVisibleItemPosition();
             if (fragment.readyToLoad && fragment.hasMore) {
                 // Load the next page once the end of the list is reached
                 if (fragment.visibleItemCount + i >= fragment.totalItemCount) {
@@ -40,7 +40,7 @@ public final class LogScrollListener extends RecyclerView.OnScrollListener
                         if (adapter.items != null && !adapter.items.isEmpty()) {
                             id = ((GroupsLogItem) CollectionUtils.fromEnd(adapter.items, 1)).id;
                         }
-                        fragment.loadPage(group, id);
+                        fragment.loadCallLog(group, id);
                     }
                 }
             }
