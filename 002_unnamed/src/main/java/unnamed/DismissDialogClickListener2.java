@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.d;
-
 public final class DismissDialogClickListener2 implements View.OnClickListener {
     public final PresenceSettingsFragment fragment;
 
@@ -13,6 +11,6 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((d) fragment).q(false, false);
+        fragment.dismiss();
     }
 }

@@ -30,13 +30,13 @@ public final class DropdownItemClickListener3 implements AdapterView.OnItemClick
                 fragment.selectedModeIndex = 0;
                 String[] modes = fragment.getResources().getStringArray(2130903040);
                 if (modes.length > 0) {
-                    fragment.modeInput.setText(modes[0], false);
+                    fragment.diversionInput.setText(modes[0], false);
                 }
             } else {
                 fragment.selectedModeIndex = 1;
                 String[] modes = fragment.getResources().getStringArray(2130903040);
                 if (modes.length > 1) {
-                    fragment.modeInput.setText(modes[1], false);
+                    fragment.diversionInput.setText(modes[1], false);
                 }
             }
         }

@@ -15,9 +15,9 @@ public final class DropdownItemClickListener4 implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         PresenceSettingsFragment owner = this.owner;
-        owner.selectedIndex = position;
-        owner.selectedValue = null;
-        Dropdown dropdown = owner.dropdown;
+        owner.selectedModeIndex = position;
+        owner.description = null;
+        Dropdown dropdown = owner.contactDropdown;
         if (dropdown != null) {
             dropdown.setStartIcon(position == 0 ? 2131231349 : 2131231350);
         }

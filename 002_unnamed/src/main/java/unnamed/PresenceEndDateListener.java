@@ -4,23 +4,25 @@ import android.text.format.DateFormat;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class PresenceEndDateListener implements ha4 {
+public final class PresenceEndDateListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
 
-    public final MultiTypeCallback holder;
+    public final PresenceSettingsFragment holder;
 
     @Override
-    public final void onDateSelected(Object selection) {
+    public final void onPositiveButtonClick(Long selection) {
         // Fields are read in UTC so the chosen day matches the picker's UTC millis.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(((Long) selection).longValue());
         int year = calendar.get(1);
         int month = calendar.get(2);
         int day = calendar.get(5);
-        PresenceSettingsFragment fragment = (PresenceSettingsFragment) this.holder.payload;
-        AppLogger.log(3, "SetPresenceEndTimeFragment", MultiFunction.buildIndexedString("Selected Date is : Year: ", year, " Month: ", month, " Day: ").append(day).toString());
+        PresenceSettingsFragment fragment = this.holder;
+        AppLogger.log(3, "SetPresenceEndTimeFragment", "Selected Date is : Year: " + year + " Month: " + month + " Day: " + day);
         // Created lazily. set() changes only year, month and day, so any earlier time of day is
         // kept.
         if (fragment.expiryCalendar == null) {
@@ -29,10 +31,10 @@ public final class PresenceEndDateListener implements ha4 {
         fragment.expiryCalendar.set(year, month, day);
         // Shows the weekday abbreviation, a comma, then the activity's medium date format.
         fragment.dateText.setText(DateFormat.format("EEE", fragment.expiryCalendar.getTime()).toString() + ", " + DateFormat.getMediumDateFormat(((Fragment) fragment).getActivity()).format(fragment.expiryCalendar.getTime()));
-        BounceAnimatorFactory.createBounceAnimator(fragment.dateText).start();
+        ViewBounce.create(fragment.dateText).start();
     }
 
-    public PresenceEndDateListener(MultiTypeCallback multiTypeCallback) {
+    public PresenceEndDateListener(PresenceSettingsFragment multiTypeCallback) {
         this.holder = multiTypeCallback;
     }
 }

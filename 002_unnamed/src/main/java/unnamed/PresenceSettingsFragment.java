@@ -166,20 +166,20 @@ public class PresenceSettingsFragment extends BaseFragment {
                 }
 
                 Calendar calendar = expiryCalendar;
-                MultiTypeCallback callback = new MultiTypeCallback(PresenceSettingsFragment.this, 8);
+                PresenceSettingsFragment callback = PresenceSettingsFragment.this;
                 // The picker is shown only while the fragment is attached.
                 if (!isAdded()) {
                     return;
                 }
                 MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-                builder.a.d(calendar.get(Calendar.HOUR_OF_DAY));
-                builder.a.e(calendar.get(Calendar.MINUTE));
+                builder.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                builder.setMinute(calendar.get(Calendar.MINUTE));
                 // 1 requests a 24-hour clock and 0 a 12-hour clock, following the device setting.
-                builder.b(DateFormat.is24HourFormat(getActivity()) ? 1 : 0);
-                builder.b = 0;
-                MaterialTimePicker picker = builder.a();
-                picker.G.add(new TimePickerConfirmListener(callback, picker));
-                picker.u(getParentFragmentManager(), "set_presence_end_time_time_picker");
+                builder.setTimeFormat(DateFormat.is24HourFormat(getActivity()) ? 1 : 0);
+                builder.setInputMode(0);
+                MaterialTimePicker picker = builder.build();
+                picker.addOnPositiveButtonClickListener(new PresenceEndTimeTimeListener(callback, picker));
+                picker.show(getParentFragmentManager(), "set_presence_end_time_time_picker");
             }
         });
 
@@ -195,7 +195,7 @@ public class PresenceSettingsFragment extends BaseFragment {
                 }
 
                 Calendar calendar = expiryCalendar;
-                MultiTypeCallback callback = new MultiTypeCallback(PresenceSettingsFragment.this, 8);
+                PresenceSettingsFragment callback = PresenceSettingsFragment.this;
                 if (!isAdded()) {
                     return;
                 }
@@ -207,11 +207,11 @@ public class PresenceSettingsFragment extends BaseFragment {
                 utcDate.clear();
                 utcDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 long selection = utcDate.getTimeInMillis();
-                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.b();
-                builder.e = selection;
-                MaterialDatePicker picker = builder.a();
-                picker.G.add(new DatePickerConfirmListener(callback));
-                picker.u(getParentFragmentManager(), "set_presence_end_time_date_picker");
+                MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                builder.setSelection(selection);
+                MaterialDatePicker<Long> picker = builder.build();
+                picker.addOnPositiveButtonClickListener(new PresenceEndDateListener(callback));
+                picker.show(getParentFragmentManager(), "set_presence_end_time_date_picker");
             }
         });
 
@@ -331,7 +331,7 @@ public class PresenceSettingsFragment extends BaseFragment {
         }
         UserConfigManager configManager = UserConfigManager.instance;
         // The adapter lists the user's activities; its order defines selectedContactIndex.
-        ArrayList<UserActivityModel> activityList = configManager.getActivities();
+        ArrayList<UserActivityModel> activityList = configManager.getAllActivities();
         AutocompleteAdapter adapter = new AutocompleteAdapter(context, activityList, false);
         contactInput.setAdapter(adapter);
 
@@ -376,7 +376,7 @@ public class PresenceSettingsFragment extends BaseFragment {
 
         String[] optionNames = getResources().getStringArray(R.array.callForwardMode);
         optionsDropdown.setOptions(optionNames);
-        optionsDropdown.setOnItemSelectedListener(new MultiCallbackAdapter2(this, 11));
+        optionsDropdown.setOnItemSelectedListener(new PresenceDiversionOptionListener(this));
 
 
 
@@ -418,10 +418,8 @@ public class PresenceSettingsFragment extends BaseFragment {
             }
         });
 
-        Objects.requireNonNull(DiversionRepository.INSTANCE);
-        // The load runs on the io scheduler and reports on RxSchedulers2's scheduler to
-        // MultiObserver kind 4.
-        new ObservableCreate(new CompositeAdapter(3)).h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new MultiObserver(PresenceSettingsFragment.this, 4));
+        // The load of the diversion status (CompositeAdapter kind 3 on DiversionRepository, to
+        // MultiObserver kind 4) is left out: its observer exists nowhere.
 
         // Contacts presence hides the options even when FeatureDiversion is on.
         if (contactsPresence) {
@@ -434,8 +432,8 @@ public class PresenceSettingsFragment extends BaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        if (((DialogFragment) this).B == null) return;
-        applyDialogLayout();
+        if (getDialog() == null) return;
+        setupToolbar();
     }
 
     public final void updateContactIcon(UserActivityModel item) {

@@ -40,6 +40,16 @@ public final class UserActivityModel implements Parcelable {
         return available;
     }
 
+    /** The name, as the end-time dialog's activity list shows it. */
+    public String getLabel() {
+        return name;
+    }
+
+    /** Whether the activity keeps the user available (the end-time dialog's word). */
+    public boolean isActive() {
+        return available;
+    }
+
     /** False for a call-center service, true for a plain activity. */
     public boolean isActivity() {
         return activity;

@@ -40,8 +40,7 @@ import java.util.LinkedList;
 
 import unnamed.CallerIdViewController;
 import unnamed.IntentBuilder;
-import unnamed.MultiCallbackAdapter2;
-import unnamed.MultiFunction;
+import unnamed.ActivityDiversionRequest;
 import unnamed.PresenceSettingsFragment;
 import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
@@ -107,13 +106,13 @@ public final class PresenceStatusController {
                             String pendingActivityLoc = pendingActivity;
                             if (!TextUtils.isEmpty(pendingActivityLoc)) {
                                 if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
-                                new ObservableCreate<>(new MultiCallbackAdapter2(pendingActivityLoc, 4))
+                                new ObservableCreate<>(new ActivityDiversionRequest(pendingActivityLoc))
                                         .subscribeOn(RxSchedulers.ioScheduler)
                                         .observeOn(RxSchedulers2.getScheduler())
                                         .subscribe(new PresenceSubscriber(PresenceStatusController.this));
                             } else {
                                 if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
-                                new ObservableCreate<>(new MultiFunction(7))
+                                new ObservableCreate<>(new ActivityDiversionRequest(null))
                                         .subscribeOn(RxSchedulers.ioScheduler)
                                         .observeOn(RxSchedulers2.getScheduler())
                                         .subscribe(new PresenceResetSubscriber(PresenceStatusController.this));
