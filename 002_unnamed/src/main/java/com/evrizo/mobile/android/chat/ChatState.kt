@@ -113,12 +113,14 @@ object ChatState {
         }
     }
 
-    /** A long-lived conversation shortcut for the room that opens its chat. */
+    /**
+     * A long-lived conversation shortcut for the room that opens its chat. A shortcut's intent
+     * holds only plain extras (a persistable bundle), so it carries the room's id alone.
+     */
     fun pushShortcut(context: Context, roomId: String, name: String, person: Person, avatar: Bitmap?, message: ChatPushMessage) {
         val intent = Intent(context, MainFragmentActivity::class.java).apply {
             action = Intent.ACTION_VIEW
             putExtra("roomId", roomId)
-            putExtra("chatPushMessageObject", message)
         }
         val shortcut = ShortcutInfoCompat.Builder(context, roomId)
             .setShortLabel(name.ifEmpty { roomId })

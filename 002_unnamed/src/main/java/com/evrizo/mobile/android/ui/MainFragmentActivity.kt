@@ -74,11 +74,26 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             }
         }
         showCallScreen(intent)
+        showChat(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         showCallScreen(intent)
+        showChat(intent)
+    }
+
+    /**
+     * A chat notification's intent (its room, and the sender's contact) opens the chats tab with
+     * them; the chat list opens the room once the chat session is ready.
+     */
+    fun showChat(intent: Intent?) {
+        val roomId = intent?.getStringExtra("roomId") ?: return
+        val options = NavOptions.Builder().setPopUpTo(navController.graph.findStartDestination().id, false).build()
+        navController.navigate(R.id.nav_chats, Bundle().apply {
+            putString("roomId", roomId)
+            putParcelable("contactDTO", intent.getParcelableExtra<android.os.Parcelable>("contactDTO"))
+        }, options)
     }
 
     override fun onDestroy() {

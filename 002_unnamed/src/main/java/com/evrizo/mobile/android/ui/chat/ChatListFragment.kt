@@ -63,6 +63,8 @@ class ChatListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A room handed in (a chat notification's) opens once the session is ready
+        arguments?.getString("roomId")?.let { viewModel.pendingRoomId.value = it }
         viewLifecycleOwner.lifecycleScope.launch { collectRoomCreationEvents() }
         viewLifecycleOwner.lifecycleScope.launch { observeSessionAndOpenChat() }
     }

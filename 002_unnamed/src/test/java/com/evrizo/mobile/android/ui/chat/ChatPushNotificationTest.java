@@ -1,0 +1,102 @@
+package com.evrizo.mobile.android.ui.chat;
+
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.await;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.find;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.screen;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.showing;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.shown;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.service.notification.StatusBarNotification;
+
+import androidx.core.app.NotificationCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.chat.MatrixConfig;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.HomeserverServer;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Optional;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.gallarel.android.sdk.api.session.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A chat push handed to the app shows the room's notification with the message; a tap on it opens the room. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPushNotificationTest {
+    private BackendServer server;
+    private HomeserverServer homeserver;
+    private String room;
+    private String lena;
+    private String eventId;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        homeserver = HomeserverServer.start();
+        String kim = homeserver.addUser("kim", "pw", "Kim");
+        lena = homeserver.addUser("lena", "pw", "Lena");
+        room = homeserver.createRoom(lena, "Harbour", List.of(kim));
+        homeserver.join(kim, room);
+        eventId = homeserver.sendText(lena, room, "boat at six");
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "kim", "pw"), continuation));
+        await(() -> session.roomService().getRoom(room) != null);
+    }
+
+    @After
+    public void stop() {
+        Session session = MatrixConfigManager.getSession();
+        if (session != null) session.stopSync();
+        MatrixConfigManager.setSession(null);
+        MobileConfig.instance = null;
+        homeserver.stop();
+        server.stop();
+    }
+
+    private Optional<Notification> roomNotification() {
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        return Arrays.stream(manager.getActiveNotifications()).filter(it -> room.equals(it.getTag())).map(StatusBarNotification::getNotification).findFirst();
+    }
+
+    @Test
+    public void aChatPushShowsItsNotificationWhoseTapOpensTheRoom() throws Exception {
+        RemoteMessage push = new RemoteMessage.Builder("push@fcm.example.test")
+                .addData("room_id", room).addData("event_id", eventId).addData("type", "m.room.message")
+                .addData("sender", lena).addData("sender_display_name", "Lena").addData("room_name", "Harbour")
+                .addData("content.msgtype", "m.text").addData("content.body", "boat at six").build();
+        Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(push);
+
+        await(() -> roomNotification().isPresent());
+        Notification notification = roomNotification().get();
+        NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
+        await(() -> style.getMessages().stream().anyMatch(it -> "boat at six".contentEquals(it.getText())));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, tap).setup().get();
+        await(() -> shown(main) instanceof ChatViewFragment);
+        ChatViewFragment chat = (ChatViewFragment) shown(main);
+        await(() -> room.equals(chat.requireArguments().getString("roomId")) && find(screen(chat), showing("boat at six")).isPresent());
+    }
+}
