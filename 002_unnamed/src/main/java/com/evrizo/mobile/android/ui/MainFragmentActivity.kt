@@ -37,6 +37,9 @@ import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
 import unnamed.DiversionViewModel
 import unnamed.MainCallListener
+import unnamed.ConfigManagerHelper
+import unnamed.DatabaseComponent
+import unnamed.FragmentHelper
 
 /**
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
@@ -52,6 +55,9 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         }
         requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
         mainViewModel = ViewModelProvider(this)[MainFragmentActivityViewModel::class.java]
+        // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
+        val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent
+        ConfigManagerHelper(this, FragmentHelper(), viewModel, component.getContactsService(), component.mediaProvider.get(), null)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
         mainViewModel.setDestinations { id -> navController.graph.findNode(id) != null }

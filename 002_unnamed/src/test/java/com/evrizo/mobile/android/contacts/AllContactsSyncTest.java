@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.room.Room;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.SyncState;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
@@ -17,6 +23,7 @@ import com.evrizo.mobile.android.database.dao.ContactDao;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,12 +34,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AllContactsApiService;
 import unnamed.ContactEntity;
 import unnamed.ContactsSyncPrefs;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 /** The full directory sync fetches the back end's pages into the contacts table. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +65,8 @@ public class AllContactsSyncTest {
     @After
     public void stop() {
         server.stop();
+        MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test
@@ -92,5 +105,34 @@ public class AllContactsSyncTest {
         // Two pages of three were asked for.
         assertEquals(2, server.received.stream().filter(call -> call.path.startsWith("/api/contacts/page/v2")).count());
         db.close();
+    }
+
+    @Test
+    public void theMainScreenSchedulesTheSyncOnTheConfiguration() throws Exception {
+        // WorkManager keeps its instance in a static field, which outlives an earlier test's application.
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // The device's network: connected, with internet, validated (the worker's constraint and check).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        UserConfigManager.instance = null;
+        AppStartTest.startLauncher();
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+
+        ContactDao dao = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), ContactsService.ContactDaoEntryPoint.class).getContactDao();
+        long end = System.currentTimeMillis() + 20000;
+        int count = 0;
+        while (count < 4 && System.currentTimeMillis() < end) {
+            // The configuration and the directory's pages are answered on the main looper.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            count = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getTotalContactCount(c));
+        }
+        assertEquals(4, count);
+        assertTrue(server.received.stream().anyMatch(call -> call.path.startsWith("/api/contacts/page/v2")));
     }
 }
