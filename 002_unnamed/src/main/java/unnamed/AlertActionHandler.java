@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.evrizo.mobile.android.CallTransferManager;
-import com.evrizo.mobile.android.TransferContext;
+import com.evrizo.mobile.android.TransferRequest;
 import com.evrizo.mobile.android.TransferRequester;
-import com.evrizo.mobile.android.TransferResultCallback;
+import com.evrizo.mobile.android.ui.TransferResultListener;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 
 public final class AlertActionHandler implements EvrizoAlertsManager.AlertListener {
@@ -15,7 +15,7 @@ public final class AlertActionHandler implements EvrizoAlertsManager.AlertListen
     /**
      * Only the contact id is kept for the later transfer request.
      */
-    public AlertActionHandler(final TransferContext transferContext, final String contactId) {
+    public AlertActionHandler(final TransferRequest transferContext, final String contactId) {
         this.contactId = contactId;
     }
 
@@ -29,10 +29,10 @@ public final class AlertActionHandler implements EvrizoAlertsManager.AlertListen
                     // The in-progress flag and the manager state are cleared before the new
                     // request goes out. The pending timeout is cancelled after it, and only if a
                     // handler exists.
-                    CallTransferManager.transferInProgress = false;
+                    CallTransferManager.active = false;
                     CallTransferManager.reset();
                     TransferRequester requester = TransferRequester.getInstance();
-                    TransferResultCallback callback = new TransferResultCallback();
+                    TransferResultListener callback = new TransferResultListener();
                     requester.sendTransferRequest(this.contactId, callback);
                     Handler handler = CallTransferManager.handler;
                     if (handler != null) {

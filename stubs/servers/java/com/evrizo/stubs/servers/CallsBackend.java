@@ -10,22 +10,25 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the call paths of the app's REST back end, added to a {@link BackendServer}: a
  * transfer of the user's phone call (POST .../api/calls/{domain}/{user}/transfer with destination
- * and type, with a ticket the server gave out, answers {"transferId":{"id":…}}; DELETE .../transfer/{id} cancels it). It keeps the
- * transfers it is sent in memory.
+ * and type, with a ticket the server gave out, answers {"transferId":{"id":…}}; DELETE .../transfer/{id} cancels it, for
+ * the account the path names, as the app sends no ticket there). It keeps the transfers it is sent
+ * in memory.
  */
 public final class CallsBackend {
     /** The transfers asked for and not cancelled, by id: each its request body. */
     public final Map<String, JsonObject> transfers = new ConcurrentHashMap<>();
     private final AtomicInteger next = new AtomicInteger(1);
+    /** The account (user@domain) that asked for each transfer. */
+    private final Map<String, String> owners = new ConcurrentHashMap<>();
 
     public static CallsBackend install(BackendServer server) {
         CallsBackend backend = new CallsBackend();
-        server.route("POST", "/api/calls", (s, call) -> s.account(call) == null ? BackendServer.Reply.error(401, "no ticket") : backend.startTransfer(call));
-        server.route("DELETE", "/api/calls", (s, call) -> s.account(call) == null ? BackendServer.Reply.error(401, "no ticket") : backend.cancelTransfer(call));
+        server.route("POST", "/api/calls", (s, call) -> s.account(call) == null ? BackendServer.Reply.error(401, "no ticket") : backend.startTransfer(call, s.account(call)));
+        server.route("DELETE", "/api/calls", (s, call) -> backend.cancelTransfer(call));
         return backend;
     }
 
-    private BackendServer.Reply startTransfer(BackendServer.Call call) {
+    private BackendServer.Reply startTransfer(BackendServer.Call call, String account) {
         if (!call.path.endsWith("/transfer")) {
             return BackendServer.Reply.error(404, "no such path");
         }
@@ -35,6 +38,7 @@ public final class CallsBackend {
         }
         String id = "transfer-" + next.getAndIncrement();
         transfers.put(id, body);
+        owners.put(id, account);
         JsonObject transferId = new JsonObject();
         transferId.addProperty("id", id);
         JsonObject reply = new JsonObject();
@@ -43,10 +47,14 @@ public final class CallsBackend {
     }
 
     private BackendServer.Reply cancelTransfer(BackendServer.Call call) {
-        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
-        if (transfers.remove(id) == null) {
+        // /api/calls/{domain}/{user}/transfer/{id}
+        String[] parts = call.path.split("/");
+        String id = parts[parts.length - 1];
+        String account = parts.length >= 7 ? parts[parts.length - 3] + "@" + parts[parts.length - 4] : "";
+        if (!account.equals(owners.get(id)) || transfers.remove(id) == null) {
             return BackendServer.Reply.error(404, "no such transfer");
         }
+        owners.remove(id);
         return BackendServer.Reply.ok(new JsonObject());
     }
 }

@@ -2,6 +2,7 @@ package com.evrizo.mobile.android;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -26,6 +27,9 @@ public final class CallTransferManager {
     public static Dialog transferDialog;
     /** The back end's id of the transfer going on. */
     public static String transferId;
+    /** A pending timeout of the transfer going on, posted on handler; nothing in the code schedules one yet. */
+    public static Handler handler;
+    public static Runnable timeoutRunnable;
     /** Set to false each time a transfer is handed on. */
     public static final MutableLiveData<Boolean> completed = new MutableLiveData<>(false);
 
@@ -48,6 +52,11 @@ public final class CallTransferManager {
 
     public static boolean isActive() {
         return active;
+    }
+
+    /** The transfer going on is given up: its id is forgotten. */
+    public static void reset() {
+        transferId = null;
     }
 
     /** The back end offers transfers of the phone call to this user. */

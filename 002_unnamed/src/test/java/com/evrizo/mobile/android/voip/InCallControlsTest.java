@@ -23,6 +23,7 @@ import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
@@ -68,6 +69,7 @@ public class InCallControlsTest {
         server = BackendServer.start();
         VoipBackend.install(server);
         MobileConfig.instance = new MobileConfig();
+        UserConfigManager.instance = new UserConfigManager();
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "ivan");
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-i");
@@ -87,6 +89,7 @@ public class InCallControlsTest {
         }
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     /** The main screen signs the engine in. */
