@@ -864,10 +864,8 @@ class UserConfigManager {
     }
 
     companion object {
-        /**
-         * Reading this before it is assigned throws UninitializedPropertyAccessException.
-         */
-        lateinit var instance: UserConfigManager
+        /** Null until the first user of the configuration creates it. */
+        @JvmField var instance: UserConfigManager? = null
 
         /**
          * "name" and "available" are required, and a missing one throws JSONException to the
