@@ -131,6 +131,30 @@ public class GroupCallLogTest {
     }
 
     @Test
+    public void theGroupDialogShowsAllGroupsFirstThenEachGroup() throws Exception {
+        GroupCallLogFragment fragment = openSalesLog();
+        await(() -> fragment.readyToLoad && fragment.groups.size() == 2 && fragment.adapter.getItemCount() == 4);
+        assertEquals(1, fragment.selectedPosition);
+        fragment.showGroupDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog.getListView()).performItemClick(2);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.readyToLoad && fragment.groupIndex == 8 && fragment.adapter.getItemCount() == 1);
+        assertEquals(104, fragment.adapter.items.get(0).id);
+        assertEquals("Support line", fragment.filterLabel.getText().toString());
+
+        fragment.showGroupDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.readyToLoad && fragment.groupIndex == -1 && fragment.adapter.getItemCount() == 5);
+        assertEquals(main.getString(R.string.group_log_all) + " " + main.getString(R.string.group_log_groups), fragment.filterLabel.getText().toString());
+    }
+
+    @Test
     public void theLogReadsTheNextPageWhenItsEndScrollsIntoView() throws Exception {
         for (int i = 0; i < 40; i++) {
             JsonObject item = log.logs.get("example.test").get(0).deepCopy();
