@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.DistributionGroupsFragment;
 import com.evrizo.mobile.android.ui.fragments.GroupCallLogDetailFragment;
@@ -50,6 +51,7 @@ public class GroupCallLogTest {
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-grouplog");
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureGroupsCallLogV2, true);
+        UserConfigManager.instance = new UserConfigManager();
     }
 
     @After
@@ -60,6 +62,7 @@ public class GroupCallLogTest {
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
