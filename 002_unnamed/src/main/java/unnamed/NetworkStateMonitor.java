@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
@@ -43,7 +44,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // Message 0 checks real availability again before reporting a loss, because another
             // network may still be up after one is lost.
             EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-            if (!AppUtils.isNetworkAvailable(EvrizoApplication.Companion.getAppContext()) && networkStateMonitor.connected) {
+            if (!AppUtils.isNetworkUsable(EvrizoApplication.Companion.getAppContext()) && networkStateMonitor.connected) {
                 NetworkStateMonitor.notifyListeners(networkStateMonitor, false);
             }
             return true;
@@ -76,7 +77,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         EvrizoApplication.Companion.getAppContext();
         // CtiController is told only when this lifecycle state is at least STARTED and
         // FeatureCTIV5 is on. The delayed message below is posted either way.
-        if (androidx.lifecycle.o.t.k.d.isAtLeast(Lifecycle.State.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             if (MobileConfig.instance == null) {
                 MobileConfig.instance = new MobileConfig();
             }

@@ -1,12 +1,15 @@
 package com.evrizo.mobile.android
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import androidx.work.Configuration
+import unnamed.ConnectionListener
 import unnamed.Diagnostics
 import unnamed.EngineManager
 import unnamed.LogSettings
+import unnamed.NetworkStateMonitor
 import unnamed.VolleyErrorMessages
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -16,7 +19,7 @@ import java.util.concurrent.Executors
  * The application. Its instance is set as soon as its base context is attached, before any
  * content provider or component of the app is created.
  */
-class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
+open class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
 
     /** WorkManager starts on first use with this configuration (the manifest has no startup provider). */
     override val workManagerConfiguration: Configuration
@@ -28,6 +31,16 @@ class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider {
 
     /** The call engine's manager, made on first use (it needs Firebase and the stored config). */
     val engineManager: EngineManager by lazy { EngineManager(this) }
+
+    /** The app's network monitor, registered for the default network on first use. */
+    val networkStateMonitor: NetworkStateMonitor by lazy {
+        NetworkStateMonitor().also { getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(it) }
+    }
+
+    /** The listener is told (on the main thread) when the network is up again or lost. */
+    fun registerListener(listener: ConnectionListener) {
+        networkStateMonitor.listeners.addIfAbsent(listener)
+    }
 
     /** Drops the values MobileConfig cached, so what is read next comes from the stored settings. */
     fun refresh() {

@@ -188,8 +188,7 @@ public final class MidcallNotificationManager implements ConnectionListener {
       callMonitor = new PhoneStateMonitor();
       // Holds the registration result, so a failed registration is tried again on the next call.
       midCallActive = callMonitor.registerCallStateListener(callStateListener);
-      // Staged: registering with the app's network monitor (NetworkStateMonitor, which waits for
-      // CtiController) so a network change re-checks the notification.
+      EvrizoApplication.Companion.getAppContext().registerListener(this);
     }
 
     if (callMonitor != null) {

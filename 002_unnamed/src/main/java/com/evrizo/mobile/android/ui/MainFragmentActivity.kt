@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.EngineManager
 import com.evrizo.mobile.android.EvrizoApplication
-import com.google.firebase.FirebaseApp
 import unnamed.VoipCallsController
 import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
@@ -65,13 +64,10 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             }
         }
         // The engine starts with the push token and signs in; the device then registers its push URI
-        // with the back end (incoming VoIP calls off while VoIP is off). Both need the push
-        // project (Firebase, set up from the build's push settings).
-        if (FirebaseApp.getApps(this).isNotEmpty()) {
-            EvrizoApplication.instance.engineManager.fetchPushToken {
-                EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
-                    .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
-            }
+        // with the back end (incoming VoIP calls off while VoIP is off).
+        EvrizoApplication.instance.engineManager.fetchPushToken {
+            EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
+                .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
         }
         showCallScreen(intent)
     }

@@ -22,8 +22,6 @@ import com.evrizo.mobile.android.ui.fragments.ComHistListFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.CallHistoryBackend;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
@@ -53,9 +51,6 @@ public class CallHistoryTest {
         server = BackendServer.start();
         history = CallHistoryBackend.install(server);
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());

@@ -12,8 +12,6 @@ import androidx.navigation.NavDestination;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.stubs.servers.BackendServer;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.MenuItem;
@@ -33,10 +30,6 @@ public class MainNavigationTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        // The history tab's player reaches the engine manager, which needs the push project.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
         // Leaving the history tab rewinds its idle voicemail player, which a device ignores.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         MobileConfig.instance = new MobileConfig();

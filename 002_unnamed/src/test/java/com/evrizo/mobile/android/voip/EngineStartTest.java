@@ -18,8 +18,6 @@ import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.VoipBackend;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
@@ -60,9 +58,6 @@ public class EngineStartTest {
     @Test
     public void mainScreenStartsTheEngineAndRegistersTheDevice() throws Exception {
         EvrizoApplication app = (EvrizoApplication) org.robolectric.RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         BackendServer server = BackendServer.start();
         try {

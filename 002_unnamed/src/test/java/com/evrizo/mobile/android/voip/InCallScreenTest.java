@@ -21,8 +21,6 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.VoipBackend;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 
 import org.junit.After;
@@ -49,9 +47,6 @@ public class InCallScreenTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         server = BackendServer.start();
         VoipBackend.install(server);

@@ -16,8 +16,6 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.LinksBackend;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The settings from the main screen's menu: the logging entry opens its detail, whose switch stores
@@ -42,11 +39,6 @@ public class SettingsTest {
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "settings");
-        // The logging switch resumes the engine's log, whose manager registers for push as on a device.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
     }
 
     @After

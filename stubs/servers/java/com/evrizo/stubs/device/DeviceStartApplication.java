@@ -1,0 +1,36 @@
+package com.evrizo.stubs.device;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.evrizo.mobile.android.EvrizoApplication;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Stand-in for the platform's start of the app's process, which Robolectric 4.18 leaves out: the
+ * manifest's content providers are created (highest initOrder first) after the application is
+ * attached and before its onCreate, as a device does. Firebase starts that way, from its
+ * FirebaseInitProvider. The application of every test and of the start command (robolectric.properties).
+ */
+public class DeviceStartApplication extends EvrizoApplication {
+    @Override
+    public void onCreate() {
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers != null) {
+                Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+                for (ProviderInfo info : providers) {
+                    Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
