@@ -1,9 +1,12 @@
 package com.evrizo.mobile.android.ui.chat
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -14,12 +17,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import com.evrizo.mobile.android.ui.chat.compose.SwipeToReplyDragAction
+import com.evrizo.mobile.android.ui.chat.compose.SwipeToReplyEndAction
 import com.evrizo.mobile.android.ui.chat.ui.ChatInput
 import com.evrizo.mobile.android.ui.chat.ui.MessageClickHandler
 import com.evrizo.mobile.android.ui.chat.ui.OffsetSelectHandler
@@ -30,12 +38,16 @@ import com.evrizo.mobile.android.ui.reactions.menu.ActionCallback
 import com.evrizo.mobile.android.ui.reactions.menu.CaptionProvider
 import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionItem
 import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionsMenu
+import kotlin.math.roundToInt
+import unnamed.SwipeReplyAction
 
 /**
  * The chat view's screen: the room's timeline (each visible row with its sender and text) above
  * the chat input. A long press selects a row; the selected row shows the reaction options menu
  * with the message's reactions, and a pick toggles mine. A tap on a row or elsewhere on the timeline dismisses
- * the selection; a row's text is passed nowhere (no text selection on this screen).
+ * the selection; a row's text is passed nowhere (no text selection on this screen). A row swiped to
+ * the right follows the finger up to a third of the screen's width; let go past a quarter, its
+ * message becomes the input's reply target (swipe to reply), and the row slides back.
  */
 @Composable
 fun ChatViewFragment.ChatViewScr() {
@@ -47,7 +59,14 @@ fun ChatViewFragment.ChatViewScr() {
         LazyColumn(Modifier.weight(1f).pointerInput(Unit) { detectTapGestures(onTap = { StateDismissHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, messageStateHolder)() }) }, state = viewModel.listState) {
             items(messages.filter { it.isVisible }, key = { it.messageId }) { message ->
                 val pressOffset = remember { mutableStateOf(Offset.Zero) }
-                Box(Modifier.pointerInput(message.messageId) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
+                val swipeOffset = remember { Animatable(0f) }
+                val swipeScope = rememberCoroutineScope()
+                val screenWidthPx = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
+                val swipeDrag = remember(message) { SwipeToReplyDragAction(swipeOffset, swipeScope, screenWidthPx / 3f) }
+                val swipeEnd = remember(message) { SwipeToReplyEndAction(swipeOffset, screenWidthPx / 4f, SwipeReplyAction(viewModel, message) {}, swipeScope) }
+                Box(Modifier.offset { IntOffset(swipeOffset.value.roundToInt(), 0) }.pointerInput(message.messageId) {
+                    detectHorizontalDragGestures(onDragEnd = { swipeEnd.invoke() }, onHorizontalDrag = { change, delta -> swipeDrag.invoke(change, delta) })
+                }.pointerInput(message.messageId) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
                     Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
                     val selected = messageState as? MessageState.Selected
                     if (selected?.message?.messageId == message.messageId && message.reactionOptions.isNotEmpty()) {

@@ -3,18 +3,18 @@ package com.evrizo.mobile.android.ui.chat.compose;
 import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CoroutineLauncher;
-import unnamed.LaunchScope;
-import unnamed.Producer;
 
-public final class SwipeToReplyEndAction implements Producer {
+public final class SwipeToReplyEndAction implements Function0 {
     public final Animatable offset;
     public final float threshold;
-    public final Producer onReply;
-    public final LaunchScope scope;
+    public final Function0 onReply;
+    public final CoroutineScope scope;
 
-    public SwipeToReplyEndAction(Animatable offset, float threshold, Producer onReply, LaunchScope scope) {
+    public SwipeToReplyEndAction(Animatable offset, float threshold, Function0 onReply, CoroutineScope scope) {
         this.offset = offset;
         this.threshold = threshold;
         this.onReply = onReply;
@@ -27,12 +27,12 @@ public final class SwipeToReplyEndAction implements Producer {
         // The comparison is strict, so an offset exactly at threshold does not reply. onReply runs
         // synchronously before the first animation task is launched. At or below the threshold,
         // only the second animation task runs.
-        if (((Number) animatable.d()).floatValue() > this.threshold) {
+        if (((Number) animatable.getValue()).floatValue() > this.threshold) {
             this.onReply.invoke();
-            CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$swipeToReply$1$1$1$1$1(animatable, null), 3);
+            CoroutineLauncher.launch(this.scope, null, null, new SwipeOffsetReset(animatable, null), 3);
         } else {
-            CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$swipeToReply$1$1$1$1$2(animatable, null), 3);
+            CoroutineLauncher.launch(this.scope, null, null, new SwipeOffsetReset(animatable, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
