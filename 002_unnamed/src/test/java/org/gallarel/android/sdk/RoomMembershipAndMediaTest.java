@@ -41,8 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A signed-in session creates a room and invites into it, leaves it; sends a file and downloads
- * it back; signs out.
+ * A signed-in session creates a room and invites into it, leaves it; joins a room it is invited
+ * to; sends a file and downloads it back; signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMembershipAndMediaTest {
@@ -98,6 +98,17 @@ public class RoomMembershipAndMediaTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 session.roomService().leaveRoom(roomId, null, continuation));
         await(() -> membershipOf(roomId) == Membership.LEAVE);
+    }
+
+    @Test
+    public void joinsARoomItIsInvitedTo() throws Exception {
+        String roomId = homeserver.createRoom("@bob:localhost", "Lunch", List.of("@alice:localhost"));
+        await(() -> membershipOf(roomId) == Membership.INVITE);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                session.roomService().joinRoom(roomId, null, List.of(), continuation));
+        await(() -> membershipOf(roomId) == Membership.JOIN);
+        assertEquals("Lunch", session.roomService().getRoomSummary(roomId).getDisplayName());
+        assertEquals(2, session.roomService().getRoomSummary(roomId).getJoinedMembersCount().intValue());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.stubs.servers.HomeserverServer;
@@ -32,6 +33,7 @@ import org.gallarel.android.sdk.api.session.room.model.Membership;
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventKt;
+import org.gallarel.android.sdk.api.session.sync.SyncState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -135,5 +137,34 @@ public class SignInAndSyncTest {
         Session restored = authenticationService.getLastAuthenticatedSession();
         assertNotNull(restored);
         assertEquals(alice, restored.getMyUserId());
+    }
+
+    @Test
+    public void aNewStartRestoresTheSessionFromItsStoreAndSyncsOn() throws Exception {
+        String alice = homeserver.addUser("alice", "secret", "Alice");
+        String bob = homeserver.addUser("bob", "pw", "Bob");
+        String roomId = homeserver.createRoom(bob, "Team", List.of(alice));
+        homeserver.join(alice, roomId);
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                authenticationService().directAuthentication(config, "alice", "secret", "test device", null, continuation));
+        session.open();
+        session.startSync(true);
+        await(() -> session.roomService().getRoomSummary(roomId) != null);
+        LiveData<SyncState> syncState = session.getSyncStateLive();
+        session.close();
+        // The app's process ends here: its sync loop lets go of the session's store.
+        await(() -> syncState.getValue() == SyncState.Killed.INSTANCE);
+
+        // A new start of the SDK: the session comes back from the stored params, with its token.
+        Session restored = authenticationService().getLastAuthenticatedSession();
+        assertNotNull(restored);
+        assertEquals(session.getSessionId(), restored.getSessionId());
+        restored.open();
+        assertEquals("Team", restored.roomService().getRoomSummary(roomId).getDisplayName());
+        restored.startSync(true);
+        homeserver.sendText(bob, roomId, "Still there?");
+        await(() -> "Still there?".equals(lastMessage(restored, roomId)));
+        restored.stopSync();
     }
 }
