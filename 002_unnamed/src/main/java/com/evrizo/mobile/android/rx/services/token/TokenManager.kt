@@ -9,6 +9,10 @@ import com.evrizo.mobile.android.MobileConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+import kotlinx.coroutines.CancellableContinuation
+import unnamed.LogoutResponseListener
+import unnamed.LogoutResponseListener2
+import unnamed.TokenRefreshListener
 import unnamed.TokenRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,18 +25,18 @@ class TokenManager {
 
     /** A new ticket for this device's identity; the new ticket is kept. */
     suspend fun refreshToken(): String {
-        val response = suspendCancellableCoroutine<JSONObject> { continuation ->
+        val response = suspendCancellableCoroutine<Result<String>> { continuation ->
             val request = JsonObjectRequest(
                 Request.Method.POST,
                 ApiUrls.getServerAddress() + "/api/device/token",
                 JSONObject(Gson().toJson(tokenRequest())),
-                { continuation.resume(it) },
+                TokenRefreshListener(continuation),
                 { continuation.resumeWithException(it) }
             )
             EvrizoApplication.instance.networkManager.requestQueue.add(request)
             continuation.invokeOnCancellation { request.cancel() }
         }
-        val ticket = parseResponse(response)
+        val ticket = response.getOrThrow()
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket)
         return ticket
     }
@@ -44,8 +48,8 @@ class TokenManager {
             val request = object : StringRequest(
                 Method.POST,
                 ApiUrls.getServerAddress() + "/api/device/logout",
-                { continuation.resume(Result.success(true)) },
-                { continuation.resume(Result.failure(it)) }
+                LogoutResponseListener<Boolean>(continuation),
+                @Suppress("UNCHECKED_CAST") LogoutResponseListener2(continuation as CancellableContinuation<Result<Any?>>)
             ) {
                 override fun getBodyContentType() = "application/json; charset=utf-8"
                 override fun getBody(): ByteArray = body.toByteArray(Charsets.UTF_8)
