@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment
 
@@ -27,7 +27,7 @@ class EditProfileCallback(val fragment: EditProfileItemDialogFragment): ItemsCal
                 fragment.getString(2131952169)
             )
         }
-        (fragment as d).q(false, false)
+        (fragment as DialogFragment).dismiss()
     }
 
 }

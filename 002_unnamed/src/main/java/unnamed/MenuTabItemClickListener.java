@@ -6,12 +6,14 @@ import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import com.evrizo.mobile.android.IllegalRoleIdException;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment;
 import com.evrizo.mobile.android.ui.fragments.MenuTabFragment;
+
+import kotlin.text.StringsKt;
 
 /**
  * Handles the profile popup menu. One item edits the mood note and the other opens the role
@@ -35,8 +37,8 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
             ContactRoleFragment roleFragment = new ContactRoleFragment();
             String roleId = ((MenuTabUiState)fragment.getViewModel().uiState.getValue()).profileRoleId;
             Role role = null;
-            // Looks up a role only for a non-null id that qk6.j0 does not flag.
-            if (roleId != null && !qk6.j0(roleId)) {
+            // Looks up a role only for a non-null id that is not blank.
+            if (roleId != null && !StringsKt.isBlank(roleId)) {
                try {
                   // Creates the shared manager on first use.
                   if (UserConfigManager.instance == null) {
@@ -59,7 +61,7 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
             }
 
             FragmentManager childFragmentManager = ((Fragment)fragment).getChildFragmentManager();
-            ((d)roleFragment).t(new androidx.fragment.app.a(childFragmentManager), "roleViewDialogFragment");
+            ((DialogFragment)roleFragment).show(childFragmentManager.beginTransaction(), "roleViewDialogFragment");
             return true;
          }
       } else {
@@ -71,7 +73,7 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
          bundle.putString("value", ((MenuTabUiState)fragment.getViewModel().uiState.getValue()).profileMood);
          dialog.setArguments(bundle);
          FragmentManager childFragmentManager = ((Fragment)fragment).getChildFragmentManager();
-         ((d)dialog).t(new androidx.fragment.app.a(childFragmentManager), "editProfileItemDialogFragment");
+         ((DialogFragment)dialog).show(childFragmentManager.beginTransaction(), "editProfileItemDialogFragment");
          return true;
       }
    }

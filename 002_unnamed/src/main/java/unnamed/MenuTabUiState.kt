@@ -11,8 +11,8 @@ import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO
  */
 data class MenuTabUiState(
     val profileName: String = "",
-    val profileMood: String = "",
-    val profileRoleId: String? = null,
+    @JvmField val profileMood: String = "",
+    @JvmField val profileRoleId: String? = null,
     val avatarBitmap: Bitmap? = null,
     val avatarResId: Int = R.drawable.avatar_placeholder_ghost,
     val presenceLabel: String = "",

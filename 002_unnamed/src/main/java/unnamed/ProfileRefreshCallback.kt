@@ -1,22 +1,22 @@
 package unnamed
 
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel
 
 class ProfileRefreshCallback(val fragment: EditProfileItemDialogFragment) : ItemsCallback {
     /**
-     * Calls q(false, false) on the fragment, then publishes the items to the view model's
+     * Dismisses the fragment, then publishes the items to the view model's
      * profileItems.
      */
     override fun onItemsLoaded(items: ArrayList<EditableRequestItem>) {
-        (fragment as d).q(false, false)
+        (fragment as DialogFragment).dismiss()
         (fragment.viewModelDelegate.value as ProfileViewViewModel).profileItems.value = items
     }
 
     /**
-     * Adds an error alert and calls q(false, false), as the success path does.
+     * Adds an error alert and dismisses the fragment, as the success path does.
      */
     override fun onErrorMessage(message: String) {
         EvrizoAlertsManager.getInstance().addErrorAlert(
@@ -24,7 +24,7 @@ class ProfileRefreshCallback(val fragment: EditProfileItemDialogFragment) : Item
             fragment.getString(2131952161),
             true
         )
-        (fragment as d).q(false, false)
+        (fragment as DialogFragment).dismiss()
     }
 
 }

@@ -3,8 +3,14 @@ package com.evrizo.mobile.android.ui.fragments
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.os.SystemClock
 import android.view.ViewGroup
+import android.widget.PopupMenu
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.evrizo.mobile.android.CallerId
@@ -13,18 +19,25 @@ import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.ui.navigation.model.MenuSurface
 import com.evrizo.mobile.android.ui.navigation.view.MenuTabList
+import com.evrizo.mobile.android.ui.navigation.view.MenuTabProfileHeader
+import com.evrizo.mobile.android.ui.navigation.viewmodel.MenuTabViewModel
 import unnamed.AlertPresenterAdapter
 import unnamed.CallerIdViewController
+import unnamed.ClickThrottle
 import unnamed.MenuActionUi
 import unnamed.MenuDefinitions
+import unnamed.MenuTabItemClickListener
 import unnamed.OutboundCallerIdClickListener
 
 /**
  * The menu tab: the MenuDefinitions actions of the menu tab (and its future-presence entry) whose
  * destination the graph holds; a click opens that destination. Where the outbound caller id is
- * on, its entry opens the caller id selection, and a pick is sent to the back end.
+ * on, its entry opens the caller id selection, and a pick is sent to the back end. The profile row
+ * on top opens the profile; its avatar opens the profile's popup (note and role).
  */
 class MenuTabFragment : Fragment() {
+
+    val viewModel: MenuTabViewModel by lazy { ViewModelProvider(this)[MenuTabViewModel::class.java] }
 
     private val callerIdController by lazy { CallerIdViewController(childFragmentManager).also { it.fragment = this } }
 
@@ -43,11 +56,19 @@ class MenuTabFragment : Fragment() {
                 .takeIf { mobileConfig().getBoolean(MobileConfig.Keys.FeatureOutboundCallerId, false) })
         return ComposeView(requireContext()).apply {
             setContent {
-                MenuTabList(actions) { action ->
-                    if (action.itemId == R.id.menu_callerid) {
-                        OutboundCallerIdClickListener(callerIdController).onClick(this)
-                    } else {
-                        navController.navigate(action.itemId)
+                val state by viewModel.uiState.collectAsState()
+                Column {
+                    MenuTabProfileHeader(
+                        state,
+                        { ProfileViewFragment().show(childFragmentManager, "profileViewFragment") },
+                        { view -> showProfileMenu(view) }
+                    )
+                    MenuTabList(actions) { action ->
+                        if (action.itemId == R.id.menu_callerid) {
+                            OutboundCallerIdClickListener(callerIdController).onClick(this@apply)
+                        } else {
+                            navController.navigate(action.itemId)
+                        }
                     }
                 }
             }
@@ -60,6 +81,36 @@ class MenuTabFragment : Fragment() {
             if (callerId != null) {
                 CallerIdsManager.selectCallerId(callerId, AlertPresenterAdapter(callerIdController))
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+    }
+
+    /**
+     * The profile's popup at view: the note entry where the presence note is on, the role entry
+     * where the presence role is on (both on when the config doesn't say); none shows when both are
+     * off. Clicks within a second of the last one are ignored.
+     */
+    fun showProfileMenu(view: View) {
+        if (SystemClock.elapsedRealtime() - ClickThrottle.lastClickTime < 1000) {
+            return
+        }
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime()
+        val role = mobileConfig().getBoolean(MobileConfig.Keys.FeaturePresenceRole, true)
+        val note = mobileConfig().getBoolean(MobileConfig.Keys.FeaturePresenceNote, true)
+        if (!role && !note) {
+            return
+        }
+        val popupMenu = PopupMenu(requireContext(), view)
+        popupMenu.inflate(R.menu.main_tab_menu)
+        popupMenu.menu.findItem(R.id.main_toolbar_custom_status)?.isVisible = note
+        popupMenu.menu.findItem(R.id.main_toolbar_custom_note)?.isVisible = role
+        if (popupMenu.menu.hasVisibleItems()) {
+            popupMenu.setOnMenuItemClickListener(MenuTabItemClickListener(this))
+            popupMenu.show()
         }
     }
 

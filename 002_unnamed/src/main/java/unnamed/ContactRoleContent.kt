@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.findFragment
+import com.evrizo.mobile.android.PersonalPresenceManager
+import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.UserConfigManager
+
+/**
+ * The role dialog's content: the roles of the user's configuration, the current one (role) marked.
+ * A pick is sent as the own presence's role (PersonalPresenceManager, "set_role") and closes the
+ * dialog.
+ */
+@Composable
+fun ContactRoleContent(role: Role?) {
+    val view = LocalView.current
+    val selected = remember { mutableStateOf(role?.id) }
+    val roles = remember {
+        // The shared manager is made on first use, as the popup that opens this dialog does.
+        val manager = try {
+            UserConfigManager.instance
+        } catch (e: UninitializedPropertyAccessException) {
+            UserConfigManager().also { UserConfigManager.instance = it }
+        }
+        manager.roles.values.toList()
+    }
+    Column(Modifier.padding(16.dp)) {
+        Text(stringResource(R.string.profile_role_title), Modifier.padding(bottom = 8.dp))
+        for (item in roles) {
+            Row(
+                Modifier.fillMaxWidth().clickable {
+                    selected.value = item.id
+                    PersonalPresenceManager.getInstance().buildPresenceFromIntent(Intent().putExtra("set_role", item.id))
+                    view.findFragment<DialogFragment>().dismiss()
+                }.padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                RadioButton(selected = selected.value == item.id, onClick = null)
+                Text(item.name, Modifier.padding(start = 16.dp))
+            }
+        }
+    }
+}
