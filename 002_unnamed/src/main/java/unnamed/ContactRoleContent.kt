@@ -33,11 +33,7 @@ fun ContactRoleContent(role: Role?) {
     val selected = remember { mutableStateOf(role?.id) }
     val roles = remember {
         // The shared manager is made on first use, as the popup that opens this dialog does.
-        val manager = try {
-            UserConfigManager.instance
-        } catch (e: UninitializedPropertyAccessException) {
-            UserConfigManager().also { UserConfigManager.instance = it }
-        }
+        val manager = UserConfigManager.instance ?: UserConfigManager().also { UserConfigManager.instance = it }
         manager.roles.values.toList()
     }
     Column(Modifier.padding(16.dp)) {
