@@ -138,7 +138,7 @@ public class GroupCallLogTest {
         GroupCallLogFragment fragment = openSalesLog();
         await(() -> fragment.readyToLoad && fragment.groups.size() == 2 && fragment.adapter.getItemCount() == 4);
         assertEquals(1, fragment.selectedPosition);
-        fragment.showGroupDialog();
+        fragment.filterLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, dialog.getListView().getAdapter().getCount());
@@ -148,7 +148,7 @@ public class GroupCallLogTest {
         assertEquals(104, fragment.adapter.items.get(0).id);
         assertEquals("Support line", fragment.filterLabel.getText().toString());
 
-        fragment.showGroupDialog();
+        fragment.filterLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);

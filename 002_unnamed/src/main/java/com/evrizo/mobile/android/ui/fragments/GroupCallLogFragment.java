@@ -123,7 +123,13 @@ public final class GroupCallLogFragment extends Fragment {
         unhandledTab.setOnClickListener(new TypeFilterClickListener(this, GroupsLogItem.GroupCallItemType.UNHANDLED, unhandledTab));
         handledTab.setOnClickListener(new TypeFilterClickListener(this, GroupsLogItem.GroupCallItemType.HANDLED, handledTab));
         missedTab.setOnClickListener(new MissedFilterClickListener(this));
-        allTab.setSelected(true);
+        allTab.setSelected(itemType == GroupsLogItem.GroupCallItemType.ALL);
+        unhandledTab.setSelected(itemType == GroupsLogItem.GroupCallItemType.UNHANDLED);
+        handledTab.setSelected(itemType == GroupsLogItem.GroupCallItemType.HANDLED);
+        missedTab.setSelected(itemType == GroupsLogItem.GroupCallItemType.MISSED);
+        // The filter labels name the group shown; a tap on one picks another.
+        filterLabel.setOnClickListener(v -> showGroupDialog());
+        headerFilterLabel.setOnClickListener(v -> showGroupDialog());
         emptyColor = ContextCompat.getColor(requireContext(), R.color.group_log_empty);
         unhandledColor = ContextCompat.getColor(requireContext(), R.color.group_log_unhandled);
         handledColor = ContextCompat.getColor(requireContext(), R.color.group_log_handled);
