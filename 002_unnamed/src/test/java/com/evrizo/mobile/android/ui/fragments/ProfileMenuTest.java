@@ -53,6 +53,7 @@ public class ProfileMenuTest {
     private PresenceBackend presence;
     private MainFragmentActivity main;
     private MenuTabFragment menuTab;
+    private UserConfigManager previousConfig;
 
     @Before
     public void start() throws Exception {
@@ -67,6 +68,7 @@ public class ProfileMenuTest {
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
         MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-profile");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-profile");
+        previousConfig = UserConfigManager.instance;
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"desk\", \"name\": \"Front desk\"}"));
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"support\", \"name\": \"Support line\"}"));
@@ -85,7 +87,7 @@ public class ProfileMenuTest {
         ClickThrottle.lastClickTime = 0;
         server.stop();
         MobileConfig.instance = null;
-        UserConfigManager.instance = null;
+        UserConfigManager.instance = previousConfig;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -193,5 +195,25 @@ public class ProfileMenuTest {
         await(() -> !editor.isAdded());
         await(() -> profileView.viewModel.getProfileItems().getValue().stream()
                 .anyMatch(item -> "field1".equals(item.getId()) && "Marketing".equals(item.getRequestValue())));
+    }
+
+    /** The popup's note entry: the same editor, its value sent as the own presence's note. */
+    @Test
+    public void theNoteEditedFromThePopupIsSent() throws Exception {
+        perform(find(menuTab, showing(main.getString(R.string.profile_menu_description))), SemanticsActions.INSTANCE.getOnClick());
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.main_toolbar_custom_status));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProfileItemDialogFragment editor = (EditProfileItemDialogFragment)
+                menuTab.getChildFragmentManager().findFragmentByTag("editProfileItemDialogFragment");
+        perform(find(editor, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())),
+                SemanticsActions.INSTANCE.getSetText(), new AnnotatedString("Back at three", List.of(), List.of()));
+        List<SemanticsNode> buttons = new ArrayList<>();
+        collect(screen(editor), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()), buttons);
+        perform(buttons.get(1), SemanticsActions.INSTANCE.getOnClick());
+        await(() -> presence.personal.get("alice@example.test").has("note"));
+        assertEquals("Back at three", presence.personal.get("alice@example.test").get("note").getAsString());
+        assertTrue(!editor.isAdded());
     }
 }
