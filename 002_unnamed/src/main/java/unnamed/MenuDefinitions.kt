@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.ui.navigation.model.MenuSurface
 
 object MenuDefinitions {
@@ -79,6 +80,14 @@ object MenuDefinitions {
                 unselectedIconResId = 2131231351,
                 usesFlipper = true
             )
+        ),
+        MenuItem(
+            name = "menu_presence",
+            alias = 12,
+            surface = MenuSurface.MENU_TAB_ACTION,
+            label = R.string.presence_own_label,
+            iconResId = R.drawable.ic_backn_go,
+            drawerLabelResId = R.id.nav_presence
         ),
         MenuItem(
             name = "menu_calls",

@@ -23,9 +23,6 @@ public final class PresenceParser {
             values.put("data2", activity.optBoolean("available", true) ? 1 : 0);
             String expiration = activity.isNull("expiration") ? "never" : activity.optString("expiration", "never");
             values.put("data3", expiration);
-            if (!"never".equals(expiration)) {
-                values.put("expiry", expiration);
-            }
             rows.add(values);
         }
         if (!presence.isNull("note")) {

@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,11 +20,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceService;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.fragments.PresenceFragmentNew;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 import com.evrizo.mobile.android.widgets.NoteDialog;
@@ -32,6 +43,7 @@ import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonObject;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.ClickThrottle;
+import unnamed.PresenceSettingsFragment;
+import unnamed.UserActivityModel;
 
 /** The presence jobs against the back end's stand-in: own presence and note, the schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +83,8 @@ public class PresenceJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        ClickThrottle.lastClickTime = 0;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -156,5 +175,62 @@ public class PresenceJobsTest {
                 .setPackage(app.getPackageName()).putExtra("appWidgetIds", new int[] {7}));
         View widget = widgets.getViewFor(7);
         assertEquals("lunch", ((TextView) widget.findViewById(R.id.activityText)).getText().toString());
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(it -> it.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The menu tab's presence row opens the own-presence screen; its end time opens the end-time
+     * dialog, where an activity and a set end time are confirmed; the note is saved there too.
+     */
+    @Test
+    public void ownPresenceScreenSetsActivityUntilAnEndTimeAndANote() throws Exception {
+        // A validated network: the screen sends nothing while offline.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        UserConfigManager.instance = new UserConfigManager();
+        UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
+        UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        // The end time ignores clicks within a second of the last one (the clock starts near 0).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        main.selectTab(R.id.nav_menu_tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ViewRootForTest root = (ViewRootForTest) ((android.view.ViewGroup) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getChildAt(0);
+        await(() -> find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "My presence") != null);
+        find(root.getSemanticsOwner().getRootSemanticsNode(), "My presence").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        PresenceFragmentNew screen = (PresenceFragmentNew) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        screen.endTimeView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
+        dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        dialog.requireView().findViewById(R.id.timeContainer).performClick();
+        String until = AppUtils.formatUtcIso(dialog.expiryCalendar.getTime());
+        dialog.toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
+        await(() -> until.equals(row(5, "data3")));
+        JsonObject activity = backend.personal.get("alice@example.test").getAsJsonObject("activity");
+        assertEquals("meeting", activity.get("id").getAsString());
+        assertEquals(until, activity.get("expiration").getAsString());
+        await(() -> screen.endTimeView.getText().toString().startsWith("Until ") && !screen.endTimeView.getText().toString().contains("further"));
+
+        screen.noteInput.setText("Back after the meeting");
+        screen.requireView().findViewById(R.id.presence_note_save).performClick();
+        await(() -> "Back after the meeting".equals(row(4, "data1")));
+        assertEquals("Back after the meeting", backend.personal.get("alice@example.test").get("note").getAsString());
+        assertEquals("meeting", row(5, "data1"));
     }
 }
