@@ -31,12 +31,14 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.EngineManager
 import com.evrizo.mobile.android.EvrizoApplication
-import com.google.firebase.FirebaseApp
 import unnamed.VoipCallsController
 import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
 import unnamed.DiversionViewModel
 import unnamed.MainCallListener
+import unnamed.ConfigManagerHelper
+import unnamed.DatabaseComponent
+import unnamed.FragmentHelper
 
 /**
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
@@ -52,6 +54,9 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         }
         requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
         mainViewModel = ViewModelProvider(this)[MainFragmentActivityViewModel::class.java]
+        // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
+        val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent
+        ConfigManagerHelper(this, FragmentHelper(), viewModel, component.getContactsService(), component.mediaProvider.get(), null)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
         mainViewModel.setDestinations { id -> navController.graph.findNode(id) != null }
@@ -65,20 +70,32 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             }
         }
         // The engine starts with the push token and signs in; the device then registers its push URI
-        // with the back end (incoming VoIP calls off while VoIP is off). Both need the push
-        // project (Firebase, set up from the build's push settings).
-        if (FirebaseApp.getApps(this).isNotEmpty()) {
-            EvrizoApplication.instance.engineManager.fetchPushToken {
-                EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
-                    .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
-            }
+        // with the back end (incoming VoIP calls off while VoIP is off).
+        EvrizoApplication.instance.engineManager.fetchPushToken {
+            EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
+                .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
         }
         showCallScreen(intent)
+        showChat(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         showCallScreen(intent)
+        showChat(intent)
+    }
+
+    /**
+     * A chat notification's intent (its room, and the sender's contact) opens the chats tab with
+     * them; the chat list opens the room once the chat session is ready.
+     */
+    fun showChat(intent: Intent?) {
+        val roomId = intent?.getStringExtra("roomId") ?: return
+        val options = NavOptions.Builder().setPopUpTo(navController.graph.findStartDestination().id, false).build()
+        navController.navigate(R.id.nav_chats, Bundle().apply {
+            putString("roomId", roomId)
+            putParcelable("contactDTO", intent.getParcelableExtra<android.os.Parcelable>("contactDTO"))
+        }, options)
     }
 
     override fun onDestroy() {
