@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android;
 
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
+import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,11 +34,14 @@ public class SessionTest {
     public void start() throws Exception {
         server = BackendServer.start();
         MobileConfig.instance = new MobileConfig();
+        // A returning user: the permissions onboarding was gone through.
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
     }
 
     @After
     public void stop() {
+        PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         server.stop();
         // The main screen's start made the app's config manager: the next test starts its own.
         UserConfigManager.instance = null;

@@ -70,6 +70,10 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
                 .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
         }
         showCallScreen(intent)
+        // The permissions onboarding on the first start, while the permissions calls need are missing.
+        if (PermissionsOnboardingActivity.shouldShow()) {
+            startActivity(Intent(this, PermissionsOnboardingActivity::class.java))
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
+import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +38,8 @@ public class SettingsTest {
     public void start() throws Exception {
         server = BackendServer.start();
         MobileConfig.instance = new MobileConfig();
+        // A returning user: the permissions onboarding was gone through.
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "settings");
@@ -43,6 +47,7 @@ public class SettingsTest {
 
     @After
     public void stop() {
+        PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         server.stop();
         MobileConfig.instance = null;
     }
