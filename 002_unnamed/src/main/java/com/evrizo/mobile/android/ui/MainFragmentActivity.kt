@@ -36,6 +36,9 @@ import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
 import unnamed.DiversionViewModel
 import unnamed.MainCallListener
+import unnamed.ConfigManagerHelper
+import unnamed.DatabaseComponent
+import unnamed.FragmentHelper
 
 /**
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
@@ -51,6 +54,9 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         }
         requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
         mainViewModel = ViewModelProvider(this)[MainFragmentActivityViewModel::class.java]
+        // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
+        val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent
+        ConfigManagerHelper(this, FragmentHelper(), viewModel, component.getContactsService(), component.mediaProvider.get(), null)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
         mainViewModel.setDestinations { id -> navController.graph.findNode(id) != null }
@@ -70,6 +76,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
                 .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
         }
         showCallScreen(intent)
+        showChat(intent)
         // The permissions onboarding on the first start, while the permissions calls need are missing.
         if (PermissionsOnboardingActivity.shouldShow()) {
             startActivity(Intent(this, PermissionsOnboardingActivity::class.java))
@@ -79,6 +86,20 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         showCallScreen(intent)
+        showChat(intent)
+    }
+
+    /**
+     * A chat notification's intent (its room, and the sender's contact) opens the chats tab with
+     * them; the chat list opens the room once the chat session is ready.
+     */
+    fun showChat(intent: Intent?) {
+        val roomId = intent?.getStringExtra("roomId") ?: return
+        val options = NavOptions.Builder().setPopUpTo(navController.graph.findStartDestination().id, false).build()
+        navController.navigate(R.id.nav_chats, Bundle().apply {
+            putString("roomId", roomId)
+            putParcelable("contactDTO", intent.getParcelableExtra<android.os.Parcelable>("contactDTO"))
+        }, options)
     }
 
     override fun onDestroy() {
