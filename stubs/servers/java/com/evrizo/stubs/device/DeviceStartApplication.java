@@ -13,9 +13,10 @@ import org.robolectric.Robolectric;
 
 /**
  * Stand-in for the platform's start of the app's process, which Robolectric 4.18 leaves out: the
- * manifest's content providers are created (highest initOrder first) after the application is
- * attached and before its onCreate, as a device does. Firebase starts that way, from its
- * FirebaseInitProvider. The application of every test and of the start command (robolectric.properties).
+ * content providers the libraries' manifests bring (Firebase's FirebaseInitProvider …) are created
+ * (highest initOrder first) after the application is attached and before its onCreate, as a device
+ * does; the app's own providers Robolectric creates on first use. The application of every test
+ * and of the start command (robolectric.properties).
  */
 public class DeviceStartApplication extends EvrizoApplication {
     @Override
@@ -25,6 +26,9 @@ public class DeviceStartApplication extends EvrizoApplication {
             if (providers != null) {
                 Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
                 for (ProviderInfo info : providers) {
+                    if (info.name.startsWith(getPackageName() + ".")) {
+                        continue;
+                    }
                     Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
                 }
             }
