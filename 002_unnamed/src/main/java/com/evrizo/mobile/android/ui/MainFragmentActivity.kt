@@ -77,6 +77,10 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         }
         showCallScreen(intent)
         showChat(intent)
+        // The permissions onboarding on the first start, while the permissions calls need are missing.
+        if (PermissionsOnboardingActivity.shouldShow()) {
+            startActivity(Intent(this, PermissionsOnboardingActivity::class.java))
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
