@@ -38,7 +38,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
 
                 if (activity != null) {
-                    EvrizoCallsManager.getInstance().placeCall(item.callType, activity, item.number, null, item.name);
+                    EvrizoCallsManager.getInstance().placeCall(item.number, activity, item.contactId, null, item.name);
                 }
 
                 return;

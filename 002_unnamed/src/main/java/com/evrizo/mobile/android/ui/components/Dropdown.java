@@ -11,6 +11,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import unnamed.ClickHandler2;
+
 /**
  * A pick list, written from its callers: an optional start icon and a read-only
  * AutoCompleteTextView whose popup lists the choices. A tap opens the popup (not again right
@@ -46,12 +48,8 @@ public class Dropdown extends LinearLayout {
         autoCompleteTextView.setSingleLine(true);
         addView(autoCompleteTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         autoCompleteTextView.setOnDismissListener(() -> lastDismissTime = System.currentTimeMillis());
-        autoCompleteTextView.setOnClickListener(v -> {
-            // A tap that closed the popup must not open it again at once.
-            if (System.currentTimeMillis() - lastDismissTime >= 300L && !autoCompleteTextView.isPopupShowing()) {
-                showDropdown();
-            }
-        });
+        // A tap opens the popup, but not right after the popup closed (ClickHandler2's kind 1).
+        autoCompleteTextView.setOnClickListener(new ClickHandler2(1, this, autoCompleteTextView));
         setOnItemClickListener(null);
     }
 
