@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the user's own presence (GET and PUT .../api/contacts/info/{domain}/{mobileId}/presence) and the
  * presence schedule (GET, POST, PUT, DELETE .../api/event/v1/{user}/presence[/{id}]). It keeps
  * what it is sent in memory, seeded from stubs/servers/data/presence.json, where "TODAY+n" in a
- * date stands for the date n days from now.
+ * date stands for the date n days from now. An activity until "nextworkingday" is kept until the
+ * next weekday's 08:00 UTC.
  */
 public final class PresenceBackend {
     public final JsonObject data;
@@ -110,6 +111,15 @@ public final class PresenceBackend {
                 JsonObject error = new JsonObject();
                 error.add("fields", fields);
                 return new BackendServer.Reply(400, error.toString());
+            }
+            // Until the next working day: the server keeps the date it stands for (the next
+            // weekday's 08:00 UTC), as the app reads an expiry back as a date.
+            if ("nextworkingday".equals(expiration)) {
+                LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
+                while (day.getDayOfWeek().getValue() > 5) {
+                    day = day.plusDays(1);
+                }
+                activity.addProperty("expiration", day.atTime(8, 0).toInstant(ZoneOffset.UTC).toString());
             }
             presence.add("activity", activity);
         }

@@ -191,8 +191,8 @@ public class PresenceJobsTest {
      * The menu tab's presence row opens the own-presence screen; its end time opens the end-time
      * dialog, where an activity and a set end time are confirmed; the note is saved there too.
      */
-    @Test
-    public void ownPresenceScreenSetsActivityUntilAnEndTimeAndANote() throws Exception {
+    /** The main screen's menu tab, its presence row: the own-presence screen, on a validated network. */
+    private PresenceFragmentNew openOwnPresence() throws Exception {
         // A validated network: the screen sends nothing while offline.
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -213,6 +213,12 @@ public class PresenceJobsTest {
         find(root.getSemanticsOwner().getRootSemanticsNode(), "My presence").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
         PresenceFragmentNew screen = (PresenceFragmentNew) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen;
+    }
+
+    @Test
+    public void ownPresenceScreenSetsActivityUntilAnEndTimeAndANote() throws Exception {
+        PresenceFragmentNew screen = openOwnPresence();
 
         screen.endTimeView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -232,5 +238,24 @@ public class PresenceJobsTest {
         await(() -> "Back after the meeting".equals(row(4, "data1")));
         assertEquals("Back after the meeting", backend.personal.get("alice@example.test").get("note").getAsString());
         assertEquals("meeting", row(5, "data1"));
+    }
+
+    /** Until the next working day (where offered): the server keeps the day it stands for, the screen shows it. */
+    @Test
+    public void endTimeDialogSetsTheActivityUntilTheNextWorkingDay() throws Exception {
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeaturePresenceUntilNextWorkingDay, true);
+        PresenceFragmentNew screen = openOwnPresence();
+        screen.endTimeView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.nextWorkdayContainer).getVisibility());
+        dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        dialog.requireView().findViewById(R.id.nextWorkdayContainer).performClick();
+        dialog.toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
+        await(() -> "meeting".equals(row(5, "data1")));
+        JsonObject activity = backend.personal.get("alice@example.test").getAsJsonObject("activity");
+        assertEquals(activity.get("expiration").getAsString(), row(5, "data3"));
+        assertTrue(AppUtils.parseUtcTimestamp(row(5, "data3")).after(new Date()));
+        await(() -> screen.endTimeView.getText().toString().startsWith("Until ") && !screen.endTimeView.getText().toString().contains("further"));
     }
 }

@@ -106,14 +106,10 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
             }
         }
         String until = statusController.expiryTime;
-        // The spinner's row shows a return time only for a date.
-        boolean dated = !TextUtils.isEmpty(until) && !"never".equals(until) && !"nextworkingday".equals(until);
-        statusController.timedUntil = dated ? until : "";
-        if (dated) {
-            endTimeView.setText(getString(R.string.presence_until, AppUtils.formatChatTimestamp(AppUtils.parseUtcTimestamp(until), requireContext())));
-        } else {
-            endTimeView.setText("nextworkingday".equals(until) ? R.string.presence_until_next_working_day : R.string.presence_until_further_notice);
-        }
+        statusController.timedUntil = until == null ? "" : until;
+        endTimeView.setText(TextUtils.isEmpty(until) || "never".equals(until)
+                ? getString(R.string.presence_until_further_notice)
+                : getString(R.string.presence_until, AppUtils.formatChatTimestamp(AppUtils.parseUtcTimestamp(until), requireContext())));
         if (note != null && !noteInput.hasFocus()) {
             noteInput.setText(note);
         }
