@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.evrizo.mobile.android.chat.data.RoomDataWrapper;
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatListViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LeaveRoomAction implements Provider {
-    public final ComposeModifier loading;
+public final class LeaveRoomAction implements Function0 {
+    public final MutableState<Boolean> loading;
     public final RoomDataWrapper room;
     public final ChatListViewModel viewModel;
 
-    public LeaveRoomAction(ChatListViewModel viewModel, RoomDataWrapper room, ComposeModifier loading) {
+    public LeaveRoomAction(ChatListViewModel viewModel, RoomDataWrapper room, MutableState<Boolean> loading) {
         this.viewModel = viewModel;
         this.room = room;
         this.loading = loading;

@@ -6,8 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -26,10 +36,12 @@ import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatListViewModel
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
+import unnamed.LeaveRoomAction
 import unnamed.NavigationHelper
 
 /**
  * The chat list: the signed-in user's rooms, each with its unread count; a tap on a room opens it.
+ * A room swiped to the left asks whether to leave it; the answer "leave" leaves it (LeaveRoomAction).
  */
 class ChatListFragment : Fragment() {
 
@@ -52,9 +64,26 @@ class ChatListFragment : Fragment() {
                 val rooms by viewModel.chatRepository.roomWrappers.observeAsState(emptyList())
                 Column {
                     rooms.forEach { room ->
-                        Text("${room.displayName} (${room.unreadCount})", Modifier.clickable {
-                            viewLifecycleOwner.lifecycleScope.launch { openChatView(room.roomId) }
-                        })
+                        key(room.roomId) {
+                            val asking = remember { mutableStateOf(false) }
+                            val swipe = rememberSwipeToDismissBoxState(confirmValueChange = { value ->
+                                if (value == SwipeToDismissBoxValue.EndToStart) asking.value = true
+                                false
+                            })
+                            SwipeToDismissBox(swipe, backgroundContent = {}, enableDismissFromStartToEnd = false) {
+                                Text("${room.displayName} (${room.unreadCount})", Modifier.fillMaxWidth().clickable {
+                                    viewLifecycleOwner.lifecycleScope.launch { openChatView(room.roomId) }
+                                })
+                            }
+                            if (asking.value) {
+                                AlertDialog(
+                                    onDismissRequest = { asking.value = false },
+                                    title = { Text(room.displayName) },
+                                    confirmButton = { TextButton(onClick = LeaveRoomAction(viewModel, room, asking)::invoke) { Text(stringResource(R.string.conference_leave)) } },
+                                    dismissButton = { TextButton(onClick = { asking.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+                                )
+                            }
+                        }
                     }
                 }
             }
