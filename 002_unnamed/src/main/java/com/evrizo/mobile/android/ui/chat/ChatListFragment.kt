@@ -18,6 +18,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.material.appbar.MaterialToolbar
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -42,6 +44,7 @@ import unnamed.NavigationHelper
 /**
  * The chat list: the signed-in user's rooms, each with its unread count; a tap on a room opens it.
  * A room swiped to the left asks whether to leave it; the answer "leave" leaves it (LeaveRoomAction).
+ * Its toolbar's menu starts a new chat or a new group (ChatListMenuListener).
  */
 class ChatListFragment : Fragment() {
 
@@ -63,6 +66,12 @@ class ChatListFragment : Fragment() {
             setContent {
                 val rooms by viewModel.chatRepository.roomWrappers.observeAsState(emptyList())
                 Column {
+                    AndroidView({ context ->
+                        MaterialToolbar(context).apply {
+                            inflateMenu(R.menu.chat_list_menu)
+                            setOnMenuItemClickListener(ChatListMenuListener(this@ChatListFragment))
+                        }
+                    }, Modifier.fillMaxWidth())
                     rooms.forEach { room ->
                         key(room.roomId) {
                             val asking = remember { mutableStateOf(false) }

@@ -36,13 +36,13 @@ public final class ChatListMenuListener implements Toolbar.OnMenuItemClickListen
             // The parent fragment manager is used, so the dialog is shown alongside the list
             // fragment rather than as its child.
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-            dialog.t(new androidx.fragment.app.a(fragmentManager), "ChatListFragment");
+            dialog.show(fragmentManager.beginTransaction(), "ChatListFragment");
             return true;
         } else if (id == R.id.menuCreateGroup) {
             CreateGroupFragment dialog = new CreateGroupFragment();
-            dialog.createGroupCallback = new ChatListFragment$onCreateGroup$1(fragment);
+            dialog.createGroupCallback = new CreateGroupCallback(fragment);
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-            dialog.t(new androidx.fragment.app.a(fragmentManager), "createGroupFragment");
+            dialog.show(fragmentManager.beginTransaction(), "createGroupFragment");
             return true;
         }
         return false;
