@@ -33,12 +33,10 @@ fun ContactRoleContent(role: Role?) {
     val selected = remember { mutableStateOf(role?.id) }
     val roles = remember {
         // The shared manager is made on first use, as the popup that opens this dialog does.
-        val manager = try {
-            UserConfigManager.instance
-        } catch (e: UninitializedPropertyAccessException) {
-            UserConfigManager().also { UserConfigManager.instance = it }
+        if (UserConfigManager.instance == null) {
+            UserConfigManager.instance = UserConfigManager()
         }
-        manager.roles.values.toList()
+        UserConfigManager.instance!!.roles.values.toList()
     }
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.profile_role_title), Modifier.padding(bottom = 8.dp))
