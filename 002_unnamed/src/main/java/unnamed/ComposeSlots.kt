@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The runtime's `Updater.set` under a plain JVM name for the compiled Java callers (Java can't
@@ -12,4 +15,8 @@ object ComposeSlots {
     fun <T, V> set(composer: Composer, setter: T.(V) -> Unit, value: V) {
         Updater<T>(composer).set(value, setter)
     }
+
+    /** The scope a chat is started in from a screen: its view model's, cancelled when the screen's model is cleared. */
+    @JvmStatic
+    fun toChatContext(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

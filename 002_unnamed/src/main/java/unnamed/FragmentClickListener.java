@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evrizo.mobile.android.EvrizoChatsManager;
@@ -28,8 +30,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (clickAction) {
-            case 0 -> ((CallDiversionEditFragment) fragment).finishEdit(false, false);
-            case 1 -> ((ConfirmFragment) fragment).handleBack();
+            // The call-diversion editor and the confirm screen exist nowhere in the build: staged until they compile.
+            case 0 -> throw new UnsupportedOperationException("CallDiversionEditFragment.finishEdit");
+            case 1 -> throw new UnsupportedOperationException("ConfirmFragment.handleBack");
             // Any clickAction other than 0 or 1 treats the fragment as DetailsFragmentRx.
             default -> {
                 DetailsFragmentRx detailsFragmentRx = ((DetailsFragmentRx) fragment);
@@ -55,8 +58,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                         } else if (EvrizoChatsManager.chatTypes.contains(EvrizoChatsManager.ChatType.LEGACY_CHAT) && !TextUtils.isEmpty(chatId)) {
                             String displayName = ((DetailsFragmentRx) fragment).displayName;
                             NavController navController = NavHostFragment.Companion.findNavController(((DetailsFragmentRx) fragment));
-                            NavigationHelper.prepare(((DetailsFragmentRx) fragment));
-                            NavOptions navOptions = NavigationHelper.defaultOptions();
+                            NavigationHelper.attach(((DetailsFragmentRx) fragment));
+                            NavOptions navOptions = NavigationHelper.getNavOptions();
                             Bundle bundle = new Bundle();
                             bundle.putString("id", chatId);
                             bundle.putString("displayname", displayName);

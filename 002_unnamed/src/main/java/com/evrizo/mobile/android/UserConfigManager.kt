@@ -865,9 +865,9 @@ class UserConfigManager {
 
     companion object {
         /**
-         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         * Null until the first user of the configuration makes it (its callers check for null).
          */
-        lateinit var instance: UserConfigManager
+        @JvmField var instance: UserConfigManager? = null
 
         /**
          * "name" and "available" are required, and a missing one throws JSONException to the

@@ -6,6 +6,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.StatusListener;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.workers.AllContactsSyncWorker;
@@ -28,7 +29,7 @@ public final class ConfigManagerHelper$setUp$1 implements StatusListener {
     public void onConfigChanged(UserConfigManager.ConfigChange configChange) {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AllContactsSyncWorker.class).setConstraints(constraints).build();
-        WorkManager.getInstance(this$0.getAppContext()).enqueueUniqueWork("AllContactsSyncWorker", ExistingWorkPolicy.KEEP, request);
+        WorkManager.getInstance(EvrizoApplication.Companion.getInstance()).enqueueUniqueWork("AllContactsSyncWorker", ExistingWorkPolicy.KEEP, request);
     }
 
     @Override

@@ -10,14 +10,16 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.google.android.material.tabs.TabLayout;
@@ -62,6 +64,7 @@ public class ContactsListTest {
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
         ContactsManager.instance = null;
     }
 
@@ -85,9 +88,10 @@ public class ContactsListTest {
 
     @Test
     public void listsByTabSearchesOpensAndDeletes() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContactsListFragmentRx fragment = new ContactsListFragmentRx();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The main screen's first tab.
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        FragmentManager host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        ContactsListFragmentRx fragment = (ContactsListFragmentRx) host.getPrimaryNavigationFragment();
         await(() -> fragment.adapter.getItemCount() == 3);
         assertEquals(List.of("Bob Example", "Dave Partner", "Erin Private"), names(fragment));
 
@@ -110,7 +114,7 @@ public class ContactsListTest {
         assertFalse(names(fragment).contains("Erin Private"));
         fragment.openDetails(fragment.adapter.rows.get(0));
         shadowOf(Looper.getMainLooper()).idle();
-        DetailsFragmentRx details = (DetailsFragmentRx) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        DetailsFragmentRx details = (DetailsFragmentRx) host.getPrimaryNavigationFragment();
         assertEquals("Bob Example", details.nameText.getText().toString());
         assertEquals("+15550101", details.numberText.getText().toString());
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ContactDeleteClickListener;
+import unnamed.NavigationHelper;
 
 /**
  * The contacts list: its tabs (every known contact, the buddy list, the personal contacts), a search
@@ -197,9 +199,8 @@ public final class ContactsListFragmentRx extends Fragment {
         arguments.putParcelable("vcardDTO", null);
         arguments.putParcelable("profilePicture", null);
         arguments.putString("displayName", contact.getDisplayName());
-        DetailsFragmentRx details = new DetailsFragmentRx();
-        details.setArguments(arguments);
-        getParentFragmentManager().beginTransaction().replace(getId(), details).addToBackStack(null).commit();
+        NavigationHelper.attach(this);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_contact_details, arguments, NavigationHelper.getNavOptions());
     }
 
     /** Asks before deleting a personal contact. */

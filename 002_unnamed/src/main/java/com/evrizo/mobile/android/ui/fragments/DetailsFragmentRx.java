@@ -10,27 +10,37 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.ui.viewmodels.DetailFragmentRxViewModel;
 
 import java.util.List;
 
+import unnamed.CallButtonClickListener;
 import unnamed.CallButtonListener;
 import unnamed.DetailsMenuItemClickListener;
+import unnamed.FragmentClickListener;
 import unnamed.PhoneNumber;
 import unnamed.DetailsFragmentRxArgs;
 import unnamed.VCardSharer;
 
 /**
- * A contact's details: name, company, number and e-mail; the contact can be called, shared as a
- * vCard, and a personal contact deleted.
+ * A contact's details: name, company, number and e-mail; the contact can be called (its number
+ * too is a call button), chatted with, shared as a vCard, and a personal contact deleted.
  */
 public final class DetailsFragmentRx extends Fragment {
     public DetailsFragmentRxArgs details;
     public final ContactData contactData = new ContactData();
+    /** The chat action's name for the contact the screen shows (the same object as contactData). */
+    public final ContactData contactState = contactData;
+    public DetailFragmentRxViewModel viewModel;
+    public String displayName;
+    public View chatSwitch;
     public TextView nameText;
     public TextView companyText;
     public TextView numberText;
@@ -48,10 +58,16 @@ public final class DetailsFragmentRx extends Fragment {
         deleteButton = view.findViewById(R.id.details_delete);
         ContactDTO contact = details.getContactDTO();
         contactData.contactDTO = contact;
+        viewModel = new ViewModelProvider(this).get(DetailFragmentRxViewModel.class);
+        viewModel.contactState.contactDTO = contact;
+        displayName = details.getDisplayName();
+        chatSwitch = view.findViewById(R.id.details_chat);
+        chatSwitch.setOnClickListener(new FragmentClickListener(this, 2));
         nameText.setText(contact != null ? contact.getDisplayName() : details.getDisplayName());
         if (contact != null) {
             companyText.setText(contact.getCompany());
             numberText.setText(contact.getPreferredNumber());
+            numberText.setOnClickListener(new CallButtonClickListener(this, contact.getPreferredNumber(), contact.getDisplayName()));
             emailText.setText(contact.getEmail());
             List<PhoneNumber> numbers = contact.getPhonenumbers();
             if (numbers != null && numbers.size() > 1) {
@@ -87,7 +103,7 @@ public final class DetailsFragmentRx extends Fragment {
         }
         requireContext().getContentResolver().delete(Uri.withAppendedPath(ContactsProvider.contactsUri, contact.getId()), null, null);
         requireContext().getContentResolver().notifyChange(ContactsProvider.rawContactsUri, null);
-        getParentFragmentManager().popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /** The contact the screen shows. */
