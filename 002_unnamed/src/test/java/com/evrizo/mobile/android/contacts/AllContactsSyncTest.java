@@ -109,10 +109,12 @@ public class AllContactsSyncTest {
 
     @Test
     public void theMainScreenSchedulesTheSyncOnTheConfiguration() throws Exception {
-        // WorkManager keeps its instance in a static field, which outlives an earlier test's application.
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // WorkManager keeps its instance in static fields, which outlive an earlier test's application.
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // The device's network: connected, with internet, validated (the worker's constraint and check).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
