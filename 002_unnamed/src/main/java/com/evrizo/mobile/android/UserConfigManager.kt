@@ -864,9 +864,7 @@ class UserConfigManager {
     }
 
     companion object {
-        /**
-         * Null until the first user of the configuration makes it (its callers check for null).
-         */
+        /** Null until the first user of the configuration creates it. */
         @JvmField var instance: UserConfigManager? = null
 
         /**

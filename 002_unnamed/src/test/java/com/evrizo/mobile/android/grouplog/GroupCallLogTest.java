@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.DistributionGroupsFragment;
 import com.evrizo.mobile.android.ui.fragments.GroupCallLogDetailFragment;
@@ -50,6 +51,7 @@ public class GroupCallLogTest {
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-grouplog");
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureGroupsCallLogV2, true);
+        UserConfigManager.instance = new UserConfigManager();
     }
 
     @After
@@ -60,6 +62,7 @@ public class GroupCallLogTest {
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -128,6 +131,30 @@ public class GroupCallLogTest {
         JsonObject stored = log.logs.get("example.test").stream().filter(item -> item.get("id").getAsInt() == 105).findFirst().get();
         assertEquals("Mr. Smith", stored.get("name").getAsString());
         assertEquals("UNHANDLED", stored.get("status").getAsString());
+    }
+
+    @Test
+    public void theGroupDialogShowsAllGroupsFirstThenEachGroup() throws Exception {
+        GroupCallLogFragment fragment = openSalesLog();
+        await(() -> fragment.readyToLoad && fragment.groups.size() == 2 && fragment.adapter.getItemCount() == 4);
+        assertEquals(1, fragment.selectedPosition);
+        fragment.filterLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog.getListView()).performItemClick(2);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.readyToLoad && fragment.groupIndex == 8 && fragment.adapter.getItemCount() == 1);
+        assertEquals(104, fragment.adapter.items.get(0).id);
+        assertEquals("Support line", fragment.filterLabel.getText().toString());
+
+        fragment.filterLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.readyToLoad && fragment.groupIndex == -1 && fragment.adapter.getItemCount() == 5);
+        assertEquals(main.getString(R.string.group_log_all) + " " + main.getString(R.string.group_log_groups), fragment.filterLabel.getText().toString());
     }
 
     @Test

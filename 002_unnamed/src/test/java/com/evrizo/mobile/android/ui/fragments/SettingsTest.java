@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
+import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +18,6 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.LinksBackend;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The settings from the main screen's menu: the logging entry opens its detail, whose switch stores
@@ -39,18 +38,16 @@ public class SettingsTest {
     public void start() throws Exception {
         server = BackendServer.start();
         MobileConfig.instance = new MobileConfig();
+        // A returning user: the permissions onboarding was gone through.
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "settings");
-        // The logging switch resumes the engine's log, whose manager registers for push as on a device.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
     }
 
     @After
     public void stop() {
+        PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         server.stop();
         MobileConfig.instance = null;
     }
