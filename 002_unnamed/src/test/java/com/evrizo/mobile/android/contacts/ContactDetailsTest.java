@@ -20,14 +20,13 @@ import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.evrizo.stubs.servers.HomeserverServer;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
@@ -81,6 +80,7 @@ public class ContactDetailsTest {
 
     @After
     public void stop() {
+        PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
@@ -108,9 +108,8 @@ public class ContactDetailsTest {
     @Test
     public void theNumberCallsAndTheChatActionOpensTheChat() throws Exception {
         EvrizoApplication app = (EvrizoApplication) ApplicationProvider.getApplicationContext();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
+        // A returning user: the permissions onboarding was gone through.
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         shadowOf(app).grantPermissions(PermissionsHandler.getInstance().phonePermissions);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ContactsListFragmentRx list = (ContactsListFragmentRx) host(main).getPrimaryNavigationFragment();

@@ -22,11 +22,11 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.CallsBackend;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +47,7 @@ public class TransferCancelTest {
 
     @After
     public void reset() {
+        PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         app.getEngineManager().engine.logout();
         MidcallNotificationManager.instance = null;
@@ -60,9 +61,8 @@ public class TransferCancelTest {
     @Test
     public void theTransferAlertsCancelActionCancelsTheTransferAtTheBackEnd() throws Exception {
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("evrizo-test").setApiKey("test-key").build());
-        }
+        // A returning user: the permissions onboarding was gone through.
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         server = BackendServer.start();
         CallsBackend calls = CallsBackend.install(server);
         server.tickets.put("ticket-l", "lena@example.test");
