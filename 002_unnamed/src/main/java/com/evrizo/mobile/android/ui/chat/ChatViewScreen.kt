@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -47,7 +49,8 @@ import unnamed.SwipeReplyAction
  * with the message's reactions, and a pick toggles mine. A tap on a row or elsewhere on the timeline dismisses
  * the selection; a row's text is passed nowhere (no text selection on this screen). A row swiped to
  * the right follows the finger up to a third of the screen's width; let go past a quarter, its
- * message becomes the input's reply target (swipe to reply), and the row slides back.
+ * message becomes the input's reply target (swipe to reply), and the row slides back. Scrolled to
+ * its top, the timeline pages back (the room's older messages load above).
  */
 @Composable
 fun ChatViewFragment.ChatViewScr() {
@@ -55,6 +58,10 @@ fun ChatViewFragment.ChatViewScr() {
     val messages by viewModel.messages.observeAsState(emptyList())
     val messageStateHolder = viewModel.messageStateFlow.collectAsState()
     val messageState by messageStateHolder
+    val atTop by remember { derivedStateOf { viewModel.listState.firstVisibleItemIndex == 0 } }
+    LaunchedEffect(atTop, messages.isEmpty()) {
+        if (atTop && messages.isNotEmpty()) viewModel.repository.loadPrevious()
+    }
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f).pointerInput(Unit) { detectTapGestures(onTap = { StateDismissHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, messageStateHolder)() }) }, state = viewModel.listState) {
             items(messages.filter { it.isVisible }, key = { it.messageId }) { message ->

@@ -1,0 +1,91 @@
+package com.evrizo.mobile.android.ui.chat;
+
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.await;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.find;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.perform;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.screen;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.showing;
+import static com.evrizo.mobile.android.ui.chat.OpenChatTest.shown;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.chat.MatrixConfig;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.HomeserverServer;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.gallarel.android.sdk.api.session.Session;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat view scrolled to its top pages back: a message older than the first page shows, with its sender's display name. */
+@RunWith(RobolectricTestRunner.class)
+public class PagingBackTest {
+    private BackendServer server;
+    private HomeserverServer homeserver;
+    private String room;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        homeserver = HomeserverServer.start();
+        String xena = homeserver.addUser("xena", "pw", "Xena");
+        String yuri = homeserver.addUser("yuri", "pw", "Yuri");
+        room = homeserver.createRoom(yuri, "Logbook", List.of(xena));
+        homeserver.join(xena, room);
+        homeserver.sendText(yuri, room, "first entry");
+        for (int i = 1; i <= 35; i++) homeserver.sendText(yuri, room, "entry " + i);
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "xena", "pw"), continuation));
+        await(() -> session.roomService().getRoom(room) != null);
+    }
+
+    @After
+    public void stop() {
+        Session session = MatrixConfigManager.getSession();
+        if (session != null) session.stopSync();
+        MatrixConfigManager.setSession(null);
+        MobileConfig.instance = null;
+        homeserver.stop();
+        server.stop();
+    }
+
+    @Test
+    public void theTimelineScrolledToItsTopShowsOlderMessages() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.selectTab(R.id.nav_chats);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = shown(main);
+        await(() -> find(screen(list), showing("Logbook")).isPresent());
+        perform(find(screen(list), showing("Logbook")).get(), SemanticsActions.INSTANCE.getOnClick());
+        await(() -> shown(main) instanceof ChatViewFragment);
+        ChatViewFragment chat = (ChatViewFragment) shown(main);
+        await(() -> find(screen(chat), showing("Yuri: ")).isPresent());
+
+        await(() -> {
+            SemanticsNode timeline = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())).get();
+            perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), 0);
+            return find(screen(chat), showing("first entry")).isPresent();
+        });
+    }
+}
