@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -33,6 +34,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ClickThrottle;
 import unnamed.ContactRoleFragment;
@@ -57,6 +61,12 @@ public class ProfileMenuTest {
 
     @Before
     public void start() throws Exception {
+        // Compose's main dispatcher is static: where an earlier test class ended with a dispatch of it
+        // pending, Robolectric dropped the message, and the dispatcher, waiting for it, posts none again
+        // (nothing recomposes). It is told that none is pending.
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
         server = BackendServer.start();
         ContactsBackend.install(server);
         profile = ProfileBackend.install(server);
@@ -212,8 +222,8 @@ public class ProfileMenuTest {
         collect(screen(editor), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()), buttons);
         perform(buttons.get(1), SemanticsActions.INSTANCE.getOnClick());
-        await(() -> presence.personal.get("alice@example.test").has("note"));
-        assertEquals("Back at three", presence.personal.get("alice@example.test").get("note").getAsString());
+        // The seeded presence already has a note (an empty one): wait for the PUT that carries the editor's.
+        await(() -> "Back at three".equals(presence.personal.get("alice@example.test").get("note").getAsString()));
         assertTrue(!editor.isAdded());
     }
 }
