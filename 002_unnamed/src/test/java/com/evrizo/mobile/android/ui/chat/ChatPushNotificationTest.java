@@ -67,6 +67,7 @@ public class ChatPushNotificationTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
@@ -94,7 +95,8 @@ public class ChatPushNotificationTest {
         await(() -> style.getMessages().stream().anyMatch(it -> "boat at six".contentEquals(it.getText())));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, tap).setup().get();
+        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class, tap).setup();
+        MainFragmentActivity main = OpenChatTest.opened.get();
         await(() -> shown(main) instanceof ChatViewFragment);
         ChatViewFragment chat = (ChatViewFragment) shown(main);
         await(() -> room.equals(chat.requireArguments().getString("roomId")) && find(screen(chat), showing("boat at six")).isPresent());

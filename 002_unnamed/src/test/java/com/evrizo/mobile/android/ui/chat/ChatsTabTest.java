@@ -55,6 +55,7 @@ public class ChatsTabTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
@@ -65,7 +66,8 @@ public class ChatsTabTest {
 
     @Test
     public void theChatsTabListsTheRooms() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = OpenChatTest.opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = OpenChatTest.shown(main);

@@ -72,6 +72,7 @@ public class CreateGroupTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
@@ -112,7 +113,8 @@ public class CreateGroupTest {
 
     @Test
     public void aNewGroupIsCreatedWithItsMembersAndOpens() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = OpenChatTest.opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment list = shown(main);

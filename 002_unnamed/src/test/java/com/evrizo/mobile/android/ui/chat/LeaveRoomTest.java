@@ -74,6 +74,7 @@ public class LeaveRoomTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         ViewRootForTest.Companion.setOnViewCreatedCallback(null);
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
@@ -104,7 +105,8 @@ public class LeaveRoomTest {
             roots.add(root);
             return kotlin.Unit.INSTANCE;
         });
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = OpenChatTest.opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment list = shown(main);

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A tap on a room of the chats tab opens its chat view with the room's timeline, and a text typed
@@ -74,12 +75,26 @@ public class OpenChatTest {
 
     @After
     public void stop() {
+        close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
         MobileConfig.instance = null;
         homeserver.stop();
         server.stop();
+    }
+
+    /** The main screen a test opened, stopped by {@link #close()}. */
+    static ActivityController<MainFragmentActivity> opened;
+
+    /**
+     * Stops the opened main screen and lets its pending frames run: Robolectric would drop them at
+     * the test's end, and Compose would then wait for them in every later test.
+     */
+    static void close() {
+        if (opened != null) opened.pause().stop();
+        opened = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -132,7 +147,8 @@ public class OpenChatTest {
 
     /** The main screen's chats tab, a tap on the room: its chat view once the timeline shows. */
     static ChatViewFragment openChat() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment list = shown(main);

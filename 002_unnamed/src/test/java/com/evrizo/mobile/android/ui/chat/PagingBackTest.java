@@ -62,6 +62,7 @@ public class PagingBackTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
@@ -72,7 +73,8 @@ public class PagingBackTest {
 
     @Test
     public void theTimelineScrolledToItsTopShowsOlderMessages() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = OpenChatTest.opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment list = shown(main);

@@ -91,6 +91,7 @@ public class ReactionMenuTest {
     public void stop() {
         ViewRootForTest.Companion.setOnViewCreatedCallback(null);
         ShadowChoreographer.setPaused(false);
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);

@@ -77,6 +77,7 @@ public class SwipeToReplyTest {
 
     @After
     public void stop() {
+        OpenChatTest.close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
