@@ -69,12 +69,12 @@ public class ContactDetailsTest {
         MobileConfig.instance.setString(MobileConfig.Keys.ChatServerFederationId, "fed");
         homeserver = HomeserverServer.start();
         MobileConfig.instance.setString(MobileConfig.Keys.MatrixHomeServer, homeserver.serverName);
-        homeserver.addUser("quinn", "pw", "Quinn");
+        homeserver.addUser("zoe", "pw", "Zoe");
         // The contact's chat user: the hashed id the app derives from the contact id.
         byte[] digest = MessageDigest.getInstance("SHA-1").digest("f:fed:bob@example.test".getBytes(StandardCharsets.UTF_8));
         homeserver.addUser(HexFormat.of().formatHex(digest), "pw", "Bob");
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "quinn", "pw"), continuation));
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "zoe", "pw"), continuation));
         EvrizoChatsManager.INSTANCE.setChatTypeEnabled(EvrizoChatsManager.ChatType.MATRIX_CHAT, true);
     }
 
