@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -27,13 +26,11 @@ import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
-import com.evrizo.stubs.servers.VoipBackend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,25 +57,13 @@ public class InCallControlsTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        server = BackendServer.start();
-        VoipBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
+        server = InCallScreenTest.activate(app, "ivan", "ticket-i");
         UserConfigManager.instance = new UserConfigManager();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "ivan");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-i");
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
     }
 
     @After
     public void signOut() {
-        for (Call call : app.getEngineManager().engine.getCallService().getCalls()) {
-            enginesdkJNI.remoteHangup(call.getCallId());
-        }
-        app.getEngineManager().engine.logout();
+        InCallScreenTest.hangUpAndSignOut(app);
         if (audioManagerWithBluetooth != null) {
             shadowOf(audioManagerWithBluetooth).removeOutputDevice(bluetooth, false);
         }
@@ -89,13 +74,8 @@ public class InCallControlsTest {
 
     /** The main screen signs the engine in. */
     private void signedIn() throws Exception {
-        controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        controller = InCallScreenTest.signedIn(app);
         main = controller.get();
-        long end = System.currentTimeMillis() + 10000;
-        while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** A call to 201 is placed from the main screen, its screen opened and the far end answers. */

@@ -47,37 +47,54 @@ public class InCallScreenTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        server = BackendServer.start();
-        VoipBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "erin");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-e");
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
+        server = activate(app, "erin", "ticket-e");
     }
 
     @After
     public void signOut() {
-        for (Call call : app.getEngineManager().engine.getCallService().getCalls()) {
-            enginesdkJNI.remoteHangup(call.getCallId());
-        }
-        app.getEngineManager().engine.logout();
+        hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
     }
 
-    @Test
-    public void placedCallShowsTheInCallScreenAndItsControlsActOnTheAnsweredCall() throws Exception {
+    /** An activated device with VoIP on, against the back end's stand-in with its VoIP path. */
+    static BackendServer activate(EvrizoApplication app, String user, String ticket) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        BackendServer server = BackendServer.start();
+        VoipBackend.install(server);
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, user);
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket);
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
+        return server;
+    }
+
+    /** The far end hangs up every call; the engine signs out. */
+    static void hangUpAndSignOut(EvrizoApplication app) {
+        for (Call call : app.getEngineManager().engine.getCallService().getCalls()) {
+            enginesdkJNI.remoteHangup(call.getCallId());
+        }
+        app.getEngineManager().engine.logout();
+    }
+
+    /** The main screen opens and signs the engine in. */
+    static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app) throws Exception {
         ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = controller.get();
         long end = System.currentTimeMillis() + 10000;
         while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return controller;
+    }
+
+    @Test
+    public void placedCallShowsTheInCallScreenAndItsControlsActOnTheAnsweredCall() throws Exception {
+        ActivityController<MainFragmentActivity> controller = signedIn(app);
+        MainFragmentActivity main = controller.get();
         assertTrue(app.getEngineManager().engine.isLoggedIn());
 
         Call call = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
@@ -125,13 +142,8 @@ public class InCallScreenTest {
 
     @Test
     public void aSecondCallTakesTheSecondRowSwapsWhichCallIsHeldAndOutlivesTheFirstsHangUp() throws Exception {
-        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        ActivityController<MainFragmentActivity> controller = signedIn(app);
         MainFragmentActivity main = controller.get();
-        long end = System.currentTimeMillis() + 10000;
-        while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         Call first = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
         controller.newIntent(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,15 +109,7 @@ public final class GroupCallLogDetailFragment extends Fragment {
     public void editItem(int position) {
         GroupsLogItem item = adapter.items.get(position);
         adapter.currentGroup = position;
-        EditText input = new EditText(requireContext());
-        input.setId(R.id.group_log_name_input);
-        input.setText(item.name);
-        new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.group_log_edit_name)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok, new DetailEditClickListener(this, input, item))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        GroupCallLogFragment.askName(this, item, input -> new DetailEditClickListener(this, input, item));
     }
 
     /** The caller's entries; a tap opens or closes a row's details, a long press edits the entry. */

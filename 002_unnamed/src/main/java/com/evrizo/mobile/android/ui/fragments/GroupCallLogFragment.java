@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.evrizo.mobile.android.ui.components.DonutTab;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Function;
 
 import unnamed.AcdGroupCallLogToDetailsArgs;
 import unnamed.GroupCallLogClickListener;
@@ -218,13 +220,18 @@ public final class GroupCallLogFragment extends Fragment {
     public void editItem(int position) {
         GroupsLogItem item = adapter.items.get(position);
         adapter.currentGroup = position;
-        EditText input = new EditText(requireContext());
+        askName(this, item, input -> new LogEditClickListener(this, input, item));
+    }
+
+    /** Asks for an entry's new name in a dialog; its OK button's listener is made with the name's field. */
+    static void askName(Fragment fragment, GroupsLogItem item, Function<EditText, DialogInterface.OnClickListener> listener) {
+        EditText input = new EditText(fragment.requireContext());
         input.setId(R.id.group_log_name_input);
         input.setText(item.name);
-        new AlertDialog.Builder(requireContext())
+        new AlertDialog.Builder(fragment.requireContext())
                 .setTitle(R.string.group_log_edit_name)
                 .setView(input)
-                .setPositiveButton(android.R.string.ok, new LogEditClickListener(this, input, item))
+                .setPositiveButton(android.R.string.ok, listener.apply(input))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

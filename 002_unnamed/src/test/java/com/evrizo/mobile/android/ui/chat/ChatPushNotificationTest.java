@@ -16,9 +16,6 @@ import android.service.notification.StatusBarNotification;
 import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
@@ -29,10 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,27 +45,19 @@ public class ChatPushNotificationTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         String kim = homeserver.addUser("kim", "pw", "Kim");
         lena = homeserver.addUser("lena", "pw", "Lena");
         room = homeserver.createRoom(lena, "Harbour", List.of(kim));
         homeserver.join(kim, room);
         eventId = homeserver.sendText(lena, room, "boat at six");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "kim", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.signIn(homeserver, "kim", room);
     }
 
     @After
     public void stop() {
-        OpenChatTest.close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

@@ -6,22 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,27 +32,19 @@ public class ChatsTabTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         String tess = homeserver.addUser("tess", "pw", "Tess");
         String uma = homeserver.addUser("uma", "pw", "Uma");
         String room = homeserver.createRoom(uma, "Harbour", List.of(tess));
         homeserver.join(tess, room);
         homeserver.sendText(uma, room, "ahoy");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "tess", "pw"), continuation));
-        OpenChatTest.await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.signIn(homeserver, "tess", room);
     }
 
     @After
     public void stop() {
-        OpenChatTest.close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

@@ -17,12 +17,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
@@ -36,10 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,25 +51,17 @@ public class CreateGroupTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         quinn = homeserver.addUser("quinn", "pw", "Quinn");
         rosa = homeserver.addUser("rosa", "pw", "Rosa");
         sam = homeserver.addUser("sam", "pw", "Sam");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "quinn", "pw"), continuation));
-        await(() -> session.getMyUserId() != null);
+        OpenChatTest.signIn(homeserver, "quinn", null);
     }
 
     @After
     public void stop() {
-        OpenChatTest.close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

@@ -18,12 +18,8 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
@@ -37,10 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,28 +51,20 @@ public class LeaveRoomTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         olga = homeserver.addUser("olga", "pw", "Olga");
         String pia = homeserver.addUser("pia", "pw", "Pia");
         room = homeserver.createRoom(pia, "Rowing club", List.of(olga));
         homeserver.join(olga, room);
         homeserver.sendText(pia, room, "training moved");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "olga", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.signIn(homeserver, "olga", room);
     }
 
     @After
     public void stop() {
-        OpenChatTest.close();
         ViewRootForTest.Companion.setOnViewCreatedCallback(null);
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

@@ -59,33 +59,49 @@ public class OpenChatTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = startBackend();
         homeserver = HomeserverServer.start();
         String otto = homeserver.addUser("otto", "pw", "Otto");
         vera = homeserver.addUser("vera", "pw", "Vera");
         room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
         homeserver.join(otto, room);
         homeserver.sendText(vera, room, "lamp is lit");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "otto", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        signIn(homeserver, "otto", room);
     }
 
     @After
     public void stop() {
-        close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        signOut();
         homeserver.stop();
         server.stop();
     }
 
     /** The main screen a test opened, stopped by {@link #close()}. */
     static ActivityController<MainFragmentActivity> opened;
+
+    /** Starts the back end's stand-in and points the app's server address at it. */
+    static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.start();
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        return server;
+    }
+
+    /** Signs in to chat as the user and waits until the session knows the room (without one, its own id). */
+    static void signIn(HomeserverServer homeserver, String user, String room) throws Exception {
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), user, "pw"), continuation));
+        await(() -> room == null ? session.getMyUserId() != null : session.roomService().getRoom(room) != null);
+    }
+
+    /** Closes the opened screen, stops the chat session and forgets it and the app's configuration. */
+    static void signOut() {
+        close();
+        Session session = MatrixConfigManager.getSession();
+        if (session != null) session.stopSync();
+        MatrixConfigManager.setSession(null);
+        MobileConfig.instance = null;
+    }
 
     /**
      * Stops the opened main screen and lets its pending frames run: Robolectric would drop them at

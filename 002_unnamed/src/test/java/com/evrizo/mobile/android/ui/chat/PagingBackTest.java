@@ -13,22 +13,15 @@ import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +38,7 @@ public class PagingBackTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         String xena = homeserver.addUser("xena", "pw", "Xena");
         String yuri = homeserver.addUser("yuri", "pw", "Yuri");
@@ -55,18 +46,12 @@ public class PagingBackTest {
         homeserver.join(xena, room);
         homeserver.sendText(yuri, room, "first entry");
         for (int i = 1; i <= 35; i++) homeserver.sendText(yuri, room, "entry " + i);
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "xena", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.signIn(homeserver, "xena", room);
     }
 
     @After
     public void stop() {
-        OpenChatTest.close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

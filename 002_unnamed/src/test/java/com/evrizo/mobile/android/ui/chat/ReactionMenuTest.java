@@ -21,11 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.evrizo.mobile.android.MobileConfig;
-import com.evrizo.mobile.android.chat.MatrixConfig;
-import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
 import com.evrizo.mobile.android.ui.chat.viewmodel.MessageState;
 import com.evrizo.stubs.servers.BackendServer;
@@ -44,10 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,9 +59,7 @@ public class ReactionMenuTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        server = OpenChatTest.startBackend();
         homeserver = HomeserverServer.start();
         wade = homeserver.addUser("wade", "pw", "Wade");
         ruth = homeserver.addUser("ruth", "pw", "Ruth");
@@ -82,20 +73,14 @@ public class ReactionMenuTest {
         JsonObject content = new JsonObject();
         content.add("m.relates_to", relates);
         homeserver.sendEvent(ruth, room, "m.reaction", content);
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "wade", "pw"), continuation));
-        await(() -> session.roomService().getRoom(room) != null);
+        OpenChatTest.signIn(homeserver, "wade", room);
     }
 
     @After
     public void stop() {
         ViewRootForTest.Companion.setOnViewCreatedCallback(null);
         ShadowChoreographer.setPaused(false);
-        OpenChatTest.close();
-        Session session = MatrixConfigManager.getSession();
-        if (session != null) session.stopSync();
-        MatrixConfigManager.setSession(null);
-        MobileConfig.instance = null;
+        OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import kotlin.coroutines.ContinuationInterceptor;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ClickThrottle;
 import unnamed.ContactRoleFragment;
@@ -61,12 +58,6 @@ public class ProfileMenuTest {
 
     @Before
     public void start() throws Exception {
-        // Compose's main dispatcher is static: where an earlier test class ended with a dispatch of it
-        // pending, Robolectric dropped the message, and the dispatcher, waiting for it, posts none again
-        // (nothing recomposes). It is told that none is pending.
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
         server = BackendServer.start();
         ContactsBackend.install(server);
         profile = ProfileBackend.install(server);
