@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evrizo.mobile.android.ApiUrls;
+import com.android.volley.RequestQueue;
 
 /**
  * This class manages the process of requesting call recordings from the server.
@@ -16,17 +17,18 @@ public final class CallRecordingManager extends Pair2 {
      */
     public static CallRecordingManager INSTANCE;
 
+    /** The recordings' URLs (its builder is static). */
+    public static RecordingUrlBuilder urlBuilder;
+
     public static CallRecordingManager getInstance(FragmentActivity activity) {
         if (INSTANCE == null) {
             ContactsConfig contactsConfig = new ContactsConfig();
 
             // Both values start at zero for the new config.
-            contactsConfig.propertyCheck = 0L;
-            contactsConfig.hasProperties = 0L;
+            contactsConfig.first = 0L;
+            contactsConfig.second = 0L;
 
-            new MobileConfigDefaults();
-
-            VolleyQueue requestQueue = VolleyErrorMessages.getQueue(activity).getRequestQueue();
+            RequestQueue requestQueue = VolleyErrorMessages.getQueue(activity).getRequestQueue();
 
             INSTANCE = new CallRecordingManager(contactsConfig, requestQueue);
         }

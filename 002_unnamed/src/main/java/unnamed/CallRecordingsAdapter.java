@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.calls.model.CallRecordingDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.fragments.CallRecordingsFragment;
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public final class CallRecordingsAdapter extends RecyclerView.Adapter<CallRecordingViewHolder> {
     public List<CallRecordingDTO> recordings;
-    public RecordingActionsRunner callbacks;
+    public CallRecordingCallbacks callbacks;
     public LayoutInflater inflater;
     public CallRecordingsFragment fragment;
     private static final String HEADER_INDICATOR = "header";
@@ -71,7 +72,7 @@ public final class CallRecordingsAdapter extends RecyclerView.Adapter<CallRecord
 
         // Header positions have already returned, so this position always holds a real recording.
         final CallRecordingDTO recording = recordings.get(position);
-        final DisposableBag disposables = holder.disposables;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.disposables;
         final CallRecordingItemBinding viewBinding = holder.binding;
         final CircleImageView avatar = viewBinding.avatar;
         // The avatar is reloaded only when the holder shows a different recording id or shows

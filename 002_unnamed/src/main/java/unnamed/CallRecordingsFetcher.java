@@ -17,8 +17,8 @@ public final class CallRecordingsFetcher implements ObservableOnSubscribe<CallRe
     }
 
     @Override
-    public final void fetchRecordings(ObservableEmitter<CallRecordingsDTO> emitter) {
-        String url = CallRecordingManager.Api.buildUri("list").buildUpon().build().toString();
+    public final void subscribe(ObservableEmitter<CallRecordingsDTO> emitter) {
+        String url = CallRecordingManager.RecordingUrlBuilder.buildRecordingUrl("list").buildUpon().build().toString();
         GsonRequest request =
                 new GsonRequest<>(0,
                         url,

@@ -14,7 +14,7 @@ public final class RecordingsResponseListener implements Response.Listener<CallR
 
     @Override
     public final void onResponse(CallRecordingsDTO field) {
-        TrustedAdvertiserVerifier target = this.emitter;
+        ObservableEmitter target = this.emitter;
         if (field != null) {
             target.onNext(field);
         }

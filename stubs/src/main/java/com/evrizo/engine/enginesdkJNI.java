@@ -37,6 +37,8 @@ public class enginesdkJNI {
   public static volatile long autoAnswerDelayMs = 2000;
   /** Delay after which the invitation of a call reported from a push arrives. */
   public static volatile long inviteDelayMs = 500;
+  /** The number each call (by call id) was handed to by a transfer to a number, as the switch saw it. */
+  public static final java.util.Map<String, String> blindTransfers = new java.util.concurrent.ConcurrentHashMap<>();
 
   static final class Node {
     final String type;
@@ -606,6 +608,7 @@ public class enginesdkJNI {
     if (!c_canTransfer(c) || target == null || target.isEmpty()) {
       return;
     }
+    blindTransfers.put(str(c, "callId"), target);
     put(c, "transferring", true);
     setState(c, ICall.CallState.Transferring);
     CallStateListener l = (CallStateListener) prop(lng(Engine_getInstance(), "callService"), "state");

@@ -204,6 +204,13 @@ public class ComHistListFragment extends Fragment implements PlaybackListener {
     @Override
     public boolean onContextItemSelected(MenuItem menuItem) {
         Intent data = menuItem.getIntent();
+        // The row's transfer while a VoIP call goes on: that call is handed to the row's number.
+        if (data != null && "blindTransfer".equals(data.getAction())) {
+            com.evrizo.engine.sdk.Call active = unnamed.VoipCallsController.getInstance().activeCall;
+            com.evrizo.mobile.android.CallTransferManager.transferActiveCall(active != null ? active.getRemotePartyDisplayNumber() : null,
+                    data.getStringExtra("prefNumber"), (androidx.appcompat.app.AppCompatActivity) requireActivity());
+            return true;
+        }
         if (data == null || !"context_menu".equals(data.getAction())) {
             return super.onContextItemSelected(menuItem);
         }
