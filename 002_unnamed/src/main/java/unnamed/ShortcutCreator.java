@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
@@ -22,15 +24,13 @@ public final class ShortcutCreator implements ObservableOnSubscribe<ShortcutDTO>
     public final void subscribe(ObservableEmitter<ShortcutDTO> emitter) {
         final ShortcutDTO model = shortcut;
         model.getClass();
-        GsonConfig gsonConfig = new GsonConfig();
+        GsonBuilder gsonConfig = new GsonBuilder();
         // Serialize only fields annotated with @Expose
-        Excluder excluder = gsonConfig.excluder.clone();
-        excluder.requireExpose = true;
-        gsonConfig.excluder = excluder;
-        String dtoJsonBody = new Gson(gsonConfig).toJson(model);
+        gsonConfig.excludeFieldsWithoutExposeAnnotation();
+        String dtoJsonBody = gsonConfig.create().toJson(model);
         final String uriString = ShortcutUriProvider.ShortcutUris.buildShortcutUri(model.getId()).toString();
         final String tag = "ShortcutsManager";
-        final String glueString = GeneralUtils.concat(" createShortcut ", uriString, " : body : ", dtoJsonBody);
+        final String glueString = " createShortcut " + uriString + " : body : " + dtoJsonBody;
         AppLogger.log(4, tag, glueString);
         Request request = new ShortcutRequest(uriString,
                 new ShortcutResponseListener(emitter), new ShortcutErrorListener(emitter), dtoJsonBody);

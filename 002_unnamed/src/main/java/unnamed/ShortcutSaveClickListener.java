@@ -7,7 +7,6 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
 
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
@@ -163,11 +162,11 @@ public final class ShortcutSaveClickListener implements Toolbar.OnMenuItemClickL
         bundle.putParcelable("shortcut", editor.shortcut);
         FragmentManager parentFragmentManager = ((Fragment) editor).getParentFragmentManager();
         if (isNew) {
-            parentFragmentManager.e0(bundle, "create_shortcut_req_key");
+            parentFragmentManager.setFragmentResult("create_shortcut_req_key", bundle);
         } else {
-            parentFragmentManager.e0(bundle, "update_shortcut_req_key");
+            parentFragmentManager.setFragmentResult("update_shortcut_req_key", bundle);
         }
-        ((d) editor).q(false, false);
+        editor.dismiss();
         // Returning false reports that the menu click was not handled.
         return false;
     }

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
 import com.evrizo.mobile.android.ApiUrls;
+import com.evrizo.mobile.android.EvrizoApplication;
 
 public final class ShortcutUriProvider extends Pair2 {
     public static ShortcutUriProvider instance;
+    /** The shortcut paths, as the requests name them. */
+    public static final ShortcutUris shortcutUris = new ShortcutUris();
 
     public static final class ShortcutUris {
         public static Uri buildShortcutUri(String str) {
@@ -16,10 +20,10 @@ public final class ShortcutUriProvider extends Pair2 {
         }
 
         public static Uri getShortcutBaseUri() {
-            if (TextUtils.isEmpty(ApiUrls.getDomain()) || TextUtils.isEmpty(ApiUrls.getServerUrl()) || TextUtils.isEmpty(ApiUrls.getPassword())) {
+            if (TextUtils.isEmpty(ApiUrls.getUserDomain()) || TextUtils.isEmpty(ApiUrls.getServerAddress()) || TextUtils.isEmpty(ApiUrls.getTicket())) {
                 return null;
             }
-            return Uri.parse(ApiUrls.getServerUrl() + "/api/presence/shortcut/").buildUpon().appendPath(ApiUrls.getDomain()).appendPath(ApiUrls.getUsername()).appendQueryParameter("jsonver", "2").build();
+            return Uri.parse(ApiUrls.getServerAddress() + "/api/presence/shortcut/").buildUpon().appendPath(ApiUrls.getUserDomain()).appendPath(ApiUrls.getUserName()).appendQueryParameter("jsonver", "2").build();
         }
     }
 
@@ -27,7 +31,7 @@ public final class ShortcutUriProvider extends Pair2 {
         if (instance == null) {
             new MobileConfigDefaults();
             PresenceRequestFactory requestFactory = new PresenceRequestFactory();
-            RequestClient requestClient = RequestModule.getInstance(context).getClient();
+            RequestQueue requestClient = EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue();
             instance = new ShortcutUriProvider(requestFactory, requestClient);
         }
         return instance;

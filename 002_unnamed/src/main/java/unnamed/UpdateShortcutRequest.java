@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.internal.Excluder;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 
@@ -28,11 +29,9 @@ public final class UpdateShortcutRequest implements ObservableOnSubscribe<Shortc
             @Override
             public byte[] getBody() {
                 ShortcutDTO body = UpdateShortcutRequest.this.shortcut;
-                GsonSettings settings = new GsonSettings();
-                Excluder excluder = settings.excluder.clone();
-                excluder.a = true;
-                settings.excluder = excluder;
-                return new Gson(settings).d(body).getBytes();
+                GsonBuilder settings = new GsonBuilder();
+                settings.excludeFieldsWithoutExposeAnnotation();
+                return settings.create().toJson(body).getBytes();
             }
 
             @Override

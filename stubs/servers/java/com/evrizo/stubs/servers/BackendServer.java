@@ -89,6 +89,8 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
+    /** The presence shortcuts' paths (/api/presence/shortcut/…). */
+    public final ShortcutsBackend shortcuts = ShortcutsBackend.install(this);
 
     public BackendServer(JsonObject data) {
         this.data = data;

@@ -744,4 +744,9 @@ public final class AppUtils {
                 + (minutes < 10 ? "0" : "") + minutes + ":"
                 + (seconds < 10 ? "0" : "") + seconds;
     }
+
+    /** A typed phone number without its separators (spaces, dashes, brackets): digits and a leading +. */
+    public static String normalizeNumber(String number) {
+        return android.telephony.PhoneNumberUtils.normalizeNumber(number);
+    }
 }

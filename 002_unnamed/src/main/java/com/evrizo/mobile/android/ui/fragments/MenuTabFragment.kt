@@ -28,16 +28,43 @@ import unnamed.MenuActionUi
 import unnamed.MenuDefinitions
 import unnamed.MenuTabItemClickListener
 import unnamed.OutboundCallerIdClickListener
+import android.content.Intent
+import android.database.ContentObserver
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.evrizo.mobile.android.PersonalPresenceManager
+import com.evrizo.mobile.android.providers.ContactsProvider
+import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO
+import com.evrizo.mobile.android.ui.navigation.view.MenuTabShortcuts
+import unnamed.ShortcutApplyFunction
+import unnamed.ShortcutEditFragment
 
 /**
  * The menu tab: the MenuDefinitions actions of the menu tab (and its future-presence entry) whose
  * destination the graph holds; a click opens that destination. Where the outbound caller id is
  * on, its entry opens the caller id selection, and a pick is sent to the back end. The profile row
- * on top opens the profile; its avatar opens the profile's popup (note and role).
+ * on top opens the profile; its avatar opens the profile's popup (note and role), and it shows the
+ * own presence. The presence shortcuts follow: a tap applies one, its editor creates or edits one.
  */
 class MenuTabFragment : Fragment() {
 
     val viewModel: MenuTabViewModel by lazy { ViewModelProvider(this)[MenuTabViewModel::class.java] }
+
+    /** The shortcuts are the tab's own state. */
+    val shortcutsViewModel: MenuTabViewModel
+        get() = viewModel
+
+    /** The diversion the last shortcut applied asked for: "" clears it, null keeps it. */
+    @JvmField
+    var diversionTarget: String? = null
+
+    /** Reads the own presence again whenever its stored rows change. */
+    private val presenceObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+        override fun onChange(selfChange: Boolean) {
+            viewModel.refresh()
+        }
+    }
 
     private val callerIdController by lazy { CallerIdViewController(childFragmentManager).also { it.fragment = this } }
 
@@ -63,6 +90,14 @@ class MenuTabFragment : Fragment() {
                         { ProfileViewFragment().show(childFragmentManager, "profileViewFragment") },
                         { view -> showProfileMenu(view) }
                     )
+                    MenuTabShortcuts(
+                        state.shortcuts,
+                        { editShortcut(null) },
+                        ShortcutApplyFunction(this@MenuTabFragment),
+                        { editShortcut(it) },
+                        { editShortcut(it) },
+                        { confirmRemoveShortcut(it) }
+                    )
                     MenuTabList(actions) { action ->
                         if (action.itemId == R.id.menu_callerid) {
                             OutboundCallerIdClickListener(callerIdController).onClick(this@apply)
@@ -82,11 +117,62 @@ class MenuTabFragment : Fragment() {
                 CallerIdsManager.selectCallerId(callerId, AlertPresenterAdapter(callerIdController))
             }
         }
+        childFragmentManager.setFragmentResultListener("create_shortcut_req_key", viewLifecycleOwner) { _, result ->
+            result.getParcelable<ShortcutDTO>("shortcut")?.let { viewModel.createShortcut(it) }
+        }
+        childFragmentManager.setFragmentResultListener("update_shortcut_req_key", viewLifecycleOwner) { _, result ->
+            result.getParcelable<ShortcutDTO>("shortcut")?.let { viewModel.updateShortcut(it) }
+        }
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
+        viewModel.loadShortcuts()
+        requireContext().contentResolver.registerContentObserver(ContactsProvider.personalPresenceUri, true, presenceObserver)
+    }
+
+    override fun onPause() {
+        requireContext().contentResolver.unregisterContentObserver(presenceObserver)
+        super.onPause()
+    }
+
+    /** The shortcut's editor; without a shortcut it creates one. */
+    fun editShortcut(shortcut: ShortcutDTO?) {
+        ShortcutEditFragment.newInstance(shortcut).show(childFragmentManager, "shortcutEditFragment")
+    }
+
+    /** Asks whether to delete the shortcut; yes deletes it on the back end. */
+    fun confirmRemoveShortcut(shortcut: ShortcutDTO) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(R.string.shortcut_remove_confirm, shortcut.name ?: ""))
+            .setPositiveButton(R.string.shortcut_remove_yes) { dialog, _ ->
+                viewModel.deleteShortcut(shortcut)
+                dialog.dismiss()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * Sets the shortcut's activity as the own presence: until the time given (timed), the next
+     * working day, or further notice; with its availability. A shortcut that changes the diversion
+     * asks for the activity's mapped diversion.
+     */
+    fun applyShortcut(activityId: String, timed: Boolean, nextWorkingDay: Boolean, duration: String, available: Boolean, keepDiversion: Boolean) {
+        val intent = Intent("INTENT_UPDATE_PRESENCE")
+            .setClass(requireContext(), com.evrizo.mobile.android.ui.MainFragmentActivity::class.java)
+            .putExtra("set_act", activityId)
+            .putExtra("set_timed", if (timed || nextWorkingDay) duration else "never")
+            .putExtra("set_availability", available)
+            .putExtra("forcePremappedDiversion", !keepDiversion)
+            .setPackage(requireContext().packageName)
+        PersonalPresenceManager.getInstance().buildPresenceFromIntent(intent)
+    }
+
+    /** A shortcut whose activity is unknown: offered for deletion. */
+    fun onShortcutFailed(shortcut: ShortcutDTO) {
+        confirmRemoveShortcut(shortcut)
     }
 
     /**

@@ -3,20 +3,38 @@ package com.evrizo.mobile.android.rx.services.shortcuts.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+
+import java.util.UUID;
+
 /**
  * A presence shortcut as the back end stores it: the activity it sets, for how long, the
- * availability and what it does to the call diversion.
+ * availability and what it does to the call diversion. Only its exposed fields are sent.
  */
 public class ShortcutDTO implements Parcelable {
+    @Expose
     private String id;
+    @Expose
     private String name;
+    @Expose
     private String icon;
+    @Expose
     private String activityId;
+    @Expose
     private ShortcutAvailability availability;
+    @Expose
     private ShortcutActivityDiversionMode diversionMode;
+    @Expose
     private String diversionTarget;
+    @Expose
     private long duration;
+    @Expose
     private DurationType durationType;
+
+    /** A new shortcut has its id before it is sent: it is created at its own path. */
+    public ShortcutDTO() {
+        id = UUID.randomUUID().toString();
+    }
 
     public static final Creator<ShortcutDTO> CREATOR = new Creator<ShortcutDTO>() {
         @Override
