@@ -37,6 +37,7 @@ import kotlin.Unit;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.RequestBody;
 
 /**
@@ -62,7 +63,10 @@ public final class CardDavSyncManager extends DavCollectionSync {
     public final LinkedHashSet<String> contactFileNames = new LinkedHashSet<>();
     /** Files fetched from the server in this run. */
     public final List<HttpUrl> contactUrls = new ArrayList<>();
-    public final OkHttpClient httpClient = new OkHttpClient();
+    /** The CardDAV requests go to the app's log (CardDavHttpLogger), at the level of the chat SDK's own HTTP log. */
+    public final OkHttpClient httpClient = new OkHttpClient.Builder()
+            .addInterceptor(new HttpLoggingInterceptor(new CardDavHttpLogger()).setLevel(HttpLoggingInterceptor.Level.BASIC))
+            .build();
     public HttpUrl collectionUrl;
 
     public CardDavSyncManager(Context context, Account account, ContentProviderClient provider, SyncResult syncResult) {

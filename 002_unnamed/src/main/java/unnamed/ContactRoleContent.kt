@@ -1,17 +1,13 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
@@ -38,20 +34,18 @@ fun ContactRoleContent(role: Role?) {
         }
         UserConfigManager.instance!!.roles.values.toList()
     }
+    // The roles as the profile's selection list: one row a role (ProfileItemRenderer), the current
+    // one marked; a pick sends the role and closes the dialog.
+    val options = roles.map { Pair<String, SelectionOption?>(it.id, SelectionOption(it.id, it.name)) }
+    val renderer = ProfileItemRenderer(options, options.firstOrNull { it.first == selected.value }?.second) { id ->
+        selected.value = id
+        PersonalPresenceManager.getInstance().buildPresenceFromIntent(Intent().putExtra("set_role", id))
+        view.findFragment<DialogFragment>().dismiss()
+    }
     Column(Modifier.padding(16.dp)) {
         Text(stringResource(R.string.profile_role_title), Modifier.padding(bottom = 8.dp))
-        for (item in roles) {
-            Row(
-                Modifier.fillMaxWidth().clickable {
-                    selected.value = item.id
-                    PersonalPresenceManager.getInstance().buildPresenceFromIntent(Intent().putExtra("set_role", item.id))
-                    view.findFragment<DialogFragment>().dismiss()
-                }.padding(vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                RadioButton(selected = selected.value == item.id, onClick = null)
-                Text(item.name, Modifier.padding(start = 16.dp))
-            }
+        LazyColumn {
+            items(options.size) { index -> renderer.content(this, index) }
         }
     }
 }

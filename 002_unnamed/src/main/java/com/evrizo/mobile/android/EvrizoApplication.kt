@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.work.Configuration
 import unnamed.ConnectionListener
+import unnamed.DelegatingWorkerFactory
+import unnamed.MatrixWorkerFactory2
 import unnamed.Diagnostics
 import unnamed.EngineManager
 import unnamed.LogSettings
@@ -23,7 +25,16 @@ open class EvrizoApplication : Hilt_EvrizoApplication(), Configuration.Provider 
 
     /** WorkManager starts on first use with this configuration (the manifest has no startup provider). */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    /**
+     * WorkManager's worker factory: its delegate is the chat SDK's factory while chat runs; while
+     * chat is off it is MatrixWorkerFactory2, which makes no worker (WorkManager then makes the
+     * app's own workers itself).
+     */
+    val workerFactory: DelegatingWorkerFactory by lazy {
+        DelegatingWorkerFactory().also { it.factory.set(MatrixWorkerFactory2()) }
+    }
 
     /** The holder of the app's one Volley request queue. */
     val networkManager: VolleyErrorMessages

@@ -69,6 +69,7 @@ public class CardDavSyncTest {
 
     @After
     public void stopRadicale() {
+        unnamed.AppLogger.logger = null;
         radicale.destroy();
     }
 
@@ -100,6 +101,10 @@ public class CardDavSyncTest {
         name.put("data1", "Bob Stone");
         client.insert(ContactsContract.Data.CONTENT_URI, name);
 
+        // The app's log: the sync's requests are in it.
+        java.util.List<String> log = new java.util.concurrent.CopyOnWriteArrayList<>();
+        unnamed.AppLogger.logger = (severity, line) -> log.add(line);
+
         // The system binds the sync service and runs its adapter.
         CarddavSyncService service = Robolectric.buildService(CarddavSyncService.class).create().get();
         assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
@@ -120,6 +125,7 @@ public class CardDavSyncTest {
             assertTrue(send("GET", BOOK + bobRow.getString(0), null, null).contains("FN:Bob Stone"));
         }
         assertEquals(2, result.stats.numInserts);
+        assertTrue(log.stream().anyMatch(line -> line.contains("[Debug]") && line.contains("CardDavHttpLogging: --> PROPFIND " + BOOK)));
     }
 
     private static ContentValues accountValues(Account account) {

@@ -17,6 +17,7 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.stubs.servers.BackendServer;
 
@@ -57,13 +58,9 @@ public class RefreshTokenWorkerTest {
     }
 
     private static ListenableWorker.Result run(Application app) throws Exception {
-        // No factory of the app's own: WorkManager builds the worker by its class name.
-        WorkerFactory factory = new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String className, WorkerParameters parameters) {
-                return null;
-            }
-        };
+        // The app's own factory (its WorkManager configuration): while chat is off it makes no
+        // worker, and WorkManager builds the worker by its class name.
+        WorkerFactory factory = ((EvrizoApplication) app).getWorkManagerConfiguration().getWorkerFactory();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), Dispatchers.getDefault(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), factory,
