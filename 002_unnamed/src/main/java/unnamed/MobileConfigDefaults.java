@@ -3,8 +3,8 @@ package unnamed;
 import com.evrizo.mobile.android.MobileConfig;
 
 /**
- * Constructing this clears the user name, domain, ticket and server address to empty strings. Each
- * write creates the MobileConfig singleton if it is absent.
+ * Constructing this reads the user name, domain, ticket and server address (empty when unset). Each
+ * read creates the MobileConfig singleton if it is absent.
  */
 public final class MobileConfigDefaults extends StateBase {
     public MobileConfigDefaults() {
@@ -13,24 +13,24 @@ public final class MobileConfigDefaults extends StateBase {
         }
         MobileConfig mobileConfig = MobileConfig.instance;
         mobileConfig.getClass();
-        mobileConfig.setString(MobileConfig.Keys.UserName, "");
+        mobileConfig.getString(MobileConfig.Keys.UserName, "");
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
         MobileConfig mobileConfig2 = MobileConfig.instance;
         mobileConfig2.getClass();
-        mobileConfig2.setString(MobileConfig.Keys.UserDomain, "");
+        mobileConfig2.getString(MobileConfig.Keys.UserDomain, "");
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
         MobileConfig mobileConfig3 = MobileConfig.instance;
         mobileConfig3.getClass();
-        mobileConfig3.setString(MobileConfig.Keys.Ticket, "");
+        mobileConfig3.getString(MobileConfig.Keys.Ticket, "");
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
         MobileConfig mobileConfig4 = MobileConfig.instance;
         mobileConfig4.getClass();
-        mobileConfig4.setString(MobileConfig.Keys.ServerAddress, "");
+        mobileConfig4.getString(MobileConfig.Keys.ServerAddress, "");
     }
 }
