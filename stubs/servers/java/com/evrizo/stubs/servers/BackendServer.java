@@ -85,6 +85,8 @@ public final class BackendServer {
     /** Tickets given out, each to its account. */
     public final Map<String, String> tickets = new ConcurrentHashMap<>();
     public final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+    /** The chat server the configuration's "smgConfig" names (its "serverUrl"); none while null. */
+    public volatile String chatServerUrl;
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -276,6 +278,9 @@ public final class BackendServer {
         config.addProperty("domain", uid.substring(uid.indexOf('@') + 1));
         config.addProperty("displayName", user.get("displayName").getAsString());
         config.addProperty("phoneNumber", user.get("phoneNumber").getAsString());
+        if (server.chatServerUrl != null && config.has("smgConfig")) {
+            config.getAsJsonObject("smgConfig").addProperty("serverUrl", server.chatServerUrl);
+        }
         JsonObject body = new JsonObject();
         body.add("mobileconfig", config);
         return Reply.ok(body);

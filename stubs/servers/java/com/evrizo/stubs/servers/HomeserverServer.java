@@ -285,9 +285,25 @@ public final class HomeserverServer {
             throw new HttpError(400, "M_MISSING_PARAM", "No user");
         }
         String userId = user.startsWith("@") ? user : "@" + user + ":" + serverName;
+        String given = str(body, "password");
+        boolean known;
         synchronized (lock) {
-            String password = passwords.get(userId);
-            if (password == null || !password.equals(str(body, "password"))) {
+            known = given != null && given.equals(passwords.get(userId));
+        }
+        if (!known && given != null && ticketServer != null) {
+            // A password it doesn't know may be a ticket of the back end it trusts, for the same user
+            String[] account = ticketAccount(given);
+            if (account != null && account[0].equals(userId)) {
+                known = true;
+                synchronized (lock) {
+                    if (!passwords.containsKey(userId)) {
+                        addUser(user.startsWith("@") ? user.substring(1, user.indexOf(':')) : user, "tkt_" + UUID.randomUUID(), account[1]);
+                    }
+                }
+            }
+        }
+        synchronized (lock) {
+            if (!known) {
                 throw new HttpError(403, "M_FORBIDDEN", "Invalid username or password");
             }
             String token = "tok_" + UUID.randomUUID();
@@ -303,6 +319,31 @@ public final class HomeserverServer {
             credentials.addProperty("home_server", serverName);
             credentials.addProperty("device_id", deviceId);
             return credentials;
+        }
+    }
+
+    /** The back end whose tickets sign its users in (a homeserver that trusts the back end's sign-in); none while null. */
+    private volatile String ticketServer;
+
+    /** Lets the back end at the address vouch for its tickets: a login with one signs in the ticket's user, made on first use. */
+    public void acceptTicketsOf(String backendAddress) {
+        ticketServer = backendAddress;
+    }
+
+    /** The user id of the back-end account the ticket belongs to and its display name, as the back end's configuration for the ticket says; null if it refuses the ticket. */
+    private String[] ticketAccount(String ticket) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) java.net.URI.create(ticketServer + "/api/mobile/config").toURL().openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + ticket);
+            if (connection.getResponseCode() != 200) {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                JsonObject config = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("mobileconfig");
+                return new String[] {"@" + config.get("userId").getAsString() + ":" + serverName, config.get("displayName").getAsString()};
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 

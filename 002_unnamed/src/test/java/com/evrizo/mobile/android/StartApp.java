@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.HomeserverServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start command (not a test of the suite): starts the back end's stand-in on 127.0.0.1,
- * points the server address setting at it, starts the manifest's launcher activity, prints the
+ * and the chat homeserver's, which the back end's configuration names and which takes its tickets,
+ * points the server address setting at the back end, starts the manifest's launcher activity, prints the
  * texts on the screen and saves a PNG of it, both in 002_unnamed/target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer server = BackendServer.start();
+        HomeserverServer homeserver = HomeserverServer.start();
+        homeserver.acceptTicketsOf(server.address());
+        server.chatServerUrl = homeserver.address();
         try {
             MobileConfig.instance = new MobileConfig();
             MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
@@ -42,6 +47,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, new File("target/start"));
         } finally {
+            homeserver.stop();
             server.stop();
         }
     }

@@ -11,6 +11,11 @@ import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.MatrixConfiguration
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
+import com.evrizo.mobile.android.ApiUrls
+import com.evrizo.mobile.android.EvrizoChatsManager
+import com.evrizo.mobile.android.MobileConfig
+import com.evrizo.mobile.android.UserConfigManager
+import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppLogger
 import unnamed.SessionListener
 import unnamed.SessionSyncStateListener
@@ -63,6 +68,35 @@ class MatrixConfigManager {
                 sessionSyncListeners.forEach { it.onCompleted() }
             }
             return newSession
+        }
+
+        private val signingIn = AtomicBoolean(false)
+
+        /**
+         * Each user configuration the back end hands out: with chat on, signs in to the chat server its SMG
+         * configuration names, as the user with the back end's ticket (the chat server checks the ticket with the
+         * back end); again when that configuration changed. The chat user's server is kept as MatrixHomeServer, the
+         * server of the chat ids the app builds.
+         */
+        @JvmStatic
+        fun signInFromConfig(context: Context, change: UserConfigManager.ConfigChange) {
+            val mobileConfig = MobileConfig.instance ?: return
+            val serverUrl = mobileConfig.getString(MobileConfig.Keys.SmgConfigServerUrl, "")
+            if (!EvrizoChatsManager.isChatEnabled() || serverUrl.isEmpty()) return
+            if (session != null && change != UserConfigManager.ConfigChange.SMG_CONFIG) return
+            if (!signingIn.compareAndSet(false, true)) return
+            val account = MatrixConfig(serverUrl, ApiUrls.getUserName(), ApiUrls.getTicket())
+            // The session opens on the main thread (it observes the process's lifecycle)
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    val signedIn = login(context, account)
+                    mobileConfig.setString(MobileConfig.Keys.MatrixHomeServer, signedIn.myUserId.substringAfter(':'))
+                } catch (e: Exception) {
+                    AppLogger.error(TAG, "chat sign-in failed: ${e.message}")
+                } finally {
+                    signingIn.set(false)
+                }
+            }
         }
 
         /** Takes the last session back (the process started cold), opens it and syncs it; false when there is none. */

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evrizo.mobile.android.EvrizoChatsManager
 import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.chat.data.RoomDataWrapper
 import com.evrizo.mobile.android.chat.repositoryImpl.ChatServiceRepositoryImpl
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
@@ -105,6 +106,17 @@ class ChatListFragment : Fragment() {
         arguments?.getString("roomId")?.let { viewModel.pendingRoomId.value = it }
         viewLifecycleOwner.lifecycleScope.launch { collectRoomCreationEvents() }
         viewLifecycleOwner.lifecycleScope.launch { observeSessionAndOpenChat() }
+        // The list hears of a chat session signed in after it opened, and of its first sync
+        MatrixConfigManager.sessionConfigListeners.addIfAbsent(viewModel)
+        if (!viewModel.isSessionReady.value) MatrixConfigManager.sessionSyncListeners.addIfAbsent(viewModel)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            MatrixConfigManager.sessionConfigListeners.remove(viewModel)
+            MatrixConfigManager.sessionSyncListeners.remove(viewModel)
+        }
     }
 
     /** A room may open only while this list is the shown screen and its state isn't saved. */
