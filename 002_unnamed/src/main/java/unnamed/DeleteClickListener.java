@@ -23,6 +23,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         EvrizoApplication app = EvrizoApplication.instance;
         // Fetches the current mappings from the server instead of using the list on screen, so the
         // save in DeleteObserver starts from the server's state.
-        DiversionApi.create(EvrizoApplication.Providers.getProviderInterface()).getMappings().h(RxSchedulers.ioScheduler).c(RxSchedulers2.getScheduler()).a(new DeleteObserver(this));
+        DiversionApi.create(EvrizoApplication.Companion.getAppContext()).getMappings().subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new DeleteObserver(this));
     }
 }

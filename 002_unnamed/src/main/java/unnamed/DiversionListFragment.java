@@ -83,7 +83,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                         if (UserConfigManager.instance == null) {
                             UserConfigManager.instance = new UserConfigManager();
                         }
-                        this.adapter = new DiversionAdapter(UserConfigManager.instance.getActivities());
+                        this.adapter = new DiversionAdapter(UserConfigManager.instance.getAllActivities());
                         this.binding.recyclerView.setAdapter(this.adapter);
                         this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         this.binding.swipeRefresh.setOnRefreshListener(this);
@@ -103,21 +103,21 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                         // fragment's view. Anything asking for DiversionViewModel at activity
                         // scope gets the same instance.
                         FragmentActivity activity = requireActivity();
-                        ViewModelStore viewModelStore = ((StoreOwner) activity).getViewModelStore();
+                        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) activity).getViewModelStore();
                         ViewModelProvider.Factory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) activity)
                                 .getDefaultViewModelProviderFactory();
                         CreationExtras defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) activity)
                                 .getDefaultViewModelCreationExtras();
-                        ViewModelLookup lookup = new ViewModelLookup(viewModelStore, defaultViewModelProviderFactory,
+                        ViewModelProvider lookup = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                                 defaultViewModelCreationExtras);
-                        TypeRef typeRef = TypeRefs.registry.typeOf(DiversionViewModel.class);
+                        kotlin.reflect.KClass<DiversionViewModel> typeRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiversionViewModel.class);
                         String qualifiedName = typeRef.getQualifiedName();
                         // The key has the form ViewModelProvider uses by default, so this finds
                         // the same instance as a plain get by class. A null qualified name means a
                         // local or anonymous class, which cannot be keyed.
                         if (qualifiedName != null) {
-                            this.viewModel = (DiversionViewModel) lookup.get(typeRef,
-                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                            this.viewModel = (DiversionViewModel) lookup.get(
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), typeRef);
                             return this.binding.root;
                         }
                         Checks.fail("Local and anonymous classes can not be ViewModels");
@@ -161,10 +161,10 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
         }
         String string = getString(2131951946);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
-        builder.a.g = string;
-        builder.f(getString(2131951769), new DeleteClickListener(this, userActivityModel));
-        builder.d(getString(2131951764), new CancelClickListener());
-        builder.h();
+        builder.setMessage(string);
+        builder.setPositiveButton(getString(2131951769), new DeleteClickListener(this, userActivityModel));
+        builder.setNegativeButton(getString(2131951764), new CancelClickListener());
+        builder.show();
     }
 
     /**
@@ -173,7 +173,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
      */
     public void fetchMappings() {
         EvrizoApplication app = EvrizoApplication.instance;
-        DiversionApi.create(EvrizoApplication.Providers.getProviderInterface()).getMappings().subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
+        DiversionApi.create(EvrizoApplication.Companion.getAppContext()).getMappings().subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
             @Override
             public void onComplete() {
             }
@@ -210,7 +210,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
         if (UserConfigManager.instance == null) {
             UserConfigManager.instance = new UserConfigManager();
         }
-        for (UserActivityModel userActivityModel : UserConfigManager.instance.getActivities()) {
+        for (UserActivityModel userActivityModel : UserConfigManager.instance.getAllActivities()) {
             userActivityModel.setPhoneNumber(null);
         }
         for (DiversionMapping diversionMapping : list) {
@@ -230,7 +230,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
         }
         // A new adapter is built instead of updating the old one, because its constructor
         // refilters the list and recomputes the empty text and add button state.
-        diversionListFragment.adapter = diversionListFragment.new DiversionAdapter(UserConfigManager.instance.getActivities());
+        diversionListFragment.adapter = diversionListFragment.new DiversionAdapter(UserConfigManager.instance.getAllActivities());
         diversionListFragment.binding.recyclerView.setAdapter(diversionListFragment.adapter);
         diversionListFragment.adapter.notifyDataSetChanged();
     }

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -43,7 +44,7 @@ public class DiversionRequestFragment extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        requireActivity().getSupportFragmentManager().f0("pick_contact_code", getViewLifecycleOwner(), new ContactResultListener(this, 0));
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("pick_contact_code", getViewLifecycleOwner(), new ContactResultListener(this, 0));
     }
 
     @Override
@@ -127,9 +128,9 @@ public class DiversionRequestFragment extends BaseDialogFragment {
                         }
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("user_activity_model", activity);
-                        DiversionRequestFragment.this.getParentFragmentManager().e0(bundle, "add_or_update_diversion_request_key");
+                        DiversionRequestFragment.this.getParentFragmentManager().setFragmentResult("add_or_update_diversion_request_key", bundle);
                     }
-                    DiversionRequestFragment.this.q(false, false);
+                    DiversionRequestFragment.this.dismiss();
                 }
                 // Always returns false, whichever item was clicked.
                 return false;
@@ -175,8 +176,8 @@ public class DiversionRequestFragment extends BaseDialogFragment {
                     activityModel.setDiversionNumber(null);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("user_activity_model", activityModel);
-                    DiversionRequestFragment.this.getParentFragmentManager().e0(bundle, "delete_diversion_request_key");
-                    DiversionRequestFragment.this.q(false, false);
+                    DiversionRequestFragment.this.getParentFragmentManager().setFragmentResult("delete_diversion_request_key", bundle);
+                    DiversionRequestFragment.this.dismiss();
                 }
             });
             this.binding.deleteButton.setVisibility(View.VISIBLE);
@@ -192,7 +193,7 @@ public class DiversionRequestFragment extends BaseDialogFragment {
                 UserConfigManager.instance = new UserConfigManager();
             }
             UserConfigManager manager = UserConfigManager.instance;
-            ArrayList<UserActivityModel> list = manager.getActivities();
+            ArrayList<UserActivityModel> list = manager.getAllActivities();
 
             ActivitySpinnerAdapter activitySpinnerAdapter3 = new ActivitySpinnerAdapter(activity, list);
 
@@ -211,8 +212,8 @@ public class DiversionRequestFragment extends BaseDialogFragment {
 
                 // The same key as a save is used, but with an empty bundle, so whatever handles
                 // that key must cope with a bundle that has no "user_activity_model".
-                DiversionRequestFragment.this.getParentFragmentManager().e0(new Bundle(), "add_or_update_diversion_request_key");
-                DiversionRequestFragment.this.q(false, false);
+                DiversionRequestFragment.this.getParentFragmentManager().setFragmentResult("add_or_update_diversion_request_key", new Bundle());
+                DiversionRequestFragment.this.dismiss();
             }
         });
 
@@ -253,9 +254,9 @@ public class DiversionRequestFragment extends BaseDialogFragment {
 
                 FragmentActivity requireActivity = DiversionRequestFragment.this.requireActivity();
                 FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-                contactSearchFragment.t(transaction, "addEditFragment");
+                contactSearchFragment.show(transaction, "addEditFragment");
 
             }
         });
