@@ -47,7 +47,7 @@ public final class DeleteObserver implements RxObserver {
         DiversionListFragment diversionListFragment = this.clickListener.fragment;
         EvrizoApplication app = EvrizoApplication.instance;
         DiversionApi api = DiversionApi.create(EvrizoApplication.Companion.getAppContext());
-        SaveMappingsSource source = new SaveMappingsSource(api, diversionMappings);
+        DiversionMappingsFetcher source = new DiversionMappingsFetcher(api, diversionMappings);
         new ObservableCreate<>(source).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new DiversionRefreshObserver(diversionListFragment));
     }
 

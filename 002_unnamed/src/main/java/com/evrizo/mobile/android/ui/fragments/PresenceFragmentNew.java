@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +20,16 @@ import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.IllegalActivityIdException;
+import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 
+import unnamed.ActivityDiversionDialog;
 import unnamed.CallerIdViewController;
+import unnamed.ClickThrottle;
 import unnamed.EndTimeClickListener;
 import unnamed.IntentBuilder;
 import unnamed.UserActivityModel;
@@ -34,7 +38,8 @@ import unnamed.UserActivityModel;
  * The own-presence screen, written from its callers: the activity spinner and the progress of an
  * update, held by its PresenceStatusController, which hears the presence state broadcasts; the
  * end time, which opens the end-time dialog (PresenceSettingsFragment) whose result sets the
- * activity until then; and the note.
+ * activity until then; the note; and, where the configuration offers the activities' call
+ * diversion, the row that opens their list (ActivityDiversionDialog).
  */
 public class PresenceFragmentNew extends Fragment implements PresenceStatusController.PresenceHost {
     public PresenceStatusController statusController;
@@ -53,6 +58,9 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
         endTimeView.setOnClickListener(new EndTimeClickListener(statusController));
         noteInput = view.findViewById(R.id.presence_note_input);
         view.findViewById(R.id.presence_note_save).setOnClickListener(v -> saveNote());
+        View diversionRow = view.findViewById(R.id.presence_diversion);
+        diversionRow.setVisibility(isActivityDiversionOn() ? View.VISIBLE : View.GONE);
+        diversionRow.setOnClickListener(v -> openDiversion());
         getChildFragmentManager().setFragmentResultListener("custom_activity_scenario_req_key", this,
                 (key, result) -> onEndTimeChosen(result));
         ContextCompat.registerReceiver(requireContext(), statusController.stateReceiver,
@@ -201,5 +209,25 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
                 return;
             default:
         }
+    }
+
+    private static boolean isActivityDiversionOn() {
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        return MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureActivityDiversion, false);
+    }
+
+    /**
+     * The diversion row: the activities' diversions open over this screen, as the presence
+     * screen's diversion click does (ClickListenerAdapter kind 1); clicks within a second of the
+     * last one are ignored.
+     */
+    public final void openDiversion() {
+        if (!isActivityDiversionOn() || SystemClock.elapsedRealtime() - ClickThrottle.lastClickTime < 1000) {
+            return;
+        }
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
+        new ActivityDiversionDialog().show(getChildFragmentManager(), "diversionfragment");
     }
 }
