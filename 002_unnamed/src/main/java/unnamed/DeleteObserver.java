@@ -46,8 +46,8 @@ public final class DeleteObserver implements RxObserver {
         }
         DiversionListFragment diversionListFragment = this.clickListener.fragment;
         EvrizoApplication app = EvrizoApplication.instance;
-        DiversionApi api = DiversionApi.create(EvrizoApplication.Providers.getProviderInterface());
-        SaveMappingsSource source = new SaveMappingsSource(api, diversionMappings);
+        DiversionApi api = DiversionApi.create(EvrizoApplication.Companion.getAppContext());
+        DiversionMappingsFetcher source = new DiversionMappingsFetcher(api, diversionMappings);
         new ObservableCreate<>(source).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new DiversionRefreshObserver(diversionListFragment));
     }
 
