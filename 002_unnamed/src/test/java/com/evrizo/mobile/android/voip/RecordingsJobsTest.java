@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
@@ -65,7 +64,8 @@ import unnamed.CommHistViewHolder;
  * the VoIP call going on to the row's number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
+// A tall screen: every row of the lists is laid out.
+@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class, qualifiers = "w400dp-h1600dp")
 public class RecordingsJobsTest {
     private EvrizoApplication app;
     private BackendServer server;
@@ -118,12 +118,6 @@ public class RecordingsJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void layOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theMenuTabsCallsEntryListsRecordingsPlaysOneAndPausesAnother() throws Exception {
         MainFragmentActivity main = InCallScreenTest.signedIn(app).get();
@@ -137,7 +131,7 @@ public class RecordingsJobsTest {
 
         // The header and the back end's two recordings.
         await(() -> list.adapter.getItemCount() == 3);
-        layOut(list.listView);
+        await(() -> list.listView.findViewHolderForAdapterPosition(2) != null);
         TextView header = list.listView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.headerLabel);
         assertEquals(main.getString(R.string.callCenterRecordings), header.getText().toString());
         CallRecordingViewHolder bob = (CallRecordingViewHolder) list.listView.findViewHolderForAdapterPosition(1);
@@ -160,11 +154,7 @@ public class RecordingsJobsTest {
         assertEquals(main.getString(R.string.recording_action_PAUSE), pause.getText().toString());
         pause.performClick();
         await(() -> recordings.recordings.get("alice@example.test").get(1).get("isPaused").getAsBoolean());
-        await(() -> {
-            layOut(list.listView);
-            CallRecordingViewHolder row = (CallRecordingViewHolder) list.listView.findViewHolderForAdapterPosition(2);
-            return row != null && main.getString(R.string.paused).equals(row.binding.stateText.getText().toString());
-        });
+        await(() -> main.getString(R.string.paused).equals(other.binding.stateText.getText().toString()));
     }
 
     @Test
@@ -198,10 +188,21 @@ public class RecordingsJobsTest {
     @Test
     public void aHistoryRowsTransferHandsTheVoipCallToItsNumber() throws Exception {
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureHTTPTransfer, true);
-        MainFragmentActivity main = InCallScreenTest.signedIn(app).get();
-        Call call = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app);
+        MainFragmentActivity main = controller.get();
+        // A placed call held, and a second call answered from the in-call screen: the active call.
+        Call first = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
-        assertEquals(Call.CallStates.Connected, call.getCallState());
+        com.evrizo.mobile.android.ui.voip.VoipDialogFragment screen = (com.evrizo.mobile.android.ui.voip.VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+        screen.binding.control.holdButton.performClick();
+        enginesdkJNI.incomingCall("202", "Dana");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.control.answerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Call call = unnamed.VoipCallsController.getInstance().activeCall;
+        assertNotNull(call);
+        assertEquals("202", call.getRemotePartyDisplayNumber());
 
         main.selectTab(R.id.nav_log);
         shadowOf(Looper.getMainLooper()).idle();
