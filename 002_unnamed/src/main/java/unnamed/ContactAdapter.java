@@ -7,6 +7,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -45,15 +47,15 @@ public final class ContactAdapter extends ArrayAdapter implements Filterable {
         Participant2 contact;
         ItemViewHolder holder;
         if (convertView == null) {
-            this.binding = (CheckedTextViewHolder) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), 2131493146, parent, false, null);
+            this.binding = (CheckedTextViewHolder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493146, parent, false, null);
             holder = new ItemViewHolder(this.binding, this.fragment);
             contact = this.contacts.get(position);
 
             CheckedTextViewHolder mBinding = holder.binding;
             mBinding.bindSelection(contact);
-            ((BindingBase) mBinding).rebind();
+            mBinding.executePendingBindings();
 
-            View view = ((BindingBase) this.binding).rootView;
+            View view = this.binding.getRoot();
             view.setTag(holder);
             return view;
         }
@@ -64,7 +66,7 @@ public final class ContactAdapter extends ArrayAdapter implements Filterable {
 
         CheckedTextViewHolder mBinding = itemVH.binding;
         mBinding.bindSelection(contact);
-        ((BindingBase) mBinding).rebind();
+        mBinding.executePendingBindings();
         return convertView;
     }
 }

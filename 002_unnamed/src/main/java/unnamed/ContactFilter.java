@@ -9,6 +9,7 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.widget.Filter;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.contacts.ContactAPISdk5;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
@@ -48,13 +49,13 @@ public final class ContactFilter extends Filter {
 
                 ResponseFuture future = ResponseFuture.create();
 
-                TextRequest request = new TextRequest(
+                StringRequest request = new StringRequest(
                         0,
                         requestUri.toString(),
                         future,
                         new SearchErrorListener());
 
-                EvrizoApplication.ContextProvider.getInstance().getNetworkClient().getRequestQueue().add(request);
+                EvrizoApplication.getInstance().getNetworkManager().getRequestQueue().add(request);
 
                 try {
                     String response = (String) future.get(30L, TimeUnit.SECONDS);
@@ -73,8 +74,8 @@ public final class ContactFilter extends Filter {
                 List<Participant2> contactsFromDevice = new ArrayList<>();
 
                 ContactProvider instance = ContactProvider.getInstance();
-                ContentResolver contentResolver = ((Context) EvrizoApplication.ContextProvider.getInstance()).getContentResolver();
-                ((ContactAPISdk5) instance).resolver = contentResolver;
+                ContentResolver contentResolver = (EvrizoApplication.getInstance()).getContentResolver();
+                ((ContactAPISdk5) instance).contentResolver = contentResolver;
 
                 ContactProvider instance2 = ContactProvider.getInstance();
 
@@ -85,7 +86,7 @@ public final class ContactFilter extends Filter {
                 String columnId = "contact_id";
 
                 while (searchCursor.moveToNext()) {
-                    String id = searchCursor.getString(searchCursor.getColumnIndex(""));
+                    String id = searchCursor.getString(searchCursor.getColumnIndex("_id"));
 
                     ContactProvider instance3 = ContactProvider.getInstance();
 
@@ -145,18 +146,18 @@ public final class ContactFilter extends Filter {
 
                     Uri contentUri = ContactsContract.Contacts.CONTENT_URI;
                     String[] projection2 = api.projection;
-                    ContentResolver contentResolver2 = api.resolver;
+                    ContentResolver contentResolver2 = api.getResolver();
                     Cursor contactCursor = contentResolver2.query(contentUri, projection2,where,null,
                             ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
 
                     if (contactCursor.moveToFirst()) {
                         contacts = contactCursor;
-                        String columnId2 = "";
+                        String columnId2 = "_id";
                         int idIndex = contacts.getColumnIndex(columnId2);
                         id = contacts.getString(idIndex);
 
                         Uri uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
-                        Context context2 = (Context) EvrizoApplication.ContextProvider.getInstance();
+                        Context context2 = EvrizoApplication.getInstance();
                         ContentResolver resolver2 = context2.getContentResolver();
                         String selection2 = ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?";
                         String[] selectionArgs = {id};
@@ -202,6 +203,6 @@ public final class ContactFilter extends Filter {
         adapter.contacts = (List) results.values;
         ContactAdapter contactAdapter = adapter;
         ParticipantSearchFragment fragment = contactAdapter.fragment;
-        fragment.viewModel.searchResults.postValue(adapter.contacts);
+        fragment.viewModel.resultsLiveData.postValue(adapter.contacts);
     }
 }

@@ -21,6 +21,7 @@ import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
+import com.evrizo.mobile.android.rx.services.events.model.EventParticipant;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
@@ -29,13 +30,14 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
  * The event editor ("CreateEventFragment" in the log): a new event, or the event under
  * "event_object" to change. Title, place, start, end, repeat rule (through the recurrence editor)
- * and description; Save posts a new event or puts the changed one to the events service, then
+ * participants (picked in the participant search) and description; Save posts a new event or puts the changed one to the events service, then
  * hands the stored event to the list under "req_code_create_event".
  */
 public class EventFragment extends DialogFragment {
@@ -51,6 +53,7 @@ public class EventFragment extends DialogFragment {
     public TextView startInput;
     public TextView endInput;
     public TextView repeatSummary;
+    public TextView participantsSummary;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,6 +98,7 @@ public class EventFragment extends DialogFragment {
         startInput = view.findViewById(R.id.event_start_input);
         endInput = view.findViewById(R.id.event_end_input);
         repeatSummary = view.findViewById(R.id.event_repeat_summary);
+        participantsSummary = view.findViewById(R.id.event_participants_summary);
         toolbar.setTitle(event.getEventId() == null ? R.string.event_create_title : R.string.event_edit_title);
         toolbar.inflateMenu(R.menu.create_event_menu);
         toolbar.setOnMenuItemClickListener(item -> {
@@ -110,6 +114,13 @@ public class EventFragment extends DialogFragment {
         startInput.setOnClickListener(v -> pickDateTime(startCalendar, true));
         endInput.setOnClickListener(v -> pickDateTime(endCalendar, false));
         repeatSummary.setOnClickListener(v -> openRecurrence());
+        participantsSummary.setOnClickListener(v -> openParticipants());
+        // The participant search is shown on this fragment's child manager and answers there.
+        getChildFragmentManager().setFragmentResultListener("participants_req_code", this, (key, result) -> {
+            ArrayList<EventParticipant> picked = result.getParcelableArrayList("listParam");
+            event.setParticipants(picked);
+            showParticipants();
+        });
         // The recurrence editor is shown on this fragment's child manager and answers there.
         getChildFragmentManager().setFragmentResultListener("repeat_req_code", this, (key, result) -> {
             Event repeated = result.getParcelable("event_object");
@@ -120,6 +131,7 @@ public class EventFragment extends DialogFragment {
         });
         showTimes();
         onRepeatChanged();
+        showParticipants();
         return view;
     }
 
@@ -152,6 +164,30 @@ public class EventFragment extends DialogFragment {
         arguments.putParcelable("event_object", event);
         recurrence.setArguments(arguments);
         recurrence.show(getChildFragmentManager(), "event_recurrence");
+    }
+
+    /** Opens the participant search with the event's participants already picked. */
+    public void openParticipants() {
+        ParticipantSearchFragment search = new ParticipantSearchFragment();
+        Bundle arguments = new Bundle();
+        if (event.getParticipants() != null) {
+            arguments.putParcelableArrayList("listParam", new ArrayList<>(event.getParticipants()));
+        }
+        arguments.putBoolean("isMeetStart", isOnGoingMeet);
+        search.setArguments(arguments);
+        search.show(getChildFragmentManager(), "participant_search");
+    }
+
+    /** Shows the participants' names, or the invitation to add some. */
+    public void showParticipants() {
+        ArrayList<String> names = new ArrayList<>();
+        if (event.getParticipants() != null) {
+            for (EventParticipant participant : event.getParticipants()) {
+                names.add(participant.getDisplayName());
+            }
+        }
+        participantsSummary.setText(names.isEmpty() ? getString(R.string.event_participants_add)
+                : getString(R.string.event_participants_label) + ": " + TextUtils.join(", ", names));
     }
 
     /** Shows the repeat rule of the event. */

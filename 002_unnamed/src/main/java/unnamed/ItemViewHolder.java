@@ -3,10 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final CheckedTextViewHolder adapter;
+    public final CheckedTextViewHolder binding;
 
     public ItemViewHolder(CheckedTextViewHolder checkedTextViewHolder, ParticipantSearchFragment participantSearchFragment) {
-        super(((LayoutBinding) checkedTextViewHolder).root);
-        this.adapter = checkedTextViewHolder;
+        super(checkedTextViewHolder.getRoot());
+        this.binding = checkedTextViewHolder;
     }
 }

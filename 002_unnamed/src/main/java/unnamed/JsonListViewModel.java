@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonListViewModel extends ApplicationViewModel {
-    public final MutableValue<List<Participant2>> resultsLiveData;
+    public final MutableLiveData<List<Participant2>> resultsLiveData;
 
     public JsonListViewModel(Application application) {
         super(application);
-        resultsLiveData = new MutableValue<>();
+        resultsLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -28,7 +30,7 @@ public class JsonListViewModel extends ApplicationViewModel {
         } catch (JSONException e) {
         }
         if (jsonObject != null) {
-            ComposeSlots.parseJson(json, new ListFiller(this, participantList));
+            Logger3.parseContacts(json, new ListFiller(this, participantList));
         }
 
         return participantList;

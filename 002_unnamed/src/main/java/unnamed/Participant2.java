@@ -52,7 +52,7 @@ public final class Participant2 implements Participant, Parcelable {
             String str2 = this.fname;
             String str3 = this.lname;
             if (str3 != null && !TextUtils.isEmpty(str3)) {
-                StringBuilder startBuilder = MessageFormatter.startBuilder(str2, " ");
+                StringBuilder startBuilder = new StringBuilder(str2).append(" ");
                 startBuilder.append(this.lname);
                 str2 = startBuilder.toString();
             }
@@ -172,12 +172,12 @@ public final class Participant2 implements Participant, Parcelable {
         String str;
         String str2;
         if (!TextUtils.isEmpty(this.fname)) {
-            str = CompositeAdapter.appendTwo(new StringBuilder(), this.fname, " ");
+            str = StringHelper.concat(new StringBuilder(), this.fname, " ");
         } else {
             str = "";
         }
         if (!TextUtils.isEmpty(this.lname)) {
-            StringBuilder startBuilder = ErrorLog.startBuilder(str);
+            StringBuilder startBuilder = new StringBuilder(str);
             startBuilder.append(this.lname.trim());
             str2 = startBuilder.toString();
         } else {
@@ -244,13 +244,13 @@ public final class Participant2 implements Participant, Parcelable {
      */
     public final String formatWithContact(String str) {
         if (!TextUtils.isEmpty(this.email)) {
-            return CompositeAdapter.appendTwo(MessageFormatter.startBuilder(str, "("), this.email, ")");
+            return StringHelper.concat(new StringBuilder(str).append("("), this.email, ")");
         } else if (!TextUtils.isEmpty(this.businessPhone)) {
-            return CompositeAdapter.appendTwo(MessageFormatter.startBuilder(str, "("), this.businessPhone, ")");
+            return StringHelper.concat(new StringBuilder(str).append("("), this.businessPhone, ")");
         } else if (TextUtils.isEmpty(this.mobilePhone)) {
             return str;
         } else {
-            return CompositeAdapter.appendTwo(MessageFormatter.startBuilder(str, "("), this.mobilePhone, ")");
+            return StringHelper.concat(new StringBuilder(str).append("("), this.mobilePhone, ")");
         }
     }
 

@@ -19,6 +19,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -26,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.chip.Chip;
 import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.events.model.EventParticipant;
 
@@ -34,6 +37,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Lets the user pick event participants from suggestions or by typing a phone number or email,
@@ -92,7 +98,7 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
   }
 
-  public final LiveDataObserver<List<Participant2>> observer = new LiveDataObserver<List<Participant2>>() {
+  public final Observer<List<Participant2>> observer = new Observer<List<Participant2>>() {
 
     @Override
     public void onChanged(List<Participant2> list) {
@@ -106,26 +112,26 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = (ChipFormBinding) BindingUtil.inflate(inflater, R.layout.fragment_nfe_chip_form, container, false, null);
-    ViewModelStore viewModelStore = ((ViewModelStoreHolder) this).getViewModelStore();
+    binding = (ChipFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_entry_chips, container, false, null);
+    ViewModelStore viewModelStore = getViewModelStore();
     ViewModelProvider.Factory defaultViewModelProviderFactory =
         ((HasDefaultViewModelProviderFactory) this).getDefaultViewModelProviderFactory();
     CreationExtras defaultViewModelCreationExtras =
         ((HasDefaultViewModelProviderFactory) this).getDefaultViewModelCreationExtras();
-    ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory,
+    ViewModelProvider resolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
         defaultViewModelCreationExtras);
-    KotlinClassRef modelClass = KotlinReflection.factory.getOrCreateKotlinClass(JsonListViewModel.class);
+    KClass<JsonListViewModel> modelClass = Reflection.getOrCreateKotlinClass(JsonListViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     // A class without a qualified name cannot be a ViewModel; if Errors.illegalArgument returns,
     // no view is created.
     if (qualifiedName == null) {
-      Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+      MultiPurposeFunction.failIllegalArgument("Local and anonymous classes can not be ViewModels");
       return null;
     }
     // The key is the default-key prefix plus the class name, so this store returns the same
     // instance on every call.
-    viewModel = (JsonListViewModel) resolver.get(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    viewModel = (JsonListViewModel) resolver.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
     adapter = new ContactAdapter(this, suggestions);
 
     // The chip area stays hidden until something is selected.
@@ -139,7 +145,7 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
     inputField.setOnItemClickListener(this);
     inputField.requestFocus();
 
-    B.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
     inputField.setHint(R.string.text_hint_people_and_groups);
     // Free-text entry is allowed by default; a "match_external" argument can turn it off.
@@ -197,14 +203,14 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
         if (s.length() >= 1) {
           String nameFilter = s.toString();
           if (!TextUtils.isEmpty(nameFilter)) {
-            final LiveDataObserver<List<Participant2>> obs = ParticipantSearchFragment.this.observer;
+            final Observer<List<Participant2>> obs = ParticipantSearchFragment.this.observer;
             // The observer is registered again on every text change; removing it first keeps a
             // single registration.
-            if (((androidx.lifecycle.m) viewModel.results).hasActiveObservers()) {
-              ((androidx.lifecycle.m) viewModel.results).removeObserver(obs);
+            if (viewModel.resultsLiveData.hasActiveObservers()) {
+              viewModel.resultsLiveData.removeObserver(obs);
             }
-            ((androidx.lifecycle.m) viewModel.results).observe(ParticipantSearchFragment.this, obs);
-            new ContactAdapterFilter(adapter).filter(nameFilter);
+            viewModel.resultsLiveData.observe(ParticipantSearchFragment.this, obs);
+            new ContactFilter(adapter).filter(nameFilter);
           }
         }
       }
@@ -262,8 +268,8 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
             ParticipantSearchFragment.this.selectedParticipants.values());
         Bundle result = new Bundle();
         result.putParcelableArrayList("listParam", selectedList);
-        getParentFragmentManager().e0(result, "participants_req_code");
-        q(false, false);
+        getParentFragmentManager().setFragmentResult("participants_req_code", result);
+        dismiss();
         return false;
       }
     });
@@ -271,7 +277,7 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
     ((Toolbar) binding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        q(false, false);
+        dismiss();
       }
     });
 
@@ -283,7 +289,7 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
         item.getIcon().setAlpha(255);
       }
     }
-    return binding.root;
+    return binding.getRoot();
   }
 
   @Override

@@ -1,0 +1,120 @@
+package com.evrizo.mobile.android.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.ContactsBackend;
+import com.evrizo.stubs.servers.EventsBackend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.EventFragment;
+import unnamed.Participant2;
+import unnamed.ParticipantSearchFragment;
+
+/**
+ * A new event's participants picked in the participant search (a directory match and a typed
+ * number), from the menu tab's meetings entry, reach the events service when the event is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventParticipantsTest {
+    private BackendServer server;
+    private EventsBackend events;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start();
+        events = EventsBackend.install(server, "alice@example.test");
+        ContactsBackend.install(server);
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        MobileConfig.instance = null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int indexOf(ParticipantSearchFragment search, String id) {
+        for (int i = 0; i < search.adapter.getCount(); i++) {
+            if (id.equals(((Participant2) search.adapter.getItem(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void participantsPickedBySearchAreSavedWithTheNewEvent() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.navController.navigate(R.id.nav_conferences);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.add);
+        shadowOf(Looper.getMainLooper()).idle();
+        EventFragment editor = (EventFragment) main.getSupportFragmentManager().findFragmentByTag("create_event");
+        editor.titleInput.setText("Kick-off");
+        assertEquals("Add participants", editor.participantsSummary.getText().toString());
+
+        editor.participantsSummary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
+        // A typed name lists the back end's contact-list matches; one is picked.
+        search.binding.inputField.setText("carol");
+        await(() -> indexOf(search, "carol@example.test") >= 0);
+        int carol = indexOf(search, "carol@example.test");
+        assertEquals("Carol Jones", ((Participant2) search.adapter.getItem(carol)).getDisplayName());
+        search.onItemClick(null, null, carol, carol);
+        // A typed number is taken as it stands.
+        search.binding.inputField.setText("+46 70 123 45");
+        search.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(2, search.binding.chipGroup.getChildCount());
+        assertEquals("2 selected", search.binding.titleView.getText().toString());
+
+        search.binding.toolbar.getMenu().performIdentifierAction(R.id.toolbar_action_done, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants: Carol Jones, +46 70 123 45", editor.participantsSummary.getText().toString());
+
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> !events.events.getOrDefault("alice@example.test", java.util.Map.of()).values().stream()
+                .noneMatch(e -> "Kick-off".equals(e.get("title").getAsString())));
+        JsonObject stored = events.events.get("alice@example.test").values().stream()
+                .filter(e -> "Kick-off".equals(e.get("title").getAsString())).findFirst().get();
+        JsonArray participants = stored.getAsJsonArray("participants");
+        assertEquals(2, participants.size());
+        assertEquals("carol@example.test", participants.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("+467012345", participants.get(1).getAsJsonObject().get("mobilePhone").getAsString());
+        Fragment gone = editor.getChildFragmentManager().findFragmentByTag("participant_search");
+        assertEquals(null, gone);
+    }
+}
