@@ -47,5 +47,6 @@ class ConfigManagerHelper(val activity: MainFragmentActivity, val fragmentHelper
     init {
         if(UserConfigManager.instance==null) UserConfigManager.instance = UserConfigManager()
         UserConfigManager.instance!!.listeners.add(userConfigListener)
+        UserConfigManager.instance!!.listeners.add(ConfigFollowUpFetcher())
     }
 }

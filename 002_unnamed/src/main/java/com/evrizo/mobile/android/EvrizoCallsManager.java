@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.engine.sdk.Engine;
+import com.evrizo.mobile.android.call.CallbackRequester;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
@@ -19,7 +20,8 @@ import unnamed.VoipCallsController;
 
 /**
  * Places the calls the screens ask for: through the call engine while it is signed in (the call
- * screen follows from the engine's callbacks), else as a phone call of the device.
+ * screen follows from the engine's callbacks), else as a phone call of the device; with the call
+ * set-up "callback" the back end is asked to ring this phone instead.
  */
 public final class EvrizoCallsManager {
     public static EvrizoCallsManager instance;
@@ -37,6 +39,14 @@ public final class EvrizoCallsManager {
      */
     public Call placeCall(String number, Activity activity, String contactId, ContactDTO contact, String displayName) {
         if (TextUtils.isEmpty(number) || activity == null) {
+            return null;
+        }
+        if (MobileConfig.instance == null) {
+            MobileConfig.instance = new MobileConfig();
+        }
+        // With the call set-up "callback" the back end rings this phone; no call is placed here.
+        if (!MobileConfig.instance.getString(MobileConfig.Keys.CallSetup, "direct").equals("direct")) {
+            CallbackRequester.requestCallback(number);
             return null;
         }
         EngineManager engineManager = EvrizoApplication.Companion.getInstance().getEngineManager();

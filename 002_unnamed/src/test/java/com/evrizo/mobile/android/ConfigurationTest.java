@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.SetupBackend;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** An activated device's start fetches the user's configuration into MobileConfig. */
@@ -65,5 +70,17 @@ public class ConfigurationTest {
         assertTrue(config.getBoolean(MobileConfig.Keys.FeatureChat, false));
         assertTrue(config.getBoolean(MobileConfig.Keys.FeatureSchedulePresence, false));
         assertEquals(MobileConfig.TransferTypes.ATTENDED_TRANSFER.ordinal(), config.getInt(MobileConfig.Keys.FeatureTransfer, -1));
+    }
+
+    /** After each configuration the first day of the week and the time zones are fetched too. */
+    @Test
+    public void theConfigurationIsFollowedByTheFirstDayOfTheWeekAndTheTimeZones() throws Exception {
+        SetupBackend.install(server, "alice@example.test");
+        // The launcher of the activated device opens the main screen, whose helper hears each configuration.
+        Intent main = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
+        Robolectric.buildActivity(MainFragmentActivity.class, main).setup();
+        MobileConfig config = MobileConfig.instance;
+        await(() -> "MONDAY".equals(config.getString(MobileConfig.Keys.FirstDayOfWeek, "")));
+        await(() -> config.getBoolean(MobileConfig.Keys.HasTimeZones, false));
     }
 }

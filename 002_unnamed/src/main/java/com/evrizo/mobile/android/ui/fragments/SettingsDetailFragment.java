@@ -15,6 +15,8 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import unnamed.CallSetupRadioListener;
+import unnamed.CallbackSetupRadioListener;
 import unnamed.ContactSyncToggleListener;
 import unnamed.ContactsSyncClickListener;
 import unnamed.EngineLoggingToggleListener;
@@ -23,7 +25,8 @@ import unnamed.ShareLogsClickListener;
 
 /**
  * The detail of one settings entry, the key the settings list passes as "setting_key": the
- * logging switch (with its restart warning and log sharing) or the contact sync choice.
+ * logging switch (with its restart warning and log sharing), the contact sync choice or the call
+ * set-up (direct, or call back through the back end).
  */
 public class SettingsDetailFragment extends Fragment {
     public View rootView;
@@ -67,6 +70,16 @@ public class SettingsDetailFragment extends Fragment {
             syncAllContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL);
             syncAppContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES);
             contactSyncSwitch.setOnCheckedChangeListener(new ContactSyncToggleListener(this));
+        } else if ("callsetup".equals(key)) {
+            rootView.findViewById(R.id.settings_detail_call_setup).setVisibility(View.VISIBLE);
+            RadioButton direct = rootView.findViewById(R.id.settings_call_setup_direct_button);
+            RadioButton callback = rootView.findViewById(R.id.settings_call_setup_callback_button);
+            // A missing value counts as "direct", as the settings list's summary has it.
+            boolean isDirect = config.getString(MobileConfig.Keys.CallSetup, "direct").equals("direct");
+            direct.setChecked(isDirect);
+            callback.setChecked(!isDirect);
+            direct.setOnCheckedChangeListener(new CallSetupRadioListener(callback));
+            callback.setOnCheckedChangeListener(new CallbackSetupRadioListener(direct));
         }
         return rootView;
     }
