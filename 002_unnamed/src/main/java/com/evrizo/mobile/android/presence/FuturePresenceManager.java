@@ -16,6 +16,7 @@ import java.util.Date;
 import org.json.JSONObject;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import unnamed.FailureErrorListener;
 import unnamed.PresenceListener;
 import unnamed.PresenceResponseListener;
 import unnamed.VolleyErrorListener;
@@ -141,20 +142,7 @@ public final class FuturePresenceManager {
                     presenceListener.onStarted();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public final void onErrorResponse(VolleyError volleyError) {
-                NetworkResponse networkResponse;
-                int statusCode;
-                if (volleyError != null && (networkResponse = volleyError.networkResponse) != null) {
-                    statusCode = networkResponse.statusCode;
-                } else {
-                    statusCode = 0;
-                }
-                VolleyErrorMessages.logError(volleyError);
-                presenceListener.onFailure(statusCode);
-            }
-        });
+        }, new FailureErrorListener(presenceListener));
         EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(request);
     }
 }

@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.presence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,30 @@ public class PresenceJobsTest {
         assertEquals("Room 4", ((TextView) row.findViewById(R.id.pres_note)).getText().toString());
         assertNotNull(fragment.state.groupedPresences);
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.not_assigned_message).getVisibility());
+    }
+
+    /** Removing a planned presence that is already gone from the server: the refusal is told. */
+    @Test
+    public void removingAPresenceTheServerNoLongerHasIsReported() throws Exception {
+        JsonObject planned = new JsonObject();
+        planned.addProperty("presenceId", "p8");
+        planned.addProperty("name", "Review");
+        planned.addProperty("dt-start", AppUtils.formatUtcIso(new Date(System.currentTimeMillis() + 60000)));
+        planned.addProperty("dt-end", AppUtils.formatUtcIso(new Date(System.currentTimeMillis() + 120000)));
+        planned.addProperty("source", "INTERNAL");
+        planned.addProperty("modifiable", true);
+        backend.future.computeIfAbsent("alice@example.test", k -> new ConcurrentHashMap<>()).put("p8", planned);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SchedulePresenceFragment fragment = new SchedulePresenceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        LinearLayout details = fragment.requireView().findViewById(R.id.presenceDetails);
+        await(() -> details.getChildCount() > 0);
+
+        backend.future.get("alice@example.test").remove("p8");
+        details.getChildAt(0).findViewById(R.id.pres_action_menu).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "The server refused the change (404).".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(fragment.progressView.isVisible());
     }
 
     /** The widget's note dialog: the typed note goes to the presence service and on to the server. */
