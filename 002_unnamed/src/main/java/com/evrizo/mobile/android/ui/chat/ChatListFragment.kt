@@ -20,6 +20,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.search.SearchView
+import androidx.core.widget.doAfterTextChanged
+import android.view.ContextThemeWrapper
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -45,7 +48,8 @@ import unnamed.NavigationHelper
 /**
  * The chat list: the signed-in user's rooms, each with its unread count; a tap on a room opens it.
  * A room swiped to the left asks whether to leave it; the answer "leave" leaves it (LeaveRoomAction).
- * Its toolbar's menu starts a new chat or a new group (ChatListMenuListener).
+ * Its toolbar's menu starts a new chat or a new group (ChatListMenuListener), or opens the search, whose text
+ * (the view model's searchQuery) keeps the rooms whose name holds it.
  */
 class ChatListFragment : Fragment() {
 
@@ -62,15 +66,33 @@ class ChatListFragment : Fragment() {
 
     fun chatListViewModel(): ChatListViewModel = viewModel
 
+    /** The list's toolbar; its search item (shown once the session is ready) opens the search view, whose text filters the rooms by name. */
+    var toolbar: MaterialToolbar? = null
+    var searchView: SearchView? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                val rooms by viewModel.chatRepository.roomWrappers.observeAsState(emptyList())
+                val allRooms by viewModel.chatRepository.roomWrappers.observeAsState(emptyList())
+                val query by viewModel.searchQuery.observeAsState("")
+                val rooms = allRooms.filter { query.isNullOrEmpty() || it.displayName.contains(query!!, ignoreCase = true) }
                 Column {
                     AndroidView({ context ->
                         MaterialToolbar(context).apply {
                             inflateMenu(R.menu.chat_list_menu)
-                            setOnMenuItemClickListener(ChatListMenuListener(this@ChatListFragment))
+                            val menuListener = ChatListMenuListener(this@ChatListFragment)
+                            setOnMenuItemClickListener { item ->
+                                if (item.itemId == R.id.action_search) { searchView?.show(); true } else menuListener.onMenuItemClick(item)
+                            }
+                            toolbar = this
+                        }
+                    }, Modifier.fillMaxWidth())
+                    AndroidView({ context ->
+                        // The search view draws with Material 3's attributes
+                        SearchView(ContextThemeWrapper(context, R.style.Theme_Material3_Light)).apply {
+                            setVisible(false)
+                            editText.doAfterTextChanged { viewModel.searchQuery.value = it?.toString().orEmpty() }
+                            searchView = this
                         }
                     }, Modifier.fillMaxWidth())
                     rooms.forEach { room ->
@@ -106,6 +128,7 @@ class ChatListFragment : Fragment() {
         arguments?.getString("roomId")?.let { viewModel.pendingRoomId.value = it }
         viewLifecycleOwner.lifecycleScope.launch { collectRoomCreationEvents() }
         viewLifecycleOwner.lifecycleScope.launch { observeSessionAndOpenChat() }
+        viewLifecycleOwner.lifecycleScope.launch { observeInitialSyncState() }
         // The list hears of a chat session signed in after it opened, and of its first sync
         MatrixConfigManager.sessionConfigListeners.addIfAbsent(viewModel)
         if (!viewModel.isSessionReady.value) MatrixConfigManager.sessionSyncListeners.addIfAbsent(viewModel)

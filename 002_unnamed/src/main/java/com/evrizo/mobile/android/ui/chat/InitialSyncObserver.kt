@@ -22,7 +22,7 @@ suspend fun ChatListFragment.observeInitialSyncState() {
             if (!isReady) {
                 searchView?.editText?.setText("")
                 searchView?.clearFocus()
-                searchView?.f()
+                searchView?.hide()
             }
         }
     }
