@@ -82,7 +82,7 @@ class ChatListFragment : Fragment() {
                             inflateMenu(R.menu.chat_list_menu)
                             val menuListener = ChatListMenuListener(this@ChatListFragment)
                             setOnMenuItemClickListener { item ->
-                                if (item.itemId == R.id.action_search) { searchView?.show(); true } else menuListener.onMenuItemClick(item)
+                                if (item.itemId == R.id.action_search) { searchView?.apply { visibility = View.VISIBLE; show() }; true } else menuListener.onMenuItemClick(item)
                             }
                             toolbar = this
                         }
@@ -90,7 +90,10 @@ class ChatListFragment : Fragment() {
                     AndroidView({ context ->
                         // The search view draws with Material 3's attributes
                         SearchView(ContextThemeWrapper(context, R.style.Theme_Material3_Light)).apply {
+                            // While hidden it takes no room from the rows
                             setVisible(false)
+                            visibility = View.GONE
+                            addTransitionListener { view, _, state -> if (state == SearchView.TransitionState.HIDDEN) view.visibility = View.GONE }
                             editText.doAfterTextChanged { viewModel.searchQuery.value = it?.toString().orEmpty() }
                             searchView = this
                         }

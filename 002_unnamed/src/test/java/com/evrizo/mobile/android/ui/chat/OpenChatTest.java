@@ -94,12 +94,15 @@ public class OpenChatTest {
         await(() -> room == null ? session.getMyUserId() != null : session.roomService().getRoom(room) != null);
     }
 
-    /** Closes the opened screen, stops the chat session and forgets it and the app's configuration. */
+    /** Closes the opened screen, stops the chat session and forgets it, its listeners and the app's configuration. */
     static void signOut() {
         close();
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
+        // The chat lists the test opened aren't destroyed: they stop listening for sessions here
+        MatrixConfigManager.sessionConfigListeners.clear();
+        MatrixConfigManager.sessionSyncListeners.clear();
         MobileConfig.instance = null;
     }
 
