@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -36,6 +38,7 @@ import org.gallarel.android.sdk.api.session.room.model.message.MessageImageConte
 import org.gallarel.android.sdk.api.session.room.model.message.MessageVideoContent
 import org.gallarel.android.sdk.api.session.room.model.message.getFileName
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.Room
 import unnamed.AppLogger
 import unnamed.HttpClientProvider
 import unnamed.Attachment
@@ -325,6 +328,23 @@ object MediaUtil {
                 openFileWithViewer(file, mimeType)
             }
         }
+    }
+
+    /**
+     * Sends the picked file (an image from the chat input's attachment) to the room: its name and
+     * type come from the content resolver, else from the URI's last segment and its extension.
+     * Returns the homeserver's event id, or null without a room.
+     */
+    suspend fun sendMedia(context: Context, room: Room?, uri: Uri): String? {
+        val resolver = context.contentResolver
+        val displayName = runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }.getOrNull()
+        val fileName = baseFileName(displayName ?: uri.lastPathSegment) ?: "file"
+        val mimeType = resolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.', "").lowercase(Locale.ROOT))
+            ?: "application/octet-stream"
+        return room?.sendService()?.sendMedia(uri, mimeType, fileName)
     }
 
     @JvmStatic

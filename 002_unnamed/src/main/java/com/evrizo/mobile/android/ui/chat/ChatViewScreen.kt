@@ -1,6 +1,18 @@
 package com.evrizo.mobile.android.ui.chat
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.Animatable
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import com.evrizo.mobile.android.R
+import com.evrizo.mobile.android.ui.chat.ui.ChatTopBar
+import com.evrizo.mobile.android.ui.chat.ui.MessageActionRunner
+import com.evrizo.mobile.android.ui.chat.ui.MessageOptions
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
@@ -50,7 +62,10 @@ import unnamed.SwipeReplyAction
  * the selection; a row's text is passed nowhere (no text selection on this screen). A row swiped to
  * the right follows the finger up to a third of the screen's width; let go past a quarter, its
  * message becomes the input's reply target (swipe to reply), and the row slides back. Scrolled to
- * its top, the timeline pages back (the room's older messages load above).
+ * its top, the timeline pages back (the room's older messages load above). It opens at its newest
+ * message. Above the timeline the top bar shows the room's avatar, name and subtitle. A selected message of mine offers Edit (the
+ * input takes it; its send edits it) and Delete (its event is redacted). The input's trailing
+ * button, while the field is empty, picks an image and sends it.
  */
 @Composable
 fun ChatViewFragment.ChatViewScr() {
@@ -59,10 +74,24 @@ fun ChatViewFragment.ChatViewScr() {
     val messageStateHolder = viewModel.messageStateFlow.collectAsState()
     val messageState by messageStateHolder
     val atTop by remember { derivedStateOf { viewModel.listState.firstVisibleItemIndex == 0 } }
-    LaunchedEffect(atTop, messages.isEmpty()) {
-        if (atTop && messages.isNotEmpty()) viewModel.repository.loadPrevious()
+    // A chat opens at its newest message, below the top bar; paging back waits until it is there
+    val openedAtNewest = remember { mutableStateOf(false) }
+    LaunchedEffect(messages.isEmpty()) {
+        if (messages.isNotEmpty() && !openedAtNewest.value) {
+            viewModel.listState.scrollToItem(messages.count { it.isVisible } - 1)
+            openedAtNewest.value = true
+        }
     }
+    LaunchedEffect(atTop, messages.isEmpty(), openedAtNewest.value) {
+        if (atTop && messages.isNotEmpty() && openedAtNewest.value) viewModel.repository.loadPrevious()
+    }
+    val actionScope = remember { viewModel.viewModelScope }
+    LaunchedEffect(messageState) {
+        (messageState as? MessageState.ActionSelected)?.let { MessageActionRunner(viewModel, actionScope)(it) }
+    }
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { viewModel.sendMedia(it) } }
     Column(Modifier.fillMaxSize()) {
+        ChatTopBar(viewModel.appBar.collectAsState().value)
         LazyColumn(Modifier.weight(1f).pointerInput(Unit) { detectTapGestures(onTap = { StateDismissHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, messageStateHolder)() }) }, state = viewModel.listState) {
             items(messages.filter { it.isVisible }, key = { it.messageId }) { message ->
                 val pressOffset = remember { mutableStateOf(Offset.Zero) }
@@ -76,6 +105,9 @@ fun ChatViewFragment.ChatViewScr() {
                 }.pointerInput(message.messageId) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
                     Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
                     val selected = messageState as? MessageState.Selected
+                    if (selected?.message?.messageId == message.messageId) {
+                        MessageOptions(message, { action -> viewModel.onMessageAction(message, action) }, Modifier.padding(top = 24.dp))
+                    }
                     if (selected?.message?.messageId == message.messageId && message.reactionOptions.isNotEmpty()) {
                         val offset = IntOffset(pressOffset.value.x.toInt(), pressOffset.value.y.toInt())
                         ReactionOptionsMenu(
@@ -89,6 +121,10 @@ fun ChatViewFragment.ChatViewScr() {
                 }
             }
         }
-        ChatInput(viewModel = viewModel) {}
+        ChatInput(viewModel = viewModel) {
+            IconButton(onClick = { pickImage.launch("image/*") }) {
+                Icon(Icons.Default.Add, contentDescription = stringResource(R.string.chat_attach_image))
+            }
+        }
     }
 }

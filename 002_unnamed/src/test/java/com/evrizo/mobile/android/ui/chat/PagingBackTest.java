@@ -28,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The chat view scrolled to its top pages back: a message older than the first page shows, with its sender's display name. */
 @RunWith(RobolectricTestRunner.class)
+// A screen tall enough that the top rows and the first page's oldest message show together below the chat's top bar
+@Config(qualifiers = "h640dp")
 public class PagingBackTest {
     private BackendServer server;
     private HomeserverServer homeserver;

@@ -689,6 +689,17 @@ class ChatViewViewModel(
         editMessage.value = null
     }
 
+    /** The app bar the screen's top bar shows: the room's title, subtitle and avatar. */
+    val appBar: StateFlow<AppBarState> get() = appBarState
+
+    /** Sends a picked image (the chat input's attachment) to the room. */
+    fun sendMedia(uri: android.net.Uri) {
+        scope().launch {
+            com.evrizo.mobile.android.chat.util.MediaUtil.sendMedia(context, repository.room, uri)
+            repository.refresh()
+        }
+    }
+
     fun interface Factory : ViewModelProvider.Factory {
         fun create(roomData: RoomDataWrapper, params: ChatArgs): ChatViewViewModel
     }

@@ -25,5 +25,6 @@ sealed class MessageState {
 
     data class ActionSelected(val message: MessageWrapper, val action: MessageActionType) : MessageState()
 
-    enum class MessageActionType
+    /** What a selected message's options do: put it into the input to edit, or delete (redact) it. */
+    enum class MessageActionType { EDIT, DELETE }
 }

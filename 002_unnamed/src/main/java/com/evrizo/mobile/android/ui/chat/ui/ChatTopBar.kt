@@ -1,0 +1,41 @@
+package com.evrizo.mobile.android.ui.chat.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
+import unnamed.AppBarState
+
+/**
+ * The chat view's top bar: the room's avatar (the view model's composed picture: the room's own,
+ * two members' for a group without one, or initials; a direct contact's with its presence badge),
+ * its name and its subtitle (presence, or the count of active members).
+ */
+@Composable
+fun ChatTopBar(state: AppBarState, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        val avatar = state.avatar
+        if (avatar != null) {
+            val bitmap = remember(avatar) { avatar.toBitmap().asImageBitmap() }
+            Image(bitmap, contentDescription = state.title, modifier = Modifier.size(40.dp))
+            Spacer(Modifier.width(12.dp))
+        }
+        Column {
+            Text(state.title, style = MaterialTheme.typography.h6)
+            if (state.subtitle.isNotEmpty()) Text(state.subtitle, style = MaterialTheme.typography.caption)
+        }
+    }
+}
