@@ -51,6 +51,7 @@ import unnamed.ClickThrottle;
 import unnamed.ContactSearchFragment;
 import unnamed.DiversionListFragment;
 import unnamed.DiversionRequestFragment;
+import unnamed.ShortcutUriProvider;
 import unnamed.UserActivityModel;
 
 /**
@@ -70,17 +71,29 @@ public class ActivityDiversionScreenTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
+        // The menu tab's shortcuts clear the device's account (MobileConfigDefaults) the first time
+        // they load (ShortcutUriProvider.getInstance): loaded before the device is activated.
+        ShortcutUriProvider.getInstance(app);
         server = InCallScreenTest.activate(app, "alice", "ticket-diversion");
         backend = DiversionBackend.install(server);
         ContactsBackend.install(server);
         server.tickets.put("ticket-diversion", "alice@example.test");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
+        // The configuration the back end hands out (when the main screen opens) offers the diversion
+        // and the activities' diversion, as the device already has them.
+        JsonArray features = server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features");
+        for (String feature : new String[] {"diversion", "activityDiversion"}) {
+            JsonObject enabled = new JsonObject();
+            enabled.addProperty("name", feature);
+            enabled.addProperty("enabled", "true");
+            features.add(enabled);
+        }
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
         UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
