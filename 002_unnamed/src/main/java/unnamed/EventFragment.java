@@ -187,7 +187,7 @@ public class EventFragment extends DialogFragment {
             }
         }
         participantsSummary.setText(names.isEmpty() ? getString(R.string.event_participants_add)
-                : getString(R.string.event_participants_label) + ": " + TextUtils.join(", ", names));
+                : getString(R.string.event_participants_label, TextUtils.join(", ", names)));
     }
 
     /** Shows the repeat rule of the event. */

@@ -254,6 +254,8 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
             selectedParticipants.put(newKey, galContact);
             addChip(galContact, true);
             binding.inputField.setText("");
+            binding.titleView
+                .setText(selectedParticipants.size() + " " + getString(R.string.text_selected));
           }
           return true;
         }

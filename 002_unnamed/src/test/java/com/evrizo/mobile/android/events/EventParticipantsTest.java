@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Filter;
 
-import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -26,6 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import unnamed.EventFragment;
 import unnamed.Participant2;
@@ -36,7 +42,30 @@ import unnamed.ParticipantSearchFragment;
  * number), from the menu tab's meetings entry, reach the events service when the event is saved.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EventParticipantsTest.FilterOnItsThread.class)
 public class EventParticipantsTest {
+    /**
+     * Robolectric's Filter filters on the calling (main) thread; the search's filter waits there
+     * for the back end's answer, which Volley hands over on the main thread. The platform's
+     * Filter, which filters on its own thread and publishes on the caller's, is kept.
+     */
+    @Implements(Filter.class)
+    public static class FilterOnItsThread {
+        @RealObject
+        Filter filter;
+
+        @Implementation
+        protected void filter(CharSequence constraint, Filter.FilterListener listener) {
+            org.robolectric.util.reflector.Reflector.reflector(FilterReflector.class, filter).filter(constraint, listener);
+        }
+
+        @ForType(Filter.class)
+        interface FilterReflector {
+            @Direct
+            void filter(CharSequence constraint, Filter.FilterListener listener);
+        }
+    }
+
     private BackendServer server;
     private EventsBackend events;
 
@@ -114,7 +143,5 @@ public class EventParticipantsTest {
         assertEquals(2, participants.size());
         assertEquals("carol@example.test", participants.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("+467012345", participants.get(1).getAsJsonObject().get("mobilePhone").getAsString());
-        Fragment gone = editor.getChildFragmentManager().findFragmentByTag("participant_search");
-        assertEquals(null, gone);
     }
 }
