@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ClickThrottle;
 import unnamed.ShortcutEditFragment;
@@ -65,6 +66,15 @@ public class ShortcutsMenuTest {
     public void start() throws Exception {
         server = BackendServer.start();
         presence = PresenceBackend.install(server, "alice@example.test", "device-shortcuts");
+        server.tickets.put("ticket-shortcuts", "alice@example.test");
+        // A shortcut of an activity the configuration no longer has
+        JsonObject old = new JsonObject();
+        old.addProperty("id", "s9");
+        old.addProperty("name", "Old shortcut");
+        old.addProperty("activityId", "holiday");
+        old.addProperty("durationType", "NoEndTime");
+        old.addProperty("diversionMode", "DoNotChangeDiversion");
+        server.shortcuts.shortcuts.get("alice@example.test").add(old);
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
@@ -195,6 +205,20 @@ public class ShortcutsMenuTest {
         assertEquals(false, activity.get("available").getAsBoolean());
         // An hour from now (rounded to five minutes), not open-ended.
         assertNotEquals("never", activity.get("expiration").getAsString());
+    }
+
+    /** A shortcut whose activity the configuration doesn't know: a toast, and its removal is offered. */
+    @Test
+    public void aShortcutOfAnUnknownActivityIsOfferedForRemoval() throws Exception {
+        await(() -> find("Old shortcut") != null);
+        click("Old shortcut");
+        assertEquals(main.getString(R.string.shortcut_apply_failed), ShadowToast.getTextOfLatestToast());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> stored("Old shortcut") == null);
+        // The own presence is left as it was.
+        assertEquals("available", presence.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString());
     }
 
     /** The header shows the own presence: its activity and until when; it follows a change. */

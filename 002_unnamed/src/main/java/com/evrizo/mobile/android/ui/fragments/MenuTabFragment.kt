@@ -45,7 +45,8 @@ import unnamed.ShortcutEditFragment
  * destination the graph holds; a click opens that destination. Where the outbound caller id is
  * on, its entry opens the caller id selection, and a pick is sent to the back end. The profile row
  * on top opens the profile; its avatar opens the profile's popup (note and role), and it shows the
- * own presence. The presence shortcuts follow: a tap applies one, its editor creates or edits one.
+ * own presence. The presence shortcuts follow the entries: a tap applies one, its editor creates or
+ * edits one.
  */
 class MenuTabFragment : Fragment() {
 
@@ -90,15 +91,16 @@ class MenuTabFragment : Fragment() {
                         { ProfileViewFragment().show(childFragmentManager, "profileViewFragment") },
                         { view -> showProfileMenu(view) }
                     )
-                    MenuTabShortcuts(
-                        state.shortcuts,
-                        { editShortcut(null) },
-                        ShortcutApplyFunction(this@MenuTabFragment),
-                        { editShortcut(it) },
-                        { editShortcut(it) },
-                        { confirmRemoveShortcut(it) }
-                    )
-                    MenuTabList(actions) { action ->
+                    MenuTabList(actions, {
+                        MenuTabShortcuts(
+                            state.shortcuts,
+                            { editShortcut(null) },
+                            ShortcutApplyFunction(this@MenuTabFragment),
+                            { editShortcut(it) },
+                            { editShortcut(it) },
+                            { confirmRemoveShortcut(it) }
+                        )
+                    }) { action ->
                         if (action.itemId == R.id.menu_callerid) {
                             OutboundCallerIdClickListener(callerIdController).onClick(this@apply)
                         } else {

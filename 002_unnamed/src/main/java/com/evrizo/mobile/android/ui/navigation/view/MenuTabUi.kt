@@ -43,11 +43,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.ui.graphics.Color
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO
 
-/** The menu tab's list of actions. */
+/** The menu tab's list of actions, the footer after them. */
 @Composable
-fun MenuTabList(actions: List<MenuActionUi>, onAction: (MenuActionUi) -> Unit) {
+fun MenuTabList(actions: List<MenuActionUi>, footer: @Composable () -> Unit = {}, onAction: (MenuActionUi) -> Unit) {
     LazyColumn {
         items(actions) { action -> MenuActionItem(action) { onAction(action) } }
+        item { footer() }
     }
 }
 
