@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ClickThrottle;
 import unnamed.ShortcutEditFragment;
+import unnamed.ShortcutUriProvider;
 import unnamed.UserActivityModel;
 
 /** The menu tab's presence shortcuts and its presence header, against the back end's stand-in. */
@@ -98,6 +99,8 @@ public class ShortcutsMenuTest {
     @After
     public void stop() {
         ClickThrottle.lastClickTime = 0;
+        // The shortcuts' manager holds this test's request queue.
+        ShortcutUriProvider.instance = null;
         main.finish();
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
