@@ -100,6 +100,8 @@ public final class BackendServer {
         route("POST", "/api/device/token", BackendServer::refreshTicket);
         route("POST", "/api/device/logout", BackendServer::logout);
         route("GET", "/api/mobile/config", BackendServer::mobileConfig);
+        // The call back, first day of the week and time zones paths of each account (SetupBackend).
+        SetupBackend.install(this);
     }
 
     /** Seeded from the data file, listening on 127.0.0.1 on a free port. */

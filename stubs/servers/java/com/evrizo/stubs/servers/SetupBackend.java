@@ -11,8 +11,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the back end's set-up paths, added to a {@link BackendServer} for one account
- * (uid is user@domain): the call back of the call set-up "callback" (POST
+ * Stand-in for the back end's set-up paths of an account (uid is user@domain), which
+ * {@link BackendServer} adds for each account of its data file: the call back of the call set-up "callback" (POST
  * .../api/calls/{domain}/{user}/callback with the destination, with a ticket the server gave out;
  * the back end would ring the phone and then the destination: here it keeps the request and answers
  * {"status":"ok"}), the user's first day of the week (GET .../api/event/v1/{domain}/{user}/firstDayOfWeek,

@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import com.evrizo.stubs.servers.BackendServer;
-import com.evrizo.stubs.servers.SetupBackend;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -72,10 +71,12 @@ public class ConfigurationTest {
         assertEquals(MobileConfig.TransferTypes.ATTENDED_TRANSFER.ordinal(), config.getInt(MobileConfig.Keys.FeatureTransfer, -1));
     }
 
-    /** After each configuration the first day of the week and the time zones are fetched too. */
+    /**
+     * After each configuration the first day of the week and the time zones are fetched too (the
+     * back end's stand-in serves them for its accounts, SetupBackend).
+     */
     @Test
     public void theConfigurationIsFollowedByTheFirstDayOfTheWeekAndTheTimeZones() throws Exception {
-        SetupBackend.install(server, "alice@example.test");
         // The launcher of the activated device opens the main screen, whose helper hears each configuration.
         Intent main = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
         Robolectric.buildActivity(MainFragmentActivity.class, main).setup();
