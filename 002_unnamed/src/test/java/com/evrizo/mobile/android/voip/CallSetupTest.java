@@ -93,8 +93,8 @@ public class CallSetupTest {
     public void callBackChosenInTheSettingsMakesTheDiallerAskTheBackEndToRingThePhone() throws Exception {
         server.tickets.put("ticket-setup1", "setup1@example.test");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        // The menu tab's settings entry (the tab itself is left unopened: its shortcut list's
-        // ShortcutUriProvider clears the account on first use, see the report).
+        // The menu tab's settings entry; the tab itself stays unopened, as its shortcut list's
+        // ShortcutUriProvider clears the account's address and ticket on first use.
         main.navController.navigate(R.id.nav_settings);
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) shown(main);
