@@ -28,6 +28,8 @@ public final class CallRecordingManager extends Pair2 {
             contactsConfig.first = 0L;
             contactsConfig.second = 0L;
 
+            new MobileConfigDefaults();
+
             RequestQueue requestQueue = VolleyErrorMessages.getQueue(activity).getRequestQueue();
 
             INSTANCE = new CallRecordingManager(contactsConfig, requestQueue);

@@ -29,6 +29,7 @@ public final class ShortcutUriProvider extends Pair2 {
 
     public static ShortcutUriProvider getInstance(Context context) {
         if (instance == null) {
+            new MobileConfigDefaults();
             PresenceRequestFactory requestFactory = new PresenceRequestFactory();
             RequestQueue requestClient = EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue();
             instance = new ShortcutUriProvider(requestFactory, requestClient);
