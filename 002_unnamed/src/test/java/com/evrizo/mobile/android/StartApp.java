@@ -13,6 +13,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.CallsBackend;
+import com.evrizo.stubs.servers.VoipBackend;
+import com.evrizo.stubs.servers.ProfileBackend;
+import com.evrizo.stubs.servers.EventChannelBackend;
+import com.evrizo.stubs.servers.DiversionBackend;
+import com.evrizo.stubs.servers.RecordingsBackend;
+import com.evrizo.stubs.servers.LinksBackend;
+import com.evrizo.stubs.servers.GroupCallLogBackend;
+import com.evrizo.stubs.servers.CallHistoryBackend;
+import com.evrizo.stubs.servers.ContactsBackend;
+import com.evrizo.stubs.servers.EventsBackend;
+import com.evrizo.stubs.servers.PresenceBackend;
+import com.evrizo.stubs.servers.VoicemailCallbackBackend;
 import com.evrizo.stubs.servers.HomeserverServer;
 
 import java.io.File;
@@ -40,9 +53,23 @@ public class StartApp {
         HomeserverServer homeserver = HomeserverServer.start();
         homeserver.acceptTicketsOf(server.address());
         server.chatServerUrl = homeserver.address();
+        // The paths of the other parts, for the first account of the data file and this device.
+        ContactsBackend.install(server);
+        PresenceBackend.install(server, "alice@example.test", "device-start");
+        EventsBackend.install(server, "alice@example.test");
+        VoicemailCallbackBackend.install(server, CallHistoryBackend.install(server));
+        CallsBackend.install(server);
+        VoipBackend.install(server);
+        ProfileBackend.install(server);
+        EventChannelBackend.install(server);
+        DiversionBackend.install(server);
+        RecordingsBackend.install(server);
+        LinksBackend.install(server);
+        GroupCallLogBackend.install(server);
         try {
             MobileConfig.instance = new MobileConfig();
             MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+            MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-start");
             Activity activity = AppStartTest.startLauncher();
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, new File("target/start"));
