@@ -68,7 +68,7 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
         binding.root.setOnClickListener(this);
         binding.root.setOnCreateContextMenuListener(this);
         binding.root.findViewById(R.id.extraLayout).setOnTouchListener(new ButtonTouchListener());
-        binding.root.findViewById(R.id.actions_row).setOnTouchListener(new ActionTouchListener());
+        binding.root.findViewById(R.id.actions_row).setOnTouchListener(new TouchAlphaListener(this));
     }
 
     /**

@@ -98,6 +98,15 @@ public class CallHistoryTest {
         assertEquals("Carol Example", row.binding.titleText.getText().toString());
         assertEquals("+15550102", row.binding.subtitleText.getText().toString());
 
+        // A finger on the row's texts dims them until it lifts (TouchAlphaListener on the actions row).
+        android.view.View actions = row.itemView.findViewById(R.id.actions_row);
+        android.view.View texts = row.itemView.findViewById(R.id.history_texts);
+        float x = texts.getLeft() + 1, y = texts.getTop() + 1;
+        actions.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals(0.5f, texts.getAlpha(), 0f);
+        actions.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        assertEquals(1.0f, texts.getAlpha(), 0f);
+
         // The row's call icon calls the number: the call screen opens for it.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row.binding.iconImage.performClick();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import unnamed.ContactsSyncClickListener;
 import unnamed.EngineLoggingToggleListener;
 import unnamed.NavToolbarSetup;
 import unnamed.ShareLogsClickListener;
+import unnamed.TransferModeListener;
 
 /**
  * The detail of one settings entry, the key the settings list passes as "setting_key": the
@@ -80,6 +82,13 @@ public class SettingsDetailFragment extends Fragment {
             callback.setChecked(!isDirect);
             direct.setOnCheckedChangeListener(new CallSetupRadioListener(callback));
             callback.setOnCheckedChangeListener(new CallbackSetupRadioListener(direct));
+        } else if ("transfer".equals(key)) {
+            // The stored behaviour is checked (its ordinal, ASK by default); a pick stores another.
+            RadioGroup transfer = rootView.findViewById(R.id.settings_detail_transfer);
+            transfer.setVisibility(View.VISIBLE);
+            int[] options = {R.id.settings_transfer_behaviour_option_1, R.id.settings_transfer_behaviour_option_3, R.id.settings_transfer_behaviour_option_2};
+            transfer.check(options[config.getInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal())]);
+            transfer.setOnCheckedChangeListener(new TransferModeListener());
         }
         return rootView;
     }

@@ -152,17 +152,7 @@ public class VoipDialogFragment extends BaseFragment implements CallLifecycleLis
         // getDuration is treated as seconds here; multiplying by 1000 gives milliseconds.
         long millis = (long) (call.getDuration()) * 1000;
         mChronometer.setBase(millis);
-        mChronometer.setOnChronometerTickListener(chronometer -> {
-            long time = call.getDuration();
-            String pattern = time >= 3600 ? "H:mm:ss" : "mm:ss";
-            SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
-            // Formatting the duration as an instant in UTC keeps the local offset out of the
-            // hours. Since H is hour of day, a duration of a day or more wraps, e.g. 90000 seconds
-            // shows "1:00:00".
-            formatter.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
-            String timeString = formatter.format(time * 1000);
-            chronometer.setText(timeString);
-        });
+        mChronometer.setOnChronometerTickListener(new unnamed.CallDurationTicker(call));
         mChronometer.start();
     }
 
