@@ -30,7 +30,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * the two far ends and ends both; adding a call to a call makes it a conference (its own far end
  * and the added call's as participants) and ends the added call. Listener calls run on the
  * caller's thread; the far end's actions run on the main looper. Audio routes are the device's
- * own (the SDK's AppRTCAudioManager reads Android's AudioManager).
+ * own (the SDK's AppRTCAudioManager reads Android's AudioManager). With the app's context it makes
+ * the engine's Java partners (NetworkMonitor, PowerMonitor, Telephony) and keeps what they report.
  */
 public class enginesdkJNI {
   /** Delay after which the far end answers a placed call; below 0 it never answers by itself. */
@@ -181,6 +182,54 @@ public class enginesdkJNI {
 
   public static void setAndroidContext(Object context) {
     Engine_getInstance();
+    startPartners(((android.content.Context) context).getApplicationContext());
+  }
+
+  // ---- the engine's Java partners: the native library makes them with the app's context and
+  // hears their reports through their native methods (bound to the methods below by the shadows of
+  // stubs/servers/java/com/evrizo/stubs/device/EngineNativeShadows under Robolectric)
+
+  /** The app is in the background (PowerMonitor's idleModeChanged). */
+  public static volatile boolean idle;
+  /** The phone's own call state, IDLE, RINGING or OFFHOOK (Telephony's callStateChanged). */
+  public static volatile String phoneCallState = "IDLE";
+  /** The network checks the default network's changes asked for (NetworkMonitor's onNetworkStateChanged). */
+  public static final java.util.concurrent.atomic.AtomicInteger networkChecks = new java.util.concurrent.atomic.AtomicInteger();
+  static android.content.Context partnersContext;
+  static NetworkMonitor networkMonitor;
+  static PowerMonitor powerMonitor;
+  static Telephony telephony;
+
+  /** Makes the partners for the app's context; those of an earlier context are stopped. */
+  static synchronized void startPartners(android.content.Context appContext) {
+    if (partnersContext == appContext) {
+      return;
+    }
+    if (partnersContext != null) {
+      networkMonitor.stop();
+      powerMonitor.clean();
+    }
+    partnersContext = appContext;
+    idle = false;
+    phoneCallState = "IDLE";
+    networkMonitor = new NetworkMonitor(appContext);
+    networkMonitor.start();
+    powerMonitor = new PowerMonitor(appContext);
+    telephony = new Telephony(appContext);
+    telephony.initialize();
+  }
+
+  public static void PowerMonitor_idleModeChanged(boolean suspend) {
+    idle = suspend;
+  }
+
+  public static void Telephony_callStateChanged(String state) {
+    phoneCallState = state;
+  }
+
+  /** The engine checks its connection (here it stays as it is). */
+  public static void NetworkMonitor_onNetworkStateChanged() {
+    networkChecks.incrementAndGet();
   }
 
   public static void Engine_setAndroidContext(long env, long context, long appContext) {
