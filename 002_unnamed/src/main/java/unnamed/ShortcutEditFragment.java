@@ -113,7 +113,8 @@ public class ShortcutEditFragment extends DialogFragment {
             times[i] = getString(shortcutTimes[i].labelResId);
         }
         timeInput = pickList(column, R.string.shortcut_time_hint);
-        timeInput.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, times));
+        // The drop-downs offer every choice whatever the field shows (their filters keep all).
+        timeInput.setAdapter(new FilterableStringAdapter2(requireContext(), times, times));
         timeInput.setOnItemClickListener((parent, view, position, id) -> selectedTimeIndex = position);
 
         iconList = new ListView(requireContext());
@@ -147,8 +148,8 @@ public class ShortcutEditFragment extends DialogFragment {
         }
 
         availabilityInput = pickList(null, R.string.shortcut_availability_hint);
-        availabilityInput.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1,
-                new String[] {getString(R.string.shortcut_availability_available), getString(R.string.shortcut_availability_dnd)}));
+        String[] availabilities = {getString(R.string.shortcut_availability_available), getString(R.string.shortcut_availability_dnd)};
+        availabilityInput.setAdapter(new FilterableStringAdapter(requireContext(), availabilities, availabilities));
         availabilityInput.setOnItemClickListener((parent, view, position, id) -> availabilityIndex = position);
         if (config().getBoolean(MobileConfig.Keys.FeatureAvailabilityOverride, false)) {
             column.addView(availabilityInput);

@@ -167,6 +167,12 @@ public class ShortcutsMenuTest {
         editor.nameInput.setText("Lunch");
         editor.activityInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
         editor.timeInput.getOnItemClickListener().onItemClick(null, null, 3, 3);
+        // A pick shown in the field (filtered on, as a completion sets it) leaves every choice in the drop-down.
+        int times = editor.timeInput.getAdapter().getCount();
+        editor.timeInput.setText(editor.timeInput.getAdapter().getItem(3).toString());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(times, editor.timeInput.getAdapter().getCount());
         editor.toolbar.getMenu().performIdentifierAction(R.id.shortcut_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> stored("Lunch") != null);
