@@ -5,6 +5,8 @@ import android.provider.ContactsContract
 import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.carddav.syncadapter.CardDavSyncUtils
+import unnamed.SyncAllContactsRunnable
+import unnamed.SyncAllContactsTask
 
 /** The sync of the app's contacts into the phone's address book (the ContactSync setting). */
 class ContactsSyncUtil {
@@ -49,13 +51,13 @@ class ContactsSyncUtil {
 
         /** Asks the phone for a sync of the app's account now. */
         fun syncNow() {
-            CardDavSyncUtils.triggerRefresh(EvrizoApplication.appContext)
+            SyncAllContactsRunnable().run()
         }
 
-        /** Turns the sync off; the next sync removes the app's contacts from the phone. */
+        /** Turns the sync off; a sync now removes the app's contacts and its sync account from the phone. */
         fun stopSync() {
             applyStatus(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF)
-            syncNow()
+            SyncAllContactsTask().run()
         }
 
         /** Syncs all contacts from now on. */
