@@ -168,8 +168,10 @@ public class SchedulePresenceFragment extends Fragment {
         Uri uri = FuturePresenceManager.buildPresenceUri(null, startDate, null, presenceId, false);
         if (uri != null) {
             progressView.setVisible(true);
-            // Method 3 is Volley's DELETE.
-            FuturePresenceManager.postPresence(uri.toString(), 3, null, null, new SaveEventCallback(null));
+            // Method 3 is Volley's DELETE; its answer's body is not read.
+            SaveEventCallback callback = new SaveEventCallback(null);
+            com.evrizo.mobile.android.EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(
+                    new unnamed.StringRequest(3, uri.toString(), new unnamed.SchedulePresenceListener(callback), new unnamed.FailureErrorListener(callback)));
         }
     }
 }
