@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Spinner
+import android.widget.ArrayAdapter
+import android.widget.Toast
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
@@ -149,6 +151,10 @@ class CallDiversionEditFragment : BaseFragment() {
         if (viewModel.isEditing()) {
             binding.toolbarHolder.toolbar.setTitle(R.string.call_diversion_edit)
         }
+        // The reasons still free are offered when adding; an edited rule shows its numbers and state.
+        binding.diversionCodeView.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, viewModel.diversion?.let { DiversionOptions.availableOptions(it) } ?: emptyList())
+        binding.diversionLayout.visibility = if (viewModel.isEditing()) View.GONE else View.VISIBLE
+        viewModel.callDiversionViewObject?.let { binding.numberInput.setText(it.forwardTo); binding.secondaryInput.setText(it.proxyNumber); binding.switchView.isChecked = it.active }
 
         // Tied to viewLifecycleOwner so the observer goes away with the view. On success flag is
         // not cleared, since the screen is popped.
@@ -156,18 +162,18 @@ class CallDiversionEditFragment : BaseFragment() {
             if (it is UpdateResult.Loading) {
                 flag.postValue(it.isLoading)
             } else if (it is UpdateResult.Success) {
-                AppUtils.showSnack(requireContext(), it.data)
-                findNavController().popBackStack()
+                Toast.makeText(requireContext(), it.data, Toast.LENGTH_SHORT).show()
+                parentFragmentManager.setFragmentResult("refresh_view_request_key", Bundle()); dismiss()
             } else if (it is UpdateResult.Failure) {
                 flag.postValue(false)
-                AppUtils.showSnack(requireContext(), it.message)
+                Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
             } else {
                 flag.postValue(false)
             }
         }
 
         binding.label1.setOnClickListener {
-            findNavController().popBackStack()
+            dismiss()
         }
 
         (binding.toolbarHolder.toolbar as MaterialToolbar).setTitle(
@@ -180,7 +186,7 @@ class CallDiversionEditFragment : BaseFragment() {
                         viewModel.updateChanges(
                             proxyNumber = binding.secondaryInput.text.toString(),
                             forwardTo = binding.numberInput.text.toString(),
-                            isActive = !binding.switchView.isChecked
+                            isActive = binding.switchView.isChecked
                         )
                     } else {
                         // Only add mode sends the spinner's selected code; the edit call passes no
@@ -210,7 +216,6 @@ class CallDiversionEditFragment : BaseFragment() {
         // diversion is null unless the arguments supplied one, and in that case toggling only runs
         // width100DPPortrait.
         binding.switchView.setOnCheckedChangeListener { view, checked ->
-            width100DPPortrait(view as MaterialSwitch, checked)
             viewModel.diversion?.onChecked(checked)
         }
 
@@ -257,7 +262,7 @@ class CallDiversionEditFragment : BaseFragment() {
         val toolbar = binding.toolbarHolder.toolbar as MaterialToolbar
         toolbar.stateListAnimator = null
         toolbar.setNavigationOnClickListener {
-            requireActivity().onBackPressed()
+            dismiss()
         }
 
         bindProgress(this, flag, false)
@@ -266,17 +271,17 @@ class CallDiversionEditFragment : BaseFragment() {
         // there. Listeners are removed when this view is destroyed.
         val fm = requireActivity().supportFragmentManager
         fm.setFragmentResultListener("primary_contact_code", viewLifecycleOwner) { _, result ->
-            val contact: ContactForApp? = result.parcelable("contact")
+            val contact: String? = result.getString("contact_number")
             contact?.let {
                 // setText fires the text listener, so the picked number also reaches the diversion
                 // and re-evaluates the done item.
-                binding.numberInput.setText(it.msisdnNormalized)
+                binding.numberInput.setText(it)
             }
         }
         fm.setFragmentResultListener("secondary_contact_code", viewLifecycleOwner) { _, result ->
-            val contact: ContactForApp? = result.parcelable("contact")
+            val contact: String? = result.getString("contact_number")
             contact?.let {
-                binding.secondaryInput.setText(it.msisdnNormalized)
+                binding.secondaryInput.setText(it)
             }
         }
     }

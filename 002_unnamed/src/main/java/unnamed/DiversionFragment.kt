@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.R
+import unnamed.ViewFinder as ViewLookup
 
 class DiversionFragment : BaseFragment() {
 
@@ -99,7 +101,7 @@ class DiversionFragment : BaseFragment() {
         } else {
             // The adapter is set only while a context is attached. Otherwise it stays null.
             binding.pager.adapter = context?.let { DiversionPagerAdapter(childFragmentManager, lifecycle) }
-            val textArray = EvrizoApplication.applicationContext().resources.getStringArray(R.array.fe_activity_user_diversion)
+            val textArray = EvrizoApplication.getContext().resources.getStringArray(R.array.fe_activity_user_diversion)
             TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
                 tab.text = textArray[position]
             }.attach()
@@ -118,11 +120,11 @@ class DiversionFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        refresh()
+        setupToolbar()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        parentFragmentManager.e0(Bundle(), "diversion_req_key")
+        parentFragmentManager.setFragmentResult("diversion_req_key", Bundle())
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.rx.services.diversion.model.CallDiversionViewObject
 import com.evrizo.mobile.android.ui.viewmodels.CallDiversionViewModel
 
@@ -68,7 +69,7 @@ class DiversionFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener
         val providerFactory = defaultViewModelProviderFactory
         val extras = defaultViewModelCreationExtras
         val provider = ViewModelResolver(store, providerFactory, extras)
-        val modelClass = DatabaseProgressListenerWorker.factory.kotlinClass(CallDiversionViewModel::class.java)
+        val modelClass = CallDiversionViewModel::class
         // Local and anonymous classes have no qualified name and cannot be used for the key.
         val className = requireNotNull(modelClass.qualifiedName) {
             "Local and anonymous classes can not be ViewModels"
@@ -118,7 +119,7 @@ class DiversionFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "refresh_view_request_key",
             viewLifecycleOwner,
-            TaggedCallbackAdapter(this, 0)
+            { _, _ -> observeViewModel() }
         )
     }
 
@@ -130,7 +131,7 @@ class DiversionFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener
         observeViewModel()
         val app = EvrizoApplication.instance
         // The refresh callback runs 1000 ms later, after observing has been set up again.
-        EvrizoApplication.ContextProvider.runDelayed(RefreshCallback(this, 1), 1000)
+        EvrizoApplication.postDelayed(RefreshCallback(this, 1), 1000)
     }
 
     fun updateButtonState() {

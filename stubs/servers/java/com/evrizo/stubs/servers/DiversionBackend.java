@@ -16,7 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the back end's call diversion and outbound caller id paths, added to a
  * {@link BackendServer}: the activity diversions (GET /api/activity-diversion/{domain}/{user}, a
  * POST there replaces the whole list, a POST to .../{activityId} sets one), the user's caller ids
- * (GET /api/callerid/{domain}/{user}) and the choice of one (PUT .../selected with {"id": …}).
+ * (GET /api/callerid/{domain}/{user}) and the choice of one (PUT .../selected with {"id": …}), and
+ * the user-defined diversions (GET /api/diversion/{domain}/{user}/rules: the codes offered and the
+ * rules; a POST there adds a rule, a PUT or DELETE to .../rules/{group}/{id} changes or removes
+ * one; each answers with the new list).
  * It keeps what it is sent in memory, seeded from stubs/servers/data/diversion.json; the account
  * comes from the URL.
  */
@@ -27,7 +30,21 @@ public final class DiversionBackend {
     /** The activity diversions of each account ({"activityId", "phoneNumber"}). */
     public final Map<String, JsonArray> mappings = new ConcurrentHashMap<>();
 
+    /** The user-defined diversion rules of each account ({"group", "id", "code", "forwardTo", "proxyNumber", "active"}). */
+    public final Map<String, JsonArray> rules = new ConcurrentHashMap<>();
+
+    /** The diversion codes (reasons) the back end offers. */
+    public final JsonArray codes = new JsonArray();
+
+    private int nextRuleId = 1;
+
     private DiversionBackend(JsonObject data) {
+        if (data.has("rules")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("rules").entrySet()) {
+                rules.put(entry.getKey(), entry.getValue().getAsJsonArray().deepCopy());
+            }
+            codes.addAll(data.getAsJsonArray("codes"));
+        }
         for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("mappings").entrySet()) {
             mappings.put(entry.getKey(), entry.getValue().getAsJsonArray().deepCopy());
         }
@@ -47,6 +64,10 @@ public final class DiversionBackend {
         server.route("POST", "/api/activity-diversion", (s, call) -> backend.saveMappings(call));
         server.route("GET", "/api/callerid", (s, call) -> backend.listCallerIds(call));
         server.route("PUT", "/api/callerid", (s, call) -> backend.selectCallerId(call));
+        server.route("GET", "/api/diversion", (s, call) -> backend.listRules(call));
+        server.route("POST", "/api/diversion", (s, call) -> backend.addRule(call));
+        server.route("PUT", "/api/diversion", (s, call) -> backend.changeRule(call, false));
+        server.route("DELETE", "/api/diversion", (s, call) -> backend.changeRule(call, true));
         return backend;
     }
 
@@ -114,5 +135,58 @@ public final class DiversionBackend {
             callerId.addProperty("selected", callerId.get("id").getAsString().equals(id));
         }
         return listCallerIds(call);
+    }
+
+    private BackendServer.Reply listRules(BackendServer.Call call) {
+        if (!call.path.endsWith("/rules")) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        JsonObject body = new JsonObject();
+        body.add("codes", codes);
+        body.add("rules", rules.computeIfAbsent(account(call), a -> new JsonArray()));
+        return BackendServer.Reply.ok(body);
+    }
+
+    private BackendServer.Reply addRule(BackendServer.Call call) {
+        if (!call.path.endsWith("/rules")) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        JsonObject sent = JsonParser.parseString(call.body).getAsJsonObject();
+        JsonArray list = rules.computeIfAbsent(account(call), a -> new JsonArray());
+        synchronized (list) {
+            sent.addProperty("group", "user");
+            sent.addProperty("id", "rule" + (nextRuleId++));
+            list.add(sent);
+        }
+        return listRules(call);
+    }
+
+    /** PUT or DELETE .../rules/{group}/{id}: the rule is replaced by the one sent, or removed. */
+    private BackendServer.Reply changeRule(BackendServer.Call call, boolean delete) {
+        String[] parts = call.path.split("/");
+        if (parts.length != 8 || !parts[5].equals("rules")) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        JsonArray list = rules.computeIfAbsent(account(call), a -> new JsonArray());
+        synchronized (list) {
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject rule = list.get(i).getAsJsonObject();
+                if (rule.get("group").getAsString().equals(parts[6]) && rule.get("id").getAsString().equals(parts[7])) {
+                    if (delete) {
+                        list.remove(i);
+                    } else {
+                        JsonObject sent = JsonParser.parseString(call.body).getAsJsonObject();
+                        sent.addProperty("group", parts[6]);
+                        sent.addProperty("id", parts[7]);
+                        list.set(i, sent);
+                    }
+                    JsonObject body = new JsonObject();
+                    body.add("codes", codes);
+                    body.add("rules", list);
+                    return BackendServer.Reply.ok(body);
+                }
+            }
+        }
+        return BackendServer.Reply.error(404, "No such rule: " + parts[6] + "/" + parts[7]);
     }
 }

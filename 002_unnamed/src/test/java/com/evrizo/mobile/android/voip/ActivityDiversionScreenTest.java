@@ -46,9 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import unnamed.ActivityDiversionDialog;
 import unnamed.ClickThrottle;
 import unnamed.ContactSearchFragment;
+import unnamed.DiversionFragment;
 import unnamed.DiversionListFragment;
 import unnamed.DiversionRequestFragment;
 import unnamed.ShortcutUriProvider;
@@ -100,6 +100,15 @@ public class ActivityDiversionScreenTest {
         UserConfigManager.instance.getActivities().put("busy", new UserActivityModel("busy", "Busy", false));
 
         main = InCallScreenTest.signedIn(app).get();
+        DiversionFragment dialog = openDiversions(main);
+        list = (DiversionListFragment) dialog.getChildFragmentManager().findFragmentById(R.id.frame_layout);
+        // The back end's one diversion: "In a meeting" to +15550170.
+        await(() -> list.adapter.getItemCount() == 1);
+        assertEquals("+15550170", rowText(0, R.id.diversion_item_number));
+    }
+
+    /** Main screen → menu tab → "My presence" → its "Call diversion" row: the diversions' screen. */
+    static DiversionFragment openDiversions(MainFragmentActivity main) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         main.selectTab(R.id.nav_menu_tab);
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,11 +120,7 @@ public class ActivityDiversionScreenTest {
         PresenceFragmentNew presence = (PresenceFragmentNew) host.getChildFragmentManager().getPrimaryNavigationFragment();
         presence.requireView().findViewById(R.id.presence_diversion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityDiversionDialog dialog = (ActivityDiversionDialog) presence.getChildFragmentManager().findFragmentByTag("diversionfragment");
-        list = (DiversionListFragment) dialog.getChildFragmentManager().findFragmentById(R.id.diversion_host_frame);
-        // The back end's one diversion: "In a meeting" to +15550170.
-        await(() -> list.adapter.getItemCount() == 1);
-        assertEquals("+15550170", rowText(0, R.id.diversion_item_number));
+        return (DiversionFragment) presence.getChildFragmentManager().findFragmentByTag("diversionfragment");
     }
 
     @After
@@ -225,7 +230,7 @@ public class ActivityDiversionScreenTest {
         return null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -27,7 +27,7 @@ import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 
-import unnamed.ActivityDiversionDialog;
+import unnamed.DiversionFragment;
 import unnamed.CallerIdViewController;
 import unnamed.ClickThrottle;
 import unnamed.EndTimeClickListener;
@@ -39,7 +39,7 @@ import unnamed.UserActivityModel;
  * update, held by its PresenceStatusController, which hears the presence state broadcasts; the
  * end time, which opens the end-time dialog (PresenceSettingsFragment) whose result sets the
  * activity until then; the note; and, where the configuration offers the activities' call
- * diversion, the row that opens their list (ActivityDiversionDialog).
+ * diversion, the row that opens their list (DiversionFragment).
  */
 public class PresenceFragmentNew extends Fragment implements PresenceStatusController.PresenceHost {
     public PresenceStatusController statusController;
@@ -215,11 +215,13 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
-        return MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureActivityDiversion, false);
+        return MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureActivityDiversion, false)
+                || MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureUserDefinedDiversion, false);
     }
 
     /**
-     * The diversion row: the activities' diversions open over this screen, as the presence
+     * The diversion row: the call diversions (the activities' and the user-defined ones, as the
+     * configuration offers them) open over this screen (DiversionFragment), as the presence
      * screen's diversion click does (ClickListenerAdapter kind 1); clicks within a second of the
      * last one are ignored.
      */
@@ -228,6 +230,6 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
             return;
         }
         ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
-        new ActivityDiversionDialog().show(getChildFragmentManager(), "diversionfragment");
+        new DiversionFragment().show(getChildFragmentManager(), "diversionfragment");
     }
 }
