@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.rx.services.diversion.model.CallDiversionViewObject;
@@ -28,7 +28,7 @@ public final class CallDiversionMenuListener implements PopupMenu.OnMenuItemClic
 	public final boolean onMenuItemClick(MenuItem menuItem) {
 		Owner owner = this.owner;
 		ArrayList viewModels2 = owner.items;
-		DiversionFragment fragment = owner.fragment;
+		DiversionFragment2 fragment = owner.fragment;
 		Object tag = view.getTag();
 		// The tag must be an Integer within the list bounds.
 		CallDiversionViewObject entry = (CallDiversionViewObject) viewModels2.get((Integer) tag);
@@ -38,11 +38,11 @@ public final class CallDiversionMenuListener implements PopupMenu.OnMenuItemClic
 			Context context = ((Fragment) fragment).getContext();
 			// No dialog is shown while the fragment has no context.
 			if (context != null) {
-				d.a builder = new d.a(context);
-				builder.a.g = string;
-				builder.f(((Fragment) fragment).getString(2131951769), new DialogClickHandler(fragment, entry, 0));
-				builder.d(((Fragment) fragment).getString(2131951764), new DismissClickListener2());
-				builder.h();
+				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				builder.setMessage(string);
+				builder.setPositiveButton(((Fragment) fragment).getString(2131951769), new DiversionDeleteListener(fragment, entry));
+				builder.setNegativeButton(((Fragment) fragment).getString(2131951764), new DismissClickListener2());
+				builder.show();
 			}
 		} else if (menuItem.getItemId() == 2131297118) {
 			fragment.showAddEditDialog(entry);

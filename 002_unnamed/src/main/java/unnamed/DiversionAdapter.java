@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.R;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * The user-defined diversions' rows: the reason, the number calls go to and a switch that turns the
  * rule on or off on the back end. A tap opens the rule in the editor; a long press offers edit and
- * delete (asked first).
+ * delete (asked first, CallDiversionMenuListener).
  */
 public final class DiversionAdapter extends RecyclerView.Adapter<DiversionAdapter.Holder> {
     private final Context context;
@@ -56,29 +55,15 @@ public final class DiversionAdapter extends RecyclerView.Adapter<DiversionAdapte
         holder.toggle.setChecked(rule.isEnabled());
         holder.toggle.setOnCheckedChangeListener((button, checked) -> fragment.viewModel.setActive(rule, checked));
         holder.itemView.setOnClickListener(v -> fragment.showAddEditDialog(rule));
+        holder.itemView.setTag(position);
         holder.itemView.setOnLongClickListener(v -> {
             PopupMenu menu = new PopupMenu(context, v);
-            menu.getMenu().add(0, R.id.user_diversion_edit, 0, R.string.call_diversion_edit);
-            menu.getMenu().add(0, R.id.user_diversion_delete, 1, R.string.call_diversion_delete);
-            menu.setOnMenuItemClickListener(item -> {
-                if (item.getItemId() == R.id.user_diversion_delete) {
-                    confirmDelete(rule);
-                } else {
-                    fragment.showAddEditDialog(rule);
-                }
-                return true;
-            });
+            menu.getMenu().add(0, R.id.menu_diversion_edit, 0, R.string.call_diversion_edit);
+            menu.getMenu().add(0, R.id.menu_diversion_delete, 1, R.string.call_diversion_delete);
+            menu.setOnMenuItemClickListener(new CallDiversionMenuListener(new Owner(items, fragment), v));
             menu.show();
             return true;
         });
-    }
-
-    private void confirmDelete(CallDiversionViewObject rule) {
-        new AlertDialog.Builder(context)
-                .setMessage(R.string.call_diversion_deletion)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> fragment.viewModel.deleteDiversion(rule))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss())
-                .show();
     }
 
     @Override
