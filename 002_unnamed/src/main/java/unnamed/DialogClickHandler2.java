@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentManager;
-
-import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 
 public final class DialogClickHandler2 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -24,14 +21,9 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
         // other kind opens notification settings for this app.
         switch (kind) {
             case 0:
-                DetailsFragmentRx detailsFragmentRx = (DetailsFragmentRx) target;
-                detailsFragmentRx.presenter.cancel();
-                FragmentManager parentFragmentManager = detailsFragmentRx.getParentFragmentManager();
-                // getClass() fails fast if no parent fragment manager exists.
-                parentFragmentManager.getClass();
-                parentFragmentManager.x(new FragmentManager.q(parentFragmentManager, null, -1, 0), false);
-                dialogInterface.dismiss();
-                break;
+                // The details screen's presenter, which this kind cancels before leaving the
+                // screen, exists nowhere: nothing in the build makes this kind.
+                throw new UnsupportedOperationException("DetailsFragmentRx has no presenter");
             default:
                 Activity activity = (Activity) target;
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 
 import unnamed.AppLogger;
 import unnamed.DeniedDialogCallback;
+import unnamed.DeniedDialogClickListener;
+import unnamed.DialogClickHandler2;
 
 /**
  * Holds the permission-name arrays and the lazily opened "permissions_settings" preferences; one
@@ -207,9 +209,16 @@ public final class PermissionsHandler {
      * dismiss it.
      */
     public static AlertDialog showDeniedDialog(FragmentActivity fragmentActivity, DeniedDialogCallback callback) {
-        // Staged: its buttons' listeners (DialogClickHandler2, DeniedDialogClickListener) wait for
-        // the contacts details screen; nothing calls this yet.
-        throw new UnsupportedOperationException("showDeniedDialog waits for DialogClickHandler2");
+        String string = fragmentActivity.getString(2131953098);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
+        builder.setCancelable(false);
+        builder.setTitle(2131952258);
+        builder.setMessage(string);
+        builder.setPositiveButton(2131952204, new DialogClickHandler2(fragmentActivity, 1));
+        builder.setNegativeButton(android.R.string.cancel, new DeniedDialogClickListener(callback, 1));
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
     }
 
     /**

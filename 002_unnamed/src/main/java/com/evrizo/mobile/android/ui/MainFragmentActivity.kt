@@ -39,6 +39,12 @@ import unnamed.MainCallListener
 import unnamed.ConfigManagerHelper
 import unnamed.DatabaseComponent
 import unnamed.FragmentHelper
+import unnamed.NotificationPermissionsResultCallback
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import com.evrizo.mobile.android.permissions.PermissionsHandler
 
 /**
  * The main screen of an activated device. Each time it comes to the front the device's ticket is
@@ -79,7 +85,31 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         showChat(intent)
         // The permissions onboarding on the first start, while the permissions calls need are missing.
         if (PermissionsOnboardingActivity.shouldShow()) {
-            startActivity(Intent(this, PermissionsOnboardingActivity::class.java))
+            onboardingResult.launch(Intent(this, PermissionsOnboardingActivity::class.java))
+        }
+    }
+
+    /** The onboarding's result: a refused notification permission (NotificationPermissionsResultCallback). */
+    private val onboardingResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotificationPermissionsResultCallback(this))
+
+    /** The notification permission's denied dialog while it shows. */
+    var notificationDeniedDialog: AlertDialog? = null
+
+    /** The notification permission was refused: its denied dialog offers the app's notification settings. */
+    fun handleNotificationPermissions() {
+        notificationDeniedDialog = PermissionsHandler.showDeniedDialog(this) { notificationDeniedDialog = null }
+    }
+
+    /**
+     * A call's phone (2) or audio (3) permissions refused (EvrizoCallsManager.placeCall): the
+     * permission's dialog; it points to the app's settings once the system no longer asks.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if ((requestCode == 2 || requestCode == 3) && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            val permission = if (requestCode == 2) PermissionsHandler.EvrizoPermissions.Phone else PermissionsHandler.EvrizoPermissions.MicroPhone
+            val pointToSettings = permissions.none { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+            PermissionsHandler.getInstance().showRationaleDialog(this, permission, pointToSettings)
         }
     }
 

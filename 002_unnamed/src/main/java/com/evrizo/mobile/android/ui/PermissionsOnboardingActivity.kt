@@ -1,5 +1,8 @@
 package com.evrizo.mobile.android.ui
 
+import android.Manifest
+import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,12 +13,19 @@ import com.evrizo.mobile.android.ui.fragments.compose.pages
 
 /**
  * The permissions onboarding: the onboarding pages (OnBoardingUI); the last page's button asks for
- * the permissions calls need (PermissionsHandler's audio and phone permissions) and closes it. The
+ * the permissions calls need (PermissionsHandler's audio and phone permissions) and the notification
+ * permission, and closes it (a refused notification permission is its result). The
  * main screen opens it on its first start while those aren't granted.
  */
 class PermissionsOnboardingActivity : ComponentActivity() {
 
-    private val permissionsRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { finish() }
+    private val permissionsRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        // A refused notification permission goes back to the main screen, which shows its denied dialog.
+        if (result[Manifest.permission.POST_NOTIFICATIONS] == false) {
+            setResult(RESULT_CANCELED, Intent().putExtra("notification-permissions", false))
+        }
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +36,8 @@ class PermissionsOnboardingActivity : ComponentActivity() {
     fun finishOnboarding() {
         val handler = PermissionsHandler.getInstance()
         handler.getPrefs().edit().putBoolean(DONE, true).apply()
-        permissionsRequest.launch(handler.audioPermissions + handler.phonePermissions)
+        val notifications = if (Build.VERSION.SDK_INT >= 33 && !PermissionsHandler.hasNotificationPermission()) arrayOf(Manifest.permission.POST_NOTIFICATIONS) else emptyArray()
+        permissionsRequest.launch(handler.audioPermissions + handler.phonePermissions + notifications)
     }
 
     companion object {
