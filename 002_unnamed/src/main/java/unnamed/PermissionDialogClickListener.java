@@ -3,10 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.evrizo.mobile.android.permissions.PermissionEntry;
+import com.evrizo.mobile.android.permissions.PermissionRequester;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 
 /**
- * Kind 0 expects a PermissionEntry target. Any other kind expects a PermissionRequest.
+ * Kind 0 expects a PermissionEntry target. Any other kind expects a PermissionRequester.
  */
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -29,7 +30,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 PermissionsHandler.getInstance().incrementDenialCount(PermissionsHandler.EvrizoPermissions.Bluetooth, permissionEntry.requester);
                 return;
             default:
-                PermissionRequest permissionRequest = (PermissionRequest) this.target;
+                PermissionRequester permissionRequest = (PermissionRequester) this.target;
                 // The dialog is dismissed before the phone permission request is launched.
                 dialogInterface.dismiss();
                 permissionRequest.launcher.launch(PermissionsHandler.getInstance().phonePermissions);

@@ -293,6 +293,15 @@ public final class PermissionsHandler {
     }
 
     /**
+     * Records that the permission was asked for (its flag, the enum text, set true), before the
+     * system screen that grants it opens; str is where it was asked.
+     */
+    public final void onPermissionRequested(EvrizoPermissions evrizoPermissions, String str) {
+        AppLogger.log(4, "PermissionsHandler", "Requested " + evrizoPermissions + " from " + str);
+        getPrefs().edit().putBoolean(evrizoPermissions.toString(), true).apply();
+    }
+
+    /**
      * pointToSettings chooses the message text. SettingsClickListener opens the app settings page,
      * and the other listener records a true flag for the given permission.
      */

@@ -40,6 +40,9 @@ import unnamed.ConfigManagerHelper
 import unnamed.DatabaseComponent
 import unnamed.FragmentHelper
 import unnamed.NotificationPermissionsResultCallback
+import unnamed.PermissionDialogClickListener
+import unnamed.PermissionDialogClickListener2
+import com.evrizo.mobile.android.permissions.PermissionRequester
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -92,6 +95,9 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     /** The onboarding's result: a refused notification permission (NotificationPermissionsResultCallback). */
     private val onboardingResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotificationPermissionsResultCallback(this))
 
+    /** Asks for the phone permissions again from their rationale. */
+    private val phonePermissionsRequest by lazy { PermissionRequester(activityResultRegistry, this, "phone_permissions") }
+
     /** The notification permission's denied dialog while it shows. */
     var notificationDeniedDialog: AlertDialog? = null
 
@@ -109,6 +115,17 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         if ((requestCode == 2 || requestCode == 3) && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             val permission = if (requestCode == 2) PermissionsHandler.EvrizoPermissions.Phone else PermissionsHandler.EvrizoPermissions.MicroPhone
             val pointToSettings = permissions.none { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+            if (requestCode == 2 && !pointToSettings) {
+                // The system still asks: the phone permissions' rationale asks again.
+                AlertDialog.Builder(this)
+                    .setCancelable(false)
+                    .setTitle(R.string.permission_rationale_title)
+                    .setMessage(R.string.permission_rationale_message)
+                    .setPositiveButton(android.R.string.ok, PermissionDialogClickListener(phonePermissionsRequest, 1))
+                    .setNegativeButton(android.R.string.cancel, PermissionDialogClickListener2(0))
+                    .show()
+                return
+            }
             PermissionsHandler.getInstance().showRationaleDialog(this, permission, pointToSettings)
         }
     }
