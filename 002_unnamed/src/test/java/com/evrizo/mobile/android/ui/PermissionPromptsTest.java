@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +24,7 @@ import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
+import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 
 import java.util.Arrays;
 
@@ -119,5 +123,29 @@ public class PermissionPromptsTest {
         ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
         assertNotEquals(asked.requestCode, again.requestCode);
         assertEquals(Arrays.asList(phone), Arrays.asList(again.requestedPermissions));
+    }
+
+    @Test
+    public void theContactsListsPermissionRowAsksAndARefusalForGoodOffersTheAppSettings() {
+        PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        FragmentManager host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        ContactsListFragmentRx contacts = (ContactsListFragmentRx) host.getPrimaryNavigationFragment();
+        View row = contacts.requireView().findViewById(R.id.contacts_permission);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(PermissionsHandler.getInstance().contactsPermissions), Arrays.asList(asked.requestedPermissions));
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.contacts_permission_message) + " " + main.getString(R.string.contacts_permission_settings_hint),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,7 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import unnamed.ContactDeleteClickListener;
+import unnamed.ContactsPermissionResultCallback;
 import unnamed.NavigationHelper;
 
 /**
@@ -50,6 +54,10 @@ public final class ContactsListFragmentRx extends Fragment {
     public LinearProgressIndicator progressIndicator;
     public RowsAdapter adapter;
     public final Runnable searchRunnable = () -> showContacts(query, true);
+    /** The row that asks for the phone's contacts while their permissions are missing. */
+    public View permissionView;
+    /** Asks for the contacts permissions from that row; the answer goes to ContactsPermissionResultCallback. */
+    public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ContactsPermissionResultCallback(this));
     public final ContentObserver observer = new ContentObserver(handler) {
         @Override
         public void onChange(boolean selfChange) {
@@ -68,6 +76,9 @@ public final class ContactsListFragmentRx extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new RowsAdapter();
         list.setAdapter(adapter);
+        permissionView = view.findViewById(R.id.contacts_permission);
+        // Tapping the row asks for contact read, contact write and account permissions together.
+        permissionView.setOnClickListener(v -> permissionLauncher.launch(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.GET_ACCOUNTS"}));
         TabLayout tabs = view.findViewById(R.id.contacts_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.contacts_tab_all));
         tabs.addTab(tabs.newTab().setText(R.string.contacts_tab_favorites));
@@ -132,6 +143,7 @@ public final class ContactsListFragmentRx extends Fragment {
      * provider.
      */
     public void showContacts(String query, boolean fetch) {
+        permissionView.setVisibility(PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions) ? View.GONE : View.VISIBLE);
         if (fetch && filter == ContactsFilter.ALL && !TextUtils.isEmpty(query)) {
             ContactsManager.getInstance().fetchContacts(query);
             progressIndicator.setVisibility(View.VISIBLE);

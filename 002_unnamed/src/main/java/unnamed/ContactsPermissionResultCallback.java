@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
+
+import java.util.Map;
+
+/**
+ * The contacts list's answer to its contacts permission request (the R8 group DispatchCallback's
+ * kind 3): granted shows the list again; refused while the system still asks explains and offers
+ * to ask again; refused for good explains and offers the app's settings.
+ */
+public final class ContactsPermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
+    public final ContactsListFragmentRx target;
+
+    public ContactsPermissionResultCallback(ContactsListFragmentRx target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(Map<String, Boolean> result) {
+        ContactsListFragmentRx contactsListFragmentRx = this.target;
+        if (!result.containsValue(Boolean.FALSE)) {
+            contactsListFragmentRx.showContacts(contactsListFragmentRx.query, false);
+        } else if (!contactsListFragmentRx.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS")
+                && !contactsListFragmentRx.shouldShowRequestPermissionRationale("android.permission.WRITE_CONTACTS")
+                && !contactsListFragmentRx.shouldShowRequestPermissionRationale("android.permission.GET_ACCOUNTS")) {
+            // No rationale may be shown any more: explain in a message dialog
+            FragmentActivity activity = contactsListFragmentRx.getActivity();
+            if (activity != null) {
+                new AlertDialog.Builder(activity)
+                        .setCancelable(false)
+                        .setMessage(contactsListFragmentRx.getString(2131951900) + " " + contactsListFragmentRx.getString(2131952720))
+                        .setTitle(2131951899)
+                        .setPositiveButton(2131952204, new PermissionsDialogClickListener())
+                        .setNegativeButton(android.R.string.cancel, new DoNothingClickListener())
+                        .show();
+            }
+        } else {
+            FragmentActivity activity = contactsListFragmentRx.getActivity();
+            if (activity != null) {
+                new AlertDialog.Builder(activity)
+                        .setCancelable(false)
+                        .setMessage(2131951900)
+                        .setTitle(2131951899)
+                        .setPositiveButton(2131951770, new PermissionSettingsClickListener(contactsListFragmentRx))
+                        .setNegativeButton(android.R.string.cancel, new DoNothingClickListener())
+                        .show();
+            }
+        }
+    }
+}
