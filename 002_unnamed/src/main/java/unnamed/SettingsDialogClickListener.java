@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
-import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.SettingsDetailFragment;
 
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
@@ -22,12 +20,9 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
       Object target = this.target;
       switch (which) {
          case 0:
-            MainFragmentActivity activity = (MainFragmentActivity) target;
-            int stability = MainFragmentActivity.stability;
-            SharedPreferences.Editor editor = activity.getSettings().preferences.edit();
-            editor.putBoolean("emergencyMessageShown", true);
-            editor.apply();
-            return;
+            // The main screen's emergency notice, whose "emergencyMessageShown" flag this kind
+            // sets, is written nowhere: nothing in the build makes this kind.
+            throw new UnsupportedOperationException("MainFragmentActivity shows no emergency notice");
          default:
             ((SettingsDetailFragment) target).openedAppSettings = true;
             PermissionsHandler.getInstance().getClass();
