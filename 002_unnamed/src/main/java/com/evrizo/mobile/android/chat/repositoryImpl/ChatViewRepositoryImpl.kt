@@ -171,8 +171,6 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
         readMarkerId = eventId
     }
 
-    suspend fun markEvent(eventId: String) = setReadMarker(eventId)
-
     suspend fun markEventAsRead(eventId: String) = setReadMarker(eventId)
 
     /** Moves the read marker to the room's latest event. */

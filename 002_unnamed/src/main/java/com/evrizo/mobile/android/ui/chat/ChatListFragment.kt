@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewmodel.initializer
@@ -55,7 +55,10 @@ class ChatListFragment : Fragment() {
 
     val logTag = "ChatListFragment"
 
-    val viewModel by viewModels<ChatListViewModel> {
+    /** The view model's owner, this fragment; the view model lives in its store, made with its default extras. */
+    private val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProducer(FragmentSelfProducer(this)))
+
+    val viewModel by createViewModelLazy(ChatListViewModel::class, OwnerViewModelStoreProducer(owner), OwnerCreationExtrasProducer(null, owner)) {
         viewModelFactory {
             initializer {
                 val entryPoint = EntryPoints.get(requireContext().applicationContext, EvrizoChatsManager.ChatsEntryPoint::class.java)

@@ -1,6 +1,11 @@
 package com.evrizo.mobile.android.ui.chat;
 
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.await;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
+import com.evrizo.mobile.android.chat.data.RoomDataWrapper;
+import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.find;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.openChat;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.perform;
@@ -146,6 +151,11 @@ public class MessageActionsTest {
             List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             return texts != null && texts.stream().anyMatch(it -> it.getText().equals("Lighthouse"));
         }).isPresent() && find(screen(chat), described("Lighthouse")).isPresent());
+        // A member-list refresh (the room summary's observer) takes the room's data anew, with its members
+        ChatViewViewModel model = new ViewModelProvider(chat, chat.getViewModelFactory()).get(ChatViewViewModel.class);
+        RoomDataWrapper before = model.getRoom();
+        model.fetchMemberList(MatrixConfigManager.getSession().roomService().getRoom(room).roomSummary());
+        await(() -> model.getRoom() != before && model.getRoom().getParticipants().stream().anyMatch(p -> p.getUserId().equals(other)));
     }
 
     @Test

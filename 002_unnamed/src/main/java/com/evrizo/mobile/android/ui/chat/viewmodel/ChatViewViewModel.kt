@@ -187,14 +187,14 @@ class ChatViewViewModel(
             AvatarUtils.createInitialsDrawable(model_part.participantName(co)!!, null).toBitmap(120, 120)
         } else {
             // The async is awaited at once, so the two avatar loads run one after the other.
-            model_part.scope().async { loadParticipantBitmap(co) }.await()
+            model_part.scope().async { model_part.loadParticipantBackBitmap(co) }.await()
                 ?: AvatarUtils.createInitialsDrawable(model_part.participantName(co)!!, null).toBitmap(120, 120)
         }
 
         val avatarBitmap1 = if (step.avatarUrl.isNullOrEmpty()) {
             AvatarUtils.createInitialsDrawable(model_part.participantName(step)!!, null).toBitmap(120, 120)
         } else {
-            model_part.scope().async { loadParticipantBitmap(step) }.await()
+            model_part.scope().async { model_part.loadParticipantFrontBitmap(step) }.await()
                 ?: AvatarUtils.createInitialsDrawable(model_part.participantName(step)!!, null).toBitmap(120, 120)
         }
 
@@ -292,6 +292,7 @@ class ChatViewViewModel(
     fun fetchMemberList(room: RoomSummary?) {
         scope().launch {
             fetchMemberListSuspend(room, true)
+            room?.let { fetchMemberList(it, true) }
         }
     }
 
@@ -389,7 +390,7 @@ class ChatViewViewModel(
                     avatarUri != null && avatarUri.scheme!!.let { it == "file" || it == "content" }
                 ) {
                     withContext(Dispatchers.IO) {
-                        updateAvatarBitmap(this@ChatViewViewModel, ChatUtil.loadBitmap(avatarUri.toString(), true), null)
+                        loadDisplayImage()
                     }
                 } else if (roomData.avatarUri != null) {
                     val avatarBitmap = roomData.avatarUri?.let { ChatUtil.loadBitmap(it.toString(), true) }
@@ -524,7 +525,7 @@ class ChatViewViewModel(
             // NonCancellable lets the read receipt finish even if onCleared cancels the scope
             // mid-call.
             withContext(NonCancellable) {
-                repository.markEvent(eventId)
+                markEventAsReadAction(eventId)
             }
         }
     }
