@@ -3,6 +3,8 @@ package com.evrizo.mobile.android.presence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evrizo.mobile.android.rx.services.events.model.Week;
+
 /**
  * The recurrence rule of a presence: the frequency as the ordinal of {@link frec}, the end date
  * and the weekdays as a bit mask (Sunday = 1, Monday = 2, ... Saturday = 64).
@@ -22,8 +24,6 @@ public final class Recurrence implements Parcelable {
             return null;
         }
     }
-
-    private static final String[] DAYS = {"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
 
     private final int frequency;
     private final String until;
@@ -46,12 +46,12 @@ public final class Recurrence implements Parcelable {
     /** The weekdays of the mask as the server writes them, e.g. "MO,WE". */
     public String getByDay() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < DAYS.length; i++) {
+        for (int i = 0; i < 7; i++) {
             if ((byDayMask & (1 << i)) != 0) {
                 if (sb.length() > 0) {
                     sb.append(',');
                 }
-                sb.append(DAYS[i]);
+                sb.append(Week.WeekName.findNameByDayIndex(i + 1));
             }
         }
         return sb.toString();

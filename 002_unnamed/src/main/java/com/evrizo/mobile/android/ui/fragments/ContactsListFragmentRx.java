@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import androidx.recyclerview.widget.DiffUtil;
+import unnamed.ContactDiffCallback;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -233,9 +235,11 @@ public final class ContactsListFragmentRx extends Fragment {
         public final List<ContactDTO> rows = new ArrayList<>();
 
         public void setRows(List<ContactDTO> list) {
+            // Only the rows that changed are redrawn
+            DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ContactDiffCallback(new ArrayList<>(rows), list));
             rows.clear();
             rows.addAll(list);
-            notifyDataSetChanged();
+            diff.dispatchUpdatesTo(this);
         }
 
         @Override

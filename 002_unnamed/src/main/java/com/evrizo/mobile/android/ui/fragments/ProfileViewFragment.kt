@@ -1,11 +1,16 @@
 package com.evrizo.mobile.android.ui.fragments
 
+import androidx.fragment.app.createViewModelLazy
+import com.evrizo.mobile.android.ui.chat.FragmentSelfProducer
+import com.evrizo.mobile.android.ui.chat.OwnerCreationExtrasProducer
+import com.evrizo.mobile.android.ui.chat.OwnerViewModelFactoryProducer
+import com.evrizo.mobile.android.ui.chat.OwnerViewModelStoreProducer
+import com.evrizo.mobile.android.ui.chat.ViewModelStoreOwnerProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel
 import unnamed.BaseFragment
 import unnamed.ProfileScreen
@@ -21,7 +26,9 @@ class ProfileViewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[ProfileViewViewModel::class.java]
+        // The fragment owns its view model, which its default factory makes
+        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProducer(FragmentSelfProducer(this)))
+        viewModel = createViewModelLazy(ProfileViewViewModel::class, OwnerViewModelStoreProducer(owner), OwnerCreationExtrasProducer(null, owner), OwnerViewModelFactoryProducer(this, owner)).value
         if (savedInstanceState == null) {
             viewModel.loadProfile()
         }
