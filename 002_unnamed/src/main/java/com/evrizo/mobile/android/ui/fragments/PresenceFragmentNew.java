@@ -38,8 +38,8 @@ import unnamed.UserActivityModel;
  * The own-presence screen, written from its callers: the activity spinner and the progress of an
  * update, held by its PresenceStatusController, which hears the presence state broadcasts; the
  * end time, which opens the end-time dialog (PresenceSettingsFragment) whose result sets the
- * activity until then; the note; and, where the configuration offers the activities' call
- * diversion, the row that opens their list (DiversionFragment).
+ * activity until then; the note; and, where the configuration offers call diversion (the
+ * activities' or the user-defined), the row that opens the diversions (DiversionFragment).
  */
 public class PresenceFragmentNew extends Fragment implements PresenceStatusController.PresenceHost {
     public PresenceStatusController statusController;
