@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
@@ -62,7 +62,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
             MobileConfig.instance = MobileConfig()
         }
         requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
-        mainViewModel = ViewModelProvider(this)[MainFragmentActivityViewModel::class.java]
+        mainViewModel = ViewModelLazy(MainFragmentActivityViewModel::class, ViewModelStoreProvider(this), HiltViewModelFactoryProvider(this), ViewModelCreationExtrasProvider(this)).value
         // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
         val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent
         ConfigManagerHelper(this, FragmentHelper(), viewModel, component.getContactsService(), component.mediaProvider.get(), null)
@@ -159,7 +159,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     var currentFragment: DialogFragment? = null
 
     /** The main screen's shared view model, the call and diversion screens' (activity scope). */
-    val viewModel: DiversionViewModel by lazy { ViewModelProvider(this)[DiversionViewModel::class.java] }
+    val viewModel: DiversionViewModel by ViewModelLazy(DiversionViewModel::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this), ActivityCreationExtrasProvider(this))
 
     /** Resets the call UI once the last call ended. */
     private val callListener = MainCallListener(this)
