@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -51,7 +52,6 @@ import unnamed.ContactSearchFragment;
 import unnamed.DiversionFragment;
 import unnamed.DiversionListFragment;
 import unnamed.DiversionRequestFragment;
-import unnamed.ShortcutUriProvider;
 import unnamed.UserActivityModel;
 
 /**
@@ -71,27 +71,12 @@ public class ActivityDiversionScreenTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        // The menu tab's shortcuts clear the device's account (MobileConfigDefaults) the first time
-        // they load (ShortcutUriProvider.getInstance): loaded before the device is activated.
-        ShortcutUriProvider.getInstance(app);
         server = InCallScreenTest.activate(app, "alice", "ticket-diversion");
         backend = DiversionBackend.install(server);
         ContactsBackend.install(server);
         server.tickets.put("ticket-diversion", "alice@example.test");
-        // The configuration the back end hands out (when the main screen opens) offers the diversion
-        // and the activities' diversion, as the device already has them.
-        JsonArray features = server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features");
-        for (String feature : new String[] {"diversion", "activityDiversion"}) {
-            JsonObject enabled = new JsonObject();
-            enabled.addProperty("name", feature);
-            enabled.addProperty("enabled", "true");
-            features.add(enabled);
-        }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // The configuration the back end hands out (its seed) offers the diversions, as the device already has them.
+        onValidatedNetwork(app);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
         UserConfigManager.instance = new UserConfigManager();
@@ -228,6 +213,15 @@ public class ActivityDiversionScreenTest {
             }
         }
         return null;
+    }
+
+    /** The app's default network has internet and is validated. */
+    static void onValidatedNetwork(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,14 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.CallDiversionEditFragment;
 import unnamed.ClickThrottle;
 import unnamed.DiversionFragment;
 import unnamed.DiversionFragment2;
-import unnamed.ShortcutUriProvider;
 
 /**
  * The user-defined call diversions from the main screen: menu tab, "My presence", its diversion
@@ -65,7 +61,6 @@ public class UserDiversionScreenTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        ShortcutUriProvider.getInstance(app);
         server = InCallScreenTest.activate(app, "alice", "ticket-diversion2");
         backend = DiversionBackend.install(server);
         server.tickets.put("ticket-diversion2", "alice@example.test");
@@ -75,17 +70,7 @@ public class UserDiversionScreenTest {
                 features.remove(i);
             }
         }
-        for (String feature : new String[] {"diversion", "userDefinedDiversion"}) {
-            JsonObject enabled = new JsonObject();
-            enabled.addProperty("name", feature);
-            enabled.addProperty("enabled", "true");
-            features.add(enabled);
-        }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ActivityDiversionScreenTest.onValidatedNetwork(app);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureUserDefinedDiversion, true);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, false);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);

@@ -5,19 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupMenu;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
@@ -26,10 +16,6 @@ import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.DiversionBackend;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.materialswitch.MaterialSwitch;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,18 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowPopupMenu;
 
-import unnamed.CallDiversionEditFragment;
 import unnamed.ClickThrottle;
 import unnamed.DiversionFragment;
 import unnamed.DiversionFragment2;
 import unnamed.DiversionListFragment;
 import unnamed.UserActivityModel;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.ShortcutUriProvider;
 
 /**
  * The call diversions' screen where the configuration offers both kinds (main screen, menu tab,
@@ -67,22 +48,10 @@ public class UserDiversionTabsTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        ShortcutUriProvider.getInstance(app);
         server = InCallScreenTest.activate(app, "alice", "ticket-diversion2");
         backend = DiversionBackend.install(server);
         server.tickets.put("ticket-diversion2", "alice@example.test");
-        JsonArray features = server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features");
-        for (String feature : new String[] {"diversion", "userDefinedDiversion"}) {
-            JsonObject enabled = new JsonObject();
-            enabled.addProperty("name", feature);
-            enabled.addProperty("enabled", "true");
-            features.add(enabled);
-        }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ActivityDiversionScreenTest.onValidatedNetwork(app);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureUserDefinedDiversion, true);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
