@@ -93,8 +93,7 @@ public class CallSetupTest {
     public void callBackChosenInTheSettingsMakesTheDiallerAskTheBackEndToRingThePhone() throws Exception {
         server.tickets.put("ticket-setup1", "setup1@example.test");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        // The menu tab's settings entry; the tab itself stays unopened, as its shortcut list's
-        // ShortcutUriProvider clears the account's address and ticket on first use.
+        // The menu tab's settings entry (its destination).
         main.navController.navigate(R.id.nav_settings);
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) shown(main);
