@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evrizo.mobile.android.ui.PermissionsOnboardingTest.find;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -23,9 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.AppUtils;
@@ -44,7 +42,6 @@ import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonObject;
 
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -200,16 +197,6 @@ public class PresenceJobsTest {
                 .setPackage(app.getPackageName()).putExtra("appWidgetIds", new int[] {7}));
         View widget = widgets.getViewFor(7);
         assertEquals("lunch", ((TextView) widget.findViewById(R.id.activityText)).getText().toString());
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(it -> it.getText().equals(text))) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**

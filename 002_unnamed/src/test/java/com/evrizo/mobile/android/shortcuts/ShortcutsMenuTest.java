@@ -25,6 +25,7 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.MenuTabFragment;
+import com.evrizo.mobile.android.ui.fragments.ProfileMenuTest;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonArray;
@@ -76,24 +77,14 @@ public class ShortcutsMenuTest {
         old.addProperty("durationType", "NoEndTime");
         old.addProperty("diversionMode", "DoNotChangeDiversion");
         server.shortcuts.shortcuts.get("alice@example.test").add(old);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-shortcuts");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-shortcuts");
+        ProfileMenuTest.signInAlice(server, "device-shortcuts", "ticket-shortcuts");
         previousConfig = UserConfigManager.instance;
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
         UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
 
-        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        // A shortcut's tap is ignored within a second of the last one (the clock starts near 0).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        main.selectTab(R.id.nav_menu_tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        menuTab = (MenuTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        main = ProfileMenuTest.startOnMenuTab();
+        menuTab = ProfileMenuTest.menuTab(main);
     }
 
     @After

@@ -87,7 +87,8 @@ public class PermissionsOnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    /** The first node under this one (itself included) that shows the text, or null. */
+    public static SemanticsNode find(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null && texts.stream().anyMatch(it -> it.getText().equals(text))) return node;
         for (SemanticsNode child : node.getChildren()) {

@@ -63,23 +63,37 @@ public class ProfileMenuTest {
         profile = ProfileBackend.install(server);
         presence = PresenceBackend.install(server, "alice@example.test", "device-profile");
         server.tickets.put("ticket-profile", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-profile");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-profile");
+        signInAlice(server, "device-profile", "ticket-profile");
         previousConfig = UserConfigManager.instance;
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"desk\", \"name\": \"Front desk\"}"));
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"support\", \"name\": \"Support line\"}"));
 
-        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        // The popup ignores clicks within a second of the last one (the clock starts near 0).
+        main = startOnMenuTab();
+        menuTab = menuTab(main);
+    }
+
+    /** The device signed in as alice on this back end, with its mobile id and ticket. */
+    public static void signInAlice(BackendServer server, String mobileId, String ticket) {
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, mobileId);
+        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket);
+    }
+
+    /** The main screen on its menu tab, two seconds after the clock's start: taps within a second of the last one are ignored. */
+    public static MainFragmentActivity startOnMenuTab() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         main.selectTab(R.id.nav_menu_tab);
         shadowOf(Looper.getMainLooper()).idle();
-        menuTab = (MenuTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        return main;
+    }
+
+    public static MenuTabFragment menuTab(MainFragmentActivity main) {
+        return (MenuTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
