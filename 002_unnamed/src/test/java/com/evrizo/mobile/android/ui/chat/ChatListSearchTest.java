@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The chats tab's search: once the session has synced, its toolbar item opens the search, whose text keeps the rooms whose name holds it. */
@@ -49,10 +48,7 @@ public class ChatListSearchTest {
 
     @Test
     public void theSearchKeepsTheRoomsWhoseNameHoldsItsText() throws Exception {
-        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = OpenChatTest.opened.get();
-        main.selectTab(R.id.nav_chats);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = OpenChatTest.openChatsTab();
         ChatListFragment list = (ChatListFragment) OpenChatTest.shown(main);
         OpenChatTest.await(() -> OpenChatTest.find(OpenChatTest.screen(list), OpenChatTest.showing("Ferry")).isPresent()
                 && OpenChatTest.find(OpenChatTest.screen(list), OpenChatTest.showing("Dockside")).isPresent());

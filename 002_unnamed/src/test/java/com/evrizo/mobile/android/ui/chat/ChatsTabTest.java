@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -51,10 +50,7 @@ public class ChatsTabTest {
 
     @Test
     public void theChatsTabListsTheRooms() throws Exception {
-        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = OpenChatTest.opened.get();
-        main.selectTab(R.id.nav_chats);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = OpenChatTest.openChatsTab();
         Fragment shown = OpenChatTest.shown(main);
         assertTrue(shown instanceof ChatListFragment);
         OpenChatTest.await(() -> OpenChatTest.find(OpenChatTest.screen(shown), OpenChatTest.showing("Harbour (1)")).isPresent());

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The chats tab's "New group": a name and members make a room on the homeserver with them invited, and the new room opens. */
@@ -98,10 +97,7 @@ public class CreateGroupTest {
 
     @Test
     public void aNewGroupIsCreatedWithItsMembersAndOpens() throws Exception {
-        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = OpenChatTest.opened.get();
-        main.selectTab(R.id.nav_chats);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = OpenChatTest.openChatsTab();
         Fragment list = shown(main);
         await(() -> findView(list.requireView(), MaterialToolbar.class) != null);
         findView(list.requireView(), MaterialToolbar.class).getMenu().performIdentifierAction(R.id.menuCreateGroup, 0);

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A room of the chats tab swiped to the left asks to leave it; "Leave" leaves it on the homeserver and takes it off the list. */
@@ -90,10 +89,7 @@ public class LeaveRoomTest {
             roots.add(root);
             return kotlin.Unit.INSTANCE;
         });
-        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = OpenChatTest.opened.get();
-        main.selectTab(R.id.nav_chats);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = OpenChatTest.openChatsTab();
         Fragment list = shown(main);
         await(() -> find(screen(list), showing("Rowing club")).isPresent());
         int before = roots.size();

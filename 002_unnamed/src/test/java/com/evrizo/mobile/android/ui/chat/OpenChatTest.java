@@ -164,12 +164,18 @@ public class OpenChatTest {
         }
     }
 
-    /** The main screen's chats tab, a tap on the room: its chat view once the timeline shows. */
-    static ChatViewFragment openChat() throws Exception {
+    /** The main screen (kept in {@link #opened}) on its chats tab. */
+    static MainFragmentActivity openChatsTab() {
         opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The main screen's chats tab, a tap on the room: its chat view once the timeline shows. */
+    static ChatViewFragment openChat() throws Exception {
+        MainFragmentActivity main = openChatsTab();
         Fragment list = shown(main);
         await(() -> find(screen(list), showing("Lighthouse")).isPresent());
         perform(find(screen(list), showing("Lighthouse")).get(), SemanticsActions.INSTANCE.getOnClick());

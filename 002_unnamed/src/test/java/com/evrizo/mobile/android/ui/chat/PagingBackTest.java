@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -61,10 +60,7 @@ public class PagingBackTest {
 
     @Test
     public void theTimelineScrolledToItsTopShowsOlderMessages() throws Exception {
-        OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        MainFragmentActivity main = OpenChatTest.opened.get();
-        main.selectTab(R.id.nav_chats);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = OpenChatTest.openChatsTab();
         Fragment list = shown(main);
         await(() -> find(screen(list), showing("Logbook")).isPresent());
         perform(find(screen(list), showing("Logbook")).get(), SemanticsActions.INSTANCE.getOnClick());
