@@ -57,7 +57,7 @@ class ContactPhotoLoader : ObservableOnSubscribe<Any> {
     /**
      * Both values are what subscribe later uses for the contact query.
      */
-    constructor(context: Context, contactNumber: String) {
+    constructor(context: Context?, contactNumber: String) {
         this.context = context
         this.contactNumber = contactNumber
     }

@@ -20,6 +20,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.ContactsBackend;
 import com.evrizo.stubs.servers.VoipBackend;
 
 
@@ -35,8 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button; a second call in the second row, swapped and hung up. */
+/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button; a second call in the second row, swapped and hung up; a hang-up before the caller's contact lookup has failed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class InCallScreenTest {
@@ -179,6 +182,37 @@ public class InCallScreenTest {
         assertEquals(Call.CallStates.Terminated, first.getCallState());
         assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertTrue(screen.isAdded());
+    }
+
+    @Test
+    public void hangingUpACallToANumberWithoutAContactLeavesNoExceptionOnTheMainThread() throws Exception {
+        ContactsBackend.install(server);
+        List<Throwable> mainThreadErrors = new CopyOnWriteArrayList<>();
+        Thread mainThread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = mainThread.getUncaughtExceptionHandler();
+        mainThread.setUncaughtExceptionHandler((thread, e) -> mainThreadErrors.add(e));
+        try {
+            ActivityController<MainFragmentActivity> controller = signedIn(app);
+            MainFragmentActivity main = controller.get();
+            Call call = EvrizoCallsManager.getInstance().placeCall("209", main, null, null, null);
+            controller.newIntent(shadowOf(app).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+            VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+            assertEquals(Call.CallStates.Connected, call.getCallState());
+
+            // Hung up while the screen still looks the connected caller up: the lookup fails (no
+            // contact) after the screen has closed, and its fallback runs on the main thread.
+            screen.binding.control.hangupButton.performClick();
+            long end = System.currentTimeMillis() + 2000;
+            while (mainThreadErrors.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertFalse(screen.isAdded());
+            assertEquals(List.of(), mainThreadErrors);
+        } finally {
+            mainThread.setUncaughtExceptionHandler(handler);
+        }
     }
 
 }
