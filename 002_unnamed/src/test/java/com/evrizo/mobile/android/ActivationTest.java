@@ -1,12 +1,19 @@
 package com.evrizo.mobile.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.ui.GettingStartedActivity;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -19,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
@@ -82,6 +90,74 @@ public class ActivationTest {
         await(() -> statusShown() && activity.binding.statusView.getText().toString().startsWith("Wrong"));
         assertEquals("Wrong activation code", activity.binding.statusView.getText().toString());
         assertTrue(!MobileConfig.instance.isConfigured());
+
+        // The dialog offers a new try (the code is emptied) or to start over (the account is free again).
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Wrong activation code", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", activity.binding.codeInput.getText().toString());
+        assertFalse(activity.binding.accountInput.isEnabled());
+        activity.binding.codeInput.setText("not-the-code-either");
+        activity.binding.continueButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != dialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.binding.accountInput.isEnabled());
+        assertEquals("", activity.binding.codeInput.getText().toString());
+    }
+
+    @Test
+    public void aSentCodeHoldsTheAccountUntilStartOver() throws Exception {
+        activity.binding.accountInput.setText("alice@example.test");
+        activity.binding.requestCodeButton.performClick();
+        await(this::statusShown);
+        assertFalse(activity.binding.serverInput.isEnabled());
+        assertFalse(activity.binding.accountInput.isEnabled());
+        assertFalse(activity.findViewById(R.id.getting_started_account_clear).isEnabled());
+
+        activity.findViewById(R.id.getting_started_reset).performClick();
+        assertTrue(activity.binding.serverInput.isEnabled());
+        assertTrue(activity.binding.accountInput.isEnabled());
+        assertTrue(activity.findViewById(R.id.getting_started_account_clear).isEnabled());
+        assertEquals(View.GONE, activity.binding.statusView.getVisibility());
+    }
+
+    @Test
+    public void eachClearButtonEmptiesItsField() {
+        int[][] pairs = {
+            {R.id.getting_started_server, R.id.getting_started_server_clear},
+            {R.id.getting_started_account, R.id.getting_started_account_clear},
+            {R.id.getting_started_code, R.id.getting_started_code_clear},
+            {R.id.getting_started_password, R.id.getting_started_password_clear},
+            {R.id.getting_started_phone, R.id.getting_started_phone_clear}};
+        for (int[] pair : pairs) {
+            EditText field = activity.findViewById(pair[0]);
+            field.setText("123");
+            activity.findViewById(pair[1]).performClick();
+            assertEquals("", field.getText().toString());
+        }
+    }
+
+    @Test
+    public void aMobileNumberIsShownWithALeadingPlus() {
+        EditText phone = activity.findViewById(R.id.getting_started_phone);
+        phone.setText("15550100");
+        assertEquals("+15550100", phone.getText().toString());
+        assertEquals(phone.length(), phone.getSelectionEnd());
+    }
+
+    @Test
+    public void theInfoAndHelpIconsShowTheirTextUntilTouched() {
+        activity.findViewById(R.id.getting_started_server_info).performClick();
+        assertTrue(activity.popup.isShowing());
+        assertEquals(activity.getString(R.string.server_info), ((TextView) activity.popup.getContentView()).getText().toString());
+        activity.popup.getContentView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(activity.popup.isShowing());
+
+        activity.findViewById(R.id.getting_started_account_help).performClick();
+        assertEquals(activity.getString(R.string.activation_help), ((TextView) activity.popup.getContentView()).getText().toString());
+        assertTrue(activity.popup.isShowing());
     }
 
     @Test

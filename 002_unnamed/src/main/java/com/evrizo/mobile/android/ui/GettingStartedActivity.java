@@ -1,14 +1,18 @@
 package com.evrizo.mobile.android.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -27,8 +31,20 @@ import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceActiva
 import com.evrizo.mobile.android.rx.services.deviceactivation.model.DeviceType;
 
 import unnamed.ActivityTextWatcher;
+import unnamed.ClearTextClickListener;
+import unnamed.ClearTextClickListener2;
+import unnamed.ClearTextClickListener3;
+import unnamed.ClearTextListener;
+import unnamed.ClearTextOnClickListener;
+import unnamed.DismissOnTouchListener;
 import unnamed.GettingStartedClickListener;
+import unnamed.GettingStartedClickListener3;
+import unnamed.GettingStartedClickListener4;
+import unnamed.GettingStartedClickListener5;
 import unnamed.GettingStartedContinueListener;
+import unnamed.GettingStartedDialogClickListener;
+import unnamed.GettingStartedResetListener;
+import unnamed.PhoneNumberTextWatcher;
 
 /**
  * The app's start: an activated device goes on to the main screen; any other shows the activation
@@ -36,9 +52,26 @@ import unnamed.GettingStartedContinueListener;
  */
 public class GettingStartedActivity extends AppCompatActivity {
     public static int sState;
+    public static int stateCode;
 
     public Binding binding;
     public boolean continueClicked;
+    /** Set once a code was sent: the server and the account stay as they are until the form starts over. */
+    public boolean inputLocked;
+    public PopupWindow popup;
+
+    /** A field of the form under the names its listeners use, with the icon beside it. */
+    public static final class Part {
+        public final EditText input;
+        public final EditText inputField;
+        public final View infoButton;
+
+        Part(EditText input, View infoButton) {
+            this.input = input;
+            this.inputField = input;
+            this.infoButton = infoButton;
+        }
+    }
 
     public static final class Binding {
         public final EditText serverInput;
@@ -49,6 +82,14 @@ public class GettingStartedActivity extends AppCompatActivity {
         public final Button continueButton;
         public final ProgressBar progressView;
         public final TextView statusView;
+        public final EditText phoneNumberInput;
+        public final View helpIcon;
+        // The listeners name the form's fields in several ways; each name holds one of the views above.
+        public final Binding setup = this;
+        public final EditText firstField, secondField, codeField, input, editText;
+        public final View firstFieldIcon, firstFieldButton, secondFieldIcon, secondFieldButton, codeFieldIcon, codeFieldButton;
+        public final TextView errorText;
+        public final Part content, formLayout, contentBinding, form;
 
         Binding(AppCompatActivity activity) {
             serverInput = activity.findViewById(R.id.getting_started_server);
@@ -59,6 +100,22 @@ public class GettingStartedActivity extends AppCompatActivity {
             continueButton = activity.findViewById(R.id.getting_started_continue);
             progressView = activity.findViewById(R.id.getting_started_progress);
             statusView = activity.findViewById(R.id.getting_started_status);
+            phoneNumberInput = activity.findViewById(R.id.getting_started_phone);
+            helpIcon = activity.findViewById(R.id.getting_started_account_help);
+            firstField = input = serverInput;
+            secondField = editText = accountInput;
+            codeField = codeInput;
+            firstFieldIcon = activity.findViewById(R.id.getting_started_server_info);
+            secondFieldIcon = helpIcon;
+            codeFieldIcon = activity.findViewById(R.id.getting_started_code_icon);
+            firstFieldButton = activity.findViewById(R.id.getting_started_server_clear);
+            secondFieldButton = activity.findViewById(R.id.getting_started_account_clear);
+            codeFieldButton = activity.findViewById(R.id.getting_started_code_clear);
+            errorText = statusView;
+            content = new Part(codeInput, firstFieldIcon);
+            formLayout = content;
+            contentBinding = new Part(passwordInput, null);
+            form = new Part(phoneNumberInput, null);
         }
     }
 
@@ -80,12 +137,49 @@ public class GettingStartedActivity extends AppCompatActivity {
         ActivityTextWatcher watcher = new ActivityTextWatcher(this);
         binding.codeInput.addTextChangedListener(watcher);
         binding.passwordInput.addTextChangedListener(watcher);
+        binding.phoneNumberInput.addTextChangedListener(new PhoneNumberTextWatcher(this));
+        binding.firstFieldButton.setOnClickListener(new ClearTextClickListener2(this));
+        binding.secondFieldButton.setOnClickListener(new ClearTextListener(this));
+        binding.codeFieldButton.setOnClickListener(new ClearTextClickListener3(this));
+        findViewById(R.id.getting_started_password_clear).setOnClickListener(new ClearTextOnClickListener(this));
+        findViewById(R.id.getting_started_phone_clear).setOnClickListener(new GettingStartedClickListener4(this));
+        binding.firstFieldIcon.setOnClickListener(new GettingStartedClickListener3(this));
+        binding.helpIcon.setOnClickListener(new GettingStartedClickListener5(this));
+        findViewById(R.id.getting_started_reset).setOnClickListener(new GettingStartedResetListener(this));
     }
 
     /** Activation is possible once a code or a password is typed. */
     public void onInputChanged() {
         binding.continueButton.setEnabled(!TextUtils.isEmpty(binding.codeInput.getText())
                 || !TextUtils.isEmpty(binding.passwordInput.getText()));
+    }
+
+    /** The activation requests carry no mobile number: a change of it only checks the form again. */
+    public void onPhoneNumberChanged() {
+        onInputChanged();
+    }
+
+    /** Shows the text in a popup under the anchor; a touch on it closes it. */
+    public static void showInfo(GettingStartedActivity activity, View anchor, String text) {
+        TextView view = new TextView(activity);
+        view.setText(text);
+        view.setPadding(32, 32, 32, 32);
+        view.setBackgroundResource(android.R.drawable.toast_frame);
+        view.setTextColor(Color.WHITE);
+        view.setOnTouchListener(new DismissOnTouchListener(activity));
+        activity.popup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        activity.popup.showAsDropDown(anchor);
+    }
+
+    public static void showHelp(GettingStartedActivity activity, View anchor, String text) {
+        showInfo(activity, anchor, text);
+    }
+
+    /** The failed activation's dialog: without a new try the form starts over. */
+    public static void onDialogChoice(GettingStartedActivity activity, boolean retry) {
+        if (!retry) {
+            new GettingStartedResetListener(activity).onClick(null);
+        }
     }
 
     /** Requests an activation code for the account. */
@@ -131,9 +225,26 @@ public class GettingStartedActivity extends AppCompatActivity {
             openMainScreen();
         } else if (result.isSuccess()) {
             showStatus(getString(R.string.getting_started_code_sent));
+            lockInput();
         } else {
             showStatus(result.message);
+            if (inputLocked) {
+                // A code was sent for this account: try the code again, or start over.
+                new AlertDialog.Builder(this).setMessage(result.message)
+                        .setPositiveButton(R.string.getting_started_try_again, new ClearTextClickListener(this))
+                        .setNegativeButton(R.string.getting_started_reset, new GettingStartedDialogClickListener(this)).show();
+            }
         }
+    }
+
+    public void lockInput() {
+        inputLocked = true;
+        binding.firstField.setEnabled(false);
+        binding.firstFieldIcon.setAlpha(0.5f);
+        binding.firstFieldButton.setEnabled(false);
+        binding.secondField.setEnabled(false);
+        binding.secondFieldIcon.setAlpha(0.5f);
+        binding.secondFieldButton.setEnabled(false);
     }
 
     public String server() {
