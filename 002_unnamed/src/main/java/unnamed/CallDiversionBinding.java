@@ -58,6 +58,11 @@ public final class CallDiversionBinding {
         this.diversionCodeView = diversionCodeView;
     }
 
+    /** The number field, as InputWatcher names it. */
+    public EditText getEditText() {
+        return numberInput;
+    }
+
     public ConstraintLayout getRoot() {
         return root;
     }

@@ -35,7 +35,7 @@ import com.evrizo.mobile.android.ui.viewmodels.CallDiversionViewModel
  * shown, and whether done calls updateChanges or addChanges.
  */
 class CallDiversionEditFragment : BaseFragment() {
-    private lateinit var binding: CallDiversionBinding
+    lateinit var binding: CallDiversionBinding
     private lateinit var viewModel: CallDiversionViewModel
     /**
      * Feeds the progress display bound in onViewCreated; Loading results set it, and every other
@@ -244,6 +244,8 @@ class CallDiversionEditFragment : BaseFragment() {
             updateMenuItemEnabled()
         }
 
+        binding.numberInput.addTextChangedListener(InputWatcher(this, 0))
+
         // Same as above, but for the secondary field and extra.msisdn.
         binding.secondaryInput.addTextChangedListener { text ->
             viewModel.diversion?.apply {
@@ -290,7 +292,7 @@ class CallDiversionEditFragment : BaseFragment() {
      * Does nothing until the toolbar menu contains done_action. When two numbers are required, one
      * valid number in either field is enough; otherwise only numberInput is checked.
      */
-    private fun updateMenuItemEnabled() {
+    fun updateMenuItemEnabled() {
         (binding.toolbarHolder.toolbar as MaterialToolbar).menu?.let { menu ->
             menu.findItem(R.id.done_action)?.let { item ->
                 val enabled = if (viewModel.requiresTwoNumbers()) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -192,23 +193,23 @@ public class EventFragment extends DialogFragment {
 
     /** Shows the repeat rule of the event. */
     public void onRepeatChanged() {
-        repeatSummary.setText(describeRecurrence(event));
+        repeatSummary.setText(describeRecurrence(requireContext(), event));
     }
 
-    public String describeRecurrence(Event event) {
+    public static String describeRecurrence(Context context, Event event) {
         RecurringType type = event.getRecurringType();
         if (type == RecurringType.NONE) {
-            return getString(R.string.event_repeat_none);
+            return context.getString(R.string.event_repeat_none);
         }
         // DAILY, WEEKLY, then the two monthly and the two yearly kinds, as the editor's periods.
         int period = type == RecurringType.DAILY ? 0 : type == RecurringType.WEEKLY ? 1
                 : type == RecurringType.MONTHLY_ABSOLUTE || type == RecurringType.MONTHLY_RELATIVE ? 2 : 3;
-        String[] units = getResources().getStringArray(R.array.recurrence_interval_units);
-        String summary = getString(R.string.recurrence_summary_every, Math.max(1, event.getInterval()), units[period]);
+        String[] units = context.getResources().getStringArray(R.array.recurrence_interval_units);
+        String summary = context.getString(R.string.recurrence_summary_every, Math.max(1, event.getInterval()), units[period]);
         if (event.getRecurrenceRangeType() == RecurrenceRangeType.NUMBERED && event.getOccurrences() != null) {
-            summary = getString(R.string.recurrence_summary_count, summary, event.getOccurrences());
+            summary = context.getString(R.string.recurrence_summary_count, summary, event.getOccurrences());
         } else if (event.getRecurrenceRangeType() == RecurrenceRangeType.END_DATE && !TextUtils.isEmpty(event.getEndDate())) {
-            summary = getString(R.string.recurrence_summary_until, summary, event.getEndDate());
+            summary = context.getString(R.string.recurrence_summary_until, summary, event.getEndDate());
         }
         return summary;
     }

@@ -3,8 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.EventParticipant;
+import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
 import java.text.DateFormat;
@@ -39,6 +41,9 @@ public final class EventMapper {
         view.setOrganiserId(event.getOrganiserId());
         view.setMoxtraBinderId(event.getBinderId());
         view.setRecurringType(event.getRecurringType());
+        if (event.getRecurringType() != RecurringType.NONE) {
+            view.setFormattedRecurringType(EventFragment.describeRecurrence(EvrizoApplication.Companion.getInstance(), event));
+        }
         List<String> names = new ArrayList<>();
         if (event.getParticipants() != null) {
             for (EventParticipant participant : event.getParticipants()) {

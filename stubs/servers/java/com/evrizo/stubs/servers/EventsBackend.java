@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the events paths of the app's REST back end, added to a {@link BackendServer}: the
  * user's events at .../api/event/v1/{domain}/{user} (GET the list, ?binderId= those of one chat
- * binder; POST a new one) and one event at
+ * binder; POST a new one, organised by the account) and one event at
  * .../{id} (GET, PUT, DELETE). It keeps what it is sent in memory, seeded from
  * stubs/servers/data/events.json, where "TODAY+n" in a date stands for the date n days from now.
  */
@@ -91,6 +91,10 @@ public final class EventsBackend {
             return BackendServer.Reply.error(404, "No such event");
         }
         String key = id != null ? id : UUID.randomUUID().toString();
+        if (id == null) {
+            // The account that creates an event is its organiser.
+            event.addProperty("organiserId", account);
+        }
         event.addProperty("id", key);
         of(account).put(key, event);
         return BackendServer.Reply.ok(event);

@@ -163,7 +163,7 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
     }
 
     public String getUserId() {
-        return getString(Keys.UserName, "");
+        return getAccountName();
     }
 
     public String getMobileId() {

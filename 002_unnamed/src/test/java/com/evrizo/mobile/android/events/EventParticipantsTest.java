@@ -107,11 +107,8 @@ public class EventParticipantsTest {
     @Test
     public void participantsPickedBySearchAreSavedWithTheNewEvent() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        main.navController.navigate(R.id.nav_conferences);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clickMenuItem(R.id.add);
-        shadowOf(Looper.getMainLooper()).idle();
-        EventFragment editor = (EventFragment) main.getSupportFragmentManager().findFragmentByTag("create_event");
+        EventsMenuTest.openMeetings(main);
+        EventFragment editor = EventsMenuTest.addEvent(main);
         editor.titleInput.setText("Kick-off");
         assertEquals("Add participants", editor.participantsSummary.getText().toString());
 

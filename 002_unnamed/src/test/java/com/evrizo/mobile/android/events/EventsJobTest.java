@@ -17,7 +17,9 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
+import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.EventsBackend;
 import com.google.gson.JsonObject;
@@ -129,6 +131,36 @@ public class EventsJobTest {
         assertEquals("Room 4", details.locationView.getText().toString());
         new unnamed.EventRefreshClickListener(details).onClick(new android.app.AlertDialog.Builder(activity).create(), 0);
         await(() -> "Room 7".equals(details.locationView.getText().toString()));
+    }
+
+    /** From the menu tab's meetings, the rule typed in the recurrence editor is the one saved. */
+    @Test
+    public void theRuleTypedInTheRecurrenceEditorIsSaved() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        EventsMenuTest.openMeetings(main);
+        EventFragment editor = EventsMenuTest.addEvent(main);
+        editor.titleInput.setText("Standup");
+        editor.repeatSummary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventRecurrenceFragment recurrence = (EventRecurrenceFragment) editor.getChildFragmentManager().findFragmentByTag("event_recurrence");
+        recurrence.binding.periodDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        recurrence.binding.tuesdayCheckBox.setChecked(true);
+        recurrence.binding.thursdayCheckBox.setChecked(true);
+        recurrence.binding.endByCount.performClick();
+        recurrence.binding.endCountInput.setText("6");
+        recurrence.binding.recurrenceInput.setText("3");
+        assertEquals("Every 3 week(s), 6 times", recurrence.binding.recurrenceText.getText().toString());
+        recurrence.binding.toolbar.getMenu().performIdentifierAction(R.id.recurrence_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Every 3 week(s), 6 times", editor.repeatSummary.getText().toString());
+
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> backend.events.get("alice@example.test").values().stream().anyMatch(e -> "Standup".equals(e.get("title").getAsString())));
+        JsonObject stored = backend.events.get("alice@example.test").values().stream()
+                .filter(e -> "Standup".equals(e.get("title").getAsString())).findFirst().get();
+        assertEquals(3, stored.get("interval").getAsInt());
+        assertEquals(6, stored.get("occurrences").getAsInt());
+        assertEquals("[\"TU\",\"TH\"]", stored.get("daysOfWeek").toString());
     }
 
     /** Saving a change to an event the server no longer has tells the user and keeps the editor. */

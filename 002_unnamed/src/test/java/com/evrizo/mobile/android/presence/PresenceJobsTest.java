@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -120,8 +121,9 @@ public class PresenceJobsTest {
         assertEquals("Back at three", backend.personal.get("alice@example.test").get("note").getAsString());
     }
 
-    /** A presence planned for later today shows under today's header with its name and note. */
+    /** The menu tab's future presence: a presence planned for later today shows under its day's header with its name and note. */
     @Test
+    @Config(qualifiers = "h1200dp")
     public void scheduleShowsPlannedPresence() throws Exception {
         JsonObject planned = new JsonObject();
         planned.addProperty("presenceId", "p9");
@@ -133,13 +135,14 @@ public class PresenceJobsTest {
         planned.addProperty("modifiable", true);
         backend.future.computeIfAbsent("alice@example.test", k -> new ConcurrentHashMap<>()).put("p9", planned);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SchedulePresenceFragment fragment = new SchedulePresenceFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SchedulePresenceFragment fragment = (SchedulePresenceFragment) openMenuTabEntry("Future presence");
         LinearLayout details = fragment.requireView().findViewById(R.id.presenceDetails);
-        await(() -> details.getChildCount() > 0);
+        await(() -> details.getChildCount() > 1);
 
-        View row = details.getChildAt(0);
+        // The day's header, then its row.
+        TextView day = details.getChildAt(0).findViewById(R.id.day_title);
+        assertFalse(day.getText().toString().isEmpty());
+        View row = details.getChildAt(1);
         assertEquals("Planning", ((TextView) row.findViewById(R.id.multi_service_name)).getText().toString());
         assertEquals("Room 4", ((TextView) row.findViewById(R.id.pres_note)).getText().toString());
         assertNotNull(fragment.state.groupedPresences);
@@ -164,7 +167,7 @@ public class PresenceJobsTest {
         await(() -> details.getChildCount() > 0);
 
         backend.future.get("alice@example.test").remove("p8");
-        details.getChildAt(0).findViewById(R.id.pres_action_menu).performClick();
+        details.findViewById(R.id.pres_action_menu).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "The server refused the change (404).".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(fragment.progressView.isVisible());
@@ -185,18 +188,21 @@ public class PresenceJobsTest {
         assertTrue(dialog.isFinishing());
     }
 
-    /** The home-screen widget shows the activity that was set once the presence is synced. */
+    /** A bound home-screen widget follows the activity set on the menu tab's own-presence screen. */
     @Test
     public void widgetShowsOwnActivity() throws Exception {
-        send(new Intent().putExtra("set_act", "lunch").putExtra("set_timed", "never").putExtra("set_availability", false));
-        await(() -> "lunch".equals(row(5, "data1")));
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
-        new PresenceWidgetProvider().onReceive(app, new Intent("PRESENCE_SYNC_STATE")
-                .setPackage(app.getPackageName()).putExtra("appWidgetIds", new int[] {7}));
-        View widget = widgets.getViewFor(7);
-        assertEquals("lunch", ((TextView) widget.findViewById(R.id.activityText)).getText().toString());
+        PresenceFragmentNew screen = openOwnPresence();
+        screen.endTimeView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
+        dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        dialog.toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
+        await(() -> "meeting".equals(row(5, "data1")));
+        await(() -> widgets.getViewFor(7) != null
+                && "In a meeting".equals(((TextView) widgets.getViewFor(7).findViewById(R.id.activityText)).getText().toString()));
     }
 
     /**
@@ -205,6 +211,11 @@ public class PresenceJobsTest {
      */
     /** The main screen's menu tab, its presence row: the own-presence screen, on a validated network. */
     private PresenceFragmentNew openOwnPresence() throws Exception {
+        return (PresenceFragmentNew) openMenuTabEntry("My presence");
+    }
+
+    /** The main screen's menu tab, the entry showing this label, on a validated network. */
+    private Fragment openMenuTabEntry(String label) throws Exception {
         // A validated network: the screen sends nothing while offline.
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -221,11 +232,10 @@ public class PresenceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         ViewRootForTest root = (ViewRootForTest) ((android.view.ViewGroup) host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).getChildAt(0);
-        await(() -> find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "My presence") != null);
-        find(root.getSemanticsOwner().getRootSemanticsNode(), "My presence").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        await(() -> find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), label) != null);
+        find(root.getSemanticsOwner().getRootSemanticsNode(), label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
-        PresenceFragmentNew screen = (PresenceFragmentNew) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return screen;
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test

@@ -113,7 +113,8 @@ public class UserDiversionScreenTest {
         assertEquals(3, reasons.getCount());
         reasons.setSelection(1);
         assertEquals("noanswer", reasons.getSelectedItem());
-        ((EditText) editor.findViewById(R.id.number_input)).setText("+15550190");
+        // The number's formatting is dropped as it is typed.
+        ((EditText) editor.findViewById(R.id.number_input)).setText("+1 (555) 019-0");
         save(editor);
         ActivityDiversionScreenTest.await(() -> rules().size() == 2 && list.adapter.getItemCount() == 2);
         assertEquals("noanswer", rule(1).get("code").getAsString());

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.core.widget.TextViewKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.evrizo.mobile.android.R;
@@ -26,9 +26,12 @@ import java.util.Calendar;
  * day rules and the end (never, by date, by count). The dropdown listeners write the choices into
  * the fields below; the summary line follows every change.
  */
+import kotlin.Unit;
+import unnamed.BaseFragment;
+import unnamed.InputWatcher;
 import unnamed.RecurrenceMenuClickListener;
 
-public class EventRecurrenceFragment extends DialogFragment {
+public class EventRecurrenceFragment extends BaseFragment {
 
     public enum Period { DAILY, WEEKLY, MONTHLY, YEARLY }
 
@@ -165,6 +168,9 @@ public class EventRecurrenceFragment extends DialogFragment {
         binding.toolbar.inflateMenu(R.menu.event_recurrence_menu);
         binding.toolbar.setOnMenuItemClickListener(new RecurrenceMenuClickListener(this));
         binding.recurrenceInput.setText(String.valueOf(interval));
+        // The typed interval and count are kept as they are typed, so the save takes what is shown.
+        TextViewKt.doAfterTextChanged(binding.recurrenceInput, text -> { onOptionChanged(getActivity()); return Unit.INSTANCE; });
+        binding.endCountInput.addTextChangedListener(new InputWatcher(this, 1));
         applyMonthlyMode(monthlyMode, monthlyWeekNumber.ordinal());
         applyYearlyMode(yearlyMode);
         updateEndTypeViews();
@@ -185,6 +191,16 @@ public class EventRecurrenceFragment extends DialogFragment {
     public void onOptionChanged(Context context) {
         interval = parsePositive(binding.recurrenceInput.getText().toString(), interval);
         occurrenceCount = parsePositive(binding.endCountInput.getText().toString(), occurrenceCount);
+        updateSummary();
+    }
+
+    public int getCount() {
+        return occurrenceCount;
+    }
+
+    /** The count typed in the end-after field (InputWatcher). */
+    public void setCount(int count) {
+        occurrenceCount = count;
         updateSummary();
     }
 

@@ -94,6 +94,7 @@ public final class PresenceListCallback implements PresenceListener {
                             prefix = "";
                         }
                         dayTitle.setText(StringBuilders.of(prefix).append(header.dayLabel).toString());
+                        ((LinearLayout) h.container.findViewById(R.id.presenceDetails)).addView(v);
 
                         StringBuilder detailsTag;
                         for (DayEntry detailEntry : entries) {

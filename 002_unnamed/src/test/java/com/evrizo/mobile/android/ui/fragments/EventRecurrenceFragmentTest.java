@@ -39,7 +39,6 @@ public class EventRecurrenceFragmentTest {
         fragment.binding.recurrenceInput.setText("2");
         fragment.binding.endByCount.performClick();
         fragment.binding.endCountInput.setText("5");
-        fragment.onOptionChanged(fragment.getActivity());
 
         assertEquals(EventRecurrenceFragment.Period.WEEKLY, fragment.period);
         assertEquals(EventRecurrenceFragment.EndType.BY_COUNT, fragment.endType);

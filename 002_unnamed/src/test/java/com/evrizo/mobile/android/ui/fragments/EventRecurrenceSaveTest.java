@@ -40,7 +40,6 @@ public class EventRecurrenceSaveTest {
         fragment.binding.fridayCheckBox.setChecked(true);
         fragment.binding.endByCount.performClick();
         fragment.binding.endCountInput.setText("4");
-        fragment.onOptionChanged(fragment.getActivity());
         fragment.binding.toolbar.getMenu().performIdentifierAction(R.id.recurrence_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
