@@ -11,7 +11,6 @@ import android.widget.Filter;
 
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
-import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.evrizo.stubs.servers.EventsBackend;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -106,9 +104,7 @@ public class EventParticipantsTest {
 
     @Test
     public void participantsPickedBySearchAreSavedWithTheNewEvent() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        EventsMenuTest.openMeetings(main);
-        EventFragment editor = EventsMenuTest.addEvent(main);
+        EventFragment editor = EventsMenuTest.newEvent();
         editor.titleInput.setText("Kick-off");
         assertEquals("Add participants", editor.participantsSummary.getText().toString());
 

@@ -17,7 +17,6 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
-import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
 import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
 import com.evrizo.stubs.servers.BackendServer;
@@ -136,9 +135,7 @@ public class EventsJobTest {
     /** From the menu tab's meetings, the rule typed in the recurrence editor is the one saved. */
     @Test
     public void theRuleTypedInTheRecurrenceEditorIsSaved() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        EventsMenuTest.openMeetings(main);
-        EventFragment editor = EventsMenuTest.addEvent(main);
+        EventFragment editor = EventsMenuTest.newEvent();
         editor.titleInput.setText("Standup");
         editor.repeatSummary.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -70,6 +70,13 @@ public class EventsMenuTest {
         return (EventViewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The main screen's meetings, their add button: the editor of a new event. */
+    public static EventFragment newEvent() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        openMeetings(main);
+        return addEvent(main);
+    }
+
     /** The list's add button: the editor of a new event. */
     public static EventFragment addEvent(MainFragmentActivity main) {
         shadowOf(main).clickMenuItem(R.id.add);
