@@ -224,6 +224,15 @@ public final class EngineManager {
     }
 
     /**
+     * Starts the engine with the push token, signed in or out by the VoIP setting, and registers the
+     * device's push URI with the back end (incoming VoIP calls off while VoIP is off).
+     */
+    public void startAndRegister() {
+        fetchPushToken(() -> createSyncObservable(!isVoipDisabled())
+                .subscribe(settings -> { }, error -> AppLogger.error(TAG, "VoIP settings: " + error)));
+    }
+
+    /**
      * WARNING_702 means password expired and WARNING_701 means user disabled. Signing in clears
      * 702, and a completed sign-in clears both.
      */

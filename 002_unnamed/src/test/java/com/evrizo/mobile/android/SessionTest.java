@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.evrizo.mobile.android.ui.GettingStartedActivity;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -76,13 +79,21 @@ public class SessionTest {
         assertFalse(server.tickets.containsKey(activated));
         assertEquals("bob@example.test", server.tickets.get(ticket()));
 
+        // The back end's configuration is applied (UserConfigManager.applyConfig) before the user signs out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> MobileConfig.instance.contains(MobileConfig.Keys.UserDisplayName));
         String renewed = ticket();
         ShadowActivity shadow = shadowOf(main.get());
-        shadow.clickMenuItem(R.id.main_sign_out);
+        // "Sign out" is in the overflow of the main screen's bar, its support action bar.
+        Toolbar bar = main.get().requireViewById(R.id.main_toolbar);
+        assertTrue(bar.isShown() && main.get().getSupportActionBar().isShowing());
+        bar.getMenu().performIdentifierAction(R.id.main_sign_out, 0);
         await(main.get()::isFinishing);
         assertFalse(server.tickets.containsKey(renewed));
         assertFalse(MobileConfig.instance.isConfigured());
         assertNotEquals(renewed, ticket());
         assertEquals(GettingStartedActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // The launcher shows the activation form again.
+        assertTrue(AppStartTest.startLauncher().findViewById(R.id.getting_started_title).isShown());
     }
 }

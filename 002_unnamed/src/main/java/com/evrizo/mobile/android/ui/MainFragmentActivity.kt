@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,7 +31,6 @@ import com.evrizo.mobile.android.intents.Actions
 import com.evrizo.mobile.android.rx.services.token.TokenManager
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.EngineManager
 import com.evrizo.mobile.android.EvrizoApplication
 import unnamed.VoipCallsController
 import androidx.fragment.app.DialogFragment
@@ -58,6 +59,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_fragment)
+        setSupportActionBar(requireViewById(R.id.main_toolbar))
         if (MobileConfig.instance == null) {
             MobileConfig.instance = MobileConfig()
         }
@@ -80,10 +82,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         }
         // The engine starts with the push token and signs in; the device then registers its push URI
         // with the back end (incoming VoIP calls off while VoIP is off).
-        EvrizoApplication.instance.engineManager.fetchPushToken {
-            EngineManager.createSyncObservable(!EngineManager.isVoipDisabled())
-                .subscribe({ }, { AppLogger.error("MainFragmentActivity", "VoIP settings: $it") })
-        }
+        EvrizoApplication.instance.engineManager.startAndRegister()
         showCallScreen(intent)
         showChat(intent)
         // The permissions onboarding on the first start, while the permissions calls need are missing.
@@ -224,6 +223,16 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     override fun onStop() {
         unregisterReceiver(alertsReceiver)
         super.onStop()
+    }
+
+    /**
+     * The main screen's own bar is the action bar, with its menu's "Sign out", while no screen shows
+     * its own (NavToolbarSetup sets a screen's toolbar and clears it when the screen goes).
+     */
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        val own = requireViewById<Toolbar>(R.id.main_toolbar)
+        own.isVisible = toolbar == null || toolbar == own
+        super.setSupportActionBar(toolbar ?: own)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

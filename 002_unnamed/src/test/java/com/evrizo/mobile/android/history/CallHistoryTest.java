@@ -19,9 +19,9 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.ComHistListFragment;
+import com.evrizo.mobile.android.voip.EngineStartTest;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.CallHistoryBackend;
-import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
@@ -32,15 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
 import unnamed.CommHistViewHolder;
 import unnamed.EngineManager;
-import unnamed.FirebaseTokenListener;
 
 /** The main screen's history tab lists the back end's log; a row calls, its menu removes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class CallHistoryTest {
     private BackendServer server;
     private CallHistoryBackend history;
@@ -58,9 +59,7 @@ public class CallHistoryTest {
         MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-history");
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
         engineManager = app.getEngineManager();
-        new FirebaseTokenListener(engineManager, null).onComplete(Tasks.forResult("token-history"));
     }
 
     @After
@@ -85,6 +84,8 @@ public class CallHistoryTest {
     @Test
     public void theHistoryTabListsCallsThatARowCallsAndItsMenuRemoves() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        EngineStartTest.switchVoipOn(main);
+        await(engineManager.engine::isLoggedIn);
         main.selectTab(R.id.nav_log);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.engine.sdk.Engine;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.VoipBackend;
 import com.google.android.gms.tasks.Task;
@@ -31,8 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen of an activated device starts the engine and registers the device's push URI. */
+/**
+ * The main screen of an activated device starts the engine and registers the device's push URI; the
+ * settings' VoIP switch signs the engine in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class EngineStartTest {
@@ -68,13 +79,21 @@ public class EngineStartTest {
             MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-d");
             MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
             MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-            MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
             Engine engine = app.getEngineManager().engine;
             assertFalse(engine.isLoggedIn());
 
-            Robolectric.buildActivity(MainFragmentActivity.class).setup();
+            // VoIP is off until the user switches it on: the engine stays signed out.
+            MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+            await(() -> !voip.devices.isEmpty());
+            assertFalse(engine.isLoggedIn());
+            voip.devices.clear();
+            switchVoipOn(main);
             await(() -> !voip.devices.isEmpty());
             assertTrue(engine.isLoggedIn());
+            // Full-screen notifications aren't allowed: the prompt's OK opens their system setting.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", shadowOf(app).getNextStartedActivity().getAction());
             assertEquals("token-m", engine.getConfiguration().getPushNotificationUri());
             JsonObject registered = voip.devices.get(engine.getConfiguration().getSipInstanceId());
             assertEquals("fcm:com.example.mobile.android.app/token-m", registered.get("pn-uri").getAsString());
@@ -82,6 +101,21 @@ public class EngineStartTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The main screen's menu tab → Settings → VoIP: its switch on; back to the first tab. */
+    public static void switchVoipOn(MainFragmentActivity main) {
+        main.selectTab(R.id.nav_menu_tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.navController.navigate(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).findPreference("voip").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CompoundButton) main.findViewById(R.id.settings_voip_switch)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.selectTab(R.id.nav_contacts);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

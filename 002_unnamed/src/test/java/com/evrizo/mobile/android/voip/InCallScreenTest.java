@@ -68,7 +68,6 @@ public class InCallScreenTest {
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket);
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
         return server;
     }
 
@@ -80,9 +79,10 @@ public class InCallScreenTest {
         app.getEngineManager().engine.logout();
     }
 
-    /** The main screen opens and signs the engine in. */
+    /** The main screen opens; VoIP switched on in its settings signs the engine in. */
     static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app) throws Exception {
         ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        EngineStartTest.switchVoipOn(controller.get());
         long end = System.currentTimeMillis() + 10000;
         while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -29,7 +29,6 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.DialerDialogFragment;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.RemoteMessage;
 
 import com.evrizo.stubs.servers.BackendServer;
@@ -45,17 +44,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import unnamed.EngineManager;
-import unnamed.FirebaseTokenListener;
 import unnamed.VoipCallsController;
 
 /** The call jobs through the app's own classes and the engine's stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class VoipJobsTest {
     private EvrizoApplication app;
     private EngineManager engineManager;
@@ -70,10 +70,10 @@ public class VoipJobsTest {
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-c");
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, "https://localhost");
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, false);
         engineManager = app.getEngineManager();
-        // The push token as Firebase hands it to the app: the engine starts and signs in.
-        new FirebaseTokenListener(engineManager, null).onComplete(Tasks.forResult("token-c"));
+        // VoIP switched on in the main screen's settings: the engine starts and signs in.
+        EngineStartTest.switchVoipOn(Robolectric.buildActivity(MainFragmentActivity.class).setup().get());
+        ShadowLooper.idleMainLooper();
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,6 +24,8 @@ import unnamed.CallbackSetupRadioListener;
 import unnamed.ContactSyncToggleListener;
 import unnamed.ContactsSyncClickListener;
 import unnamed.EngineLoggingToggleListener;
+import unnamed.EngineManager;
+import unnamed.FullScreenPermissionClickListener;
 import unnamed.NavToolbarSetup;
 import unnamed.ShareLogsClickListener;
 import unnamed.TransferModeListener;
@@ -89,6 +94,12 @@ public class SettingsDetailFragment extends Fragment {
             int[] options = {R.id.settings_transfer_behaviour_option_1, R.id.settings_transfer_behaviour_option_3, R.id.settings_transfer_behaviour_option_2};
             transfer.check(options[config.getInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal())]);
             transfer.setOnCheckedChangeListener(new TransferModeListener());
+        } else if ("voip".equals(key)) {
+            // On is VoipDisabled false, which EngineManager.isVoipDisabled() answers true.
+            settingView = rootView.findViewById(R.id.settings_voip_switch);
+            settingView.setVisibility(View.VISIBLE);
+            settingView.setChecked(EngineManager.isVoipDisabled());
+            settingView.setOnCheckedChangeListener((button, on) -> setVoip(on));
         }
         return rootView;
     }
@@ -97,6 +108,22 @@ public class SettingsDetailFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NavToolbarSetup.setupToolbar(this, (MaterialToolbar) view.findViewById(R.id.toolbar));
+    }
+
+    /**
+     * Stores the VoIP switch; the engine signs in or out and the device registers again. Switched on
+     * where full-screen notifications (incoming calls' screen) aren't allowed, asks for them.
+     */
+    public void setVoip(boolean on) {
+        MobileConfig.instance.setBoolean(MobileConfig.Keys.VoipDisabled, !on);
+        EvrizoApplication.instance.getEngineManager().startAndRegister();
+        if (on && Build.VERSION.SDK_INT >= 34 && !requireContext().getSystemService(NotificationManager.class).canUseFullScreenIntent()) {
+            new AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.settings_full_screen_prompt)
+                    .setPositiveButton(android.R.string.ok, new FullScreenPermissionClickListener())
+                    .setNegativeButton(android.R.string.cancel, new FullScreenPermissionClickListener(false))
+                    .show();
+        }
     }
 
     /**

@@ -58,6 +58,8 @@ class TokenManager {
             continuation.invokeOnCancellation { request.cancel() }
         }
         MobileConfig.instance.prefs.edit().clear().commit()
+        // Once a configuration was applied, MobileConfig no longer hears the preferences: its cached values go too.
+        MobileConfig.instance.cache.clear()
         return result
     }
 
