@@ -148,16 +148,7 @@ public final class CardDavSyncManager extends DavCollectionSync {
                 // The listing names the address book itself too; it is no vCard.
                 continue;
             }
-            String[] body = new String[1];
-            new DavResource(httpClient, href).get("text/vcard", response -> {
-                try {
-                    body[0] = response.body().string();
-                } catch (IOException e) {
-                    body[0] = null;
-                }
-                return Unit.INSTANCE;
-            });
-            VCard vCard = body[0] == null ? null : Ezvcard.parse(body[0]).first();
+            VCard vCard = serverCard(new DavResource(httpClient, href));
             if (vCard == null) {
                 continue;
             }
@@ -165,6 +156,20 @@ public final class CardDavSyncManager extends DavCollectionSync {
             String fileName = href.pathSegments().get(href.pathSize() - 1);
             storeLocally(fileName, remoteETags.get(fileName), vCard);
         }
+    }
+
+    /** The vCard the server keeps in the resource, or null. */
+    private VCard serverCard(DavResource resource) throws IOException {
+        String[] body = new String[1];
+        resource.get("text/vcard", response -> {
+            try {
+                body[0] = response.body().string();
+            } catch (IOException e) {
+                body[0] = null;
+            }
+            return Unit.INSTANCE;
+        });
+        return body[0] == null ? null : Ezvcard.parse(body[0]).first();
     }
 
     private void storeLocally(String fileName, String eTag, VCard vCard) throws ContactsStorageException {
@@ -249,8 +254,14 @@ public final class CardDavSyncManager extends DavCollectionSync {
     }
 
     private void upload(DavResource resource, long rawContactId, String fileName, String eTag, boolean create) throws IOException, ContactsStorageException {
-        VCard vCard = new VCard();
-        vCard.setUid(new ezvcard.property.Uid(fileName.substring(0, fileName.length() - 4)));
+        // An edit keeps the server's card (its UID and the fields the phone doesn't hold) and replaces what the phone holds.
+        VCard vCard = create ? null : serverCard(resource);
+        if (vCard == null) {
+            vCard = new VCard();
+            vCard.setUid(new ezvcard.property.Uid(fileName.substring(0, fileName.length() - 4)));
+        }
+        vCard.removeProperties(Telephone.class);
+        vCard.removeProperties(Email.class);
         try (Cursor cursor = provider.query(contactsStorage.appendAccountParams(ContactsContract.Data.CONTENT_URI),
                 new String[]{"mimetype", "data1", "data2", "data3"}, "raw_contact_id=?", new String[]{String.valueOf(rawContactId)}, null)) {
             while (cursor != null && cursor.moveToNext()) {

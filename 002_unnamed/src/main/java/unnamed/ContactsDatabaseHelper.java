@@ -20,7 +20,7 @@ public final class ContactsDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, id TEXT UNIQUE ON CONFLICT REPLACE, "
-                + "fname TEXT, lname TEXT, company TEXT, department TEXT, pnumber TEXT, email TEXT, type TEXT, "
+                + "fname TEXT, lname TEXT, company TEXT, department TEXT, pnumber TEXT, numbers TEXT, email TEXT, type TEXT, "
                 + "contactStatus TEXT, collaboration INTEGER DEFAULT 0, incall INTEGER DEFAULT 0, inlist INTEGER DEFAULT 0, "
                 + "imgver TEXT, vcaver TEXT, act_id TEXT, act_exp TEXT, avail INTEGER DEFAULT 0, idle INTEGER DEFAULT 0, "
                 + "role TEXT, note TEXT, caps TEXT, futurePresenceAccess TEXT, activityAccess TEXT, roleAccess TEXT, "

@@ -150,6 +150,11 @@ public final class MobileConfig implements SharedPreferences.OnSharedPreferenceC
         prefs.edit().putStringSet(Keys.EmergencyNumbers.name(), new HashSet<>(numbers)).apply();
     }
 
+    /** The numbers a distribution group's agent login sends: the device's number. */
+    public String getDelimitedNumbers() {
+        return getString(Keys.DeviceNumber, "");
+    }
+
     public Set<String> getEmergencyNumbers() {
         return prefs.getStringSet(Keys.EmergencyNumbers.name(), new HashSet<>());
     }

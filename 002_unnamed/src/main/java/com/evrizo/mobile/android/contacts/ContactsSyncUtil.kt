@@ -45,6 +45,10 @@ class ContactsSyncUtil {
                 MobileConfig.instance = MobileConfig()
             }
             MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, status.ordinal)
+            // Turned on without the sync account: it is made with the configuration's CardDAV URL.
+            if (status != MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF && !CardDavSyncUtils.hasSyncAccount(EvrizoApplication.appContext)) {
+                CardDavSyncUtils.createSyncAccount(EvrizoApplication.appContext)
+            }
             ContentResolver.setSyncAutomatically(CardDavSyncUtils.getSyncAccount(EvrizoApplication.appContext), ContactsContract.AUTHORITY,
                 status != MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF)
         }

@@ -3,8 +3,15 @@ package com.evrizo.mobile.android.carddav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.content.ContentProviderClient;
@@ -15,12 +22,22 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.carddav.syncadapter.CardDavSyncUtils;
 import com.evrizo.mobile.android.carddav.syncadapter.CarddavSyncService;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.mobile.android.ui.fragments.ProfileMenuTest;
+import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
+import com.evrizo.stubs.servers.BackendServer;
 
 import java.io.File;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -35,9 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.CardDavSyncManager;
-import unnamed.ContactsStorage;
 
 /** The personal address book syncs both ways with Debian's radicale, started here on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +63,7 @@ public class CardDavSyncTest {
     private static final String BOOK = "http://127.0.0.1:" + PORT + "/u/contacts/";
 
     private Process radicale;
+    private BackendServer server;
     private final OkHttpClient http = new OkHttpClient();
 
     @Before
@@ -71,6 +89,18 @@ public class CardDavSyncTest {
     public void stopRadicale() {
         unnamed.AppLogger.logger = null;
         radicale.destroy();
+        server.stop();
+        MobileConfig.instance = null;
+        UserConfigManager.instance = null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private String send(String method, String url, String type, String body) throws Exception {
@@ -82,18 +112,37 @@ public class CardDavSyncTest {
 
     @Test
     public void syncsVCardsBothWays() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL.ordinal());
-        Account account = new Account("Evrizo", "com.evrizo.mobile.android.evrizo.carddav");
-        ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(ContactsContract.AUTHORITY);
-        ContactsStorage storage = new ContactsStorage(account, client);
-        storage.syncBundle.putString("url", BOOK);
-        storage.writeSyncState();
+        // The back end's configuration names the address book on radicale; the app fetches it as after activation.
+        server = BackendServer.start();
+        server.data.getAsJsonObject("mobileconfig").addProperty("cardDAVUrl", BOOK);
+        server.tickets.put("ticket-carddav", "alice@example.test");
+        ProfileMenuTest.signInAlice(server, "device-carddav", "ticket-carddav");
+        UserConfigManager.instance = new UserConfigManager();
+        UserConfigManager.instance.requestUpdate();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        await(() -> BOOK.equals(MobileConfig.instance.getString(MobileConfig.Keys.CardDavURL, "")));
 
-        // On the server: Ann. On the device, made by the user: Bob.
-        send("PUT", BOOK + "ann.vcf", "text/vcard", "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:ann\r\nFN:Ann Lee\r\nN:Lee;Ann;;;\r\nTEL;TYPE=CELL:+4930123\r\nEND:VCARD\r\n");
+        // On the server: Ann, whose UID is not her file name. On the device, made by the user: Bob.
+        send("PUT", BOOK + "ann.vcf", "text/vcard", "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:ann-card\r\nFN:Ann Lee\r\nN:Lee;Ann;;;\r\n"
+                + "TEL;TYPE=CELL:+4930123\r\nNOTE:Met at the fair\r\nEND:VCARD\r\n");
+        // Settings → contact sync → All → OK: the sync account is made with the configuration's URL and syncs.
+        main.navController.navigate(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        settings.findPreference(MobileConfig.Keys.ContactSync.name()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioButton) main.findViewById(R.id.settings_contact_sync_all)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Account account = CardDavSyncUtils.getSyncAccount(app);
+        // The account's setup asks for its sync once the URL is in its sync state.
+        await(() -> ShadowContentResolver.getStatus(account, ContactsContract.AUTHORITY).syncRequests >= 2);
+        assertEquals(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL.ordinal(), MobileConfig.instance.getInt(MobileConfig.Keys.ContactSync, -1));
+        ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(ContactsContract.AUTHORITY);
         Uri bob = client.insert(ContactsContract.RawContacts.CONTENT_URI, accountValues(account));
         ContentValues name = new ContentValues();
         name.put("raw_contact_id", Long.parseLong(bob.getLastPathSegment()));
@@ -126,6 +175,17 @@ public class CardDavSyncTest {
         }
         assertEquals(2, result.stats.numInserts);
         assertTrue(log.stream().anyMatch(line -> line.contains("[Debug]") && line.contains("CardDavHttpLogging: --> PROPFIND " + BOOK)));
+
+        // Ann's number edited on the device: the upload keeps her card's UID and the note the phone doesn't hold.
+        ContentValues number = new ContentValues();
+        number.put("data1", "+4930999");
+        client.update(ContactsContract.Data.CONTENT_URI, number, "data1 = ?", new String[]{"+4930123"});
+        ContentValues dirty = new ContentValues();
+        dirty.put("dirty", 1);
+        client.update(ContactsContract.RawContacts.CONTENT_URI, dirty, "sourceid = 'ann.vcf'", null);
+        CarddavSyncService.syncAdapter.onPerformSync(account, new Bundle(), ContactsContract.AUTHORITY, client, new SyncResult());
+        String ann = send("GET", BOOK + "ann.vcf", null, null);
+        assertTrue(ann, ann.contains("UID:ann-card") && ann.contains("NOTE:Met at the fair") && ann.contains("+4930999") && !ann.contains("+4930123"));
     }
 
     private static ContentValues accountValues(Account account) {

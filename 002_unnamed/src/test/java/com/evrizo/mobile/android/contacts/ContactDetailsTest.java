@@ -11,14 +11,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.mobile.android.EvrizoApplication;
-import com.evrizo.mobile.android.EvrizoChatsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.chat.MatrixConfig;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
-import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
@@ -27,7 +25,6 @@ import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.evrizo.stubs.servers.HomeserverServer;
-import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -75,7 +72,6 @@ public class ContactDetailsTest {
         homeserver.addUser(HexFormat.of().formatHex(digest), "pw", "Bob");
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "zoe", "pw"), continuation));
-        EvrizoChatsManager.INSTANCE.setChatTypeEnabled(EvrizoChatsManager.ChatType.MATRIX_CHAT, true);
     }
 
     @After
@@ -85,7 +81,6 @@ public class ContactDetailsTest {
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
         MatrixConfigManager.config = null;
-        EvrizoChatsManager.INSTANCE.setChatTypeEnabled(EvrizoChatsManager.ChatType.MATRIX_CHAT, false);
         MobileConfig.instance = null;
         UserConfigManager.instance = null;
         homeserver.stop();
@@ -113,11 +108,12 @@ public class ContactDetailsTest {
         shadowOf(app).grantPermissions(PermissionsHandler.getInstance().phonePermissions);
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ContactsListFragmentRx list = (ContactsListFragmentRx) host(main).getPrimaryNavigationFragment();
-        ContactDTO bob = new Gson().fromJson("{\"id\":\"bob@example.test\",\"firstname\":\"Bob\",\"lastname\":\"Example\","
-                + "\"preferredNumber\":\"+15550101\",\"presence\":{\"capabilities\":[\"CHAT\"]}}", ContactDTO.class);
-        list.openDetails(bob);
+        // Bob's row, as the back end's contact list stored it.
+        await(() -> list.adapter.getItemCount() > 0);
+        list.openDetails(list.adapter.rows.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         DetailsFragmentRx details = (DetailsFragmentRx) host(main).getPrimaryNavigationFragment();
+        assertEquals("bob@example.test", details.emailText.getText().toString());
 
         // The engine isn't signed in: the number is called through the phone.
         details.numberText.performClick();

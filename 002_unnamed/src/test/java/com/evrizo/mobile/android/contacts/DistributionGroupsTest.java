@@ -11,9 +11,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.DistributionGroupsFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DistributionGroupsTest {
     private BackendServer server;
+    private ContactsBackend backend;
 
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        ContactsBackend.install(server);
+        backend = ContactsBackend.install(server);
         server.tickets.put("ticket-groups", "alice@example.test");
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
@@ -45,6 +52,7 @@ public class DistributionGroupsTest {
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test
@@ -73,5 +81,38 @@ public class DistributionGroupsTest {
         ListView members = dialog.getListView();
         assertEquals(2, members.getAdapter().getCount());
         assertEquals("Alice Example (+15550100)", members.getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void theGroupsTabLogsTheAgentOutAndIn() throws Exception {
+        // The device's configuration, fetched as after activation.
+        UserConfigManager.instance = new UserConfigManager();
+        UserConfigManager.instance.requestUpdate();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.selectTab(R.id.nav_groups);
+        shadowOf(Looper.getMainLooper()).idle();
+        DistributionGroupsFragment fragment = (DistributionGroupsFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        JsonObject alice = backend.groups.get(0).getAsJsonObject().getAsJsonArray("members").get(0).getAsJsonObject();
+        for (boolean login : new boolean[] {false, true}) {
+            await(() -> fragment.adapter.getItemCount() == 2 && fragment.adapter.groups.get(0).loggedIn != login
+                    && !MobileConfig.instance.getString(MobileConfig.Keys.DeviceNumber, "").isEmpty());
+            DistributionGroupsFragment.GroupsAdapter.ViewHolder holder = fragment.adapter.createViewHolder(
+                    (android.view.ViewGroup) fragment.getView(), 0);
+            fragment.adapter.bindViewHolder(holder, 0);
+            holder.loginArea.performClick();
+            await(() -> alice.get("loggedIn").getAsBoolean() == login && fragment.adapter.groups.get(0).loggedIn == login);
+            fragment.adapter.bindViewHolder(holder, 0);
+            assertEquals(login ? "Logged in" : "Logged out", holder.stateText.getText().toString());
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

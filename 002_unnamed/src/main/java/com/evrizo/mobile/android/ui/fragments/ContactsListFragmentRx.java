@@ -29,9 +29,12 @@ import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 import com.evrizo.mobile.android.ui.contacts.ContactsFilter;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,7 @@ import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import unnamed.ContactDeleteClickListener;
 import unnamed.ContactsPermissionResultCallback;
 import unnamed.NavigationHelper;
+import unnamed.PhoneNumber;
 
 /**
  * The contacts list: its tabs (every known contact, the buddy list, the personal contacts), a search
@@ -175,6 +179,10 @@ public final class ContactsListFragmentRx extends Fragment {
                     contact.setType(column(cursor, "type"));
                     contact.setContactType(column(cursor, "type"));
                     contact.setInlist("1".equals(column(cursor, "inlist")));
+                    contact.setEmail(column(cursor, "email"));
+                    contact.setDepartment(column(cursor, "department"));
+                    contact.setPhonenumbers(new Gson().fromJson(column(cursor, "numbers"), new TypeToken<List<PhoneNumber>>() { }.getType()));
+                    contact.setPresence(new Gson().fromJson("{\"capabilities\": " + column(cursor, "caps") + "}", PresenceDTO.class));
                     if (TextUtils.isEmpty(query) || contact.getDisplayName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
                             || filter == ContactsFilter.ALL) {
                         rows.add(contact);

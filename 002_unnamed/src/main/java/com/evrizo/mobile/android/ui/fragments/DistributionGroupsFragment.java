@@ -162,7 +162,9 @@ public final class DistributionGroupsFragment extends Fragment {
             holder.infoText.setText(fragment.getResources().getQuantityString(R.plurals.group_members,
                     group.getMembers().size(), group.getNumber(), group.getMembers().size()));
             holder.stateText.setText(group.loggedIn ? R.string.loggedin : R.string.loggedout);
+            holder.loginSwitch.setOnCheckedChangeListener(null);
             holder.loginSwitch.setChecked(group.loggedIn);
+            holder.loginSwitch.setOnCheckedChangeListener(new GroupCheckedChangeListener(this, group, holder));
             holder.loginArea.setOnClickListener(new GroupToggleClickListener(this, holder));
             holder.itemView.setOnClickListener(new GroupItemClickListener(this, group));
         }

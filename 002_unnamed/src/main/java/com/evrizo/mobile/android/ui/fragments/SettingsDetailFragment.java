@@ -77,6 +77,14 @@ public class SettingsDetailFragment extends Fragment {
             syncAllContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL);
             syncAppContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES);
             contactSyncSwitch.setOnCheckedChangeListener(new ContactSyncToggleListener(this));
+            syncAllContactsSwitch.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) showSyncChangeDialog(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL, getString(R.string.settings_contact_sync_all_on),
+                        contactSyncSwitch, syncAllContactsSwitch, syncAppContactsSwitch);
+            });
+            syncAppContactsSwitch.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) showSyncChangeDialog(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES, getString(R.string.settings_contact_sync_favorites_on),
+                        contactSyncSwitch, syncAppContactsSwitch, syncAllContactsSwitch);
+            });
         } else if ("callsetup".equals(key)) {
             rootView.findViewById(R.id.settings_detail_call_setup).setVisibility(View.VISIBLE);
             RadioButton direct = rootView.findViewById(R.id.settings_call_setup_direct_button);
@@ -128,13 +136,14 @@ public class SettingsDetailFragment extends Fragment {
 
     /**
      * Asks before the contact sync changes to the status: going on unchecks the other choices and
-     * changes the sync; cancelling unchecks the choice that was tapped.
+     * changes the sync (for Favorites, all is the favourites' radio and favorites the all radio);
+     * cancelling unchecks the choice that was tapped.
      */
     public void showSyncChangeDialog(MobileConfig.ContactsSyncStatus status, String message, RadioButton off, RadioButton all, RadioButton favorites) {
         new AlertDialog.Builder(requireContext())
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new ContactsSyncClickListener(this, status, all, favorites, off))
-                .setNegativeButton(android.R.string.cancel, new ContactsSyncClickListener(status, off, favorites, all))
+                .setNegativeButton(android.R.string.cancel, new ContactsSyncClickListener(status, contactSyncSwitch, syncAppContactsSwitch, syncAllContactsSwitch))
                 .show();
     }
 }

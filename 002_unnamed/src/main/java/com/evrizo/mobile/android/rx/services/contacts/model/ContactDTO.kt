@@ -164,6 +164,13 @@ data class ContactDTO(
         if (!TextUtils.isEmpty(company)) {
             cv.put("company", company)
         }
+        if (!TextUtils.isEmpty(department)) {
+            cv.put("department", department)
+        }
+        if (!TextUtils.isEmpty(email)) {
+            cv.put("email", email)
+        }
+        phonenumbers?.let { cv.put("numbers", Gson().toJson(it)) }
         if (presence != null) {
 
             // activity
