@@ -8,19 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.accounts.Account;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.RadioButton;
-
-import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.content.ContentProviderClient;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
@@ -28,6 +27,7 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.carddav.syncadapter.CardDavSyncUtils;
 import com.evrizo.mobile.android.carddav.syncadapter.CarddavSyncService;
+import com.evrizo.mobile.android.contacts.ContactDetailsTest;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.ProfileMenuTest;
 import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
@@ -36,8 +36,6 @@ import com.evrizo.stubs.servers.BackendServer;
 import java.io.File;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -54,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-
 
 /** The personal address book syncs both ways with Debian's radicale, started here on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,15 +91,6 @@ public class CardDavSyncTest {
         UserConfigManager.instance = null;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private String send(String method, String url, String type, String body) throws Exception {
         RequestBody requestBody = body == null ? null : RequestBody.create(body, MediaType.get(type));
         try (Response response = http.newCall(new Request.Builder().url(url).header("Depth", "1").method(method, requestBody).build()).execute()) {
@@ -123,7 +111,7 @@ public class CardDavSyncTest {
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.requestUpdate();
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        await(() -> BOOK.equals(MobileConfig.instance.getString(MobileConfig.Keys.CardDavURL, "")));
+        ContactDetailsTest.await(() -> BOOK.equals(MobileConfig.instance.getString(MobileConfig.Keys.CardDavURL, "")));
 
         // On the server: Ann, whose UID is not her file name. On the device, made by the user: Bob.
         send("PUT", BOOK + "ann.vcf", "text/vcard", "BEGIN:VCARD\r\nVERSION:3.0\r\nUID:ann-card\r\nFN:Ann Lee\r\nN:Lee;Ann;;;\r\n"
@@ -140,7 +128,7 @@ public class CardDavSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         Account account = CardDavSyncUtils.getSyncAccount(app);
         // The account's setup asks for its sync once the URL is in its sync state.
-        await(() -> ShadowContentResolver.getStatus(account, ContactsContract.AUTHORITY).syncRequests >= 2);
+        ContactDetailsTest.await(() -> ShadowContentResolver.getStatus(account, ContactsContract.AUTHORITY).syncRequests >= 2);
         assertEquals(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL.ordinal(), MobileConfig.instance.getInt(MobileConfig.Keys.ContactSync, -1));
         ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(ContactsContract.AUTHORITY);
         Uri bob = client.insert(ContactsContract.RawContacts.CONTENT_URI, accountValues(account));

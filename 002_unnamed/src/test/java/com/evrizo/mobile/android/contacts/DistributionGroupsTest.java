@@ -19,8 +19,6 @@ import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,24 +93,15 @@ public class DistributionGroupsTest {
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         JsonObject alice = backend.groups.get(0).getAsJsonObject().getAsJsonArray("members").get(0).getAsJsonObject();
         for (boolean login : new boolean[] {false, true}) {
-            await(() -> fragment.adapter.getItemCount() == 2 && fragment.adapter.groups.get(0).loggedIn != login
+            ContactDetailsTest.await(() -> fragment.adapter.getItemCount() == 2 && fragment.adapter.groups.get(0).loggedIn != login
                     && !MobileConfig.instance.getString(MobileConfig.Keys.DeviceNumber, "").isEmpty());
             DistributionGroupsFragment.GroupsAdapter.ViewHolder holder = fragment.adapter.createViewHolder(
                     (android.view.ViewGroup) fragment.getView(), 0);
             fragment.adapter.bindViewHolder(holder, 0);
             holder.loginArea.performClick();
-            await(() -> alice.get("loggedIn").getAsBoolean() == login && fragment.adapter.groups.get(0).loggedIn == login);
+            ContactDetailsTest.await(() -> alice.get("loggedIn").getAsBoolean() == login && fragment.adapter.groups.get(0).loggedIn == login);
             fragment.adapter.bindViewHolder(holder, 0);
             assertEquals(login ? "Logged in" : "Logged out", holder.stateText.getText().toString());
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

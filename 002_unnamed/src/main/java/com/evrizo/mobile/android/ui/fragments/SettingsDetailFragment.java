@@ -136,8 +136,7 @@ public class SettingsDetailFragment extends Fragment {
 
     /**
      * Asks before the contact sync changes to the status: going on unchecks the other choices and
-     * changes the sync (for Favorites, all is the favourites' radio and favorites the all radio);
-     * cancelling unchecks the choice that was tapped.
+     * changes the sync; cancelling unchecks the choice that was tapped.
      */
     public void showSyncChangeDialog(MobileConfig.ContactsSyncStatus status, String message, RadioButton off, RadioButton all, RadioButton favorites) {
         new AlertDialog.Builder(requireContext())
