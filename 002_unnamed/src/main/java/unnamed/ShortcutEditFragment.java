@@ -49,6 +49,8 @@ public class ShortcutEditFragment extends DialogFragment {
     /** No icons are offered: the shortcut keeps its icon. */
     public boolean hasIconPicker;
     public AbsListView iconList;
+    /** The icon list's last pick (SelectionClickListener); the save reads the list's checked item. */
+    public int selectedPosition;
     public GroupedDropdown diversionInput;
     public int diversionModeIndex;
     public AutoCompleteTextView availabilityInput;
@@ -120,6 +122,7 @@ public class ShortcutEditFragment extends DialogFragment {
         iconList = new ListView(requireContext());
         iconList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         ((ListView) iconList).setAdapter(new IconAdapter(requireContext(), new ArrayList<>()));
+        iconList.setOnItemClickListener(new SelectionClickListener(this));
 
         diversionInput = new GroupedDropdown(requireContext());
         diversionInput.setOptions(new String[] {getString(R.string.shortcut_diversion_keep),

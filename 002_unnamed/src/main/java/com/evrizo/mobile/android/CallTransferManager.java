@@ -30,6 +30,9 @@ public final class CallTransferManager {
     /** A pending timeout of the transfer going on, posted on handler; nothing in the code schedules one yet. */
     public static Handler handler;
     public static Runnable timeoutRunnable;
+    /** Set by CallTransferResponseListener, whose reply posts statusCheck on handler; nothing in the code sends its request or says what the check does. */
+    public static boolean transferRequested;
+    public static Runnable statusCheck;
     /** Set to false each time a transfer is handed on. */
     public static final MutableLiveData<Boolean> completed = new MutableLiveData<>(false);
 

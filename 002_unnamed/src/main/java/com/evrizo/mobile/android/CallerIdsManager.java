@@ -40,6 +40,15 @@ public final class CallerIdsManager {
         void onCallerIdsReady(ArrayList<CallerId> callerIds);
     }
 
+    /** Told of a choice's outcome (the menu tab's view model, through CallerIdsListener). */
+    public interface Listener {
+        void showErrorDialog();
+
+        void onCallerIdsUpdated(ArrayList<CallerId> callerIds);
+    }
+
+    public Listener listener;
+
     private static CallerIdsManager instance;
     public CallerId currentCallerId;
 
@@ -122,10 +131,19 @@ public final class CallerIdsManager {
         EvrizoApplication.instance.getNetworkManager().getRequestQueue().add(new JsonObjectRequest(2,
                 getCallerIdsUrl(true), body, response -> {
                     try {
-                        callback.onCallerIdsReady(getInstance().parse(response));
+                        ArrayList<CallerId> callerIds = getInstance().parse(response);
+                        callback.onCallerIdsReady(callerIds);
+                        if (getInstance().listener != null) {
+                            getInstance().listener.onCallerIdsUpdated(callerIds);
+                        }
                     } catch (JSONException e) {
                         callback.showLookupError();
                     }
-                }, error -> callback.showLookupError()));
+                }, error -> {
+                    callback.showLookupError();
+                    if (getInstance().listener != null) {
+                        getInstance().listener.showErrorDialog();
+                    }
+                }));
     }
 }

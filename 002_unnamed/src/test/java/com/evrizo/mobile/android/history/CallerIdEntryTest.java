@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallerIdSelectionFragment;
 import unnamed.ClickThrottle;
@@ -73,8 +74,8 @@ public class CallerIdEntryTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void theMenuTabsCallerIdEntryChoosesACallerId() throws Exception {
+    /** The main screen's menu tab → "Caller ID": the selection, once it lists the back end's two caller ids. */
+    private CallerIdSelectionFragment openSelection() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         // The entry ignores clicks within a second of the last one (the clock starts near 0).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -91,6 +92,12 @@ public class CallerIdEntryTest {
         CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
                 shown.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
         await(() -> selection.adapter != null && selection.adapter.getCount() == 2);
+        return selection;
+    }
+
+    @Test
+    public void theMenuTabsCallerIdEntryChoosesACallerId() throws Exception {
+        CallerIdSelectionFragment selection = openSelection();
         selection.adapter.getView(0, null, selection.listView);
         View sales = selection.adapter.getView(1, null, selection.listView);
         sales.performClick();
@@ -101,5 +108,16 @@ public class CallerIdEntryTest {
             assertEquals(callerId.getAsJsonObject().get("id").getAsString().equals("sales"),
                     callerId.getAsJsonObject().get("selected").getAsBoolean());
         }
+    }
+
+    @Test
+    public void aRefusedCallerIdShowsTheMenuTabsError() throws Exception {
+        CallerIdSelectionFragment selection = openSelection();
+        // The back end no longer has the second caller id when the pick is saved: it refuses it.
+        backend.callerIds.get("alice@example.test").remove(1);
+        selection.adapter.getView(0, null, selection.listView);
+        selection.adapter.getView(1, null, selection.listView).performClick();
+        selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
+        await(() -> ShadowToast.showedToast("Caller ID not changed"));
     }
 }

@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.evrizo.mobile.android.AppUtils
+import com.evrizo.mobile.android.CallerIdsManager
+import unnamed.CallerIdsListener
 import unnamed.MenuTabUiState
 import unnamed.RxSchedulers
 import unnamed.RxSchedulers2
@@ -44,6 +46,17 @@ class MenuTabViewModel : ViewModel() {
 
     val context: Context
         get() = EvrizoApplication.appContext
+
+    /** The app's context, which CallerIdsListener reads again with. */
+    val appContext: Context
+        get() = context
+
+    init {
+        // A caller id chosen from the menu tab reads the tab's state again; a refused one shows an error.
+        CallerIdsManager.getInstance().listener = CallerIdsListener(this)
+    }
+
+    fun refresh(context: Context) = refresh()
 
     /** Reads the user's name and the stored note, role and activity again. */
     fun refresh() {
@@ -132,5 +145,12 @@ class MenuTabViewModel : ViewModel() {
 
     override fun onCleared() {
         disposables.clear()
+    }
+
+    companion object {
+        /** The menu tab's error message, as a toast like its other errors. */
+        @JvmStatic
+        fun showError(viewModel: MenuTabViewModel, messageId: Int) =
+            EvrizoAlertsManager.showToast(1, viewModel.context.getString(messageId))
     }
 }
