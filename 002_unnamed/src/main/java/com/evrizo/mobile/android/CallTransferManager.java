@@ -50,6 +50,10 @@ public final class CallTransferManager {
         void onTransferFailed(Transport transport, int statusCode, String code);
     }
 
+    /** TransferListener under the name CallTransferListener implements. */
+    public interface TransferResultListener extends TransferListener {
+    }
+
     private CallTransferManager() {
     }
 
