@@ -46,7 +46,7 @@ public final class ChatViewObserver implements LiveDataObserver {
                         // The typing text replaces the subtitle only while someone is typing.
                         if (!typingUsers.isEmpty()) {
                             EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-                            str = CallbackAdapter4.getStringResource(2131953004);
+                            str = StringResourcesKt.getStringResource(2131953004);
                         }
                         chatViewViewModel.subtitleOverride = str;
                         chatViewViewModel.updateSubtitle();

@@ -638,9 +638,7 @@ object NotificationHandler {
         // PendingIntents.
         val replyPendingIntent = PendingIntent.getBroadcast(ctx, notificationId, replyIntent, PendingIntent.FLAG_MUTABLE)
         val actionTitle = ctx.getString(2131952779)
-        // The RemoteInput result key is the localized action label itself, so the receiver must
-        // read the reply with the same string resource.
-        val remoteInput = RemoteInput.Builder(actionTitle).build()
+        val remoteInput = RemoteInput.Builder("key_text_reply").build()
         val replyAction = NotificationCompat.Action.Builder(
             IconCompat.createWithResource(ctx, 2131231099),
             actionTitle,

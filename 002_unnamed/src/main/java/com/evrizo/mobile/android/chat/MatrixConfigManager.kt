@@ -85,13 +85,13 @@ class MatrixConfigManager {
             if (!EvrizoChatsManager.isChatEnabled() || serverUrl.isEmpty()) return
             if (session != null && change != UserConfigManager.ConfigChange.SMG_CONFIG) return
             if (!signingIn.compareAndSet(false, true)) return
-            val account = MatrixConfig(serverUrl, ApiUrls.getUserName(), ApiUrls.getTicket())
-            // The session opens on the main thread (it observes the process's lifecycle)
+            // The session opens on the main thread (it observes the process's lifecycle); the ticket is read then, as
+            // the renewal after an activation replaces it; the SDK's Failure is a Throwable
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val signedIn = login(context, account)
+                    val signedIn = login(context, MatrixConfig(serverUrl, ApiUrls.getUserName(), ApiUrls.getTicket()))
                     mobileConfig.setString(MobileConfig.Keys.MatrixHomeServer, signedIn.myUserId.substringAfter(':'))
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     AppLogger.error(TAG, "chat sign-in failed: ${e.message}")
                 } finally {
                     signingIn.set(false)

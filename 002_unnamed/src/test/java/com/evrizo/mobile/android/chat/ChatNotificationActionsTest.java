@@ -3,6 +3,8 @@ package com.evrizo.mobile.android.chat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +13,11 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
 import com.evrizo.stubs.servers.HomeserverServer;
+import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -25,23 +30,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chat notification's actions: the typed reply reaches the room, mark-as-read moves the read marker. */
+/** A chat push's notification and its actions: the typed reply reaches the room, mark-as-read moves the read marker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationActionsTest {
     private HomeserverServer homeserver;
     private String frank;
     private String roomId;
+    private String gina;
+    private String lunch;
 
     @Before
     public void start() throws Exception {
         homeserver = HomeserverServer.start();
         frank = homeserver.addUser("frank", "secret", "Frank");
-        String gina = homeserver.addUser("gina", "pw", "Gina");
+        gina = homeserver.addUser("gina", "pw", "Gina");
         roomId = homeserver.createRoom(gina, "Lunch", List.of(frank));
         homeserver.join(frank, roomId);
-        homeserver.sendText(gina, roomId, "Lunch at noon?");
+        lunch = homeserver.sendText(gina, roomId, "Lunch at noon?");
         MatrixConfig config = new MatrixConfig(homeserver.address(), "frank", "secret");
         Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), config, continuation));
@@ -78,10 +86,19 @@ public class ChatNotificationActionsTest {
     @Test
     public void theReplyIsSentAndMarkAsReadMovesTheMarker() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Intent reply = new Intent(context, ChatNotificationReceiver.class).setAction("ACTION_REPLY").putExtra("roomId", roomId);
+        Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(new RemoteMessage.Builder("push@fcm.example.test")
+                .addData("room_id", roomId).addData("event_id", lunch).addData("type", "m.room.message").addData("sender", gina)
+                .addData("sender_display_name", "Gina").addData("room_name", "Lunch").addData("content.msgtype", "m.text")
+                .addData("content.body", "Lunch at noon?").build());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        await(() -> Arrays.stream(manager.getActiveNotifications()).anyMatch(it -> roomId.equals(it.getTag())));
+        Notification notification = Arrays.stream(manager.getActiveNotifications()).filter(it -> roomId.equals(it.getTag())).findFirst().get().getNotification();
+        // The user types into the notification's reply action: its own RemoteInput and intent
+        Notification.Action action = Arrays.stream(notification.actions).filter(it -> it.getRemoteInputs() != null).findFirst().get();
+        Intent reply = shadowOf(action.actionIntent).getSavedIntent();
         Bundle typed = new Bundle();
-        typed.putCharSequence("key_text_reply", "On my way");
-        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder("key_text_reply").build()}, reply, typed);
+        typed.putCharSequence(action.getRemoteInputs()[0].getResultKey(), "On my way");
+        RemoteInput.addResultsToIntent(action.getRemoteInputs(), reply, typed);
         context.sendBroadcast(reply);
         await(() -> "On my way".equals(latestBody()) && !latestId().startsWith("$local"));
 

@@ -2,6 +2,7 @@ package com.evrizo.mobile.android.chat.repositoryImpl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.evrizo.mobile.android.chat.data.MessageStatus
 import com.evrizo.mobile.android.chat.data.MessageWrapper
 import com.evrizo.mobile.android.chat.data.ReactionsMenuModel
@@ -12,6 +13,8 @@ import org.gallarel.android.sdk.api.session.events.model.isFileMessage
 import org.gallarel.android.sdk.api.session.events.model.isImageMessage
 import org.gallarel.android.sdk.api.session.events.model.isVideoMessage
 import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.RelationType
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -20,8 +23,10 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.api.session.room.timeline.getLastMessageContent
 import org.gallarel.android.sdk.api.session.room.timeline.isEdition
 import org.gallarel.android.sdk.api.session.room.timeline.isReply
+import org.gallarel.android.sdk.api.util.ContentUtils
 import org.gallarel.android.sdk.api.util.Optional
 import unnamed.BottomEmojisModel
+import unnamed.OriginalMessageContent
 import unnamed.ReactionOption
 import unnamed.SessionListener
 
@@ -79,7 +84,9 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
         return true
     }
 
-    fun liveRoomSummary(): LiveData<Optional<RoomSummary>>? = room?.getRoomSummaryLive()
+    /** The room's summary as it changes, also for a room the session doesn't know yet (a group just created). */
+    fun liveRoomSummary(): LiveData<Optional<RoomSummary>>? = session?.roomService()
+        ?.getRoomSummariesLive(RoomSummaryQueryParams(Membership.values().toList(), roomId = roomId))?.map { Optional.from(it.firstOrNull()) }
 
     override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
         timelineEvents = snapshot.reversed()
@@ -126,6 +133,9 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
             }
             val edit = edits[event.eventId]
             val body = (edit ?: event).getLastMessageContent()?.body ?: ""
+            // A reply: the message it answers (when loaded) and its own text without the fallback quote
+            val repliedId = ((root.getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("m.in_reply_to") as? Map<*, *>)?.get("event_id")
+            val replied = events.firstOrNull { type == MessageWrapper.MessageType.REPLY_MESSAGE && it.eventId == repliedId }
             val options = reactions[event.eventId].orEmpty()
                 .filter { !it.root.isRedacted() }
                 .groupBy { (it.root.getClearContent()?.get("m.relates_to") as Map<*, *>)["key"] as? String ?: "" }
@@ -136,7 +146,7 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
                     roomId = roomId,
                     messageId = event.eventId,
                     type = type,
-                    messageContent = body,
+                    messageContent = if (type == MessageWrapper.MessageType.REPLY_MESSAGE) ContentUtils.extractUsefulTextFromReply(body) else body,
                     isReceivedMessage = root.senderId != myUserId,
                     timeStamp = Date(root.originServerTs ?: 0L),
                     senderName = event.senderInfo.disambiguatedDisplayName,
@@ -148,6 +158,9 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
                         sendState.hasFailed() -> MessageStatus.ERROR
                         sendState.isSending() -> MessageStatus.PENDING
                         else -> MessageStatus.DELIVERED
+                    },
+                    originalMessageContent = replied?.let {
+                        OriginalMessageContent(it.getLastMessageContent()?.body ?: "", it.eventId, it.senderInfo.userId, it.senderInfo.disambiguatedDisplayName, null)
                     },
                     reactionsMenuModel = ReactionsMenuModel(options),
                     bottomEmojisModel = BottomEmojisModel(options),

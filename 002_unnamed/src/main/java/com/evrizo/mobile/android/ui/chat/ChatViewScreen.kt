@@ -52,6 +52,13 @@ import com.evrizo.mobile.android.ui.reactions.menu.ActionCallback
 import com.evrizo.mobile.android.ui.reactions.menu.CaptionProvider
 import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionItem
 import com.evrizo.mobile.android.ui.reactions.menu.ReactionOptionsMenu
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Divider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import com.evrizo.mobile.android.chat.data.MessageWrapper
 import kotlin.math.roundToInt
 import unnamed.SwipeReplyAction
 
@@ -85,6 +92,9 @@ fun ChatViewFragment.ChatViewScr() {
     LaunchedEffect(atTop, messages.isEmpty(), openedAtNewest.value) {
         if (atTop && messages.isNotEmpty() && openedAtNewest.value) viewModel.repository.loadPrevious()
     }
+    // Showing its newest message, the chat moves the room's read marker there
+    val atNewest by remember { derivedStateOf { viewModel.listState.layoutInfo.run { visibleItemsInfo.lastOrNull()?.index == totalItemsCount - 1 } } }
+    LaunchedEffect(atNewest, messages) { if (atNewest && openedAtNewest.value) viewModel.markAllMessageEventsAsRead() }
     val actionScope = remember { viewModel.viewModelScope }
     LaunchedEffect(messageState) {
         (messageState as? MessageState.ActionSelected)?.let { MessageActionRunner(viewModel, actionScope)(it) }
@@ -103,7 +113,20 @@ fun ChatViewFragment.ChatViewScr() {
                 Box(Modifier.offset { IntOffset(swipeOffset.value.roundToInt(), 0) }.pointerInput(message.messageId) {
                     detectHorizontalDragGestures(onDragEnd = { swipeEnd.invoke() }, onHorizontalDrag = { change, delta -> swipeDrag.invoke(change, delta) })
                 }.pointerInput(message.messageId) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
-                    Text("${message.senderName}: ${message.messageContent}", Modifier.padding(horizontal = 12.dp, vertical = 4.dp))
+                    when {
+                        message.type == MessageWrapper.MessageType.HEADER_NEW_MESSAGES -> Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Divider(Modifier.weight(1f))
+                            Text(stringResource(R.string.newMessages), Modifier.padding(horizontal = 8.dp))
+                            Divider(Modifier.weight(1f))
+                        }
+                        // Room creation and the headers: a notice without a sender
+                        message.type == MessageWrapper.MessageType.CREATED || message.type.name.startsWith("HEADER_") ->
+                            Text(message.messageContent, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), textAlign = TextAlign.Center)
+                        else -> Column(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+                            message.originalMessageContent?.let { Text(it.body, fontStyle = FontStyle.Italic) }
+                            Text("${message.senderName}: ${message.messageContent}")
+                        }
+                    }
                     val selected = messageState as? MessageState.Selected
                     if (selected?.message?.messageId == message.messageId) {
                         MessageOptions(message, { action -> viewModel.onMessageAction(message, action) }, Modifier.padding(top = 24.dp))

@@ -26,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Activation from the launcher, then the main screen: its user configuration names the chat server,
  * the app signs in there with the back end's ticket, and the chats tab lists the user's rooms.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSignInFromLauncherTest {
     private BackendServer server;
     private HomeserverServer homeserver;

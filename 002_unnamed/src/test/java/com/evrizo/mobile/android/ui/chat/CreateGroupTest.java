@@ -116,5 +116,9 @@ public class CreateGroupTest {
         await(() -> stateOnServer(room, "m.room.name").contains("Book club"));
         await(() -> stateOnServer(room, "m.room.member/" + URLEncoder.encode(rosa, StandardCharsets.UTF_8)).contains("\"invite\"")
                 && stateOnServer(room, "m.room.member/" + URLEncoder.encode(sam, StandardCharsets.UTF_8)).contains("\"invite\""));
+
+        // The room opened before its summary existed: the top bar shows the group's name once it arrives
+        Fragment chat = shown(main);
+        await(() -> find(screen(chat), showing("Book club")).isPresent());
     }
 }

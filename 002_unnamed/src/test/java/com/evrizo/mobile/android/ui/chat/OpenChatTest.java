@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -56,16 +59,18 @@ public class OpenChatTest {
     private HomeserverServer homeserver;
     private String room;
     private String vera;
+    private String otto;
+    private String lamp;
 
     @Before
     public void start() throws Exception {
         server = startBackend();
         homeserver = HomeserverServer.start();
-        String otto = homeserver.addUser("otto", "pw", "Otto");
+        otto = homeserver.addUser("otto", "pw", "Otto");
         vera = homeserver.addUser("vera", "pw", "Vera");
         room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
         homeserver.join(otto, room);
-        homeserver.sendText(vera, room, "lamp is lit");
+        lamp = homeserver.sendText(vera, room, "lamp is lit");
         signIn(homeserver, "otto", room);
     }
 
@@ -186,6 +191,22 @@ public class OpenChatTest {
         return chat;
     }
 
+    /** Sets the user's read markers in the room (m.fully_read, m.read) as another device of the user would. */
+    static void readMarkers(HomeserverServer homeserver, String user, String room, String markers) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
+                + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/read_markers").toURL().openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + homeserver.tokenOf(user));
+        connection.getOutputStream().write(markers.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** Waits until the chat session has the room's latest message. */
+    private static void awaitLatest(String room, String eventId) throws InterruptedException {
+        await(() -> eventId.equals(MatrixConfigManager.getSession().roomService().getRoomSummary(room).getLatestPreviewableEvent().getEventId()));
+    }
+
     private boolean onServer(String text) {
         try {
             return timelineOnServer().contains(text);
@@ -213,5 +234,36 @@ public class OpenChatTest {
             perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), Math.max(rows - 1, 0));
             return find(screen(chat), showing("keep it burning")).isPresent();
         });
+    }
+
+    @Test
+    public void openingAChatWithUnreadMessagesMovesTheReadMarker() throws Exception {
+        // Otto read the lamp message on another device; Vera wrote again since
+        readMarkers(homeserver, otto, room, "{\"m.read\":\"" + lamp + "\"}");
+        String beam = homeserver.sendText(vera, room, "beam is steady");
+        awaitLatest(room, beam);
+        await(() -> MatrixConfigManager.getSession().roomService().getRoom(room).readService().isEventRead(lamp));
+
+        openChat();
+        await(() -> beam.equals(homeserver.fullyReadOf(otto, room)));
+    }
+
+    @Test
+    public void theTimelineShowsNoticesTheNewMessagesDividerAndRepliesWithTheirQuote() throws Exception {
+        readMarkers(homeserver, otto, room, "{\"m.fully_read\":\"" + lamp + "\"}");
+        String reply = homeserver.sendEvent(vera, room, "m.room.message", JsonParser.parseString("{\"msgtype\":\"m.text\",\"body\":\"> <" + vera
+                + "> lamp is lit\\n\\nkeep it burning\",\"m.relates_to\":{\"m.in_reply_to\":{\"event_id\":\"" + lamp + "\"}}}").getAsJsonObject());
+        awaitLatest(room, reply);
+
+        ChatViewFragment chat = openChat();
+        await(() -> find(screen(chat), showing("New messages")).isPresent());
+        // The reply: the message it answers above its own text, without the fallback quote
+        SemanticsNode quote = find(screen(chat), node -> showing("lamp is lit").test(node) && !showing("Vera").test(node)).get();
+        SemanticsNode own = find(screen(chat), showing("Vera: keep it burning")).get();
+        assertTrue(quote.getBoundsInRoot().getBottom() <= own.getBoundsInRoot().getTop());
+        assertFalse(find(screen(chat), showing("> <")).isPresent());
+        // The room's creation and the members' joins: notices without a sender ("Vera: " with nothing after)
+        assertFalse(find(screen(chat), node -> showing(": ").test(node) && node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(),
+                () -> null).stream().anyMatch(it -> it.getText().endsWith(": "))).isPresent());
     }
 }

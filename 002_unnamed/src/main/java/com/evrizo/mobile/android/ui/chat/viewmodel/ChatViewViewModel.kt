@@ -51,6 +51,7 @@ import unnamed.AppBarState
 import unnamed.AppLogger
 import unnamed.AvatarUtils
 import unnamed.ChatArgs
+import unnamed.ChatViewObserver
 import unnamed.Participant
 import unnamed.ReactionManager
 import unnamed.ReactionOption
@@ -66,7 +67,7 @@ class ChatViewViewModel(
     internal val serviceRepository: ChatServiceRepositoryImpl,
     private val reactionSender: ReactionManager,
     internal var roomData: RoomDataWrapper,
-    private val params: ChatArgs
+    @JvmField internal val params: ChatArgs
 ) : ViewModel() {
 
     internal val TAG = "ChatViewViewModel"
@@ -108,9 +109,9 @@ class ChatViewViewModel(
         ),
     )
 
-    private var lastUpdateTime = System.currentTimeMillis()
-    private val updateIntervalMillis: Long = 30000 // 30 seconds
-    private var subtitleOverride = ""
+    @JvmField internal var lastUpdateTime = 0L // the first summary takes the room's data anew (a group just created has none)
+    @JvmField internal val updateIntervalMillis: Long = 30000 // 30 seconds
+    @JvmField internal var subtitleOverride = ""
     internal val selectedEvent = MutableStateFlow<MessageWrapper?>(null)
     private val eventFoundFlow = MutableStateFlow(false)
     private val draftText = MutableStateFlow("")
@@ -132,6 +133,9 @@ class ChatViewViewModel(
         updateAppBar()
     }
 
+    /** The summary's refresh: the typing subtitle, and the room's data (with its name and members) taken anew. */
+    private val memberListObserver = ChatViewObserver(this, 0)
+
     val liveUnread: LiveData<*>
 
     init {
@@ -149,6 +153,7 @@ class ChatViewViewModel(
         // When liveRoomSummary() is null, the title and subtitle update only through explicit
         // calls.
         repository.liveRoomSummary()?.observeForever(summaryObserver)
+        repository.liveRoomSummary()?.observeForever(memberListObserver)
 
         // Group rooms opened without their members need the member list first
         if (!this.roomData.isDirect && this.roomData.participants.isEmpty()) {
@@ -291,8 +296,8 @@ class ChatViewViewModel(
 
     fun fetchMemberList(room: RoomSummary?) {
         scope().launch {
-            fetchMemberListSuspend(room, true)
             room?.let { fetchMemberList(it, true) }
+            fetchMemberListSuspend(room, true)
         }
     }
 
@@ -477,14 +482,14 @@ class ChatViewViewModel(
     }
 
     /**
-     * Does nothing for an empty list or a last message without an event id. Marking happens only
-     * when the last shown message is already read and the newest timeline event is not, or the
+     * Does nothing for an empty list or an oldest message without an event id. Marking happens only
+     * when the oldest shown message is already read and the newest timeline event is not, or the
      * timeline is empty.
      */
     fun markAllMessageEventsAsRead() {
         val readMessages = messages.value
         if (!readMessages.isNullOrEmpty()) {
-            val lastEvent = readMessages.lastOrNull()
+            val lastEvent = readMessages.firstOrNull()
             val eventId = lastEvent?.timelineEvent?.eventId
             if (eventId != null) {
                 if (repository.room?.readService()?.isEventRead(eventId) == true) {
@@ -515,6 +520,7 @@ class ChatViewViewModel(
         MatrixConfigManager.sessionConfigListeners.removeIf { it == repository }
         repository.messages.removeObserver(messagesObserver)
         repository.liveRoomSummary()?.removeObserver(summaryObserver)
+        repository.liveRoomSummary()?.removeObserver(memberListObserver)
         avatarJob?.cancel()
         AppLogger.log(3, TAG, "clearing roomId ${repository.roomId}")
         ChatState.activeRoomId = ""

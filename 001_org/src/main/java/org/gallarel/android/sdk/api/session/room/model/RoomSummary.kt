@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.api.session.room.model
 
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
@@ -23,7 +24,9 @@ data class RoomSummary(
         val readMarkerId: String? = null,
         val inviterId: String? = null,
         val isEncrypted: Boolean = false,
-        val lastActivityTime: Long? = null
+        val lastActivityTime: Long? = null,
+        /** The members typing now (the chat view's subtitle); the sync keeps no typing notices, so none. */
+        val typingUsers: List<SenderInfo> = emptyList()
 ) {
     /** New messages: unread ones, or a latest message after the read marker. */
     val hasNewMessages: Boolean
