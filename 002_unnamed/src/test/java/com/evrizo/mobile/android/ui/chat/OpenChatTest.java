@@ -61,17 +61,19 @@ public class OpenChatTest {
     private String vera;
     private String otto;
     private String lamp;
+    /** Each test signs in as a user of its own: the SDK keeps a signed-in user's store across tests. */
+    private static int users;
 
     @Before
     public void start() throws Exception {
         server = startBackend();
         homeserver = HomeserverServer.start();
-        otto = homeserver.addUser("otto", "pw", "Otto");
+        otto = homeserver.addUser("otto" + ++users, "pw", "Otto");
         vera = homeserver.addUser("vera", "pw", "Vera");
         room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
         homeserver.join(otto, room);
         lamp = homeserver.sendText(vera, room, "lamp is lit");
-        signIn(homeserver, "otto", room);
+        signIn(homeserver, "otto" + users, room);
     }
 
     @After
@@ -246,6 +248,8 @@ public class OpenChatTest {
 
         openChat();
         await(() -> beam.equals(homeserver.fullyReadOf(otto, room)));
+        // and the app knows the room read (the chats tab's count goes)
+        await(() -> !MatrixConfigManager.getSession().roomService().getRoomSummary(room).getHasNewMessages());
     }
 
     @Test
