@@ -32,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.BooleanSupplier;
@@ -260,14 +261,36 @@ public class OpenChatTest {
         awaitLatest(room, reply);
 
         ChatViewFragment chat = openChat();
-        await(() -> find(screen(chat), showing("New messages")).isPresent());
-        // The reply: the message it answers above its own text, without the fallback quote
+        await(() -> rowTexts(chat).stream().anyMatch(it -> it.contains("New messages")));
+        // The room's creation and the members' joins: notices without a sender ("Vera: " with nothing after)
+        List<String> texts = rowTexts(chat);
+        assertFalse(texts.stream().anyMatch(it -> it.endsWith(": ")));
+        assertFalse(texts.stream().anyMatch(it -> it.contains("> <")));
+        // The reply (the newest row): the message it answers above its own text, without the fallback quote
         SemanticsNode quote = find(screen(chat), node -> showing("lamp is lit").test(node) && !showing("Vera").test(node)).get();
         SemanticsNode own = find(screen(chat), showing("Vera: keep it burning")).get();
         assertTrue(quote.getBoundsInRoot().getBottom() <= own.getBoundsInRoot().getTop());
-        assertFalse(find(screen(chat), showing("> <")).isPresent());
-        // The room's creation and the members' joins: notices without a sender ("Vera: " with nothing after)
-        assertFalse(find(screen(chat), node -> showing(": ").test(node) && node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(),
-                () -> null).stream().anyMatch(it -> it.getText().endsWith(": "))).isPresent());
+    }
+
+    /**
+     * The texts of the timeline's rows, each row scrolled into view in turn as a user would (the
+     * timeline shows only its newest rows), ending back at the newest.
+     */
+    private static List<String> rowTexts(ChatViewFragment chat) {
+        List<String> texts = new ArrayList<>();
+        SemanticsNode timeline = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())).get();
+        int rows = timeline.getConfig().get(SemanticsProperties.INSTANCE.getCollectionInfo()).getRowCount();
+        for (int row = 0; row < rows; row++) {
+            perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), row);
+            shadowOf(Looper.getMainLooper()).idle();
+            collectTexts(screen(chat), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (shown != null) shown.forEach(it -> texts.add(it.getText()));
+        node.getChildren().forEach(child -> collectTexts(child, texts));
     }
 }
