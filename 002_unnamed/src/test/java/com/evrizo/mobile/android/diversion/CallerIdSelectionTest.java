@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CallerIdSelectionFragment;
 import unnamed.CallerIdViewController;
+import unnamed.ClickThrottle;
 import unnamed.OutboundCallerIdClickListener;
 
 /** The outbound caller id row opens the selection; a pick, saved, is kept by the back end. */
@@ -51,6 +52,8 @@ public class CallerIdSelectionTest {
 
     @After
     public void stop() {
+        // The row's one-second click guard is app-wide: the next test starts its clock near 0.
+        ClickThrottle.lastClickTime = 0;
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
