@@ -32,10 +32,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -99,15 +97,6 @@ public class ShortcutsMenuTest {
         UserConfigManager.instance = previousConfig;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private SemanticsNode find(String text) {
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) menuTab.requireView()).getChildAt(0);
         root.measureAndLayoutForTest();
@@ -151,7 +140,7 @@ public class ShortcutsMenuTest {
     /** A shortcut is created in its editor, edited, and deleted; the tab lists what the back end keeps. */
     @Test
     public void aShortcutIsCreatedEditedAndDeleted() throws Exception {
-        await(() -> find("Meeting hour") != null);
+        ProfileMenuTest.await(() -> find("Meeting hour") != null);
 
         click("Add shortcut");
         ShortcutEditFragment editor = editor();
@@ -166,12 +155,12 @@ public class ShortcutsMenuTest {
         assertEquals(times, editor.timeInput.getAdapter().getCount());
         editor.toolbar.getMenu().performIdentifierAction(R.id.shortcut_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> stored("Lunch") != null);
+        ProfileMenuTest.await(() -> stored("Lunch") != null);
         JsonObject created = stored("Lunch");
         assertEquals("available", created.get("activityId").getAsString());
         assertEquals("Minutes", created.get("durationType").getAsString());
         assertEquals(60, created.get("duration").getAsLong());
-        await(() -> find("Lunch") != null);
+        ProfileMenuTest.await(() -> find("Lunch") != null);
 
         click("Edit Lunch");
         editor = editor();
@@ -180,27 +169,27 @@ public class ShortcutsMenuTest {
         editor.timeInput.getOnItemClickListener().onItemClick(null, null, 5, 5);
         editor.toolbar.getMenu().performIdentifierAction(R.id.shortcut_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> stored("Long lunch") != null);
+        ProfileMenuTest.await(() -> stored("Long lunch") != null);
         assertEquals(created.get("id").getAsString(), stored("Long lunch").get("id").getAsString());
         assertEquals(120, stored("Long lunch").get("duration").getAsLong());
         assertNull(stored("Lunch"));
-        await(() -> find("Long lunch") != null);
+        ProfileMenuTest.await(() -> find("Long lunch") != null);
 
         click("Remove Long lunch");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> stored("Long lunch") == null);
-        await(() -> find("Long lunch") == null);
+        ProfileMenuTest.await(() -> stored("Long lunch") == null);
+        ProfileMenuTest.await(() -> find("Long lunch") == null);
         assertTrue(find("Meeting hour") != null);
     }
 
     /** A tap on a shortcut sets its activity for its length, with its availability. */
     @Test
     public void aTappedShortcutSetsItsPresence() throws Exception {
-        await(() -> find("Meeting hour") != null);
+        ProfileMenuTest.await(() -> find("Meeting hour") != null);
         click("Meeting hour");
-        await(() -> presence.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString().equals("meeting"));
+        ProfileMenuTest.await(() -> presence.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString().equals("meeting"));
         JsonObject activity = presence.personal.get("alice@example.test").getAsJsonObject("activity");
         assertEquals(false, activity.get("available").getAsBoolean());
         // An hour from now (rounded to five minutes), not open-ended.
@@ -210,13 +199,13 @@ public class ShortcutsMenuTest {
     /** A shortcut whose activity the configuration doesn't know: a toast, and its removal is offered. */
     @Test
     public void aShortcutOfAnUnknownActivityIsOfferedForRemoval() throws Exception {
-        await(() -> find("Old shortcut") != null);
+        ProfileMenuTest.await(() -> find("Old shortcut") != null);
         click("Old shortcut");
         assertEquals(main.getString(R.string.shortcut_apply_failed), ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> stored("Old shortcut") == null);
+        ProfileMenuTest.await(() -> stored("Old shortcut") == null);
         // The own presence is left as it was.
         assertEquals("available", presence.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString());
     }
@@ -228,7 +217,7 @@ public class ShortcutsMenuTest {
                 .setAction(PersonalPresenceService.ACTION_SET_PRESENCE)
                 .putExtra("set_act", "meeting").putExtra("set_timed", "never").putExtra("set_availability", false);
         Robolectric.buildService(PersonalPresenceService.class, intent).create().startCommand(0, 1);
-        await(() -> find("In a meeting") != null);
+        ProfileMenuTest.await(() -> find("In a meeting") != null);
         assertTrue(find(main.getString(R.string.presence_until_further_notice)) != null);
     }
 }

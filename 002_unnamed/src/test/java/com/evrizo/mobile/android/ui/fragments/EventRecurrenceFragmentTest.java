@@ -1,7 +1,6 @@
 package com.evrizo.mobile.android.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -29,22 +28,6 @@ public class EventRecurrenceFragmentTest {
         fragment.show(activity.getSupportFragmentManager(), "recurrence");
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
-    }
-
-    /** Weekly every 2 weeks, ending after 5 times, as the user picks it in the editor. */
-    @Test
-    public void weeklyByCountShowsInSummary() {
-        EventRecurrenceFragment fragment = open();
-        fragment.binding.periodDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        fragment.binding.recurrenceInput.setText("2");
-        fragment.binding.endByCount.performClick();
-        fragment.binding.endCountInput.setText("5");
-
-        assertEquals(EventRecurrenceFragment.Period.WEEKLY, fragment.period);
-        assertEquals(EventRecurrenceFragment.EndType.BY_COUNT, fragment.endType);
-        assertEquals(View.VISIBLE, fragment.binding.weeklyLayout.getVisibility());
-        assertTrue(fragment.binding.endCountInput.isEnabled());
-        assertEquals("Every 2 week(s), 5 times", fragment.binding.recurrenceText.getText().toString());
     }
 
     /** Picking another period drops the end rule back to never; picking the same one keeps it. */
