@@ -103,13 +103,13 @@ public class CardDavSyncTest {
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
-        // The back end's configuration names the address book on radicale; the app fetches it as after activation.
+        // The back end's configuration names the address book on radicale; the launcher fetches it.
         server = BackendServer.start();
         server.data.getAsJsonObject("mobileconfig").addProperty("cardDAVUrl", BOOK);
         server.tickets.put("ticket-carddav", "alice@example.test");
         ProfileMenuTest.signInAlice(server, "device-carddav", "ticket-carddav");
         UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.requestUpdate();
+        com.evrizo.mobile.android.AppStartTest.startLauncher();
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         ContactDetailsTest.await(() -> BOOK.equals(MobileConfig.instance.getString(MobileConfig.Keys.CardDavURL, "")));
 

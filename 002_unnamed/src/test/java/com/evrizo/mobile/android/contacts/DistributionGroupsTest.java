@@ -83,9 +83,9 @@ public class DistributionGroupsTest {
 
     @Test
     public void theGroupsTabLogsTheAgentOutAndIn() throws Exception {
-        // The device's configuration, fetched as after activation.
+        // The launcher of the activated device fetches its configuration.
         UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.requestUpdate();
+        com.evrizo.mobile.android.AppStartTest.startLauncher();
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.selectTab(R.id.nav_groups);
         shadowOf(Looper.getMainLooper()).idle();
