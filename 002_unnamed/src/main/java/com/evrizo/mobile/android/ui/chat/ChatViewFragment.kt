@@ -94,6 +94,8 @@ class ChatViewFragment : HiltChatViewFragment() {
 
         override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
                 super.onViewCreated(view, savedInstanceState)
+                // A room left elsewhere (or from which the user was removed) closes its view.
+                viewModel.params.close = ::navigateUp
                 // Releases the transition postponed in onCreate before the first draw.
                 OneShotPreDrawListener.add(view, PostponedEnterStarter(view, this))
                 // Listen for group object fetch results

@@ -196,12 +196,17 @@ public class OpenChatTest {
 
     /** Sets the user's read markers in the room (m.fully_read, m.read) as another device of the user would. */
     static void readMarkers(HomeserverServer homeserver, String user, String room, String markers) throws Exception {
+        post(homeserver, user, room, "read_markers", markers);
+    }
+
+    /** A POST of another device of the user to the room's path. */
+    private static void post(HomeserverServer homeserver, String user, String room, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
-                + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/read_markers").toURL().openConnection();
+                + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/" + path).toURL().openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Authorization", "Bearer " + homeserver.tokenOf(user));
-        connection.getOutputStream().write(markers.getBytes(StandardCharsets.UTF_8));
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, connection.getResponseCode());
     }
 
@@ -237,6 +242,13 @@ public class OpenChatTest {
             perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), Math.max(rows - 1, 0));
             return find(screen(chat), showing("keep it burning")).isPresent();
         });
+    }
+
+    @Test
+    public void aRoomLeftOnAnotherDeviceClosesItsOpenChat() throws Exception {
+        ChatViewFragment chat = openChat();
+        post(homeserver, otto, room, "leave", "{}");
+        await(() -> !chat.isAdded());
     }
 
     @Test
