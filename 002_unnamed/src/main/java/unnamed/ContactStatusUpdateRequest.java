@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.evrizo.mobile.android.AccountSettings;
+import com.evrizo.mobile.android.ApiUrls;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 
 import org.json.JSONException;
@@ -36,15 +36,15 @@ public final class ContactStatusUpdateRequest implements ObservableOnSubscribe<J
         }
         // The URL is built only when account id, base URL and auth token are all non-empty.
         // Otherwise Uri.EMPTY is used and the contact id is not appended.
-        Uri updateUri = !TextUtils.isEmpty(AccountSettings.getAccountId())
-                && !TextUtils.isEmpty(AccountSettings.getBaseUrl())
-                && !TextUtils.isEmpty(AccountSettings.getAuthToken())
-                ? Uri.parse(AccountSettings.getBaseUrl().concat("/api/contacts/update/")).buildUpon()
-                        .appendPath(AccountSettings.getAccountId()).appendPath(AccountSettings.getUserId())
+        Uri updateUri = !TextUtils.isEmpty(ApiUrls.getUserDomain())
+                && !TextUtils.isEmpty(ApiUrls.getServerAddress())
+                && !TextUtils.isEmpty(ApiUrls.getTicket())
+                ? Uri.parse(ApiUrls.getServerAddress().concat("/api/contacts/update/")).buildUpon()
+                        .appendPath(ApiUrls.getUserDomain()).appendPath(ApiUrls.getUserName())
                         .appendQueryParameter("jsonver", "2").build()
                 : null;
         Uri uri = updateUri == null ? Uri.EMPTY : updateUri.buildUpon().appendPath(this.contactId).build();
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(1, uri.toString(), jSONObject, new ContactUpdateSuccessListener(cancellableEmitter), new ContactUpdateErrorListener(cancellableEmitter));
-        ((RequestQueue) ((NetworkService) this.requestHost).requestQueue).add(request);
+        ((RequestQueue) this.requestHost.second).add(request);
     }
 }

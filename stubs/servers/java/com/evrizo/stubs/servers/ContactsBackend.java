@@ -22,8 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * .../api/user/acd-attendant-group/{domain}/{user}; POST .../{group}/agents/{number}?action=login|logout
  * sets that member's login), the contact list the app keeps (GET .../api/contacts/list/{domain}/{user}: the
  * buddy list and the personal contacts, or with ?query= the directory's and personal contacts' matches)
- * and the deletion of a personal contact (DELETE .../api/personal_contacts/user/{domain}/{user}/{id}).
- * It keeps the directory, the buddy lists, the groups and the personal contacts in memory, seeded
+ * and the deletion of a personal contact (DELETE .../api/personal_contacts/user/{domain}/{user}/{id}),
+ * and the status a user gives a contact (POST .../api/contacts/update/{domain}/{user}/{id}, {"contactStatus": ...}),
+ * sent back with that contact in the contact list.
+ * It keeps the directory, the buddy lists, the groups, the personal contacts and the statuses in memory, seeded
  * from stubs/servers/data/contacts.json; every path asks for the ticket of an activated account.
  */
 public final class ContactsBackend {
@@ -35,6 +37,8 @@ public final class ContactsBackend {
     public final Map<String, Map<String, JsonObject>> personal = new ConcurrentHashMap<>();
     /** The distribution groups, with their members. */
     public final JsonArray groups;
+    /** The status each account gave its contacts, by contact id. */
+    public final Map<String, Map<String, String>> statuses = new ConcurrentHashMap<>();
 
     private ContactsBackend(JsonObject data) {
         for (JsonElement element : data.getAsJsonArray("directory")) {
@@ -65,6 +69,7 @@ public final class ContactsBackend {
         server.route("GET", "/api/buddy_list", backend::buddyList);
         server.route("GET", "/api/contacts/list", backend::contactList);
         server.route("DELETE", "/api/personal_contacts/user", backend::deletePersonal);
+        server.route("POST", "/api/contacts/update", backend::updateStatus);
         server.route("GET", "/api/user/acd-attendant-group", backend::groups);
         server.route("POST", "/api/user/acd-attendant-group", backend::agent);
         return backend;
@@ -191,6 +196,7 @@ public final class ContactsBackend {
                 contact.addProperty("preferredNumber", entry.get("number").getAsString());
                 contact.addProperty("inlist", buddy);
                 contact.addProperty("type", "CONTACT");
+                contact.addProperty("contactStatus", statuses.getOrDefault(uid, Map.of()).get(entry.get("id").getAsString()));
                 contacts.add(contact);
             }
         }
@@ -201,6 +207,7 @@ public final class ContactsBackend {
                 contact.addProperty("inlist", true);
                 contact.addProperty("type", "PERSONAL");
                 contact.addProperty("contactType", "personal");
+                contact.addProperty("contactStatus", statuses.getOrDefault(uid, Map.of()).get(entry.get("id").getAsString()));
                 contacts.add(contact);
             }
         }
@@ -218,6 +225,20 @@ public final class ContactsBackend {
         }
         JsonObject body = new JsonObject();
         body.addProperty("status", "ok");
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** Keeps the status the path's account gives the contact (the app sends no ticket on this path). */
+    private BackendServer.Reply updateStatus(BackendServer server, BackendServer.Call call) {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        String uid = pathAccount(call.path, "/api/contacts/update");
+        if (!directory.containsKey(id) && !personal.getOrDefault(uid, Map.of()).containsKey(id)) {
+            return BackendServer.Reply.error(404, "No such contact: " + id);
+        }
+        String status = JsonParser.parseString(call.body).getAsJsonObject().get("contactStatus").getAsString();
+        statuses.computeIfAbsent(uid, u -> new ConcurrentHashMap<>()).put(id, status);
+        JsonObject body = new JsonObject();
+        body.addProperty("contactStatus", status);
         return BackendServer.Reply.ok(body);
     }
 }

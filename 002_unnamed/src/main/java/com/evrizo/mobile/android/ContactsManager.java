@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
@@ -20,12 +21,16 @@ import com.evrizo.mobile.android.providers.ContactsProvider;
 
 import java.lang.ref.WeakReference;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ContactStatusUpdateRequest;
 import unnamed.ContactSyncResult;
 import unnamed.ContactSyncStats;
 import unnamed.ContactUpdateRunnable;
+import unnamed.ContactsManager2;
 import unnamed.ContentValuesWriter;
 import unnamed.Logger3;
 import unnamed.StringRequest;
@@ -445,6 +450,22 @@ public final class ContactsManager {
                     });
             EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(req);
         }
+    }
+
+    /**
+     * Sends the status the user gave the contact (ContactStatusUpdateRequest); once the back end takes
+     * it, it is stored in the contact's row, whose observers reload.
+     */
+    public static void setContactStatus(String contactId, com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus status) {
+        ContentResolver resolver = EvrizoApplication.getAppContext().getContentResolver();
+        Uri uri = Uri.withAppendedPath(ContactsProvider.contactsUri, contactId);
+        Observable.create(new ContactStatusUpdateRequest(ContactsManager2.getInstance(EvrizoApplication.getAppContext()), status, contactId))
+                .subscribe(answer -> { }, error -> Log.w("ContactsManager", "contact status not set", error), () -> {
+                    ContentValues values = new ContentValues();
+                    values.put("contactStatus", status.name());
+                    resolver.update(uri, values, null, null);
+                    resolver.notifyChange(uri, null);
+                });
     }
 
     /**

@@ -29,6 +29,7 @@ import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 import com.evrizo.mobile.android.ui.contacts.ContactsFilter;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -232,6 +233,11 @@ public final class ContactsListFragmentRx extends Fragment {
                 .setPositiveButton(R.string.contacts_delete, new ContactDeleteClickListener(this, contact.getId(), contact.getDisplayName()))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    /** Gives the contact the status chosen in the list's dialog (DialogClickAction). */
+    public void setContactStatus(String contactId, ContactStatus status) {
+        ContactsManager.setContactStatus(contactId, status);
     }
 
     /** The contacts shown. */
