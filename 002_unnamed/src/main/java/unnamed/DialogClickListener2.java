@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.evrizo.mobile.android.permissions.PermissionPrompt;
+import com.evrizo.mobile.android.permissions.PermissionEntry;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
@@ -29,9 +29,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch(type)
         {
             case 0:{
-                var permissionHolder = (PermissionPrompt) data;
+                var permissionHolder = (PermissionEntry) data;
                 // Records one more Bluetooth permission denial for the prompt's target.
-                PermissionsHandler.getInstance().incrementDenialCount(PermissionsHandler.EvrizoPermissions.Bluetooth, permissionHolder.target);
+                PermissionsHandler.getInstance().incrementDenialCount(PermissionsHandler.EvrizoPermissions.Bluetooth, permissionHolder.requester);
                 return;
             }
             case 1:{

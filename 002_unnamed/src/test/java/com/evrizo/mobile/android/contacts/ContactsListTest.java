@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
@@ -27,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -117,5 +123,35 @@ public class ContactsListTest {
         DetailsFragmentRx details = (DetailsFragmentRx) host.getPrimaryNavigationFragment();
         assertEquals("Bob Example", details.nameText.getText().toString());
         assertEquals("+15550101", details.numberText.getText().toString());
+    }
+
+    /**
+     * The back end's contact-status feature gives a contact's details a Block item in the menu: it
+     * asks, and its Block button sends the status (DialogClickListener2's kind 1), which the back end
+     * and the contact's stored row keep; the item is then disabled.
+     */
+    @Test
+    public void theDetailsMenuBlocksTheContact() throws Exception {
+        // The launcher of the activated device fetches its configuration, with the feature.
+        UserConfigManager.instance = new UserConfigManager();
+        Intent start = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
+        await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureContactStatus, false));
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
+        FragmentManager host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        ContactsListFragmentRx fragment = (ContactsListFragmentRx) host.getPrimaryNavigationFragment();
+        await(() -> fragment.adapter.getItemCount() == 3);
+        fragment.openDetails(fragment.adapter.rows.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_item_contact_block, 0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "BLOCKED".equals(backend.statuses.getOrDefault("alice@example.test", Map.of()).get("bob@example.test")));
+        await(() -> {
+            try (Cursor cursor = main.getContentResolver().query(ContactsProvider.rawContactsUri, null, "id = ?", new String[]{"bob@example.test"}, null)) {
+                return cursor.moveToFirst() && "BLOCKED".equals(cursor.getString(cursor.getColumnIndexOrThrow("contactStatus")));
+            }
+        });
+        assertFalse(toolbar.getMenu().findItem(R.id.menu_item_contact_block).isEnabled());
     }
 }

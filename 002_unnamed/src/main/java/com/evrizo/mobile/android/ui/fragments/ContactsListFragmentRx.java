@@ -182,6 +182,7 @@ public final class ContactsListFragmentRx extends Fragment {
                     contact.setInlist("1".equals(column(cursor, "inlist")));
                     contact.setEmail(column(cursor, "email"));
                     contact.setDepartment(column(cursor, "department"));
+                    contact.setContactStatus(column(cursor, "contactStatus"));
                     contact.setPhonenumbers(new Gson().fromJson(column(cursor, "numbers"), new TypeToken<List<PhoneNumber>>() { }.getType()));
                     contact.setPresence(new Gson().fromJson("{\"capabilities\": " + column(cursor, "caps") + "}", PresenceDTO.class));
                     if (TextUtils.isEmpty(query) || contact.getDisplayName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))

@@ -4,19 +4,26 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.EvrizoCallsManager;
+import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
+import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
 import com.evrizo.mobile.android.ui.viewmodels.DetailFragmentRxViewModel;
 
 import java.util.List;
@@ -24,6 +31,7 @@ import java.util.List;
 import unnamed.CallButtonClickListener;
 import unnamed.CallButtonListener;
 import unnamed.DetailsMenuItemClickListener;
+import unnamed.DialogClickListener2;
 import unnamed.FragmentClickListener;
 import unnamed.PhoneNumber;
 import unnamed.DetailsFragmentRxArgs;
@@ -31,7 +39,8 @@ import unnamed.VCardSharer;
 
 /**
  * A contact's details: name, company, number and e-mail; the contact can be called (its number
- * too is a call button), chatted with, shared as a vCard, and a personal contact deleted.
+ * too is a call button), chatted with, shared as a vCard, and a personal contact deleted; with the
+ * contact-status feature, the options menu blocks the contact.
  */
 public final class DetailsFragmentRx extends Fragment {
     public DetailsFragmentRxArgs details;
@@ -46,6 +55,47 @@ public final class DetailsFragmentRx extends Fragment {
     public TextView numberText;
     public TextView emailText;
     public View deleteButton;
+    /** The options menu while it is shown. */
+    public Menu optionsMenu;
+    public final BlockingState blockingState = new BlockingState();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    /** With the contact-status feature, the block item; disabled once the contact is (being) blocked. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        optionsMenu = menu;
+        ContactDTO contact = contactData.contactDTO;
+        if (contact == null || !MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureContactStatus, false)) {
+            return;
+        }
+        inflater.inflate(R.menu.contact_details_menu, menu);
+        menu.findItem(R.id.menu_item_contact_block).setEnabled(!blockingState.blocked && contact.getContactStatusEnum() != ContactStatus.BLOCKED);
+    }
+
+    /** The block item asks first; its Block button is DialogClickListener2's kind 1. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_item_contact_block) {
+            return super.onOptionsItemSelected(item);
+        }
+        new AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.contacts_block_question, contactData.contactDTO.getDisplayName()))
+                .setPositiveButton(R.string.contacts_block, new DialogClickListener2(this, 1))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        return true;
+    }
+
+    @Override
+    public void onDestroyOptionsMenu() {
+        optionsMenu = null;
+        super.onDestroyOptionsMenu();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,6 +154,20 @@ public final class DetailsFragmentRx extends Fragment {
         requireContext().getContentResolver().delete(Uri.withAppendedPath(ContactsProvider.contactsUri, contact.getId()), null, null);
         requireContext().getContentResolver().notifyChange(ContactsProvider.rawContactsUri, null);
         NavHostFragment.findNavController(this).popBackStack();
+    }
+
+    /** Gives the shown contact the status (the list's routine, ContactsManager.setContactStatus). */
+    public void setContactStatus(ContactStatus status) {
+        ContactsManager.setContactStatus(contactData.contactDTO.getId(), status);
+    }
+
+    /** Whether the contact is being blocked: its block item then stays disabled. */
+    public static final class BlockingState {
+        public boolean blocked;
+
+        public void update(boolean blocked) {
+            this.blocked = blocked;
+        }
     }
 
     /** The contact the screen shows. */
