@@ -38,6 +38,7 @@ object LinearProgressIndicatorHelper {
             }
     }
 
+    @JvmStatic
     fun applyVisibility(
         indicator: LinearProgressIndicator?,
         visible: Boolean

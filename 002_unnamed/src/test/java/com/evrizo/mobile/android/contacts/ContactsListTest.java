@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -103,7 +104,10 @@ public class ContactsListTest {
 
         TabLayout tabs = fragment.requireView().findViewById(R.id.contacts_tabs);
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("car");
-        await(() -> names(fragment).contains("Carol Jones"));
+        // The search asks the back end after a pause; the progress bar shows until it answers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, fragment.progressIndicator.getVisibility());
+        await(() -> names(fragment).contains("Carol Jones") && fragment.progressIndicator.getVisibility() == View.GONE);
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("");
 
         tabs.selectTab(tabs.getTabAt(2));

@@ -2,6 +2,10 @@ package com.evrizo.mobile.android.ui.fragments;
 
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.ContactDiffCallback;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -20,7 +24,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +49,7 @@ import java.util.Locale;
 
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import unnamed.ContactDeleteClickListener;
+import unnamed.ContactsLoadingObserver;
 import unnamed.ContactsPermissionResultCallback;
 import unnamed.NavigationHelper;
 import unnamed.PhoneNumber;
@@ -59,6 +66,15 @@ public final class ContactsListFragmentRx extends Fragment {
     public String query = "";
     public View emptyView;
     public LinearProgressIndicator progressIndicator;
+    /** Whether a search of the back end runs; ContactsLoadingObserver shows it on the progress bar. */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    /** A search (or sync) of the back end ended: ContactsManager's CONTACT_SYNC_STATE, success or error. */
+    public final BroadcastReceiver syncStateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loading.setValue(false);
+        }
+    };
     public RowsAdapter adapter;
     public final Runnable searchRunnable = () -> showContacts(query, true);
     /** The row that asks for the phone's contacts while their permissions are missing. */
@@ -79,6 +95,7 @@ public final class ContactsListFragmentRx extends Fragment {
         View view = inflater.inflate(R.layout.contacts_list_fragment, container, false);
         emptyView = view.findViewById(R.id.contacts_empty);
         progressIndicator = view.findViewById(R.id.contacts_progress);
+        loading.observe(getViewLifecycleOwner(), new ContactsLoadingObserver(this));
         RecyclerView list = view.findViewById(R.id.contacts_list);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new RowsAdapter();
@@ -129,6 +146,7 @@ public final class ContactsListFragmentRx extends Fragment {
         super.onStart();
         requireContext().getContentResolver().registerContentObserver(ContactsProvider.contactsUri, true, observer);
         requireContext().getContentResolver().registerContentObserver(ContactsProvider.rawContactsUri, true, observer);
+        ContextCompat.registerReceiver(requireContext(), syncStateReceiver, new IntentFilter("CONTACT_SYNC_STATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         ContactsManager.getInstance().scheduleSync();
         showContacts(query, false);
     }
@@ -138,6 +156,7 @@ public final class ContactsListFragmentRx extends Fragment {
         super.onStop();
         handler.removeCallbacks(searchRunnable);
         requireContext().getContentResolver().unregisterContentObserver(observer);
+        requireContext().unregisterReceiver(syncStateReceiver);
     }
 
     public ContactsFilter getFilter() {
@@ -153,7 +172,7 @@ public final class ContactsListFragmentRx extends Fragment {
         permissionView.setVisibility(PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions) ? View.GONE : View.VISIBLE);
         if (fetch && filter == ContactsFilter.ALL && !TextUtils.isEmpty(query)) {
             ContactsManager.getInstance().fetchContacts(query);
-            progressIndicator.setVisibility(View.VISIBLE);
+            loading.setValue(true);
         }
         Cursor cursor;
         if (filter == ContactsFilter.FAVORITES) {
@@ -204,11 +223,10 @@ public final class ContactsListFragmentRx extends Fragment {
         return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
     }
 
-    /** Shows the rows; the progress bar goes and the empty text shows when there are none. */
+    /** Shows the rows; the empty text shows when there are none. */
     public void refresh(List<ContactDTO> items, boolean animate) {
         adapter.setRows(items);
         emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        hideProgress();
     }
 
     public void hideProgress() {
