@@ -5,7 +5,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 
-public final class CallTransferListener implements CallTransferManager.TransferResultListener {
+public final class CallTransferListener implements CallTransferManager.TransferListener {
     @Override
     public final void onTransferSuccess(CallTransferManager.Transport transport, MobileConfig.TransferTypes transferTypes, String str) {
         // Only a blind transfer over HTTP shows a success toast. Other transfer types and

@@ -22,7 +22,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
     public final Object payload;
     public final Object extra;
 
-    public DialogClickAction(AppCompatActivity appCompatActivity, String callId, String number, CallTransferManager.TransferCallback callback) {
+    public DialogClickAction(AppCompatActivity appCompatActivity, String callId, String number, CallTransferManager.TransferListener callback) {
         this.kind = 0;
         this.target = appCompatActivity;
         this.payload = callId;
@@ -37,8 +37,8 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         if (kind == 0) {
             AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
             String callId = (String) this.payload;
-            CallTransferManager.TransferCallback callback = (CallTransferManager.TransferCallback) this.extra;
-            CallTransferManager.transfer(appCompatActivity, callId,  MobileConfig.TransferTypes.BLIND_TRANSFER, callback);
+            CallTransferManager.TransferListener callback = (CallTransferManager.TransferListener) this.extra;
+            CallTransferManager.startTransfer(appCompatActivity, callId,  MobileConfig.TransferTypes.BLIND_TRANSFER, callback);
         } else {
             ((ContactsListFragmentRx) this.target).setContactStatus(((ContactDTO) this.payload).getId(), (ContactStatus) extra);
             dialogInterface.dismiss();

@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.android.volley.VolleyError;
-import com.android.volley.d;
+import com.android.volley.Response;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 
-public final class TransferCancelErrorListener implements d.a {
+public final class TransferCancelErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.d.a
     public final void onErrorResponse(VolleyError volleyError) {
         int i;
@@ -20,9 +20,9 @@ public final class TransferCancelErrorListener implements d.a {
         // Only a 404 clears the transfer flag, removes the "transfer_cancel" alert and resets the
         // transfer. Other errors are only logged.
         if (i == 404) {
-            CallTransferManager.isTransferInProgress = false;
+            CallTransferManager.active = false;
             EvrizoAlertsManager.getInstance().removeAlertById("transfer_cancel");
-            CallTransferManager.resetTransfer();
+            CallTransferManager.reset();
         }
     }
 }

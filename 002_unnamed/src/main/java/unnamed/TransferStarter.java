@@ -34,6 +34,8 @@ public final class TransferStarter implements Runnable {
         MidcallNotificationManager.getInstance().startCallMonitoring();
         CallTransferManager.active = true;
         CallTransferManager.transferId = transferId;
+        // The back end is asked 5 s later whether it still has the transfer (CallTransferManager.statusCheck).
+        CallTransferManager.handler.postDelayed(CallTransferManager.statusCheck, 5000L);
         EvrizoAlertsManager alerts = EvrizoAlertsManager.getInstance();
         alerts.listeners.put("transfer_cancel", new AlertActionHandler(request, transferId));
         alerts.addAlert(new EvrizoAlertsManager.Alert(EvrizoAlertsManager.ALERT_TYPE.TYPE_INFO_ACTION, activity.getString(R.string.transfer_in_progress),

@@ -94,6 +94,24 @@ public class InCallScreenTest {
         return controller;
     }
 
+    /** A placed call ("201") held, and a second call ("202") answered from the in-call screen: the active call. */
+    static Call secondCallActive(EvrizoApplication app, ActivityController<MainFragmentActivity> controller) {
+        MainFragmentActivity main = controller.get();
+        EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+        VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+        screen.binding.control.holdButton.performClick();
+        enginesdkJNI.incomingCall("202", "Dana");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.control.answerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Call call = unnamed.VoipCallsController.getInstance().activeCall;
+        assertNotNull(call);
+        assertEquals("202", call.getRemotePartyDisplayNumber());
+        return call;
+    }
+
     @Test
     public void placedCallShowsTheInCallScreenAndItsControlsActOnTheAnsweredCall() throws Exception {
         ActivityController<MainFragmentActivity> controller = signedIn(app);

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
-import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -35,7 +34,6 @@ import com.evrizo.stubs.servers.RecordingsBackend;
 import com.evrizo.stubs.servers.VoicemailCallbackBackend;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -178,19 +176,7 @@ public class RecordingsJobsTest {
         MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureHTTPTransfer, true);
         org.robolectric.android.controller.ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app);
         MainFragmentActivity main = controller.get();
-        // A placed call held, and a second call answered from the in-call screen: the active call.
-        Call first = EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
-        controller.newIntent(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
-        com.evrizo.mobile.android.ui.voip.VoipDialogFragment screen = (com.evrizo.mobile.android.ui.voip.VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
-        screen.binding.control.holdButton.performClick();
-        enginesdkJNI.incomingCall("202", "Dana");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.control.answerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Call call = unnamed.VoipCallsController.getInstance().activeCall;
-        assertNotNull(call);
-        assertEquals("202", call.getRemotePartyDisplayNumber());
+        Call call = InCallScreenTest.secondCallActive(app, controller);
 
         main.selectTab(R.id.nav_log);
         shadowOf(Looper.getMainLooper()).idle();

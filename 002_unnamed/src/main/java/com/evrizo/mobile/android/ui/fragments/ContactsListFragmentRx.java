@@ -278,6 +278,8 @@ public final class ContactsListFragmentRx extends Fragment {
             ContactDTO contact = rows.get(position);
             row.nameText.setText(contact.getDisplayName());
             row.detailText.setText(TextUtils.isEmpty(contact.getCompany()) ? contact.getPreferredNumber() : contact.getCompany());
+            // While the back end offers transfers, the number is the row's transfer control.
+            com.evrizo.mobile.android.CallTransferManager.attachTransfer((androidx.appcompat.app.AppCompatActivity) requireActivity(), row.detailText, contact.getPreferredNumber());
             row.itemView.setOnClickListener(v -> openDetails(contact));
             row.itemView.setOnLongClickListener(v -> {
                 if (!"PERSONAL".equals(contact.getType())) {
