@@ -4,13 +4,17 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +28,7 @@ import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.EventParticipant;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
+import com.evrizo.mobile.android.rx.services.events.model.Reminder;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
 
@@ -38,7 +43,7 @@ import java.util.TimeZone;
 /**
  * The event editor ("CreateEventFragment" in the log): a new event, or the event under
  * "event_object" to change. Title, place, start, end, repeat rule (through the recurrence editor)
- * participants (picked in the participant search) and description; Save posts a new event or puts the changed one to the events service, then
+ * participants (picked in the participant search), the reminder and its tone (picked from lists) and description; Save posts a new event or puts the changed one to the events service, then
  * hands the stored event to the list under "req_code_create_event".
  */
 public class EventFragment extends DialogFragment {
@@ -55,6 +60,43 @@ public class EventFragment extends DialogFragment {
     public TextView endInput;
     public TextView repeatSummary;
     public TextView participantsSummary;
+    public Binding binding;
+    /** A picked tone (ItemClickListener3) or reminder (SpinnerItemClickListener) goes into the event at once. */
+    public boolean autoSave = true;
+    public boolean autoUpdate = true;
+    /** The open list of choices of the reminder or its tone. */
+    public ListPopupWindow choices;
+
+    /** The rows of the reminder and of its tone, with what was picked on each. */
+    public static final class Binding {
+        public final TextView toneLabel;
+        public final ToneSelector toneSelector = new ToneSelector();
+        public final TextView selectedLabel;
+        public final Picker picker = new Picker();
+
+        public Binding(View view) {
+            toneLabel = view.findViewById(R.id.event_reminder_tone);
+            selectedLabel = view.findViewById(R.id.event_reminder);
+        }
+    }
+
+    /** The reminder's sound: a ToneGenerator tone, 0 the phone's notification sound. */
+    public static final class ToneSelector {
+        public int tone;
+
+        public void setTone(int tone) {
+            this.tone = tone;
+        }
+    }
+
+    /** The reminder: minutes before the start (Reminder). */
+    public static final class Picker {
+        public int selectedId;
+
+        public void select(int id) {
+            selectedId = id;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +158,20 @@ public class EventFragment extends DialogFragment {
         endInput.setOnClickListener(v -> pickDateTime(endCalendar, false));
         repeatSummary.setOnClickListener(v -> openRecurrence());
         participantsSummary.setOnClickListener(v -> openParticipants());
+        binding = new Binding(view);
+        int[] reminders = new int[Reminder.values().length];
+        for (int i = 0; i < reminders.length; i++) {
+            reminders[i] = Reminder.values()[i].getReminderMin();
+        }
+        String[] reminderLabels = getResources().getStringArray(R.array.event_reminders);
+        int[] tones = {0, ToneGenerator.TONE_PROP_BEEP, ToneGenerator.TONE_PROP_BEEP2};
+        String[] toneLabels = getResources().getStringArray(R.array.event_reminder_tones);
+        binding.picker.select(event.getReminder());
+        binding.toneSelector.setTone(event.getReminderTone());
+        binding.selectedLabel.setText(label(reminders, reminderLabels, event.getReminder()));
+        binding.toneLabel.setText(label(tones, toneLabels, event.getReminderTone()));
+        binding.selectedLabel.setOnClickListener(v -> showChoices(v, reminderLabels, new SpinnerItemClickListener(this, reminders, reminderLabels)));
+        binding.toneLabel.setOnClickListener(v -> showChoices(v, toneLabels, new ItemClickListener3(this, tones, toneLabels)));
         // The participant search is shown on this fragment's child manager and answers there.
         getChildFragmentManager().setFragmentResultListener("participants_req_code", this, (key, result) -> {
             ArrayList<EventParticipant> picked = result.getParcelableArrayList("listParam");
@@ -134,6 +190,37 @@ public class EventFragment extends DialogFragment {
         onRepeatChanged();
         showParticipants();
         return view;
+    }
+
+    private static String label(int[] values, String[] labels, int value) {
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == value) {
+                return labels[i];
+            }
+        }
+        return String.valueOf(value);
+    }
+
+    /** Lists the choices under their row; a pick goes to the row's listener and closes the list. */
+    public void showChoices(View row, String[] labels, AdapterView.OnItemClickListener listener) {
+        choices = new ListPopupWindow(requireContext());
+        choices.setAnchorView(row);
+        choices.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, labels));
+        choices.setOnItemClickListener((parent, item, position, id) -> {
+            listener.onItemClick(parent, item, position, id);
+            choices.dismiss();
+        });
+        choices.show();
+    }
+
+    /** The picked tone into the event. */
+    public void saveChanges() {
+        event.setReminderTone(binding.toneSelector.tone);
+    }
+
+    /** The picked reminder into the event. */
+    public void update() {
+        event.setReminder(binding.picker.selectedId);
     }
 
     /** Picks a date, then a time, for the start (the end keeps the length) or the end. */

@@ -160,6 +160,35 @@ public class EventsJobTest {
         assertEquals("[\"TU\",\"TH\"]", stored.get("daysOfWeek").toString());
     }
 
+    /** From the menu tab's meetings, the reminder picked from the editor's list is saved with the event. */
+    @Test
+    public void theReminderPickedInTheEditorIsSaved() throws Exception {
+        JsonObject stored = pickAndSave(EventsMenuTest.newEvent(), "Review", false, 3);
+        assertEquals(15, stored.get("reminder").getAsInt());
+    }
+
+    /** From the menu tab's meetings, the reminder's tone picked from the editor's list is saved with the event. */
+    @Test
+    public void theReminderTonePickedInTheEditorIsSaved() throws Exception {
+        JsonObject stored = pickAndSave(EventsMenuTest.newEvent(), "Retro", true, 2);
+        assertEquals(android.media.ToneGenerator.TONE_PROP_BEEP2, stored.get("reminderTone").getAsInt());
+    }
+
+    /** Opens the reminder's (or its tone's) list, picks a row, saves, and gives the stored event. */
+    private JsonObject pickAndSave(EventFragment editor, String title, boolean tone, int row) throws InterruptedException {
+        editor.titleInput.setText(title);
+        android.widget.TextView label = tone ? editor.binding.toneLabel : editor.binding.selectedLabel;
+        label.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.choices.getListView().performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(editor.choices.isShowing());
+        assertEquals(editor.getResources().getStringArray(tone ? R.array.event_reminder_tones : R.array.event_reminders)[row], label.getText().toString());
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> backend.events.get("alice@example.test").values().stream().anyMatch(e -> title.equals(e.get("title").getAsString())));
+        return backend.events.get("alice@example.test").values().stream().filter(e -> title.equals(e.get("title").getAsString())).findFirst().get();
+    }
+
     /** Saving a change to an event the server no longer has tells the user and keeps the editor. */
     @Test
     public void failedUpdateKeepsEditorOpen() throws Exception {

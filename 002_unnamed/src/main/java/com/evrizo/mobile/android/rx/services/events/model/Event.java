@@ -40,6 +40,8 @@ public class Event implements Parcelable {
     private WebMeet webMeet;
     @SerializedName("reminder")
     private int reminder;
+    @SerializedName("reminderTone")
+    private int reminderTone;
     @SerializedName("recurringType")
     private RecurringType recurringType;
     @SerializedName("interval")
@@ -76,6 +78,7 @@ public class Event implements Parcelable {
         participants = in.createTypedArrayList(EventParticipant.CREATOR);
         webMeet = in.readParcelable(WebMeet.class.getClassLoader());
         reminder = in.readInt();
+        reminderTone = in.readInt();
         recurringType = (RecurringType) in.readSerializable();
         interval = in.readInt();
         daysOfWeek = in.createStringArrayList();
@@ -102,6 +105,7 @@ public class Event implements Parcelable {
         dest.writeTypedList(participants);
         dest.writeParcelable(webMeet, flags);
         dest.writeInt(reminder);
+        dest.writeInt(reminderTone);
         dest.writeSerializable(recurringType);
         dest.writeInt(interval);
         dest.writeStringList(daysOfWeek);
@@ -156,6 +160,8 @@ public class Event implements Parcelable {
     public void setWebMeet(WebMeet webMeet) { this.webMeet = webMeet; }
     public int getReminder() { return reminder; }
     public void setReminder(int reminder) { this.reminder = reminder; }
+    public int getReminderTone() { return reminderTone; }
+    public void setReminderTone(int reminderTone) { this.reminderTone = reminderTone; }
     public RecurringType getRecurringType() { return recurringType == null ? RecurringType.NONE : recurringType; }
     public void setRecurringType(RecurringType recurringType) { this.recurringType = recurringType; }
     public int getInterval() { return interval; }
