@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.common.base.Preconditions
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,4 +20,8 @@ object ComposeSlots {
     /** The scope a chat is started in from a screen: its view model's, cancelled when the screen's model is cleared. */
     @JvmStatic
     fun toChatContext(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** Guava's `Preconditions.checkArgument` in the order the copied Guava code passes it: the message, its one value, the condition. */
+    @JvmStatic
+    fun checkArgument(message: String, value: Int, condition: Boolean) = Preconditions.checkArgument(condition, message, value)
 }

@@ -26,4 +26,13 @@ public final class StringHelper {
         sb.append(second);
         return sb.toString();
     }
+
+    /** For example, joinWithInt(3, "a", "b") returns "a3b". */
+    public static String joinWithInt(int a, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(a).append(suffix).toString();
+    }
+
+    public static void throwArithmetic(String message) {
+        throw new ArithmeticException(message);
+    }
 }

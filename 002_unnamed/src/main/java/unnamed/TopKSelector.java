@@ -14,7 +14,7 @@ public final class TopKSelector<T> {
         // this within int range.
         long l = i * 2L;
         if (l != ((int) l)) {
-            CompositeAdapter.throwArithmetic(DispatchFunction5.joinWithInt(i, "overflow: checkedMultiply(", ", 2)"));
+            StringHelper.throwArithmetic(StringHelper.joinWithInt(i, "overflow: checkedMultiply(", ", 2)"));
             throw null;
         }
         this.buffer = (T[]) new Object[(int) l];
