@@ -24,13 +24,13 @@ class CallEventListener(val activity: MainFragmentActivity) : CallStateListener 
                     // Skipped without a remote party id, because the id forms the URI path segment
                     // of the contact row.
                     activity.contentResolver.update(
-                            Uri.withAppendedPath(ContactsProvider.CONTENT_URI, call.remotePartyId),
+                            Uri.withAppendedPath(ContactsProvider.contactsUri, call.remotePartyId),
                             ContentValues().apply { put("incall", true) },
                             null,
                             null
                     )
                     // Notifies the whole content URI so observers of any contact row reload.
-                    activity.contentResolver.notifyChange(ContactsProvider.CONTENT_URI, null)
+                    activity.contentResolver.notifyChange(ContactsProvider.contactsUri, null)
                 }
             }
             else -> {
@@ -43,27 +43,27 @@ class CallEventListener(val activity: MainFragmentActivity) : CallStateListener 
     override fun onCallDurationChanged(call: Call, duration: Long) = Unit
 
     override fun onCallTransferStatusChanged(call: Call, status: CallStateListener.TransferStatus) {
-        DebugLogger.logFormatted("onCallTransferStatusChanged: ", 3, status.name, "MainFragmentLogs")
+        LogHelper.logEvent("onCallTransferStatusChanged: ", 3, status.name, "MainFragmentLogs")
     }
 
     override fun onCallRemotePartyChanged(call: Call) {
-        CallRegistry.instance()
-        (CallRegistry.primaryCall() ?: CallRegistry.instance().ringingCall)?.let { firstCall ->
+        VoipCallsController.getInstance()
+        (VoipCallsController.getPrimaryCall() ?: VoipCallsController.findCallInState(Call.CallStates.Ringing))?.let { firstCall ->
             if (firstCall.uniqueId == call.uniqueId) {
-                val notifier = EvrizoApplication.instance().callNotifier()
+                val notifier = EvrizoApplication.instance.engineManager
                 val label = activity.callerName
-                val state = notifier.notificationState()
+                val state = notifier.callStateHolder
                 // When the notifier has no engine, nothing is shown.
                 if (notifier.engine != null) {
                     state.call = call
-                    if (state.listener != null) {
-                        state.update()
+                    if (state.dragView != null) {
+                        state.updateViews()
                     }
                     state.overrideName = label
                     // A second update is needed so that overrideName, set after the first one,
                     // takes effect. It runs only while both a call and a listener are set.
-                    if (state.call != null && state.listener != null) {
-                        state.update()
+                    if (state.call != null && state.dragView != null) {
+                        state.updateViews()
                     }
                     notifier.showCallNotification(state.call)
                 }

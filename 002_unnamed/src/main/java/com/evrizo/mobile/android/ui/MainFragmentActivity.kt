@@ -37,6 +37,7 @@ import androidx.fragment.app.DialogFragment
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment
 import unnamed.DiversionViewModel
 import unnamed.MainCallListener
+import unnamed.CallEventListener
 import unnamed.ConfigManagerHelper
 import unnamed.DatabaseComponent
 import unnamed.FragmentHelper
@@ -150,6 +151,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
 
     override fun onDestroy() {
         EvrizoApplication.instance.engineManager.engine?.callService?.unregisterCallServiceListener(callListener)
+        EvrizoApplication.instance.engineManager.engine?.callService?.unRegisterCallStateListener(callEventListener)
         super.onDestroy()
     }
 
@@ -163,6 +165,12 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
     /** Resets the call UI once the last call ended. */
     private val callListener = MainCallListener(this)
 
+    /** Sets the volume keys' stream by the call's state; the call's notification names the caller. */
+    private val callEventListener = CallEventListener(this)
+
+    /** The caller's name the in-call screen was opened with (the call intent's DISPLAY_NAME). */
+    var callerName: String? = null
+
     /**
      * A call's intent (voipcall, sent when a call is placed, answered or a second one comes) opens
      * the in-call screen over the main screen, once while it shows.
@@ -174,10 +182,12 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         val callService = EvrizoApplication.instance.engineManager.engine?.callService ?: return
         callService.unregisterCallServiceListener(callListener)
         callService.registerCallServiceListener(callListener)
+        callService.registerCallStateListener(callEventListener)
         viewModel.callState.value = true
         if (currentFragment?.isAdded == true) {
             return
         }
+        callerName = intent.getStringExtra("DISPLAY_NAME")
         val screen = VoipDialogFragment()
         screen.arguments = Bundle().apply { putString("arg_display_name", intent.getStringExtra("DISPLAY_NAME")) }
         currentFragment = screen

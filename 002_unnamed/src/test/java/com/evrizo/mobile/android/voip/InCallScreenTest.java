@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Looper;
 import android.view.View;
@@ -182,6 +183,17 @@ public class InCallScreenTest {
         assertEquals(Call.CallStates.Terminated, first.getCallState());
         assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertTrue(screen.isAdded());
+    }
+
+    @Test
+    public void whileACallIsConnectedTheVolumeKeysSetTheCallVolume() throws Exception {
+        ActivityController<MainFragmentActivity> controller = signedIn(app);
+        MainFragmentActivity main = controller.get();
+        EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+        // The main screen's call-state listener (CallEventListener) hands the volume keys to the call.
+        assertEquals(AudioManager.STREAM_VOICE_CALL, main.getVolumeControlStream());
     }
 
     @Test
