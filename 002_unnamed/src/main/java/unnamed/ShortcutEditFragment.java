@@ -11,8 +11,8 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,6 +28,7 @@ import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 import com.evrizo.mobile.android.ui.components.GroupedDropdown;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,10 +47,10 @@ public class ShortcutEditFragment extends DialogFragment {
     public AutoCompleteTextView timeInput;
     public ShortcutUtils$LocalShortcutTime[] shortcutTimes = ShortcutUtils$LocalShortcutTime.values();
     public int selectedTimeIndex = ShortcutUtils$LocalShortcutTime.SHORTCUT_NO_END_TIME.ordinal();
-    /** No icons are offered: the shortcut keeps its icon. */
+    /** Set once the icon list offers its icons. */
     public boolean hasIconPicker;
     public AbsListView iconList;
-    /** The icon list's last pick (SelectionClickListener); the save reads the list's checked item. */
+    /** The icon list's pick (SelectionClickListener), at first the shortcut's icon; the save reads the list's checked item. */
     public int selectedPosition;
     public GroupedDropdown diversionInput;
     public int diversionModeIndex;
@@ -60,6 +61,15 @@ public class ShortcutEditFragment extends DialogFragment {
     public static final class IconAdapter extends ArrayAdapter<Integer> {
         public IconAdapter(android.content.Context context, List<Integer> icons) {
             super(context, android.R.layout.simple_list_item_single_choice, icons);
+        }
+
+        /** A row shows its icon (and the check mark of the pick). */
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            android.widget.TextView view = (android.widget.TextView) super.getView(position, convertView, parent);
+            view.setText("");
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(getItem(position), 0, 0, 0);
+            return view;
         }
     }
 
@@ -119,10 +129,17 @@ public class ShortcutEditFragment extends DialogFragment {
         timeInput.setAdapter(new FilterableStringAdapter2(requireContext(), times, times));
         timeInput.setOnItemClickListener((parent, view, position, id) -> selectedTimeIndex = position);
 
-        iconList = new ListView(requireContext());
+        // The icons are drawables, stored by name: the presence icons the first commit names
+        // (PresenceListCallback's activity and call-center icons), side by side.
+        List<Integer> icons = Arrays.asList(R.drawable.presence_service_activity_icon, R.drawable.presence_service_callcenter_icon);
+        GridView iconGrid = new GridView(requireContext());
+        iconGrid.setNumColumns(icons.size());
+        iconList = iconGrid;
         iconList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        ((ListView) iconList).setAdapter(new IconAdapter(requireContext(), new ArrayList<>()));
+        iconGrid.setAdapter(new IconAdapter(requireContext(), icons));
         iconList.setOnItemClickListener(new SelectionClickListener(this));
+        hasIconPicker = true;
+        column.addView(iconList);
 
         diversionInput = new GroupedDropdown(requireContext());
         diversionInput.setOptions(new String[] {getString(R.string.shortcut_diversion_keep),
@@ -193,6 +210,11 @@ public class ShortcutEditFragment extends DialogFragment {
                 }
             }
             selectedTimeIndex = time.ordinal();
+            for (int i = 0; i < iconList.getCount(); i++) {
+                if (getResources().getResourceEntryName((Integer) iconList.getItemAtPosition(i)).equals(shortcut.getIcon())) {
+                    selectedPosition = i;
+                }
+            }
             if (shortcut.getDiversionMode() != null) {
                 diversionModeIndex = shortcut.getDiversionMode().ordinal();
                 diversionInput.getInputEditText().setText(shortcut.getDiversionTarget());
@@ -205,6 +227,7 @@ public class ShortcutEditFragment extends DialogFragment {
             activityInput.setText(activities.get(selectedActivityIndex).toString(), false);
         }
         timeInput.setText(times[selectedTimeIndex], false);
+        iconList.setItemChecked(selectedPosition, true);
         diversionInput.selectedPosition = diversionModeIndex;
         diversionInput.showSelection(diversionModeIndex);
         new ShortcutDiversionModeListener(this).onPositionChanged(diversionModeIndex);

@@ -184,6 +184,19 @@ public class ShortcutsMenuTest {
         assertTrue(find("Meeting hour") != null);
     }
 
+    /** An icon picked in the editor is saved with the shortcut, by its drawable's name. */
+    @Test
+    public void aPickedIconIsSavedWithTheShortcut() throws Exception {
+        ProfileMenuTest.await(() -> find("Meeting hour") != null);
+        click("Edit Meeting hour");
+        ShortcutEditFragment editor = editor();
+        editor.iconList.performItemClick(editor.iconList.getChildAt(1), 1, 1);
+        editor.toolbar.getMenu().performIdentifierAction(R.id.shortcut_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileMenuTest.await(() -> stored("Meeting hour").has("icon"));
+        assertEquals("presence_service_callcenter_icon", stored("Meeting hour").get("icon").getAsString());
+    }
+
     /** A tap on a shortcut sets its activity for its length, with its availability. */
     @Test
     public void aTappedShortcutSetsItsPresence() throws Exception {
