@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.ClickThrottle;
 import unnamed.PresenceSettingsFragment;
+import unnamed.ShortcutUriProvider;
 import unnamed.UserActivityModel;
 
 /** The presence jobs against the back end's stand-in: own presence and note, the schedule. */
@@ -84,6 +85,8 @@ public class PresenceJobsTest {
         server.stop();
         ClickThrottle.lastClickTime = 0;
         UserConfigManager.instance = null;
+        // The shortcuts' manager holds this test's request queue.
+        ShortcutUriProvider.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -279,5 +282,18 @@ public class PresenceJobsTest {
         assertEquals(activity.get("expiration").getAsString(), row(5, "data3"));
         assertTrue(AppUtils.parseUtcTimestamp(row(5, "data3")).after(new Date()));
         await(() -> screen.endTimeView.getText().toString().startsWith("Until ") && !screen.endTimeView.getText().toString().contains("further"));
+    }
+
+    /** The own-presence screen lists the shortcuts; a long press asks, then deletes one, and the list follows. */
+    @Test
+    public void ownPresenceScreenRemovesAShortcut() throws Exception {
+        PresenceFragmentNew screen = openOwnPresence();
+        await(() -> screen.shortcutsView.getChildCount() == 1);
+        TextView row = (TextView) screen.shortcutsView.getChildAt(0);
+        assertEquals("Meeting hour", row.getText().toString());
+        row.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.shortcuts.shortcuts.get("alice@example.test").isEmpty());
+        await(() -> screen.shortcutsView.getChildCount() == 0);
     }
 }

@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -24,14 +26,24 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.List;
 
 import unnamed.DiversionFragment;
 import unnamed.CallerIdViewController;
 import unnamed.ClickThrottle;
 import unnamed.EndTimeClickListener;
 import unnamed.IntentBuilder;
+import unnamed.RxSchedulers;
+import unnamed.RxSchedulers2;
+import unnamed.ShortcutUriProvider;
+import unnamed.ShortcutsFetcher;
 import unnamed.UserActivityModel;
 
 /**
@@ -46,6 +58,8 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
     public CallerIdViewController callerIdViewController;
     public TextView endTimeView;
     public EditText noteInput;
+    public LinearLayout shortcutsView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,6 +72,7 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
         endTimeView.setOnClickListener(new EndTimeClickListener(statusController));
         noteInput = view.findViewById(R.id.presence_note_input);
         view.findViewById(R.id.presence_note_save).setOnClickListener(v -> saveNote());
+        shortcutsView = view.findViewById(R.id.presence_shortcuts);
         View diversionRow = view.findViewById(R.id.presence_diversion);
         diversionRow.setVisibility(isActivityDiversionOn() ? View.VISIBLE : View.GONE);
         diversionRow.setOnClickListener(v -> openDiversion());
@@ -87,14 +102,37 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
     @Override
     public void onDestroyView() {
         requireContext().unregisterReceiver(statusController.stateReceiver);
+        disposables.clear();
         super.onDestroyView();
     }
 
-    /** Fills the spinner with the user's activities, then shows the one set now. */
+    /** Fills the spinner with the user's activities, then shows the one set now, and the shortcuts. */
     public final void refreshContent() {
         statusController.statusSpinner.setAdapter(
                 statusController.new StatusSpinnerAdapter(requireActivity(), PresenceWidgetProvider.getActivities()));
         refreshPresence();
+        disposables.add(Observable.create(new ShortcutsFetcher(ShortcutUriProvider.getInstance(requireContext())))
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers2.getScheduler())
+                .subscribe(this::showShortcuts, error -> { }));
+    }
+
+    /** The user's presence shortcuts by name; a long press asks, then deletes one (ShortcutDeleteClickListener). */
+    private void showShortcuts(List<ShortcutDTO> shortcuts) {
+        shortcutsView.removeAllViews();
+        for (ShortcutDTO shortcut : shortcuts) {
+            TextView row = new TextView(requireContext());
+            row.setText(shortcut.getName());
+            row.setOnLongClickListener(v -> {
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(getString(R.string.shortcut_remove_confirm, shortcut.getName()))
+                        .setPositiveButton(R.string.shortcut_remove_yes, new ShortcutDeleteClickListener(this, shortcut))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+                return true;
+            });
+            shortcutsView.addView(row);
+        }
     }
 
     /** Shows the own presence: the activity set now, until when, and the note. */

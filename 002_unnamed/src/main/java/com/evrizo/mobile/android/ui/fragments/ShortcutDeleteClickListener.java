@@ -33,9 +33,9 @@ public final class ShortcutDeleteClickListener implements DialogInterface.OnClic
         // The delete runs on the IO scheduler and results arrive on the RxSchedulers2 scheduler.
         // Errors are swallowed, so a failed delete leaves the list unrefreshed.
         new ObservableCreate<>(new ShortcutDeleter(provider, this.shortcut.getId()))
-                .h(RxSchedulers.ioScheduler)
-                .c(RxSchedulers2.getScheduler())
-                .a(new RxObserver<Object>() {
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers2.getScheduler())
+                .subscribe(new RxObserver<Object>() {
                     @Override
                     public final void onComplete() {
                         ShortcutDeleteClickListener.this.fragment.refreshContent();
