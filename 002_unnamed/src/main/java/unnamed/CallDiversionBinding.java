@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evrizo.mobile.android.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** The view binding of the call-diversion editor (call_diversion). */
@@ -31,6 +32,9 @@ public final class CallDiversionBinding {
     public final TextView pickButton;
     public final View secondaryDivider;
     public final Spinner diversionCodeView;
+    /** The delete row (shown while editing) and its "Delete", which asks before deleting. */
+    public final View deleteRow;
+    public final View actionView;
 
     public CallDiversionBinding(ConstraintLayout root, TextView label1, MaterialSwitch switchView, TextView container2,
             View divider, ToolbarHolderBinding toolbarHolder, TextView diversionLabel, LinearLayout diversionLayout,
@@ -56,6 +60,8 @@ public final class CallDiversionBinding {
         this.pickButton = pickButton;
         this.secondaryDivider = secondaryDivider;
         this.diversionCodeView = diversionCodeView;
+        this.deleteRow = root.findViewById(R.id.delete_row);
+        this.actionView = root.findViewById(R.id.action_view);
     }
 
     /** The number field, as InputWatcher names it. */

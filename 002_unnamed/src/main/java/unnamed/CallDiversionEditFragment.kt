@@ -36,7 +36,7 @@ import com.evrizo.mobile.android.ui.viewmodels.CallDiversionViewModel
  */
 class CallDiversionEditFragment : BaseFragment() {
     lateinit var binding: CallDiversionBinding
-    private lateinit var viewModel: CallDiversionViewModel
+    lateinit var viewModel: CallDiversionViewModel
     /**
      * Feeds the progress display bound in onViewCreated; Loading results set it, and every other
      * non-success result clears it.
@@ -163,7 +163,7 @@ class CallDiversionEditFragment : BaseFragment() {
                 flag.postValue(it.isLoading)
             } else if (it is UpdateResult.Success) {
                 Toast.makeText(requireContext(), it.data, Toast.LENGTH_SHORT).show()
-                parentFragmentManager.setFragmentResult("refresh_view_request_key", Bundle()); dismiss()
+                finishEdit(true, false)
             } else if (it is UpdateResult.Failure) {
                 flag.postValue(false)
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
@@ -224,6 +224,9 @@ class CallDiversionEditFragment : BaseFragment() {
         if (viewModel.isEditing()) {
             binding.container2.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
+            binding.deleteRow.visibility = View.VISIBLE
+            binding.deleteRow.setOnClickListener(FragmentClickListener2(this, 0))
+            binding.actionView.setOnClickListener(ClickActionListener(this, 0))
             binding.container2.setOnClickListener {
                 binding.numberInput.requestFocus()
                 val imm: InputMethodManager =
@@ -263,9 +266,7 @@ class CallDiversionEditFragment : BaseFragment() {
         // Clears state-driven animations, such as elevation changes, on the toolbar.
         val toolbar = binding.toolbarHolder.toolbar as MaterialToolbar
         toolbar.stateListAnimator = null
-        toolbar.setNavigationOnClickListener {
-            dismiss()
-        }
+        toolbar.setNavigationOnClickListener(FragmentClickListener(this, 0))
 
         bindProgress(this, flag, false)
 
@@ -306,6 +307,17 @@ class CallDiversionEditFragment : BaseFragment() {
                 item.isEnabled = enabled
             }
         }
+    }
+
+    /**
+     * Closes the editor; once a rule is saved or deleted ([changed]) the list reads the rules again.
+     * The back arrow passes false for both; nothing says what the second flag is for.
+     */
+    fun finishEdit(changed: Boolean, @Suppress("UNUSED_PARAMETER") unknown: Boolean) {
+        if (changed) {
+            parentFragmentManager.setFragmentResult("refresh_view_request_key", Bundle())
+        }
+        dismiss()
     }
 
     /**

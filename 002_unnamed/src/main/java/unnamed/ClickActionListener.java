@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.fragments.SettingsDetailFragment;
@@ -25,17 +25,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 String string = callDiversionEditFragment.getString(R.string.call_diversion_deletion);
                 // A null string fails here, before the dialog is built.
                 string.getClass();
-                d.a builder = new d.a(callDiversionEditFragment.requireContext());
-                builder.a.g = string;
+                AlertDialog.Builder builder = new AlertDialog.Builder(callDiversionEditFragment.requireContext());
+                builder.setMessage(string);
                 // OK confirms the deletion and cancel only dismisses.
-                builder.f(callDiversionEditFragment.getString(R.string.button_ok), new ConfirmDeletionListener(callDiversionEditFragment));
-                builder.d(callDiversionEditFragment.getString(R.string.button_cancel), new DismissListener());
-                builder.h();
+                builder.setPositiveButton(callDiversionEditFragment.getString(R.string.button_ok), new ConfirmDeletionListener(callDiversionEditFragment));
+                builder.setNegativeButton(callDiversionEditFragment.getString(R.string.button_cancel), new DismissClickListener2());
+                builder.show();
                 break;
             case 1:
                 CommHistViewHolder commHistViewHolder = (CommHistViewHolder) this.target;
                 // Forwards the bound item to the item listener.
-                commHistViewHolder.itemListener.onItemClick(commHistViewHolder.binding.item);
+                commHistViewHolder.itemListener.onItemClicked(commHistViewHolder.binding.callItem);
                 break;
             // This simulates a click, so the setting view's own click listener runs.
             default:

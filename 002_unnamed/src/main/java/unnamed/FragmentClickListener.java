@@ -30,8 +30,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (clickAction) {
-            // The call-diversion editor and the confirm screen exist nowhere in the build: staged until they compile.
-            case 0 -> throw new UnsupportedOperationException("CallDiversionEditFragment.finishEdit");
+            case 0 -> ((CallDiversionEditFragment) fragment).finishEdit(false, false);
+            // The confirm screen exists nowhere in the build: staged until it compiles.
             case 1 -> throw new UnsupportedOperationException("ConfirmFragment.handleBack");
             // Any clickAction other than 0 or 1 treats the fragment as DetailsFragmentRx.
             default -> {

@@ -25,14 +25,12 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                CallDiversionEditBinding binding = ((CallDiversionEditFragment) fragment).binding;
+                CallDiversionBinding binding = ((CallDiversionEditFragment) fragment).binding;
                 ((View) binding.actionView).performClick();
                 return;
             case 1:
-                ContactsFragment contactsFragment = (ContactsFragment) fragment;
-                // The picker opens on the current end date, under a fixed tag.
-                contactsFragment.showDatePicker(contactsFragment.endDateView, contactsFragment.endDateCalendar.getTimeInMillis(), new EndDatePickedListener(contactsFragment), "scheduled_presence_recurrence_end_date_picker");
-                return;
+                // The screen the code names ContactsFragment (its recurrence end date) exists nowhere in the build.
+                throw new UnsupportedOperationException("ContactsFragment.showDatePicker");
             default:
                 ((SettingsDetailFragment) fragment).actionButton.performClick();
                 return;

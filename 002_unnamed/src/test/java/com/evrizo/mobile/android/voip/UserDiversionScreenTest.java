@@ -47,7 +47,8 @@ import unnamed.DiversionFragment2;
 /**
  * The user-defined call diversions from the main screen: menu tab, "My presence", its diversion
  * row (the configuration offers only the user-defined ones): the back end's rules listed; one
- * switched off; one added with a reason and a number; one's number edited; one deleted.
+ * switched off; one added with a reason and a number; one's number edited; one deleted (from
+ * its row's menu or from its editor).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
@@ -146,6 +147,19 @@ public class UserDiversionScreenTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ActivityDiversionScreenTest.await(() -> rules().size() == 0 && list.adapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, list.getBinding().messageText.getVisibility());
+    }
+
+    @Test
+    public void deletesADiversionFromItsEditorOnceConfirmed() throws Exception {
+        row(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallDiversionEditFragment editor = editor();
+        editor.requireView().findViewById(R.id.delete_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Once deleted, the editor closes and the list reads the rules again.
+        ActivityDiversionScreenTest.await(() -> rules().size() == 0 && !editor.isAdded() && list.adapter.getItemCount() == 0);
     }
 
     private CallDiversionEditFragment editor() {

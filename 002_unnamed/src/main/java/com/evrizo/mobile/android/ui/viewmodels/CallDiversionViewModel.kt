@@ -75,8 +75,10 @@ class CallDiversionViewModel : ViewModel() {
         send(Request.Method.PUT, ruleUri(rule), sent.toString(), null)
     }
 
-    fun deleteDiversion(rule: CallDiversionViewObject) {
-        send(Request.Method.DELETE, ruleUri(rule), null, null)
+    /** The editor's delete gives [doneMessage], so that it hears the answer and closes. */
+    @JvmOverloads
+    fun deleteDiversion(rule: CallDiversionViewObject, doneMessage: Int? = null) {
+        send(Request.Method.DELETE, ruleUri(rule), null, doneMessage)
     }
 
     private fun rulesUri(): Uri {
