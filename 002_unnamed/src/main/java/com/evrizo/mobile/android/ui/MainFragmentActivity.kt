@@ -199,6 +199,13 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         currentFragment?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
     }
 
+    /** Stored by MainActivityUpdateAction before it restarts or refreshes this screen. */
+    @JvmField
+    var flagSet = false
+
+    /** Draws the screen again, as the dark-mode choice does (MainActivityUpdateAction). */
+    fun refreshUi() = recreate()
+
     /** The primary destination (tab) that the shown screen belongs to. */
     @JvmField
     val selectedPrimaryDestination = MutableStateFlow(0)

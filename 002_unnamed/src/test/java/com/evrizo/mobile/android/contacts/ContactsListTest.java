@@ -105,8 +105,7 @@ public class ContactsListTest {
         TabLayout tabs = fragment.requireView().findViewById(R.id.contacts_tabs);
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("car");
         // The search asks the back end after a pause; the progress bar shows until it answers.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(View.VISIBLE, fragment.progressIndicator.getVisibility());
+        await(() -> fragment.progressIndicator.getVisibility() == View.VISIBLE);
         await(() -> names(fragment).contains("Carol Jones") && fragment.progressIndicator.getVisibility() == View.GONE);
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("");
 
