@@ -103,10 +103,13 @@ public class ContactsListTest {
         assertEquals(List.of("Bob Example", "Dave Partner", "Erin Private"), names(fragment));
 
         TabLayout tabs = fragment.requireView().findViewById(R.id.contacts_tabs);
+        // The search asks the back end after a pause; the progress bar shows until it answers
+        // (seen as the search starts: the answer may come within one step of the clock).
+        List<Integer> shown = new ArrayList<>();
+        fragment.loading.observeForever(searching -> shown.add(fragment.progressIndicator.getVisibility()));
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("car");
-        // The search asks the back end after a pause; the progress bar shows until it answers.
-        await(() -> fragment.progressIndicator.getVisibility() == View.VISIBLE);
         await(() -> names(fragment).contains("Carol Jones") && fragment.progressIndicator.getVisibility() == View.GONE);
+        assertTrue(shown.contains(View.VISIBLE));
         ((EditText) fragment.requireView().findViewById(R.id.contacts_search)).setText("");
 
         tabs.selectTab(tabs.getTabAt(2));
