@@ -11,10 +11,12 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.ContactsManager;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -128,14 +131,8 @@ public class ContactsListTest {
         assertEquals("+15550101", details.numberText.getText().toString());
     }
 
-    /**
-     * The back end's contact-status feature gives a contact's details a Block item in the menu: it
-     * asks, and its Block button sends the status (DialogClickListener2's kind 1), which the back end
-     * and the contact's stored row keep; the item is then disabled.
-     */
-    @Test
-    public void theDetailsMenuBlocksTheContact() throws Exception {
-        // The launcher of the activated device fetches its configuration, with the feature.
+    /** The launcher of the activated device fetches its configuration, with the contact-status feature; the main screen's list. */
+    private static ContactsListFragmentRx startWithTheStatusFeature() throws Exception {
         UserConfigManager.instance = new UserConfigManager();
         Intent start = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
         await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureContactStatus, false));
@@ -143,18 +140,51 @@ public class ContactsListTest {
         FragmentManager host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         ContactsListFragmentRx fragment = (ContactsListFragmentRx) host.getPrimaryNavigationFragment();
         await(() -> fragment.adapter.getItemCount() == 3);
+        return fragment;
+    }
+
+    /** The back end and Bob's stored row keep the status. */
+    private void awaitBobsStatus(String status) throws Exception {
+        await(() -> status.equals(backend.statuses.getOrDefault("alice@example.test", Map.of()).get("bob@example.test")));
+        await(() -> {
+            try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(ContactsProvider.rawContactsUri, null, "id = ?", new String[]{"bob@example.test"}, null)) {
+                return cursor.moveToFirst() && status.equals(cursor.getString(cursor.getColumnIndexOrThrow("contactStatus")));
+            }
+        });
+    }
+
+    /**
+     * The back end's contact-status feature gives a contact's details a Block item in the menu: it
+     * asks, and its Block button sends the status (DialogClickListener2's kind 1), which the back end
+     * and the contact's stored row keep; the item is then disabled.
+     */
+    @Test
+    public void theDetailsMenuBlocksTheContact() throws Exception {
+        ContactsListFragmentRx fragment = startWithTheStatusFeature();
         fragment.openDetails(fragment.adapter.rows.get(0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
+        Toolbar toolbar = fragment.requireActivity().findViewById(R.id.main_toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_item_contact_block, 0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "BLOCKED".equals(backend.statuses.getOrDefault("alice@example.test", Map.of()).get("bob@example.test")));
-        await(() -> {
-            try (Cursor cursor = main.getContentResolver().query(ContactsProvider.rawContactsUri, null, "id = ?", new String[]{"bob@example.test"}, null)) {
-                return cursor.moveToFirst() && "BLOCKED".equals(cursor.getString(cursor.getColumnIndexOrThrow("contactStatus")));
-            }
-        });
+        awaitBobsStatus("BLOCKED");
         assertFalse(toolbar.getMenu().findItem(R.id.menu_item_contact_block).isEnabled());
+    }
+
+    /**
+     * With the contact-status feature, a long press on a contact's row offers the statuses; a choice
+     * (DialogClickAction's kind 1) sends it, and the back end and the contact's stored row keep it.
+     */
+    @Test
+    public void aRowsLongPressSetsTheContactsStatus() throws Exception {
+        ContactsListFragmentRx fragment = startWithTheStatusFeature();
+        RecyclerView rows = fragment.requireView().findViewById(R.id.contacts_list);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        ListView statuses = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        statuses.performItemClick(statuses.getAdapter().getView(2, null, statuses), 2, 2);
+        awaitBobsStatus("VIP");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

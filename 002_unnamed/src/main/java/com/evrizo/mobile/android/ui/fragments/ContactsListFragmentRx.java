@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.ContactsManager;
+import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
@@ -51,13 +52,14 @@ import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import unnamed.ContactDeleteClickListener;
 import unnamed.ContactsLoadingObserver;
 import unnamed.ContactsPermissionResultCallback;
+import unnamed.DialogClickAction;
 import unnamed.NavigationHelper;
 import unnamed.PhoneNumber;
 
 /**
  * The contacts list: its tabs (every known contact, the buddy list, the personal contacts), a search
  * that asks the back end for directory matches, and the contacts provider's rows. A contact opens its
- * details; a personal contact can be deleted with a long press.
+ * details; a personal contact can be deleted with a long press, another given a status (with the contact-status feature).
  */
 public final class ContactsListFragmentRx extends Fragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -254,6 +256,20 @@ public final class ContactsListFragmentRx extends Fragment {
                 .show();
     }
 
+    /** With the contact-status feature, a long press offers the statuses, the contact's own checked; each choice is DialogClickAction's kind 1. */
+    public boolean chooseStatus(ContactDTO contact) {
+        if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureContactStatus, false)) {
+            return false;
+        }
+        ContactStatus current = contact.getContactStatusEnum();
+        new AlertDialog.Builder(requireContext())
+                .setTitle(contact.getDisplayName())
+                .setSingleChoiceItems(R.array.contacts_statuses, current == null ? -1 : current.ordinal(),
+                        (dialog, which) -> new DialogClickAction(this, contact, ContactStatus.values()[which]).onClick(dialog, which))
+                .show();
+        return true;
+    }
+
     /** Gives the contact the status chosen in the list's dialog (DialogClickAction). */
     public void setContactStatus(String contactId, ContactStatus status) {
         ContactsManager.setContactStatus(contactId, status);
@@ -302,7 +318,7 @@ public final class ContactsListFragmentRx extends Fragment {
             row.itemView.setOnClickListener(v -> openDetails(contact));
             row.itemView.setOnLongClickListener(v -> {
                 if (!"PERSONAL".equals(contact.getType())) {
-                    return false;
+                    return chooseStatus(contact);
                 }
                 confirmDelete(contact);
                 return true;
