@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.EvrizoApplication;
@@ -36,6 +37,7 @@ import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.CallsBackend;
 import com.evrizo.stubs.servers.ContactsBackend;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,7 @@ public class ContactTransferTest {
     private EvrizoApplication app;
     private BackendServer server;
     private CallsBackend calls;
+    private Intent start;
 
     @Before
     public void start() throws Exception {
@@ -75,7 +78,7 @@ public class ContactTransferTest {
         UserConfigManager.instance = new UserConfigManager();
         ContactsManager.instance = null;
         // The back end's configuration offers transfers.
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureHTTPTransfer, true);
+        start = startWithTheTransferFeature(server);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultSubscriptionId(), telephonyManager);
@@ -93,6 +96,16 @@ public class ContactTransferTest {
         UserConfigManager.instance = null;
         ContactsManager.instance = null;
         server.stop();
+    }
+
+    /** The launcher of the activated device fetches its configuration, where the back end offers transfers: the main screen's intent. */
+    static Intent startWithTheTransferFeature(BackendServer server) throws Exception {
+        server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features")
+                .add(JsonParser.parseString("{\"name\": \"httpInitiatedTransfer\", \"enabled\": \"true\"}"));
+        UserConfigManager.instance = new UserConfigManager();
+        Intent start = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
+        ContactDetailsTest.await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureHTTPTransfer, false));
+        return start;
     }
 
     /** The contacts list, the main screen's first tab: Bob's row's number. */
@@ -113,7 +126,7 @@ public class ContactTransferTest {
 
     @Test
     public void aContactsNumberAsksBlindOrAttendedAndTheBackEndTransfersThePhoneCall() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
         TextView number = bobsNumber(main);
 
         // The setting asks each time: blind.
@@ -125,9 +138,10 @@ public class ContactTransferTest {
         awaitTransfer("transfer-1");
         assertEquals("BLIND_TRANSFER", calls.transfers.get("transfer-1").get("type").getAsString());
         assertEquals("+15550101", calls.transfers.get("transfer-1").get("destination").getAsString());
+        // The phone dials the back end's call-control prefix ("*8") before the number.
         Intent dialled = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dialled.getAction());
-        assertEquals("115550101", dialled.getData().getSchemeSpecificPart());
+        assertEquals("*8115550101", dialled.getData().getSchemeSpecificPart());
         assertEquals(main.getString(R.string.transfer_successful), ShadowToast.getTextOfLatestToast());
 
         // Attended.
@@ -136,12 +150,12 @@ public class ContactTransferTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         awaitTransfer("transfer-2");
         assertEquals("ATTENDED_TRANSFER", calls.transfers.get("transfer-2").get("type").getAsString());
-        assertEquals("315550101", shadowOf(main).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals("*8315550101", shadowOf(main).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
     @Test
     public void aLongPressOnAContactsNumberOffersBothKindsInAPopup() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
         TextView number = bobsNumber(main);
 
         assertTrue(number.performLongClick());
@@ -151,13 +165,13 @@ public class ContactTransferTest {
         awaitTransfer("transfer-1");
         assertEquals("BLIND_TRANSFER", calls.transfers.get("transfer-1").get("type").getAsString());
         assertEquals(main.getString(R.string.transfer_success_accepted_message), ShadowToast.getTextOfLatestToast());
-        assertEquals("115550101", shadowOf(main).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals("*8115550101", shadowOf(main).getNextStartedActivity().getData().getSchemeSpecificPart());
         assertNull(CallTransferManager.activeMenu);
     }
 
     @Test
     public void aTransferTheBackEndNoLongerHasEndsInTheApp() throws Exception {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
         bobsNumber(main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -179,7 +193,7 @@ public class ContactTransferTest {
 
     @Test
     public void aVoipCallIsHandedToAContactsNumberOnceConfirmed() throws Exception {
-        ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app);
+        ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app, start);
         MainFragmentActivity main = controller.get();
         Call call = InCallScreenTest.secondCallActive(app, controller);
         String callId = call.getCallId();

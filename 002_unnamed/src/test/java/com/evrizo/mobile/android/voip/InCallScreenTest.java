@@ -85,7 +85,12 @@ public class InCallScreenTest {
 
     /** The main screen opens; VoIP switched on in its settings signs the engine in. */
     static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app) throws Exception {
-        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        return signedIn(app, null);
+    }
+
+    /** The same, the main screen opened with the intent given (the launcher's). */
+    static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app, Intent start) throws Exception {
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class, start).setup();
         EngineStartTest.switchVoipOn(controller.get());
         long end = System.currentTimeMillis() + 10000;
         while (!app.getEngineManager().engine.isLoggedIn() && System.currentTimeMillis() < end) {

@@ -24,6 +24,7 @@ import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.VoiceMailCallbackActivity;
 import com.evrizo.mobile.android.ui.fragments.CallRecordingsFragment;
@@ -89,6 +90,7 @@ public class RecordingsJobsTest {
         InCallScreenTest.hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -173,8 +175,8 @@ public class RecordingsJobsTest {
 
     @Test
     public void aHistoryRowsTransferHandsTheVoipCallToItsNumber() throws Exception {
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureHTTPTransfer, true);
-        org.robolectric.android.controller.ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app);
+        Intent start = ContactTransferTest.startWithTheTransferFeature(server);
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> controller = InCallScreenTest.signedIn(app, start);
         MainFragmentActivity main = controller.get();
         Call call = InCallScreenTest.secondCallActive(app, controller);
 

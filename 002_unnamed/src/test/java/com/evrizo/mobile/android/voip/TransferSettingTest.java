@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -12,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
 import com.evrizo.stubs.servers.BackendServer;
@@ -35,7 +37,8 @@ public class TransferSettingTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "dedupevoip1", "ticket-dedupevoip1");
+        server = InCallScreenTest.activate(app, "alice", "ticket-transfersetting");
+        server.tickets.put("ticket-transfersetting", "alice@example.test");
     }
 
     @After
@@ -43,12 +46,13 @@ public class TransferSettingTest {
         InCallScreenTest.hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test
-    public void theTransferEntryStoresTheBehaviourPicked() {
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureHTTPTransfer, true);
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+    public void theTransferEntryStoresTheBehaviourPicked() throws Exception {
+        Intent start = ContactTransferTest.startWithTheTransferFeature(server);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
         main.navController.navigate(R.id.nav_settings);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
