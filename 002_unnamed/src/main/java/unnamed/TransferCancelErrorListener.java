@@ -6,7 +6,7 @@ import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 
 public final class TransferCancelErrorListener implements Response.ErrorListener {
-    @Override // com.android.volley.d.a
+    @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         int i;
         // A missing error or response counts as status 0, so only a real 404 response resets
