@@ -65,6 +65,8 @@ public final class HomeserverServer {
         final List<JsonObject> timeline = new ArrayList<>();
         final Map<String, String> fullyRead = new LinkedHashMap<>();
         final Map<String, String> readReceipts = new LinkedHashMap<>();
+        /** user id -> until when the user types (their last `typing` PUT's timeout). */
+        final Map<String, Long> typing = new LinkedHashMap<>();
 
         Room(String roomId) {
             this.roomId = roomId;
@@ -418,9 +420,11 @@ public final class HomeserverServer {
                 JsonObject state = new JsonObject();
                 state.add("events", new JsonArray());
                 roomSync.add("state", state);
+                JsonObject ephemeral = eventList(typingEvent(room));
                 if (!room.readReceipts.isEmpty()) {
-                    roomSync.add("ephemeral", eventList(receiptEvent(room)));
+                    ephemeral.getAsJsonArray("events").add(receiptEvent(room));
                 }
+                roomSync.add("ephemeral", ephemeral);
                 String fullyRead = room.fullyRead.get(userId);
                 if (fullyRead != null) {
                     JsonObject marker = new JsonObject();
@@ -703,6 +707,22 @@ public final class HomeserverServer {
         return event;
     }
 
+    /** The room's `m.typing`: the users whose typing hasn't ended or timed out. */
+    private JsonObject typingEvent(Room room) {
+        JsonArray userIds = new JsonArray();
+        room.typing.forEach((typist, until) -> {
+            if (until > System.currentTimeMillis()) {
+                userIds.add(typist);
+            }
+        });
+        JsonObject content = new JsonObject();
+        content.add("user_ids", userIds);
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "m.typing");
+        event.add("content", content);
+        return event;
+    }
+
     private static JsonObject eventList(JsonObject event) {
         JsonArray events = new JsonArray();
         events.add(event);
@@ -867,6 +887,13 @@ public final class HomeserverServer {
                 notifyChange(room);
                 return new JsonObject();
             case "typing":
+                requireJoined(joined);
+                if (body.has("typing") && body.get("typing").getAsBoolean()) {
+                    room.typing.put(userId, System.currentTimeMillis() + (body.has("timeout") ? body.get("timeout").getAsLong() : 30000));
+                } else {
+                    room.typing.remove(userId);
+                }
+                notifyChange(room);
                 return new JsonObject();
             default:
                 throw new HttpError(404, "M_UNRECOGNIZED", "Unknown room action " + action);

@@ -180,7 +180,7 @@ class SessionComponent(
 
     val syncResponseHandlerProvider = DoubleCheck.provider(Provider {
         SyncResponseHandler(monarchyProvider.get(), userIdProvider.get(), roomMemberEventHandlerProvider.get(), roomSummaryUpdaterProvider.get(), syncTokenStoreProvider.get(),
-                crypto.rustCryptoServiceProvider.get())
+                crypto.rustCryptoServiceProvider.get(), bindings.defaultTypingUsersTrackerProvider.get())
                 .also { handler -> handler.addListener { _, _ -> databaseChanges.notifyChanged() } }
     })
     val syncTokenStoreProvider = DoubleCheck.provider(Provider { SyncTokenStore(m.context, sessionIdProvider.get()) })

@@ -201,9 +201,14 @@ public class OpenChatTest {
 
     /** A POST of another device of the user to the room's path. */
     private static void post(HomeserverServer homeserver, String user, String room, String path, String body) throws Exception {
+        send("POST", homeserver, user, room, path, body);
+    }
+
+    /** A request of another device of the user to the room's path. */
+    private static void send(String method, HomeserverServer homeserver, String user, String room, String path, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
                 + URLEncoder.encode(room, StandardCharsets.UTF_8) + "/" + path).toURL().openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         connection.setDoOutput(true);
         connection.setRequestProperty("Authorization", "Bearer " + homeserver.tokenOf(user));
         connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
@@ -242,6 +247,16 @@ public class OpenChatTest {
             perform(timeline, SemanticsActions.INSTANCE.getScrollToIndex(), Math.max(rows - 1, 0));
             return find(screen(chat), showing("keep it burning")).isPresent();
         });
+    }
+
+    @Test
+    public void anotherMemberTypingShowsInTheOpenChatsSubtitle() throws Exception {
+        ChatViewFragment chat = openChat();
+        String typing = "typing/" + URLEncoder.encode(vera, StandardCharsets.UTF_8);
+        send("PUT", homeserver, vera, room, typing, "{\"typing\":true,\"timeout\":30000}");
+        await(() -> find(screen(chat), showing("typing…")).isPresent());
+        send("PUT", homeserver, vera, room, typing, "{\"typing\":false}");
+        await(() -> find(screen(chat), showing("typing…")).isEmpty());
     }
 
     @Test

@@ -1,4 +1,8 @@
 package org.gallarel.android.sdk.api.session.typing
 
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 
-interface TypingUsersTracker
+interface TypingUsersTracker {
+    /** The members typing in the room, as the latest sync said (the user themselves left out). */
+    fun getTypingUsers(roomId: String): List<SenderInfo>
+}

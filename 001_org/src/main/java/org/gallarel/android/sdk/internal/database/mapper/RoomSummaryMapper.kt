@@ -31,7 +31,8 @@ class RoomSummaryMapper @Inject constructor(
                 readMarkerId = roomSummaryEntity.readMarkerId,
                 inviterId = roomSummaryEntity.inviterId,
                 isEncrypted = roomSummaryEntity.isEncrypted,
-                lastActivityTime = roomSummaryEntity.lastActivityTime
+                lastActivityTime = roomSummaryEntity.lastActivityTime,
+                typingUsers = typingUsersTracker.getTypingUsers(roomSummaryEntity.roomId)
         )
     }
 }

@@ -18,11 +18,14 @@ import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyRead
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater
 import org.gallarel.android.sdk.internal.session.sync.model.RoomSync
 import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
+import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import unnamed.Monarchy
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Stores what a `/sync` brought: each room's state, timeline, receipts and read marker, then its
+ * Stores what a `/sync` brought: each room's state, timeline, receipts, typing and read marker, then its
  * summary; then tells the listeners.
  */
 class SyncResponseHandler(
@@ -32,6 +35,7 @@ class SyncResponseHandler(
         private val roomSummaryUpdater: RoomSummaryUpdater,
         private val syncTokenStore: SyncTokenStore,
         private val cryptoService: RustCryptoService,
+        private val typingUsersTracker: DefaultTypingUsersTracker,
         private val readReceiptHandler: ReadReceiptHandler = ReadReceiptHandler(),
         private val roomFullyReadHandler: RoomFullyReadHandler = RoomFullyReadHandler()
 ) {
@@ -122,6 +126,13 @@ class SyncResponseHandler(
         }
         roomSync.ephemeral?.events.orEmpty().filter { it.type == EventType.RECEIPT }.forEach { event ->
             event.content?.let { readReceiptHandler.handleReceiptEvent(realm, roomId, it) }
+        }
+        roomSync.ephemeral?.events.orEmpty().filter { it.type == EventType.TYPING }.forEach { event ->
+            val typingIds = (event.content?.get("user_ids") as? List<*>).orEmpty().filterIsInstance<String>().filter { it != userId }
+            typingUsersTracker.setTypingUsersFromRoom(roomId, typingIds.map { typingId ->
+                val member = realm.where(RoomMemberSummaryEntity::class.java).equalTo("primaryKey", "${roomId}_$typingId").findFirst()
+                SenderInfo(typingId, member?.displayName, member?.avatarUrl)
+            })
         }
         roomSync.accountData?.events.orEmpty().filter { it.type == EventType.FULLY_READ }.forEach { event ->
             val eventId = event.content?.get("event_id") as? String ?: return@forEach

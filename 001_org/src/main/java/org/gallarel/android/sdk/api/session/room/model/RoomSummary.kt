@@ -25,7 +25,7 @@ data class RoomSummary(
         val inviterId: String? = null,
         val isEncrypted: Boolean = false,
         val lastActivityTime: Long? = null,
-        /** The members typing now (the chat view's subtitle); the sync keeps no typing notices, so none. */
+        /** The members typing now (the chat view's subtitle), from the sync's `m.typing`. */
         val typingUsers: List<SenderInfo> = emptyList()
 ) {
     /** New messages: unread ones, or a latest message after the read marker. */
