@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.evrizo.mobile.android.ui.GettingStartedActivity;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,10 +152,17 @@ public class ActivationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInfoAndHelpIconsShowTheirTextUntilTouched() {
         activity.findViewById(R.id.getting_started_server_info).performClick();
         assertTrue(activity.popup.isShowing());
-        assertEquals(activity.getString(R.string.server_info), ((TextView) activity.popup.getContentView()).getText().toString());
+        TextView info = (TextView) activity.popup.getContentView();
+        assertEquals(activity.getString(R.string.server_info), info.getText().toString());
+        // Its text reads on its background: drawn, the padding's pixels stand out from the text's colour
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shot = Bitmap.createBitmap(info.getWidth(), info.getHeight(), Bitmap.Config.ARGB_8888);
+        info.draw(new Canvas(shot));
+        assertTrue(ColorUtils.calculateContrast(info.getCurrentTextColor(), shot.getPixel(16, info.getHeight() / 2)) >= 4.5);
         activity.popup.getContentView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertFalse(activity.popup.isShowing());
 

@@ -164,7 +164,7 @@ public class GettingStartedActivity extends AppCompatActivity {
         TextView view = new TextView(activity);
         view.setText(text);
         view.setPadding(32, 32, 32, 32);
-        view.setBackgroundResource(android.R.drawable.toast_frame);
+        view.setBackgroundResource(R.drawable.selectable_background_dark);
         view.setTextColor(Color.WHITE);
         view.setOnTouchListener(new DismissOnTouchListener(activity));
         activity.popup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -248,8 +248,21 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
      */
     override fun setSupportActionBar(toolbar: Toolbar?) {
         val own = requireViewById<Toolbar>(R.id.main_toolbar)
-        own.isVisible = toolbar == null || toolbar == own
+        ownBar = toolbar == null || toolbar == own
+        showOwnBar()
         super.setSupportActionBar(toolbar ?: own)
+    }
+
+    /** Whether the main screen's own bar is the action bar. */
+    private var ownBar = true
+
+    /**
+     * The own bar shows while it is the action bar, but not over the chats tab's screens (the chat
+     * list, an open chat), which draw their own bar in their content (MainDestinationChangedListener).
+     */
+    fun showOwnBar() {
+        val chats = ::navController.isInitialized && navController.currentDestination?.parent?.id == R.id.nav_chats
+        requireViewById<Toolbar>(R.id.main_toolbar).isVisible = ownBar && !chats
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

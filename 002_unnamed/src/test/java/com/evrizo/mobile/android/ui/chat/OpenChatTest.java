@@ -244,6 +244,20 @@ public class OpenChatTest {
         });
     }
 
+    /** The chat list and an open chat show their own bar alone: the main screen's is hidden over both. */
+    @Test
+    public void theChatsTabAndAnOpenChatShowTheirOwnBarAlone() throws Exception {
+        ChatViewFragment chat = openChat();
+        MainFragmentActivity main = (MainFragmentActivity) chat.requireActivity();
+        assertFalse(main.findViewById(R.id.main_toolbar).isShown());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> shown(main) instanceof ChatListFragment);
+        assertFalse(main.findViewById(R.id.main_toolbar).isShown());
+        main.selectTab(R.id.nav_contacts);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.main_toolbar).isShown());
+    }
+
     @Test
     public void aRoomLeftOnAnotherDeviceClosesItsOpenChat() throws Exception {
         ChatViewFragment chat = openChat();
