@@ -1,12 +1,16 @@
 package com.evrizo.mobile.android.chat.repositoryImpl
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.data.MessageStatus
 import com.evrizo.mobile.android.chat.data.MessageWrapper
 import com.evrizo.mobile.android.chat.data.ReactionsMenuModel
 import java.util.Date
+import org.gallarel.android.sdk.api.failure.Failure
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.events.model.isFileMessage
@@ -25,6 +29,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.isEdition
 import org.gallarel.android.sdk.api.session.room.timeline.isReply
 import org.gallarel.android.sdk.api.util.ContentUtils
 import org.gallarel.android.sdk.api.util.Optional
+import unnamed.AppLogger
 import unnamed.BottomEmojisModel
 import unnamed.OriginalMessageContent
 import unnamed.ReactionOption
@@ -132,7 +137,7 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
                 else -> continue
             }
             val edit = edits[event.eventId]
-            val body = (edit ?: event).getLastMessageContent()?.body ?: ""
+            val body = (edit ?: event).getLastMessageContent()?.body ?: notice(event, type)
             // A reply: the message it answers (when loaded) and its own text without the fallback quote
             val repliedId = ((root.getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("m.in_reply_to") as? Map<*, *>)?.get("event_id")
             val replied = events.firstOrNull { type == MessageWrapper.MessageType.REPLY_MESSAGE && it.eventId == repliedId }
@@ -179,6 +184,23 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
         return rows
     }
 
+    /** A notice's text: who created the room, or whose membership changed (by display name). */
+    private fun notice(event: TimelineEvent, type: MessageWrapper.MessageType): String {
+        val root = event.root
+        val member = root.stateKey ?: ""
+        val name = root.getClearContent()?.get("displayname") as? String ?: root.unsignedData?.prevContent?.get("displayname") as? String
+            ?: room?.membershipService()?.getRoomMember(member)?.displayName ?: member
+        val context = EvrizoApplication.appContext
+        return when (type) {
+            MessageWrapper.MessageType.CREATED -> context.getString(R.string.chat_notice_created, event.senderInfo.disambiguatedDisplayName)
+            MessageWrapper.MessageType.HEADER_MEMBER_ADDED -> context.getString(
+                if (root.getClearContent()?.get("membership") == "invite") R.string.chat_notice_invited else R.string.chat_notice_joined, name)
+            MessageWrapper.MessageType.HEADER_MEMBER_REMOVED -> context.getString(R.string.chat_notice_removed, name)
+            MessageWrapper.MessageType.HEADER_MEMBER_LEFT -> context.getString(R.string.chat_notice_left, name)
+            else -> ""
+        }
+    }
+
     suspend fun setReadMarker(eventId: String) {
         room?.readService()?.setReadMarker(eventId)
         readMarkerId = eventId
@@ -188,7 +210,13 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
 
     /** Moves the read marker to the room's latest event. */
     suspend fun markAllAsRead() {
-        room?.readService()?.setReadMarker(null)
+        try {
+            room?.readService()?.setReadMarker(null)
+        } catch (e: Failure.ServerError) {
+            // A room left on another device: the homeserver refuses its read marker
+            AppLogger.log(Log.WARN, TAG, "read marker refused in $roomId: $e")
+            return
+        }
         readMarkerId = timelineEvents.lastOrNull()?.eventId
         hasNewMessages = false
     }
@@ -228,6 +256,7 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
 
     companion object {
         private const val PAGE_SIZE = 30
+        private const val TAG = "ChatViewRepositoryImpl"
 
         /** The drafts of the rooms' inputs, kept between openings of a room. */
         private val drafts = HashMap<String, String>()

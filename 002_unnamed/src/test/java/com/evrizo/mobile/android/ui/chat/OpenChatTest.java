@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -246,9 +247,20 @@ public class OpenChatTest {
 
     @Test
     public void aRoomLeftOnAnotherDeviceClosesItsOpenChat() throws Exception {
-        ChatViewFragment chat = openChat();
-        post(homeserver, otto, room, "leave", "{}");
-        await(() -> !chat.isAdded());
+        // Otto had read the room: the leave is its newest event, which the open chat marks read (the homeserver refuses)
+        readMarkers(homeserver, otto, room, "{\"m.read\":\"" + lamp + "\"}");
+        await(() -> MatrixConfigManager.getSession().roomService().getRoom(room).readService().isEventRead(lamp));
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ChatViewFragment chat = openChat();
+            post(homeserver, otto, room, "leave", "{}");
+            await(() -> !chat.isAdded());
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
@@ -282,6 +294,20 @@ public class OpenChatTest {
         SemanticsNode quote = find(screen(chat), node -> showing("lamp is lit").test(node) && !showing("Vera").test(node)).get();
         SemanticsNode own = find(screen(chat), showing("Vera: keep it burning")).get();
         assertTrue(quote.getBoundsInRoot().getBottom() <= own.getBoundsInRoot().getTop());
+    }
+
+    @Test
+    public void theTimelineTellsWhoCreatedTheRoomAndWhoCameAndWent() throws Exception {
+        String ivo = homeserver.addUser("ivo", "pw", "Ivo");
+        String pia = homeserver.addUser("pia", "pw", "Pia");
+        homeserver.join(ivo, room);
+        homeserver.join(pia, room);
+        homeserver.sendState(vera, room, "m.room.member", pia, JsonParser.parseString("{\"membership\":\"leave\"}").getAsJsonObject());
+        homeserver.sendState(ivo, room, "m.room.member", ivo, JsonParser.parseString("{\"membership\":\"leave\"}").getAsJsonObject());
+        awaitLatest(room, homeserver.sendText(vera, room, "the lamp is lit again"));
+
+        List<String> texts = rowTexts(openChat());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Vera created the chat", "Otto was invited", "Otto joined", "Pia was removed", "Ivo left")));
     }
 
     /**
