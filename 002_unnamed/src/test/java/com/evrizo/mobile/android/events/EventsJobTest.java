@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,6 +19,7 @@ import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
 import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
 import com.evrizo.stubs.servers.BackendServer;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EventFragment;
@@ -158,6 +162,41 @@ public class EventsJobTest {
         assertEquals(3, stored.get("interval").getAsInt());
         assertEquals(6, stored.get("occurrences").getAsInt());
         assertEquals("[\"TU\",\"TH\"]", stored.get("daysOfWeek").toString());
+    }
+
+    /** A monthly meeting's Edit opens its repeat line on its rule; an end picked by date is saved. */
+    @Test
+    public void editingARepeatingMeetingShowsItsRuleAndSavesAPickedEndDate() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        EventsMenuTest.row(EventsMenuTest.openMeetings(main), "Board review").container.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < menu.getListView().getCount(); i++) {
+            if ("Edit".equals(((android.view.MenuItem) menu.getListView().getItemAtPosition(i)).getTitle().toString())) {
+                menu.getListView().performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        EventFragment editor = (EventFragment) main.getSupportFragmentManager().findFragmentByTag("create_event");
+        editor.repeatSummary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventRecurrenceFragment recurrence = (EventRecurrenceFragment) editor.getChildFragmentManager().findFragmentByTag("event_recurrence");
+        assertEquals("Every 1 month(s), 4 times", recurrence.binding.recurrenceText.getText().toString());
+        assertEquals("Second Tuesday", recurrence.binding.monthlyWeekDropdown.getText() + " " + recurrence.binding.monthlyWeekdayDropdown.getText());
+
+        recurrence.binding.endByDate.performClick();
+        recurrence.binding.endDateText.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, 2, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recurrence.binding.toolbar.getMenu().performIdentifierAction(R.id.recurrence_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
+        await(() -> backend.events.get("alice@example.test").get("ev2").has("endDate"));
+        JsonObject stored = backend.events.get("alice@example.test").get("ev2");
+        assertEquals("2031-03-20", stored.get("endDate").getAsString().substring(0, 10));
+        assertEquals("SECOND", stored.get("weekPosition").getAsString());
     }
 
     /** From the menu tab's meetings, the reminder picked from the editor's list is saved with the event. */

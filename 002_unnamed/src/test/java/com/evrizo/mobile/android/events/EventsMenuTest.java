@@ -85,7 +85,7 @@ public class EventsMenuTest {
     }
 
     /** The row of the event with this title, once the list holds it, laid out. */
-    private static EventViewHolderBinding row(EventViewFragment list, String title) throws InterruptedException {
+    static EventViewHolderBinding row(EventViewFragment list, String title) throws InterruptedException {
         int position = -1;
         for (int i = 0; i < 200 && position < 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,11 +16,16 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.rx.services.events.model.DaysOfWeek;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
+import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
+import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The recurrence editor of an event: period and interval, the weekly days, the monthly and yearly
@@ -29,6 +35,7 @@ import java.util.Calendar;
 import kotlin.Unit;
 import unnamed.BaseFragment;
 import unnamed.InputWatcher;
+import unnamed.RecurrenceConverter;
 import unnamed.RecurrenceMenuClickListener;
 
 public class EventRecurrenceFragment extends BaseFragment {
@@ -145,6 +152,7 @@ public class EventRecurrenceFragment extends BaseFragment {
         if (getArguments() != null) {
             event = getArguments().getParcelable("event_object");
         }
+        readRule();
         Context context = requireContext();
         setItems(context, binding.periodDropdown, R.array.recurrence_periods, period.ordinal());
         setItems(context, binding.monthlyWeekDropdown, R.array.recurrence_monthly_weeks, monthlyWeekNumber.ordinal());
@@ -165,6 +173,12 @@ public class EventRecurrenceFragment extends BaseFragment {
         binding.endNever.setOnClickListener(new EndNeverClickListener(this));
         binding.endByDate.setOnClickListener(new EndByDateClickListener(this));
         binding.endByCount.setOnClickListener(new EndByCountClickListener(this));
+        // A tap on the end date picks the day the rule ends by.
+        binding.endDateText.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+            endCalendar.set(year, month, day);
+            updateEndTypeViews();
+            onOptionChanged(getActivity());
+        }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH)).show());
         binding.toolbar.inflateMenu(R.menu.event_recurrence_menu);
         binding.toolbar.setOnMenuItemClickListener(new RecurrenceMenuClickListener(this));
         binding.recurrenceInput.setText(String.valueOf(interval));
@@ -178,6 +192,59 @@ public class EventRecurrenceFragment extends BaseFragment {
         updateIntervalViews();
         updateSummary();
         return binding.root;
+    }
+
+    /** Takes the event's own rule into the fields and the typed ones, so the editor opens on it. */
+    private void readRule() {
+        if (event == null || event.getRecurringType() == null || event.getRecurringType() == RecurringType.NONE) {
+            return;
+        }
+        RecurringType type = event.getRecurringType();
+        period = type == RecurringType.DAILY ? Period.DAILY : type == RecurringType.WEEKLY ? Period.WEEKLY
+                : type == RecurringType.MONTHLY_ABSOLUTE || type == RecurringType.MONTHLY_RELATIVE ? Period.MONTHLY : Period.YEARLY;
+        interval = Math.max(1, event.getInterval());
+        List<String> days = event.getDaysOfWeek() != null ? event.getDaysOfWeek() : new ArrayList<>();
+        binding.mondayCheckBox.setChecked(days.contains(DaysOfWeek.MO.name()));
+        binding.tuesdayCheckBox.setChecked(days.contains(DaysOfWeek.TU.name()));
+        binding.wednesdayCheckBox.setChecked(days.contains(DaysOfWeek.WE.name()));
+        binding.thursdayCheckBox.setChecked(days.contains(DaysOfWeek.TH.name()));
+        binding.fridayCheckBox.setChecked(days.contains(DaysOfWeek.FR.name()));
+        binding.saturdayCheckBox.setChecked(days.contains(DaysOfWeek.SA.name()));
+        binding.sundayCheckBox.setChecked(days.contains(DaysOfWeek.SU.name()));
+        for (DayOFWeek day : DayOFWeek.values()) {
+            if (days.contains(RecurrenceConverter.toDayList(day).get(0))) {
+                monthlyDayOfWeek = day;
+                yearlyDayOfWeek = day;
+            }
+        }
+        // WeekPosition runs NONE, FIRST … LAST: the monthly week numbers' order, the yearly ones' after NONE.
+        int position = event.getWeekPosition() != null ? event.getWeekPosition().ordinal() : 0;
+        if (type == RecurringType.MONTHLY_RELATIVE && position > 0) {
+            monthlyMode = MonthlyMode.RELATIVE;
+            monthlyWeekNumber = WeekNumberForMonthly.values()[position];
+        }
+        if (type == RecurringType.YEARLY_RELATIVE) {
+            yearlyMode = YearlyMode.RELATIVE;
+            yearlyWeekNumber = WeekNumberForYearly.values()[Math.max(0, position - 1)];
+        }
+        if (event.getMonth() != null && event.getMonth() > 0) {
+            month = Month.values()[event.getMonth() - 1];
+        }
+        if (event.getDayOfMonth() != null) {
+            monthlyDay = event.getDayOfMonth();
+            yearlyDay = event.getDayOfMonth();
+        }
+        binding.monthlyDayInput.setText(String.valueOf(monthlyDay));
+        binding.yearlyDayInput.setText(String.valueOf(yearlyDay));
+        if (event.getRecurrenceRangeType() == RecurrenceRangeType.NUMBERED && event.getOccurrences() != null) {
+            endType = EndType.BY_COUNT;
+            occurrenceCount = event.getOccurrences();
+            binding.endCountInput.setText(String.valueOf(occurrenceCount));
+        } else if (event.getRecurrenceRangeType() == RecurrenceRangeType.END_DATE && event.getEndDate() != null) {
+            endType = EndType.BY_DATE;
+            // The saved end date is written in the event's zone (AppUtils.formatCalendarInZone).
+            endCalendar.setTime(AppUtils.parseTimestampWithZone(event.getEndDate(), event.getTimeZone()));
+        }
     }
 
     private static void setItems(Context context, AutoCompleteTextView view, int arrayId, int selected) {
