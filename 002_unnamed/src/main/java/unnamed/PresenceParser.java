@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * Stores the user's own presence as the server sends it into the personal presence rows: type 5
- * the activity (data1 id, data2 1 when available, data3 the expiry or "never"), type 4 the note,
+ * the activity (data1 id, data2 1 when available, data3 the expiry or "never"), type 4 the note
+ * (empty where the server has none: the widget's NoteDialog reads it whenever the rows stand),
  * type 6 the role. The rows of those types are replaced as a whole.
  */
 public final class PresenceParser {
@@ -25,9 +26,7 @@ public final class PresenceParser {
             values.put("data3", expiration);
             rows.add(values);
         }
-        if (!presence.isNull("note")) {
-            rows.add(row(4, presence.optString("note")));
-        }
+        rows.add(row(4, presence.isNull("note") ? "" : presence.optString("note")));
         if (!presence.isNull("role")) {
             rows.add(row(6, presence.optString("role")));
         }

@@ -26,11 +26,13 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceService;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.contacts.ContactDetailsTest;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.PresenceFragmentNew;
 import com.evrizo.mobile.android.providers.ContactsProvider;
@@ -38,8 +40,10 @@ import com.evrizo.mobile.android.ui.fragments.SchedulePresenceFragment;
 import com.evrizo.mobile.android.widgets.NoteDialog;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
 import com.evrizo.stubs.servers.BackendServer;
+import com.evrizo.stubs.servers.DiversionBackend;
 import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,6 +61,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import unnamed.CallerIdSelectionFragment;
 import unnamed.ClickThrottle;
 import unnamed.PresenceSettingsFragment;
 import unnamed.ShortcutUriProvider;
@@ -176,10 +181,19 @@ public class PresenceJobsTest {
         assertFalse(fragment.progressView.isVisible());
     }
 
-    /** The widget's note dialog: the typed note goes to the presence service and on to the server. */
+    /** An activity set without a note, then the widget's note button: the typed note goes to the presence service and on to the server. */
     @Test
-    public void noteDialogSetsNote() throws Exception {
-        NoteDialog dialog = Robolectric.buildActivity(NoteDialog.class).setup().get();
+    public void widgetsNoteButtonSetsANoteWhereNoneWasSet() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
+        send(new Intent().putExtra("set_act", "meeting").putExtra("set_timed", "never").putExtra("set_availability", false));
+        await(() -> "meeting".equals(row(5, "data1")));
+        await(() -> widgets.getViewFor(7) != null);
+        widgets.getViewFor(7).findViewById(R.id.statusButton).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NoteDialog.class.getName(), opened.getComponent().getClassName());
+        NoteDialog dialog = Robolectric.buildActivity(NoteDialog.class, opened).setup().get();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shown.findViewById(R.id.editText)).setText("Working from home");
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -188,6 +202,7 @@ public class PresenceJobsTest {
         assertEquals("Working from home", started.getStringExtra("set_note"));
         Robolectric.buildService(PersonalPresenceService.class, started).create().startCommand(0, 1);
         await(() -> "Working from home".equals(row(4, "data1")));
+        assertEquals("Working from home", backend.personal.get("alice@example.test").get("note").getAsString());
         assertTrue(dialog.isFinishing());
     }
 
@@ -282,6 +297,31 @@ public class PresenceJobsTest {
         assertEquals(activity.get("expiration").getAsString(), row(5, "data3"));
         assertTrue(AppUtils.parseUtcTimestamp(row(5, "data3")).after(new Date()));
         await(() -> screen.endTimeView.getText().toString().startsWith("Until ") && !screen.endTimeView.getText().toString().contains("further"));
+    }
+
+    /** With the back end's outboundCallerId feature, My presence shows the selected caller id; a new pick is sent and shows on the row. */
+    @Test
+    public void ownPresenceScreenShowsAndPicksTheCallerId() throws Exception {
+        DiversionBackend callerIds = DiversionBackend.install(server);
+        server.tickets.put("ticket-1", "alice@example.test");
+        server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features")
+                .add(JsonParser.parseString("{\"name\": \"outboundCallerId\", \"enabled\": \"true\"}"));
+        AppStartTest.startLauncher();
+        ContactDetailsTest.await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureOutboundCallerId, false));
+        PresenceFragmentNew screen = openOwnPresence();
+        TextView row = screen.requireView().findViewById(R.id.outbound_caller_id_text);
+        await(() -> "Office line".equals(row.getText().toString()));
+
+        screen.callerIdViewController.callerIdView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
+                screen.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
+        await(() -> selection.adapter != null && selection.adapter.getCount() == 2);
+        selection.adapter.getView(0, null, selection.listView);
+        selection.adapter.getView(1, null, selection.listView).performClick();
+        selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
+        await(() -> "Sales line".equals(row.getText().toString()));
+        assertTrue(callerIds.callerIds.get("alice@example.test").get(1).getAsJsonObject().get("selected").getAsBoolean());
     }
 
     /** The own-presence screen lists the shortcuts; a long press asks, then deletes one, and the list follows. */

@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.CallerId;
+import com.evrizo.mobile.android.CallerIdsManager;
 import com.evrizo.mobile.android.IllegalActivityIdException;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceManager;
@@ -35,11 +37,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
+import unnamed.AlertPresenterAdapter;
 import unnamed.DiversionFragment;
 import unnamed.CallerIdViewController;
 import unnamed.ClickThrottle;
 import unnamed.EndTimeClickListener;
 import unnamed.IntentBuilder;
+import unnamed.OutboundCallerIdClickListener;
 import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
 import unnamed.ShortcutUriProvider;
@@ -51,7 +55,8 @@ import unnamed.UserActivityModel;
  * update, held by its PresenceStatusController, which hears the presence state broadcasts; the
  * end time, which opens the end-time dialog (PresenceSettingsFragment) whose result sets the
  * activity until then; the note; and, where the configuration offers call diversion (the
- * activities' or the user-defined), the row that opens the diversions (DiversionFragment).
+ * activities' or the user-defined), the row that opens the diversions (DiversionFragment); the
+ * outbound caller id in use (CallerIdViewController), whose row opens the caller-id pick.
  */
 public class PresenceFragmentNew extends Fragment implements PresenceStatusController.PresenceHost {
     public PresenceStatusController statusController;
@@ -81,6 +86,21 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
         ContextCompat.registerReceiver(requireContext(), statusController.stateReceiver,
                 new IntentFilter("PRESENCE_SYNC_STATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         refreshContent();
+        callerIdViewController = new CallerIdViewController(getChildFragmentManager());
+        callerIdViewController.fragment = this;
+        callerIdViewController.outboundIdRow = view.findViewById(R.id.presence_caller_id);
+        callerIdViewController.callerIdView = callerIdViewController.outboundIdRow;
+        callerIdViewController.progressBar = view.findViewById(R.id.presence_caller_id_progress);
+        callerIdViewController.callerIdView.setOnClickListener(new OutboundCallerIdClickListener(callerIdViewController));
+        // The pick's result, as CallbackAdapter5's kind 3 (left out with its R8 group) selects it.
+        getChildFragmentManager().setFragmentResultListener("caller_id_req_key", this, (key, result) -> {
+            CallerId callerId = result.getParcelable("callerid");
+            if (callerId != null) {
+                CallerIdsManager.selectCallerId(callerId, new AlertPresenterAdapter(callerIdViewController));
+            }
+        });
+        callerIdViewController.refreshVisibility();
+        callerIdViewController.loadCallerIds();
         statusController.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
