@@ -227,8 +227,8 @@ public class ProfileMenuTest {
         collect(screen(editor), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()), buttons);
         perform(buttons.get(1), SemanticsActions.INSTANCE.getOnClick());
-        // The seeded presence already has a note (an empty one): wait for the PUT that carries the editor's.
-        await(() -> "Back at three".equals(presence.personal.get("alice@example.test").get("note").getAsString()));
+        // Wait for the PUT that carries the editor's note (the seeded presence has none).
+        await(() -> String.valueOf(presence.personal.get("alice@example.test").get("note")).equals("\"Back at three\""));
         assertTrue(!editor.isAdded());
     }
 }
