@@ -13,6 +13,7 @@ import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.chat.repositoryImpl.ChatRepositoryCache;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.ContactsComponent;
+import com.evrizo.mobile.android.contacts.directory.DirectoryContactsManager;
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
 import com.evrizo.mobile.android.database.dao.ContactDao;
@@ -93,6 +94,11 @@ public final class DatabaseComponent extends AppSingletonComponent {
         return createContactDirectoryRepository();
     }
 
+
+    @Override
+    public DirectoryContactsManager getDirectoryContactsManager() {
+        return new DirectoryContactsManager(evrizoDatabase.get());
+    }
 
     @Override
     public ImmutableSet getOptionalModules() {

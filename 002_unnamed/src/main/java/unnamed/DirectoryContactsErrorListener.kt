@@ -3,9 +3,11 @@ package unnamed
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlin.Result
+import kotlin.coroutines.Continuation
 
-class DirectoryContactsErrorListener(
-    private val continuation: SafeContinuation<Any?>
+/** The failed request of the directory's sources (DirectoryContactsManager.getDirectorySources). */
+class DirectoryContactsErrorListener<T>(
+    private val continuation: Continuation<T?>
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
         error?.let {

@@ -176,6 +176,16 @@ public final class BackendServer {
         return query;
     }
 
+    /** Adds an account beside the data file's, as an administrator would. */
+    public void addUser(String uid, String password, String displayName, String phoneNumber) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("password", password);
+        user.addProperty("displayName", displayName);
+        user.addProperty("phoneNumber", phoneNumber);
+        data.getAsJsonArray("users").add(user);
+    }
+
     /** The seeded user of the account, or null. */
     public JsonObject user(String uid) {
         for (JsonElement element : data.getAsJsonArray("users")) {

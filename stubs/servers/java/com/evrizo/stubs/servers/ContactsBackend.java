@@ -4,12 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * buddy list and the personal contacts, or with ?query= the directory's and personal contacts' matches)
  * and the deletion of a personal contact (DELETE .../api/personal_contacts/user/{domain}/{user}/{id}),
  * and the status a user gives a contact (POST .../api/contacts/update/{domain}/{user}/{id}, {"contactStatus": ...}),
- * sent back with that contact in the contact list.
+ * sent back with that contact in the contact list; the directory's sources and each source's contacts with their
+ * chat users (GET .../api/contacts/directory/{domain}/sources[/{sourceId}?index&items], see {@link #directory}).
  * It keeps the directory, the buddy lists, the groups, the personal contacts and the statuses in memory, seeded
  * from stubs/servers/data/contacts.json; every path asks for the ticket of an activated account.
  */
@@ -72,6 +75,7 @@ public final class ContactsBackend {
         server.route("POST", "/api/contacts/update", backend::updateStatus);
         server.route("GET", "/api/user/acd-attendant-group", backend::groups);
         server.route("POST", "/api/user/acd-attendant-group", backend::agent);
+        server.route("GET", "/api/contacts/directory", backend::directory);
         return backend;
     }
 
@@ -94,6 +98,70 @@ public final class ContactsBackend {
         pagination.addProperty("totalItems", all.size());
         JsonObject body = new JsonObject();
         body.add("pagination", pagination);
+        body.add("contacts", contacts);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /**
+     * The directory's sources and their contacts (the code names no path: these follow its /api/contacts/ paths).
+     * .../directory/{domain}/sources: {"sources": [{"sourceId", "name"}]}, one a "source" of the data file, in its
+     * order; .../sources/{sourceId}?index&items: the page of that source's contacts from the 1-based index, ordered
+     * by first name, as {"sourceId", "contacts": [...]}; each contact's uepId is its account's name on the chat
+     * server (the user part of its id, the name the account signs in to chat with), and its chat permission is its
+     * presence's CHAT capability.
+     */
+    private BackendServer.Reply directory(BackendServer server, BackendServer.Call call) {
+        if (server.account(call) == null) {
+            return BackendServer.Reply.error(401, "Not activated");
+        }
+        String[] parts = call.path.substring("/api/contacts/directory/".length()).split("/");
+        if (parts.length < 2 || !"sources".equals(parts[1])) {
+            return BackendServer.Reply.error(404, "No such path: " + call.path);
+        }
+        if (parts.length == 2) {
+            JsonArray sources = new JsonArray();
+            directory.values().stream().map(entry -> entry.get("source").getAsString()).distinct().forEach(id -> {
+                JsonObject source = new JsonObject();
+                source.addProperty("sourceId", id);
+                source.addProperty("name", Character.toUpperCase(id.charAt(0)) + id.substring(1));
+                sources.add(source);
+            });
+            JsonObject body = new JsonObject();
+            body.add("sources", sources);
+            return BackendServer.Reply.ok(body);
+        }
+        String sourceId = parts[2];
+        List<JsonObject> all = directory.values().stream()
+                .filter(entry -> entry.get("source").getAsString().equals(sourceId))
+                .sorted((a, b) -> a.get("firstname").getAsString().compareToIgnoreCase(b.get("firstname").getAsString()))
+                .toList();
+        if (all.isEmpty()) {
+            return BackendServer.Reply.error(404, "No such source: " + sourceId);
+        }
+        int index = Math.max(1, Integer.parseInt(call.param("index").isEmpty() ? "1" : call.param("index")));
+        int items = Integer.parseInt(call.param("items").isEmpty() ? "50" : call.param("items"));
+        JsonArray contacts = new JsonArray();
+        for (JsonObject entry : all.subList(Math.min(all.size(), index - 1), Math.min(all.size(), index - 1 + items))) {
+            String id = entry.get("id").getAsString();
+            JsonObject contact = new JsonObject();
+            contact.addProperty("contactId", id);
+            contact.addProperty("uid", id);
+            contact.addProperty("sourceId", sourceId);
+            contact.addProperty("uepId", id.substring(0, id.indexOf('@')));
+            contact.addProperty("firstName", entry.get("firstname").getAsString());
+            contact.addProperty("lastName", entry.get("lastname").getAsString());
+            contact.addProperty("displayName", entry.get("firstname").getAsString() + " " + entry.get("lastname").getAsString());
+            if (entry.has("company")) {
+                contact.addProperty("company", entry.get("company").getAsString());
+            }
+            JsonObject permissions = new JsonObject();
+            permissions.addProperty("chat", entry.has("presence")
+                    && entry.getAsJsonObject("presence").getAsJsonArray("capabilities").contains(new JsonPrimitive("CHAT")));
+            contact.add("permissions", permissions);
+            contacts.add(contact);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("sourceId", sourceId);
         body.add("contacts", contacts);
         return BackendServer.Reply.ok(body);
     }

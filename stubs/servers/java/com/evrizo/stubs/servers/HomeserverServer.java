@@ -156,6 +156,14 @@ public final class HomeserverServer {
         }
     }
 
+    /** A user's membership of a room ("invite", "join", "leave"…), null when the user has none or the room is unknown. */
+    public String membershipOf(String userId, String roomId) {
+        synchronized (lock) {
+            Room room = rooms.get(roomId);
+            return room == null ? null : room.membership.get(userId);
+        }
+    }
+
     public boolean hasMedia(String mediaId) {
         synchronized (lock) {
             return media.containsKey(mediaId);

@@ -2,6 +2,7 @@ package com.evrizo.mobile.android;
 
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.ContactsComponent;
+import com.evrizo.mobile.android.contacts.directory.DirectoryContactsManager;
 import com.evrizo.mobile.android.contacts.directory.repository.ContactDirectoryRepository;
 import com.evrizo.mobile.android.database.dao.ContactDao;
 import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
@@ -60,6 +61,9 @@ public abstract class AppSingletonComponent implements EvrizoApplicationInjector
     public abstract ChatRepository getChatRepository();
 
     public abstract ContactDirectoryRepository getDirectoryRepository();
+
+    @Override
+    public abstract DirectoryContactsManager getDirectoryContactsManager();
 
     public abstract CoroutineScope chatSettings();
 

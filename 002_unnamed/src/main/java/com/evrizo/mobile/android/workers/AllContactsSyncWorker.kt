@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.evrizo.mobile.android.AppUtils
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager
+import com.evrizo.mobile.android.contacts.directory.DirectoryContactsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
@@ -21,6 +22,7 @@ class AllContactsSyncWorker(private val appContext: Context, params: WorkerParam
      */
     interface WorkerEntryPoint {
         fun getContactsService(): AllContactsSyncManager
+        fun getDirectoryContactsManager(): DirectoryContactsManager
     }
 
 
@@ -40,6 +42,8 @@ class AllContactsSyncWorker(private val appContext: Context, params: WorkerParam
             val ep = EntryPointAccessors.fromApplication(appContext.applicationContext, WorkerEntryPoint::class.java)
             val manager = ep.getContactsService()
             manager.sync()
+            // Then the directory's contacts with their chat users, which a contact's chat starts from
+            ep.getDirectoryContactsManager().sync()
             AppLogger.log(Log.DEBUG, "EvrizoWorkManager", "worker completed successfully")
 
             Result.success()

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.room.Room;
+import androidx.work.WorkManager;
 
 import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
@@ -18,17 +19,23 @@ import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.SyncState;
+import com.evrizo.mobile.android.contacts.directory.DirectoryContactsManager;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
 import com.evrizo.mobile.android.database.dao.ContactDao;
+import com.evrizo.mobile.android.database.dao.DirectoryDao;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +49,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AllContactsApiService;
 import unnamed.ContactEntity;
 import unnamed.ContactsSyncPrefs;
+import unnamed.DirectoryContact;
+import unnamed.DirectoryContactEntity;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-/** The full directory sync fetches the back end's pages into the contacts table. */
+/**
+ * The full directory sync fetches the back end's pages into the contacts table; the directory's
+ * contacts for chat are a source's pages gathered into one list, stored in place of the old ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllContactsSyncTest {
     private BackendServer server;
@@ -69,6 +81,27 @@ public class AllContactsSyncTest {
         UserConfigManager.instance = null;
     }
 
+    /** Runs a suspend call on a thread of its own while this one runs the main looper, where Volley answers. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T whileTheMainLooperRuns(Function1<Continuation, Object> call) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set((T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(c)));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        thread.start();
+        long end = System.currentTimeMillis() + 20000;
+        while (thread.isAlive() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(!thread.isAlive());
+        return result.get();
+    }
+
     @Test
     public void syncsDirectoryPagesAndDropsStaleContacts() throws Exception {
         EvrizoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EvrizoDatabase.class, "evrizo-database").build();
@@ -78,23 +111,9 @@ public class AllContactsSyncTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsertAllContact(stale, c));
 
         AllContactsSyncManager manager = new AllContactsSyncManager(AllContactsApiService.INSTANCE, dao, new ContactsSyncPrefs());
-        AtomicBoolean done = new AtomicBoolean();
         // Volley answers on the main thread, so the sync runs on its own thread while this one
         // runs the main looper.
-        new Thread(() -> {
-            try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.sync(3, true, c));
-            } catch (InterruptedException e) {
-                return;
-            }
-            done.set(true);
-        }).start();
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.get());
+        whileTheMainLooperRuns(c -> manager.sync(3, true, c));
 
         assertTrue(manager.getSyncState().getValue() instanceof SyncState.Success);
         List<ContactEntity> all = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getAllContacts(c));
@@ -107,20 +126,27 @@ public class AllContactsSyncTest {
         db.close();
     }
 
-    @Test
-    public void theMainScreenSchedulesTheSyncOnTheConfiguration() throws Exception {
-        // WorkManager keeps its instance in static fields, which outlive an earlier test's application.
+    /**
+     * A device on the network, where the sync's worker runs: a fresh WorkManager (it keeps its instance in static
+     * fields, which outlive an earlier test's application) and a network connected, with internet, validated (the
+     * worker's constraint and check).
+     */
+    public static void onTheNetwork() throws ReflectiveOperationException {
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        // The device's network: connected, with internet, validated (the worker's constraint and check).
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void theMainScreenSchedulesTheSyncOnTheConfiguration() throws Exception {
+        onTheNetwork();
         UserConfigManager.instance = null;
         AppStartTest.startLauncher();
         Robolectric.buildActivity(MainFragmentActivity.class).setup();
@@ -136,5 +162,43 @@ public class AllContactsSyncTest {
         }
         assertEquals(4, count);
         assertTrue(server.received.stream().anyMatch(call -> call.path.startsWith("/api/contacts/page/v2")));
+        // Then the directory's contacts for chat, and the worker ends (none is left waiting for an answer).
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        ContactDetailsTest.await(() -> {
+            try {
+                return work.getWorkInfosForUniqueWork("AllContactsSyncWorker").get().stream().allMatch(info -> info.getState().isFinished());
+            } catch (InterruptedException | ExecutionException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(server.received.stream().anyMatch(call -> call.path.startsWith("/api/contacts/directory/example.test/sources/")));
+    }
+
+    @Test
+    public void aSourcesPagesAreGatheredAndReplaceTheStoredContacts() throws Exception {
+        EvrizoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EvrizoDatabase.class, "evrizo-database").build();
+        DirectoryDao dao = db.directoryDao();
+        DirectoryContactEntity gone = new DirectoryContactEntity("gone@example.test", "gone", "Gone", null, null, null, null, null, "directory", null, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertContacts(List.of(gone), c));
+        DirectoryContactsManager manager = new DirectoryContactsManager(db);
+
+        // Pages of two, gathered into one list; the shorter second page is the last.
+        List<DirectoryContact> gathered = whileTheMainLooperRuns(c -> FlowKt.last(manager.getDirectoryContacts("directory", 2), c));
+        assertEquals(List.of("alice", "bob", "carol"), gathered.stream().map(DirectoryContact::getUepId).toList());
+        assertEquals(2, server.received.stream().filter(call -> call.path.equals("/api/contacts/directory/example.test/sources/directory")
+                && call.param("items").equals("2")).count());
+
+        whileTheMainLooperRuns(manager::sync);
+        assertEquals("directory", MobileConfig.instance.getString(MobileConfig.Keys.DirectorySourceId, ""));
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getContact("gone@example.test", c)));
+        DirectoryContactEntity bob = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getContact("bob@example.test", c));
+        assertEquals("bob", bob.getUepId());
+        assertEquals("Bob Example", bob.getDisplayName());
+        assertEquals(Boolean.TRUE, bob.getPermissions().getChat());
+
+        // A source the back end doesn't have: its contacts end with an empty list, which sync doesn't store.
+        List<DirectoryContact> failed = whileTheMainLooperRuns(c -> FlowKt.last(manager.getDirectoryContacts("nowhere", 2), c));
+        assertEquals(List.of(), failed);
+        db.close();
     }
 }

@@ -4,17 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.EvrizoChatsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
-import com.evrizo.mobile.android.chat.MatrixConfig;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -26,10 +28,11 @@ import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 import com.evrizo.stubs.servers.HomeserverServer;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import dagger.hilt.EntryPoints;
+
 import java.time.Duration;
-import java.util.HexFormat;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,9 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.DirectoryContactEntity;
+
 /**
  * A contact's details from the main screen's contacts tab: a tap on the number calls it, and the
- * chat action opens a direct chat with the contact's chat user in the chat view.
+ * chat action opens a direct chat with the contact's chat user in the chat view. The user's
+ * configuration names the chat server, where the app signs in with the back end's ticket, and the
+ * directory's contacts bring each contact's chat user (DirectoryContactsManager, after the full
+ * directory sync): nothing of chat is written by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsTest {
@@ -55,23 +63,24 @@ public class ContactDetailsTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        ContactsBackend.install(server);
-        server.tickets.put("ticket-details", "alice@example.test");
+        ContactsBackend contacts = ContactsBackend.install(server);
+        homeserver = HomeserverServer.start();
+        homeserver.acceptTicketsOf(server.address());
+        server.chatServerUrl = homeserver.address();
+        // A user of their own (the SDK keeps a signed-in user's store across tests), with Bob in the buddy list.
+        server.addUser("dina@example.test", "dina-pass", "Dina Example", "+15550178");
+        Set<String> buddies = ConcurrentHashMap.newKeySet();
+        buddies.add("bob@example.test");
+        contacts.buddies.put("dina@example.test", buddies);
+        // An activated device, on the network (the directory's contacts are fetched by a worker).
+        server.tickets.put("ticket-details", "dina@example.test");
         MobileConfig.instance = new MobileConfig();
         MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
+        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "dina");
         MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-details");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureChat, true);
-        MobileConfig.instance.setString(MobileConfig.Keys.ChatServerFederationId, "fed");
-        homeserver = HomeserverServer.start();
-        MobileConfig.instance.setString(MobileConfig.Keys.MatrixHomeServer, homeserver.serverName);
-        homeserver.addUser("zoe", "pw", "Zoe");
-        // The contact's chat user: the hashed id the app derives from the contact id.
-        byte[] digest = MessageDigest.getInstance("SHA-1").digest("f:fed:bob@example.test".getBytes(StandardCharsets.UTF_8));
-        homeserver.addUser(HexFormat.of().formatHex(digest), "pw", "Bob");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), "zoe", "pw"), continuation));
+        AllContactsSyncTest.onTheNetwork();
+        UserConfigManager.instance = null;
     }
 
     @After
@@ -81,6 +90,8 @@ public class ContactDetailsTest {
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
         MatrixConfigManager.config = null;
+        MatrixConfigManager.sessionConfigListeners.clear();
+        MatrixConfigManager.sessionSyncListeners.clear();
         MobileConfig.instance = null;
         UserConfigManager.instance = null;
         homeserver.stop();
@@ -100,13 +111,26 @@ public class ContactDetailsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
     }
 
+    /** The directory contact the app stored for chat, or null. */
+    private static DirectoryContactEntity directoryContact(EvrizoApplication app, String contactId) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    EntryPoints.get(app, EvrizoChatsManager.ChatsEntryPoint.class).getDirectoryRepository().getContact(contactId, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void theNumberCallsAndTheChatActionOpensTheChat() throws Exception {
+    public void theNumberCallsAndTheChatActionOpensADirectRoomWithTheContact() throws Exception {
         EvrizoApplication app = (EvrizoApplication) ApplicationProvider.getApplicationContext();
         // A returning user: the permissions onboarding was gone through.
         PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         shadowOf(app).grantPermissions(PermissionsHandler.getInstance().phonePermissions);
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        // The launcher of an activated device opens the main screen, which fetches the user's configuration.
+        Activity launcher = AppStartTest.startLauncher();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, next).setup().get();
         ContactsListFragmentRx list = (ContactsListFragmentRx) host(main).getPrimaryNavigationFragment();
         // Bob's row, as the back end's contact list stored it.
         await(() -> list.adapter.getItemCount() > 0);
@@ -121,9 +145,16 @@ public class ContactDetailsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("+15550101", call.getData().getSchemeSpecificPart());
 
+        // The configuration signed in to chat, and the directory's contacts came with their chat users.
+        await(() -> MatrixConfigManager.config != null && directoryContact(app, "bob@example.test") != null);
+        assertEquals("bob", directoryContact(app, "bob@example.test").getUepId());
+        assertEquals("directory", MobileConfig.instance.getString(MobileConfig.Keys.DirectorySourceId, ""));
+
         details.chatSwitch.performClick();
         await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatViewFragment);
         String roomId = host(main).getPrimaryNavigationFragment().requireArguments().getString("roomId");
         assertTrue(roomId, roomId.startsWith("!"));
+        assertEquals("invite", homeserver.membershipOf("@bob:" + homeserver.serverName, roomId));
+        assertEquals("join", homeserver.membershipOf("@dina:" + homeserver.serverName, roomId));
     }
 }

@@ -8,9 +8,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import unnamed.CallInfo;
+import unnamed.ContactInsertOrReplaceAdapter;
 import unnamed.DirectoryContactEntity;
 import unnamed.Permissions;
 
@@ -20,9 +25,11 @@ import unnamed.Permissions;
  */
 public final class DirectoryDao_Impl implements DirectoryDao {
     private final RoomDatabase __db;
+    private final ContactInsertOrReplaceAdapter __insertionAdapterOfDirectoryContactEntity;
 
     public DirectoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
+        this.__insertionAdapterOfDirectoryContactEntity = new ContactInsertOrReplaceAdapter(__db);
     }
 
     private static String text(Cursor cursor, String column) {
@@ -55,6 +62,30 @@ public final class DirectoryDao_Impl implements DirectoryDao {
                         inCall == null && intentionalStatus == null ? null : new CallInfo(inCall, intentionalStatus));
             } finally {
                 cursor.close();
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertContacts(List<DirectoryContactEntity> contacts, Continuation<? super Unit> $completion) {
+        return write(() -> __insertionAdapterOfDirectoryContactEntity.insert(contacts), $completion);
+    }
+
+    @Override
+    public Object deleteAllContacts(Continuation<? super Unit> $completion) {
+        return write(() -> __db.compileStatement("DELETE FROM directory_contacts").executeUpdateDelete(), $completion);
+    }
+
+    /** A write in a transaction of its own (or of the caller's, within withTransaction). */
+    private Object write(Runnable statements, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            __db.beginTransaction();
+            try {
+                statements.run();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                __db.endTransaction();
             }
         }, $completion);
     }

@@ -16,7 +16,6 @@ import com.evrizo.mobile.android.ui.GettingStartedActivity;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
-import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -44,12 +43,7 @@ public class ChatSignInFromLauncherTest {
         homeserver = HomeserverServer.start();
         homeserver.acceptTicketsOf(server.address());
         server.chatServerUrl = homeserver.address();
-        JsonObject user = new JsonObject();
-        user.addProperty("uid", "signin1@example.test");
-        user.addProperty("password", "signin1-pass");
-        user.addProperty("displayName", "Signe");
-        user.addProperty("phoneNumber", "+15550177");
-        server.data.getAsJsonArray("users").add(user);
+        server.addUser("signin1@example.test", "signin1-pass", "Signe", "+15550177");
         String me = homeserver.addUser("signin1", "chat-only-pass", "Signe");
         String other = homeserver.addUser("signin2", "pw", "Sven");
         String room = homeserver.createRoom(other, "Quay", List.of(me));
