@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evrizo.engine.sdk.AudioController;
 import com.evrizo.mobile.android.rx.services.diversion.model.CallDiversionViewObject;
 import com.evrizo.mobile.android.rx.services.diversion.model.UserDiversionRules;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -47,6 +50,7 @@ public final class CallbackAdapter2
    Supplier2,
    ActivityResultCallback,
    io.realm.o.a,
+   Response.ErrorListener,
    IOPredicate,
    ThrowingRunnable,
    EventListener.Factory {
@@ -159,6 +163,18 @@ public final class CallbackAdapter2
    @Override
    public void onCompleted() {
       ((AudioController) this.target).restoreOldAudioMode();
+   }
+
+   @Override
+   public void onErrorResponse(VolleyError error) {
+      ResultChannel channel = (ResultProducer) this.target;
+      // An error is logged only when it is non-null, but an empty list is sent either way, so the
+      // consumer always gets a result.
+      if (error != null) {
+         AppLog.debug("DirectoryContactsManager",
+               "getDirectoryContacts error: " + VolleyErrors.statusCode(error) + ", " + VolleyErrors.reason(error));
+      }
+      channel.trySend_JP2dKIU(EmptyList.INSTANCE);
    }
 
    @Override

@@ -4,11 +4,14 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
+import com.android.volley.Response;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.rx.services.externallinks.model.ExternalLink;
 import com.evrizo.mobile.android.ui.fragments.SettingsFragment;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +27,7 @@ import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventDecr
  * it expects, so an instance built for one callback fails with ClassCastException if another
  * callback is invoked on it.
  */
-public final class SettingsActionListener implements io.realm.o.a, sn6.a {
+public final class SettingsActionListener implements io.realm.o.a, Response.Listener, sn6.a {
     public final int kind;
 
     public final Object first;
@@ -63,5 +66,15 @@ public final class SettingsActionListener implements io.realm.o.a, sn6.a {
             store.i.f(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        ArrayList arrayList = (ArrayList) this.first;
+        g56 channel = (nf5) this.second;
+        // The list is held by this listener, so contacts from earlier responses stay in it and
+        // each send includes them.
+        arrayList.addAll((Collection) ((DirectoryContact) response).getContacts());
+        channel.trySend_JP2dKIU(kotlin.collections.a.X0(arrayList));
     }
 }
