@@ -2,47 +2,55 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable contact record that may hold nested contacts. writeToParcel and createFromParcel must
  * keep the same field order, or every later field is read from the wrong bytes.
  */
 class DirectoryContact(
-    @field:FieldName(value = "contactId")
+    @field:SerializedName(value = "contactId")
     var contactId: String? = null,
-    @field:FieldName(value = "firstName")
+    @field:SerializedName(value = "firstName")
     var firstName: String? = null,
-    @field:FieldName(value = "lastName")
+    @field:SerializedName(value = "lastName")
     var lastName: String? = null,
-    @field:FieldName(value = "company")
+    @field:SerializedName(value = "company")
     var company: String? = null,
-    @field:FieldName(value = "displayName")
+    @field:SerializedName(value = "displayName")
     var displayName: String? = null,
-    @field:FieldName(value = "role")
+    @field:SerializedName(value = "role")
     var role: String? = null,
-    @field:FieldName(value = "mood")
+    @field:SerializedName(value = "mood")
     var mood: String? = null,
-    @field:FieldName(value = "permissions")
+    @field:SerializedName(value = "permissions")
     var permissions: Permissions? = Permissions(null),
-    @field:FieldName(value = "email")
+    @field:SerializedName(value = "email")
     var email: ArrayList<Email2> = ArrayList(),
-    @field:FieldName(value = "phoneNumbers")
+    @field:SerializedName(value = "phoneNumbers")
     var phoneNumbers: ArrayList<PhoneNumber> = ArrayList(),
-    @field:FieldName(value = "presence")
+    @field:SerializedName(value = "presence")
     var presence: Presence? = Presence(null, null),
-    @field:FieldName(value = "impp")
+    @field:SerializedName(value = "impp")
     var impp: ArrayList<Messenger> = ArrayList(),
-    @field:FieldName(value = "uid")
+    @field:SerializedName(value = "uid")
     var uid: String? = null,
-    @field:FieldName(value = "sourceId")
+    @field:SerializedName(value = "sourceId")
     var sourceId: String? = null,
-    @field:FieldName(value = "uepId")
+    @field:SerializedName(value = "uepId")
     var uepId: String? = null,
-    @field:FieldName(value = "photo")
+    @field:SerializedName(value = "photo")
     var photo: String? = null,
-    @field:FieldName(value = "contacts")
+    @field:SerializedName(value = "contacts")
     var contacts: List<DirectoryContact> = emptyList()
 ) : Parcelable {
+    /** The row of directory_contacts, from the page's source when the contact names none; null without a contact id. */
+    fun toEntity(source: String): DirectoryContactEntity? {
+        val id = contactId?.takeIf { it.isNotEmpty() } ?: return null
+        return DirectoryContactEntity(id, uepId, firstName, lastName, company, displayName, role, mood,
+            sourceId ?: source, uid, permissions?.chat?.let { Permissions(it) }, presence?.let { CallInfo(it.inCall, it.intentionalStatus) })
+    }
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.contactId)
@@ -218,7 +226,7 @@ class DirectoryContact(
                 val size = parcel.readInt()
                 val email: ArrayList<Email2> = ArrayList(size)
                 for (i in 0 until size) {
-                    email.add(Email2.CREATOR.createFromParcel(parcel))
+                    email.add(parcelableCreator<Email2>().createFromParcel(parcel))
                 }
                 val size2 = parcel.readInt()
                 val phoneNumbers: ArrayList<PhoneNumber> = ArrayList(size2)
@@ -230,12 +238,12 @@ class DirectoryContact(
                 val presence: Presence? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Presence.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Presence>().createFromParcel(parcel)
                 }
                 val size3 = parcel.readInt()
                 val impp: ArrayList<Messenger> = ArrayList(size3)
                 for (i3 in 0 until size3) {
-                    impp.add(Messenger.CREATOR.createFromParcel(parcel))
+                    impp.add(parcelableCreator<Messenger>().createFromParcel(parcel))
                 }
                 val uid: String? = parcel.readString()
                 val sourceId: String? = parcel.readString()
