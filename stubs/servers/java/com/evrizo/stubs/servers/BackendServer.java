@@ -176,6 +176,18 @@ public final class BackendServer {
         return query;
     }
 
+    /** Turns a feature of the configuration it hands out on or off, as the back end's administrator would. */
+    public BackendServer feature(String name, boolean enabled) {
+        com.google.gson.JsonArray features = data.getAsJsonObject("mobileconfig").getAsJsonArray("features");
+        for (int i = features.size() - 1; i >= 0; i--) {
+            if (name.equals(features.get(i).getAsJsonObject().get("name").getAsString())) {
+                features.remove(i);
+            }
+        }
+        features.add(JsonParser.parseString("{\"name\": \"" + name + "\", \"enabled\": \"" + enabled + "\"}"));
+        return this;
+    }
+
     /** The seeded user of the account, or null. */
     public JsonObject user(String uid) {
         for (JsonElement element : data.getAsJsonArray("users")) {

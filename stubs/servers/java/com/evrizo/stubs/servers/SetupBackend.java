@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SetupBackend {
     /** The callback requests' bodies, in order. */
     public final List<JsonObject> callbacks = Collections.synchronizedList(new ArrayList<>());
+    /** While true, call backs are refused (403), as for an account the back end may not ring. */
+    public volatile boolean refusing;
     /** Each account's first day of the week. */
     public final Map<String, String> firstDay = new ConcurrentHashMap<>();
 
@@ -54,6 +56,9 @@ public final class SetupBackend {
     private BackendServer.Reply callback(BackendServer server, BackendServer.Call call, String account) {
         if (!account.equals(server.account(call))) {
             return BackendServer.Reply.error(401, "no ticket");
+        }
+        if (refusing) {
+            return BackendServer.Reply.error(403, "call back refused");
         }
         JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
         if (!body.has("destination") || body.get("destination").getAsString().isEmpty()) {

@@ -12,7 +12,10 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evrizo.mobile.android.contacts.ContactDetailsTest;
+import com.evrizo.mobile.android.ui.GettingStartedActivity;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,33 @@ public class AppStartTest {
         return Robolectric.buildActivity(type, launch).setup().get();
     }
 
+    /**
+     * The device activated as its user does it: the launcher's form with this back end, the account
+     * (user@example.test) and its password from the back end's data, "Activate". Returns the main
+     * screen's intent once the back end's configuration (its features) is applied.
+     */
+    public static Intent activate(BackendServer server, String user) throws Exception {
+        MobileConfig.instance = new MobileConfig();
+        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        GettingStartedActivity form = (GettingStartedActivity) startLauncher();
+        form.binding.accountInput.setText(user + "@example.test");
+        form.binding.passwordInput.setText(server.user(user + "@example.test").get("password").getAsString());
+        form.binding.continueButton.performClick();
+        ContactDetailsTest.await(() -> MobileConfig.instance.contains(MobileConfig.Keys.UserDisplayName));
+        Intent main = shadowOf(form).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    /** The back end turns the feature on; the launcher of the activated device fetches the configuration: the main screen's intent once the app has the feature. */
+    public static Intent startWithFeature(BackendServer server, String feature, MobileConfig.Keys key) throws Exception {
+        server.feature(feature, true);
+        UserConfigManager.instance = new UserConfigManager();
+        Intent start = shadowOf(startLauncher()).getNextStartedActivity();
+        ContactDetailsTest.await(() -> MobileConfig.instance.getBoolean(key, false));
+        return start;
+    }
+
     @Test
     public void startShowsActivationScreen() throws Exception {
         // A new process: no configuration read before.
@@ -53,12 +83,10 @@ public class AppStartTest {
 
     @Test
     public void anActivatedDeviceStartsOnTheMainScreen() throws Exception {
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, "http://127.0.0.1:9");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "t");
+        BackendServer server = BackendServer.start();
+        activate(server, "alice");
         Activity activity = startLauncher();
+        server.stop();
         assertTrue(activity.isFinishing());
         assertEquals(MainFragmentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -68,14 +69,12 @@ public class ActivityDiversionScreenTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "alice", "ticket-diversion");
+        // The configuration the back end hands out offers the activity diversions only.
+        server = InCallScreenTest.voipServer(app).feature("userDefinedDiversion", false);
+        AppStartTest.activate(server, "alice");
         backend = DiversionBackend.install(server);
         ContactsBackend.install(server);
-        server.tickets.put("ticket-diversion", "alice@example.test");
-        // The configuration the back end hands out (its seed) offers the diversions, as the device already has them.
         onValidatedNetwork(app);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
         UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));

@@ -14,7 +14,9 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -50,7 +52,7 @@ public class CallSetupTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "setup1", "ticket-setup1");
+        server = InCallScreenTest.activate(app, "setup1");
         setup = SetupBackend.install(server, "setup1@example.test");
     }
 
@@ -59,6 +61,7 @@ public class CallSetupTest {
         InCallScreenTest.hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static Fragment shown(MainFragmentActivity main) {
@@ -91,7 +94,6 @@ public class CallSetupTest {
 
     @Test
     public void callBackChosenInTheSettingsMakesTheDiallerAskTheBackEndToRingThePhone() throws Exception {
-        server.tickets.put("ticket-setup1", "setup1@example.test");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         // The menu tab's settings entry (its destination).
         main.navController.navigate(R.id.nav_settings);
@@ -123,7 +125,8 @@ public class CallSetupTest {
 
     @Test
     public void aRefusedCallBackDialsTheNumberDirectly() throws Exception {
-        // The server never gave out this device's ticket, so it refuses the call back.
+        // The back end refuses the call back.
+        setup.refusing = true;
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         MobileConfig.instance.setString(MobileConfig.Keys.CallSetup, "callback");
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();

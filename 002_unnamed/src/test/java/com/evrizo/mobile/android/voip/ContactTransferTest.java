@@ -37,7 +37,6 @@ import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.CallsBackend;
 import com.evrizo.stubs.servers.ContactsBackend;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,14 +70,12 @@ public class ContactTransferTest {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         // A returning user: the permissions onboarding was gone through.
         PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
-        server = InCallScreenTest.activate(app, "alice", "ticket-transfer");
+        // The back end's configuration offers transfers.
+        server = InCallScreenTest.voipServer(app).feature("httpInitiatedTransfer", true);
         ContactsBackend.install(server);
         calls = CallsBackend.install(server);
-        server.tickets.put("ticket-transfer", "alice@example.test");
-        UserConfigManager.instance = new UserConfigManager();
         ContactsManager.instance = null;
-        // The back end's configuration offers transfers.
-        start = startWithTheTransferFeature(server);
+        start = AppStartTest.activate(server, "alice");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultSubscriptionId(), telephonyManager);
@@ -100,12 +97,7 @@ public class ContactTransferTest {
 
     /** The launcher of the activated device fetches its configuration, where the back end offers transfers: the main screen's intent. */
     static Intent startWithTheTransferFeature(BackendServer server) throws Exception {
-        server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features")
-                .add(JsonParser.parseString("{\"name\": \"httpInitiatedTransfer\", \"enabled\": \"true\"}"));
-        UserConfigManager.instance = new UserConfigManager();
-        Intent start = shadowOf(AppStartTest.startLauncher()).getNextStartedActivity();
-        ContactDetailsTest.await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureHTTPTransfer, false));
-        return start;
+        return AppStartTest.startWithFeature(server, "httpInitiatedTransfer", MobileConfig.Keys.FeatureHTTPTransfer);
     }
 
     /** The contacts list, the main screen's first tab: Bob's row's number. */

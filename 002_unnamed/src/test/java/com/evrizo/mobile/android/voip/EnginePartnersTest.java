@@ -10,7 +10,9 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.evrizo.engine.enginesdkJNI;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
@@ -40,7 +42,7 @@ public class EnginePartnersTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "dedupevoip2", "ticket-dedupevoip2");
+        server = InCallScreenTest.activate(app, "dedupevoip2");
         // The engine is one per test process and outlives an earlier test's application: it is
         // handed this one, as a new process's engine would be.
         com.evrizo.engine.Engine.setAndroidContext(app);
@@ -51,6 +53,7 @@ public class EnginePartnersTest {
         InCallScreenTest.hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.engine.sdk.Engine;
@@ -64,6 +66,7 @@ public class EngineStartTest {
         }
         engine.logout();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test
@@ -73,12 +76,7 @@ public class EngineStartTest {
         BackendServer server = BackendServer.start();
         try {
             VoipBackend voip = VoipBackend.install(server);
-            MobileConfig.instance = new MobileConfig();
-            MobileConfig.instance.setString(MobileConfig.Keys.UserName, "dave");
-            MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-            MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-d");
-            MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-            MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+            AppStartTest.activate(server, "dave");
             Engine engine = app.getEngineManager().engine;
             assertFalse(engine.isLoggedIn());
 

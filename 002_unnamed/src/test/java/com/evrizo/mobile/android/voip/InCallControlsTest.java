@@ -18,6 +18,7 @@ import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.AudioController;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.engine.sdk.audiohandling.AppRTCAudioManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
@@ -57,8 +58,7 @@ public class InCallControlsTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "ivan", "ticket-i");
-        UserConfigManager.instance = new UserConfigManager();
+        server = InCallScreenTest.voipServer(app);
     }
 
     @After
@@ -72,8 +72,9 @@ public class InCallControlsTest {
         UserConfigManager.instance = null;
     }
 
-    /** The main screen signs the engine in. */
+    /** The device activated, its main screen signs the engine in. */
     private void signedIn() throws Exception {
+        AppStartTest.activate(server, "ivan");
         controller = InCallScreenTest.signedIn(app);
         main = controller.get();
     }
@@ -133,7 +134,7 @@ public class InCallControlsTest {
 
     @Test
     public void mergeMakesAConferenceOfBothCallsWhoseParticipantCanBeRemoved() throws Exception {
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureConference, true);
+        server.feature("conference", true);
         VoipDialogFragment screen = connectedCallScreen();
         Call first = screen.binding.callRow.call;
         assertEquals(View.GONE, screen.binding.control.mergeButton.getVisibility());

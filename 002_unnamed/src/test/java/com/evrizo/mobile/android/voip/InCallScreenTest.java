@@ -15,9 +15,11 @@ import android.view.View;
 
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.EvrizoCallsManager;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.voip.VoipDialogFragment;
 import com.evrizo.stubs.servers.BackendServer;
@@ -51,7 +53,7 @@ public class InCallScreenTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = activate(app, "erin", "ticket-e");
+        server = activate(app, "erin");
     }
 
     @After
@@ -59,19 +61,21 @@ public class InCallScreenTest {
         hangUpAndSignOut(app);
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
-    /** An activated device with VoIP on, against the back end's stand-in with its VoIP path. */
-    static BackendServer activate(EvrizoApplication app, String user, String ticket) throws Exception {
+    /** The device activated through the launcher's form against the back end's stand-in with its VoIP path (VoIP is on in its configuration). */
+    static BackendServer activate(EvrizoApplication app, String user) throws Exception {
+        BackendServer server = voipServer(app);
+        AppStartTest.activate(server, user);
+        return server;
+    }
+
+    /** The back end's stand-in with its VoIP path; the audio permissions granted. */
+    static BackendServer voipServer(EvrizoApplication app) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         BackendServer server = BackendServer.start();
         VoipBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, user);
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket);
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
         return server;
     }
 

@@ -17,6 +17,8 @@ import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MidcallNotificationManager;
@@ -51,6 +53,7 @@ public class MidcallNotificationTest {
         if (server != null) {
             server.stop();
         }
+        UserConfigManager.instance = null;
     }
 
     @Test
@@ -58,12 +61,7 @@ public class MidcallNotificationTest {
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         server = BackendServer.start();
         CallsBackend.install(server);
-        server.tickets.put("ticket-k", "kim@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "kim");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-k");
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        AppStartTest.activate(server, "kim");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         ShadowTelephonyManager telephony = shadowOf(telephonyManager);

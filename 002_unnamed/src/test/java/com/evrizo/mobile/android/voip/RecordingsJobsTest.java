@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
@@ -73,8 +74,9 @@ public class RecordingsJobsTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "alice", "ticket-recordings1");
-        server.tickets.put("ticket-recordings1", "alice@example.test");
+        // The back end's configuration keeps voicemails on the server (no download).
+        server = InCallScreenTest.voipServer(app).feature("downloadVoiceMail", false);
+        AppStartTest.activate(server, "alice");
         recordings = RecordingsBackend.install(server);
         history = CallHistoryBackend.install(server);
         callbacks = VoicemailCallbackBackend.install(server, history);

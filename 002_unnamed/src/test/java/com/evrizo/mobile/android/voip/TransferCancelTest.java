@@ -15,6 +15,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MidcallNotificationManager;
@@ -65,13 +66,7 @@ public class TransferCancelTest {
         PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
         server = BackendServer.start();
         CallsBackend calls = CallsBackend.install(server);
-        server.tickets.put("ticket-l", "lena@example.test");
-        MobileConfig.instance = new MobileConfig();
-        UserConfigManager.instance = new UserConfigManager();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "lena");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-l");
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        AppStartTest.activate(server, "lena");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultSubscriptionId(), telephonyManager);

@@ -37,8 +37,7 @@ public class TransferSettingTest {
     @Before
     public void activated() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "alice", "ticket-transfersetting");
-        server.tickets.put("ticket-transfersetting", "alice@example.test");
+        server = InCallScreenTest.activate(app, "alice");
     }
 
     @After

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -62,19 +63,10 @@ public class UserDiversionScreenTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "alice", "ticket-diversion2");
+        server = InCallScreenTest.voipServer(app).feature("activityDiversion", false);
         backend = DiversionBackend.install(server);
-        server.tickets.put("ticket-diversion2", "alice@example.test");
-        JsonArray features = server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features");
-        for (int i = features.size() - 1; i >= 0; i--) {
-            if ("activityDiversion".equals(features.get(i).getAsJsonObject().get("name").getAsString())) {
-                features.remove(i);
-            }
-        }
+        AppStartTest.activate(server, "alice");
         ActivityDiversionScreenTest.onValidatedNetwork(app);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureUserDefinedDiversion, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, false);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
         UserConfigManager.instance = new UserConfigManager();
 
         main = InCallScreenTest.signedIn(app).get();

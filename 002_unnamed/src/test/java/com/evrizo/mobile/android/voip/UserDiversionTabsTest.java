@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -48,13 +49,9 @@ public class UserDiversionTabsTest {
     @Before
     public void openDiversions() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        server = InCallScreenTest.activate(app, "alice", "ticket-diversion2");
+        server = InCallScreenTest.activate(app, "alice");
         backend = DiversionBackend.install(server);
-        server.tickets.put("ticket-diversion2", "alice@example.test");
         ActivityDiversionScreenTest.onValidatedNetwork(app);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureUserDefinedDiversion, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureActivityDiversion, true);
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureDiversion, true);
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
 

@@ -19,6 +19,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.CallTransferManager;
@@ -59,17 +60,12 @@ import unnamed.VoipCallsController;
 public class VoipJobsTest {
     private EvrizoApplication app;
     private EngineManager engineManager;
+    private BackendServer server;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "carol");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-c");
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, "https://localhost");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+        server = InCallScreenTest.activate(app, "carol");
         engineManager = app.getEngineManager();
         // VoIP switched on in the main screen's settings: the engine starts and signs in.
         EngineStartTest.switchVoipOn(Robolectric.buildActivity(MainFragmentActivity.class).setup().get());
@@ -83,6 +79,8 @@ public class VoipJobsTest {
         }
         engineManager.engine.logout();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
+        server.stop();
     }
 
     @Test
@@ -152,11 +150,8 @@ public class VoipJobsTest {
 
     @Test
     public void phoneCallTransferIsAskedDialledAndOfferedWhileOffHook() throws Exception {
-        BackendServer server = BackendServer.start();
         try {
             CallsBackend calls = CallsBackend.install(server);
-            server.tickets.put("ticket-c", "carol@example.test");
-            MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
             shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
             TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
             ShadowTelephonyManager telephony = shadowOf(telephonyManager);
@@ -177,10 +172,11 @@ public class VoipJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("transfer-1"), results);
             assertEquals("+4612", calls.transfers.get("transfer-1").get("destination").getAsString());
-            // The transfer number is dialled as a phone call: '+' becomes '1' for a blind transfer.
+            // The transfer number is dialled as a phone call after the configuration's call control
+            // prefix (*8): '+' becomes '1' for a blind transfer.
             Intent dialled = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, dialled.getAction());
-            assertEquals("14612", dialled.getData().getSchemeSpecificPart());
+            assertEquals("*814612", dialled.getData().getSchemeSpecificPart());
             assertTrue(CallTransferManager.isActive());
 
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -208,7 +204,6 @@ public class VoipJobsTest {
             assertFalse(CallTransferManager.isActive());
         } finally {
             MidcallNotificationManager.instance = null;
-            server.stop();
         }
     }
 
