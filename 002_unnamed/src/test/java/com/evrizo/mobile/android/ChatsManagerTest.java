@@ -39,9 +39,7 @@ public class ChatsManagerTest {
     public void setUp() throws Exception {
         server = BackendServer.start();
         backend = EventChannelBackend.install(server);
-        server.tickets.put("ticket-cm", "carol@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-cm");
+        AppStartTest.activate(server, "carol");
     }
 
     @After
@@ -51,6 +49,7 @@ public class ChatsManagerTest {
             ChatsManager.instance.eventChannel.connected = true;
         }
         ChatsManager.instance = null;
+        UserConfigManager.instance = null;
         server.stop();
     }
 

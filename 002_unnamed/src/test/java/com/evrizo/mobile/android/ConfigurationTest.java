@@ -34,12 +34,7 @@ public class ConfigurationTest {
         instance.setAccessible(true);
         instance.set(null, null);
         server = BackendServer.start();
-        server.tickets.put("t", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "t");
+        AppStartTest.activate(server, "alice");
     }
 
     @After

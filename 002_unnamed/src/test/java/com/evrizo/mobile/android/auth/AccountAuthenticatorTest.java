@@ -12,7 +12,9 @@ import android.os.IBinder;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.mobile.android.UserConfigManager;
 
 import org.junit.After;
@@ -46,13 +48,13 @@ public class AccountAuthenticatorTest {
 
         assertNull(AccountAuthenticatorService.authenticator.addAccount(null, TYPE, null, null, null));
 
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-account");
+        BackendServer server = BackendServer.start();
+        AppStartTest.activate(server, "alice");
+        server.stop();
         Bundle result = AccountAuthenticatorService.authenticator.addAccount(null, TYPE, null, null, null);
         assertEquals("alice@example.test", result.getString(AccountManager.KEY_ACCOUNT_NAME));
         AccountManager accounts = AccountManager.get(ApplicationProvider.getApplicationContext());
         Account account = accounts.getAccountsByType(TYPE)[0];
-        assertEquals("ticket-account", accounts.getUserData(account, MobileConfig.Keys.Ticket.name()));
+        assertEquals(MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""), accounts.getUserData(account, MobileConfig.Keys.Ticket.name()));
     }
 }

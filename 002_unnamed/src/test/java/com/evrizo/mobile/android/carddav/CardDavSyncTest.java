@@ -103,14 +103,10 @@ public class CardDavSyncTest {
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
-        // The back end's configuration names the address book on radicale; the launcher fetches it.
+        // The back end's configuration names the address book on radicale; the activation fetches it.
         server = BackendServer.start();
         server.data.getAsJsonObject("mobileconfig").addProperty("cardDAVUrl", BOOK);
-        server.tickets.put("ticket-carddav", "alice@example.test");
-        ProfileMenuTest.signInAlice(server, "device-carddav", "ticket-carddav");
-        UserConfigManager.instance = new UserConfigManager();
-        com.evrizo.mobile.android.AppStartTest.startLauncher();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, com.evrizo.mobile.android.AppStartTest.activate(server, "alice")).setup().get();
         ContactDetailsTest.await(() -> BOOK.equals(MobileConfig.instance.getString(MobileConfig.Keys.CardDavURL, "")));
 
         // On the server: Ann, whose UID is not her file name. On the device, made by the user: Bob.

@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
@@ -44,12 +46,7 @@ public class ContactSearchTest {
     public void start() throws Exception {
         server = BackendServer.start();
         ContactsBackend.install(server);
-        server.tickets.put("ticket-search", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-search");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
@@ -58,6 +55,7 @@ public class ContactSearchTest {
         MobileConfig.instance = null;
         ContactsManager2.instance = null;
         ContactsRepository.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

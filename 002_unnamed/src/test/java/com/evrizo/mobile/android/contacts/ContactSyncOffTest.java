@@ -16,6 +16,8 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -45,12 +47,8 @@ public class ContactSyncOffTest {
         app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         server = BackendServer.start();
-        server.tickets.put("ticket-dedupevoip3", "dedupevoip3@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "dedupevoip3");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-dedupevoip3");
+        AppStartTest.activate(server, "dedupevoip3");
+        // Left as stored: contact sync turned on earlier in the settings (the test's subject is turning it off).
         MobileConfig.instance.setInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL.ordinal());
         shadowOf(AccountManager.get(app)).addAccount(CardDavSyncUtils.INSTANCE.getSyncAccount(app));
     }
@@ -59,6 +57,7 @@ public class ContactSyncOffTest {
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test

@@ -61,12 +61,7 @@ public class ContactsListTest {
     public void start() throws Exception {
         server = BackendServer.start();
         backend = ContactsBackend.install(server);
-        server.tickets.put("ticket-list", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-list");
+        AppStartTest.activate(server, "alice");
         ContactsManager.instance = null;
     }
 

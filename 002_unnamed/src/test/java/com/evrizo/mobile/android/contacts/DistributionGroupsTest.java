@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
@@ -37,12 +38,7 @@ public class DistributionGroupsTest {
     public void start() throws Exception {
         server = BackendServer.start();
         backend = ContactsBackend.install(server);
-        server.tickets.put("ticket-groups", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-groups");
+        AppStartTest.activate(server, "alice");
     }
 
     @After

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMapping;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
@@ -38,11 +40,7 @@ public class ActivityDiversionTest {
     public void start() throws Exception {
         server = BackendServer.start();
         backend = DiversionBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-diversion");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
@@ -50,6 +48,7 @@ public class ActivityDiversionTest {
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(List<?> list) throws InterruptedException {

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.CallerId;
 import com.evrizo.mobile.android.CallerIdsManager;
 import com.evrizo.mobile.android.MobileConfig;
@@ -43,11 +45,7 @@ public class CallerIdSelectionTest {
     public void start() throws Exception {
         server = BackendServer.start();
         backend = DiversionBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-callerid");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
@@ -57,6 +55,7 @@ public class CallerIdSelectionTest {
         server.stop();
         MobileConfig.instance.clearState();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.EventChannelBackend;
 
@@ -36,12 +39,13 @@ public class EventChannelTest {
     public void setUp() throws Exception {
         server = BackendServer.start();
         backend = EventChannelBackend.install(server);
-        server.tickets.put("ticket-ec", "alice@example.test");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
     public void tearDown() {
         server.stop();
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -55,7 +59,8 @@ public class EventChannelTest {
     @Test
     public void aMessagePushedByTheBackEndReachesItsHandler() throws Exception {
         // As the chats manager opens it: the device id, the ticket, the "im" capability.
-        EventChannel channel = new EventChannel(server.address() + "/mcc/eventchannel", "device-1", "ticket-ec",
+        EventChannel channel = new EventChannel(server.address() + "/mcc/eventchannel", MobileConfig.instance.getMobileId(),
+                MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""),
                 Collections.singleton("im"), null);
         channel.listeners.add(new EventChannelHandler() {
             public void onDisconnected() { }
@@ -71,7 +76,7 @@ public class EventChannelTest {
         });
         await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId)
                 && backend.connections.get(channel.connectionId).caps.contains("im"));
-        assertEquals("device-1", backend.connections.get(channel.connectionId).device);
+        assertEquals(MobileConfig.instance.getMobileId(), backend.connections.get(channel.connectionId).device);
 
         String id = backend.push("alice@example.test", "MESSAGE",
                 Map.of("From", "\"Bob\" <sip:bob@example.test>;conversation-party-tag=c1"), "Lunch at noon?");

@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Filter;
 
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.stubs.servers.BackendServer;
@@ -72,17 +74,14 @@ public class EventParticipantsTest {
         server = BackendServer.start();
         events = EventsBackend.install(server, "alice@example.test");
         ContactsBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
     public void tearDown() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
@@ -52,11 +54,7 @@ public class EventsJobTest {
     public void setUp() throws Exception {
         server = BackendServer.start();
         backend = EventsBackend.install(server, "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        AppStartTest.activate(server, "alice");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().setFragmentResultListener("req_code_create_event", activity, (key, bundle) -> result = bundle);
     }
@@ -64,6 +62,7 @@ public class EventsJobTest {
     @After
     public void tearDown() {
         server.stop();
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -49,17 +51,14 @@ public class EventsMenuTest {
     public void setUp() throws Exception {
         server = BackendServer.start();
         EventsBackend.install(server, "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
     public void tearDown() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     /** The meetings entry of the main screen's menu tab: the events list. */

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
@@ -45,12 +46,8 @@ public class GroupCallLogTest {
         server = BackendServer.start();
         ContactsBackend.install(server);
         log = GroupCallLogBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-grouplog");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureGroupsCallLogV2, true);
+        server.feature("groupsCallLogv2", true);
+        AppStartTest.activate(server, "alice");
         UserConfigManager.instance = new UserConfigManager();
     }
 

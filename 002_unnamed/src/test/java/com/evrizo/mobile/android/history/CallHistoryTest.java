@@ -12,6 +12,8 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.engine.enginesdkJNI;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
@@ -53,12 +55,7 @@ public class CallHistoryTest {
         history = CallHistoryBackend.install(server);
         EvrizoApplication app = (EvrizoApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-history");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureVoip, true);
+        AppStartTest.activate(server, "alice");
         engineManager = app.getEngineManager();
     }
 
@@ -70,6 +67,7 @@ public class CallHistoryTest {
         engineManager.engine.logout();
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

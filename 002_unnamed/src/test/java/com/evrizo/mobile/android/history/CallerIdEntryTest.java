@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.CallerIdsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
@@ -49,12 +51,8 @@ public class CallerIdEntryTest {
     public void start() throws Exception {
         server = BackendServer.start();
         backend = DiversionBackend.install(server);
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-callerid");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureOutboundCallerId, true);
+        server.feature("outboundCallerId", true);
+        AppStartTest.activate(server, "alice");
     }
 
     @After
@@ -63,6 +61,7 @@ public class CallerIdEntryTest {
         ClickThrottle.lastClickTime = 0;
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.PresenceBackend;
@@ -28,20 +30,15 @@ public class MusicToNoteTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        presence = PresenceBackend.install(server, "alice@example.test", "device-music");
-        server.tickets.put("ticket-music", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-music");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-music");
+        AppStartTest.activate(server, "alice");
+        presence = PresenceBackend.install(server, "alice@example.test", MobileConfig.instance.getMobileId());
     }
 
     @After
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test

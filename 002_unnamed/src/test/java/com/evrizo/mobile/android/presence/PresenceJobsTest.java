@@ -76,13 +76,8 @@ public class PresenceJobsTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start();
-        backend = PresenceBackend.install(server, "alice@example.test", "device-1");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, "device-1");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        AppStartTest.activate(server, "alice");
+        backend = PresenceBackend.install(server, "alice@example.test", MobileConfig.instance.getMobileId());
     }
 
     @After
@@ -283,7 +278,7 @@ public class PresenceJobsTest {
     /** Until the next working day (where offered): the server keeps the day it stands for, the screen shows it. */
     @Test
     public void endTimeDialogSetsTheActivityUntilTheNextWorkingDay() throws Exception {
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeaturePresenceUntilNextWorkingDay, true);
+        AppStartTest.startWithFeature(server, "presenceUntilNextWorkingDay", MobileConfig.Keys.FeaturePresenceUntilNextWorkingDay);
         PresenceFragmentNew screen = openOwnPresence();
         screen.endTimeView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -303,11 +298,7 @@ public class PresenceJobsTest {
     @Test
     public void ownPresenceScreenShowsAndPicksTheCallerId() throws Exception {
         DiversionBackend callerIds = DiversionBackend.install(server);
-        server.tickets.put("ticket-1", "alice@example.test");
-        server.data.getAsJsonObject("mobileconfig").getAsJsonArray("features")
-                .add(JsonParser.parseString("{\"name\": \"outboundCallerId\", \"enabled\": \"true\"}"));
-        AppStartTest.startLauncher();
-        ContactDetailsTest.await(() -> MobileConfig.instance.getBoolean(MobileConfig.Keys.FeatureOutboundCallerId, false));
+        AppStartTest.startWithFeature(server, "outboundCallerId", MobileConfig.Keys.FeatureOutboundCallerId);
         PresenceFragmentNew screen = openOwnPresence();
         TextView row = screen.requireView().findViewById(R.id.outbound_caller_id_text);
         await(() -> "Office line".equals(row.getText().toString()));

@@ -60,13 +60,10 @@ public class ShortcutsMenuTest {
     private PresenceBackend presence;
     private MainFragmentActivity main;
     private MenuTabFragment menuTab;
-    private UserConfigManager previousConfig;
 
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        presence = PresenceBackend.install(server, "alice@example.test", "device-shortcuts");
-        server.tickets.put("ticket-shortcuts", "alice@example.test");
         // A shortcut of an activity the configuration no longer has
         JsonObject old = new JsonObject();
         old.addProperty("id", "s9");
@@ -75,8 +72,7 @@ public class ShortcutsMenuTest {
         old.addProperty("durationType", "NoEndTime");
         old.addProperty("diversionMode", "DoNotChangeDiversion");
         server.shortcuts.shortcuts.get("alice@example.test").add(old);
-        ProfileMenuTest.signInAlice(server, "device-shortcuts", "ticket-shortcuts");
-        previousConfig = UserConfigManager.instance;
+        presence = ProfileMenuTest.signInAlice(server);
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
         UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
@@ -94,7 +90,7 @@ public class ShortcutsMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         MobileConfig.instance = null;
-        UserConfigManager.instance = previousConfig;
+        UserConfigManager.instance = null;
     }
 
     private SemanticsNode find(String text) {

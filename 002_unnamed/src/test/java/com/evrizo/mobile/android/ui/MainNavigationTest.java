@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import androidx.navigation.NavDestination;
 
+import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.stubs.servers.BackendServer;
@@ -32,18 +34,15 @@ public class MainNavigationTest {
         server = BackendServer.start();
         // Leaving the history tab rewinds its idle voicemail player, which a device ignores.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
         // An activated device: the groups tab asks the back end for the user's groups.
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "nav");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-nav");
+        AppStartTest.activate(server, "nav");
     }
 
     @After
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     @Test

@@ -18,7 +18,9 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.stubs.servers.BackendServer;
 
 import java.util.Collections;
@@ -43,18 +45,14 @@ public class RefreshTokenWorkerTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        server.tickets.put("t", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "t");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static ListenableWorker.Result run(Application app) throws Exception {
@@ -80,8 +78,9 @@ public class RefreshTokenWorkerTest {
     @Test
     public void renewsTheTicketAndBroadcastsItOrRetriesOffline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String activated = MobileConfig.instance.getString(MobileConfig.Keys.Ticket, "");
         assertEquals(ListenableWorker.Result.retry(), run(app));
-        assertEquals("t", MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""));
+        assertEquals(activated, MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""));
 
         // The device's network: connected, with internet, validated.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -95,6 +94,6 @@ public class RefreshTokenWorkerTest {
         Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("updated_jwt_token_broadcast", sent.getAction());
         assertEquals(renewed, sent.getStringExtra("jwt_updated_access_token"));
-        assertTrue(!"t".equals(renewed));
+        assertTrue(!activated.equals(renewed));
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
@@ -54,17 +55,13 @@ public class ProfileMenuTest {
     private PresenceBackend presence;
     private MainFragmentActivity main;
     private MenuTabFragment menuTab;
-    private UserConfigManager previousConfig;
 
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
         ContactsBackend.install(server);
         profile = ProfileBackend.install(server);
-        presence = PresenceBackend.install(server, "alice@example.test", "device-profile");
-        server.tickets.put("ticket-profile", "alice@example.test");
-        signInAlice(server, "device-profile", "ticket-profile");
-        previousConfig = UserConfigManager.instance;
+        presence = signInAlice(server);
         UserConfigManager.instance = new UserConfigManager();
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"desk\", \"name\": \"Front desk\"}"));
         UserConfigManager.instance.parseRole(new JSONObject("{\"id\": \"support\", \"name\": \"Support line\"}"));
@@ -73,14 +70,10 @@ public class ProfileMenuTest {
         menuTab = menuTab(main);
     }
 
-    /** The device signed in as alice on this back end, with its mobile id and ticket. */
-    public static void signInAlice(BackendServer server, String mobileId, String ticket) {
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.MobileId, mobileId);
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, ticket);
+    /** The device activated as alice on this back end; her own presence's path for the device's mobile id. */
+    public static PresenceBackend signInAlice(BackendServer server) throws Exception {
+        AppStartTest.activate(server, "alice");
+        return PresenceBackend.install(server, "alice@example.test", MobileConfig.instance.getMobileId());
     }
 
     /** The main screen on its menu tab, two seconds after the clock's start: taps within a second of the last one are ignored. */
@@ -102,7 +95,7 @@ public class ProfileMenuTest {
         ClickThrottle.lastClickTime = 0;
         server.stop();
         MobileConfig.instance = null;
-        UserConfigManager.instance = previousConfig;
+        UserConfigManager.instance = null;
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
@@ -40,18 +42,14 @@ public class ProfileViewTest {
         server = BackendServer.start();
         ContactsBackend.install(server);
         backend = ProfileBackend.install(server);
-        server.tickets.put("ticket-profile", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-profile");
+        AppStartTest.activate(server, "alice");
     }
 
     @After
     public void stop() {
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

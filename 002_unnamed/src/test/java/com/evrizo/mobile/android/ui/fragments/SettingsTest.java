@@ -1,5 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import static org.junit.Assert.assertEquals;
@@ -37,12 +39,9 @@ public class SettingsTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
         // A returning user: the permissions onboarding was gone through.
         PermissionsHandler.getInstance().getPrefs().edit().putBoolean(PermissionsOnboardingActivity.DONE, true).commit();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "settings");
+        AppStartTest.activate(server, "settings");
     }
 
     @After
@@ -50,6 +49,7 @@ public class SettingsTest {
         PermissionsHandler.getInstance().getPrefs().edit().remove(PermissionsOnboardingActivity.DONE).commit();
         server.stop();
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     private static Fragment shown(MainFragmentActivity main) {
@@ -85,11 +85,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void aLinkEntryOpensTheAddressTheBackEndGives() {
+    public void aLinkEntryOpensTheAddressTheBackEndGives() throws Exception {
         LinksBackend links = LinksBackend.install(server);
         links.put("example.test", "settings", "LINK_ADMIN_PORTAL", "https://admin.example.test/portal");
-        MobileConfig.instance.setBoolean(MobileConfig.Keys.FeatureLinksAPI, true);
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        Intent start = AppStartTest.startWithFeature(server, "linksAPI", MobileConfig.Keys.FeatureLinksAPI);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, start).setup().get();
         main.navController.navigate(R.id.nav_settings);
         SettingsFragment settings = null;
         for (int i = 0; i < 50 && (settings == null || !settings.findPreference("links").isVisible()); i++) {
