@@ -66,12 +66,7 @@ public class AllContactsSyncTest {
     public void start() throws Exception {
         server = BackendServer.start();
         ContactsBackend.install(server);
-        server.tickets.put("ticket-1", "alice@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "alice");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-1");
+        AppStartTest.activate(server, "alice");
     }
 
     @After

@@ -72,14 +72,9 @@ public class ContactDetailsTest {
         Set<String> buddies = ConcurrentHashMap.newKeySet();
         buddies.add("bob@example.test");
         contacts.buddies.put("dina@example.test", buddies);
-        // An activated device, on the network (the directory's contacts are fetched by a worker).
-        server.tickets.put("ticket-details", "dina@example.test");
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        MobileConfig.instance.setString(MobileConfig.Keys.UserDomain, "example.test");
-        MobileConfig.instance.setString(MobileConfig.Keys.UserName, "dina");
-        MobileConfig.instance.setString(MobileConfig.Keys.Ticket, "ticket-details");
+        // On the network (the directory's contacts are fetched by a worker), activated through the launcher's form.
         AllContactsSyncTest.onTheNetwork();
+        AppStartTest.activate(server, "dina");
         UserConfigManager.instance = null;
     }
 
