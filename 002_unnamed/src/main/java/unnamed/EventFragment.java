@@ -296,7 +296,8 @@ public class EventFragment extends DialogFragment {
         if (event.getRecurrenceRangeType() == RecurrenceRangeType.NUMBERED && event.getOccurrences() != null) {
             summary = context.getString(R.string.recurrence_summary_count, summary, event.getOccurrences());
         } else if (event.getRecurrenceRangeType() == RecurrenceRangeType.END_DATE && !TextUtils.isEmpty(event.getEndDate())) {
-            summary = context.getString(R.string.recurrence_summary_until, summary, event.getEndDate());
+            summary = context.getString(R.string.recurrence_summary_until, summary, EventRecurrenceFragment.formatDay(context,
+                    AppUtils.parseTimestampWithZone(event.getEndDate(), event.getTimeZone())));
         }
         return summary;
     }

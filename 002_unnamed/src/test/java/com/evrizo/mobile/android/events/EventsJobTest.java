@@ -24,6 +24,7 @@ import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.fragments.EventDetailsFragment;
 import com.evrizo.mobile.android.ui.fragments.EventRecurrenceFragment;
+import com.evrizo.mobile.android.ui.fragments.EventViewFragment;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.EventsBackend;
 import com.google.gson.JsonObject;
@@ -163,11 +164,12 @@ public class EventsJobTest {
         assertEquals("[\"TU\",\"TH\"]", stored.get("daysOfWeek").toString());
     }
 
-    /** A monthly meeting's Edit opens its repeat line on its rule; an end picked by date is saved. */
+    /** A monthly meeting's Edit opens its repeat line on its rule; an end picked by date is saved, and shown as a date. */
     @Test
     public void editingARepeatingMeetingShowsItsRuleAndSavesAPickedEndDate() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        EventsMenuTest.row(EventsMenuTest.openMeetings(main), "Board review").container.performLongClick();
+        EventViewFragment list = EventsMenuTest.openMeetings(main);
+        EventsMenuTest.row(list, "Board review").container.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < menu.getListView().getCount(); i++) {
@@ -191,8 +193,11 @@ public class EventsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         recurrence.binding.toolbar.getMenu().performIdentifierAction(R.id.recurrence_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Every 1 month(s), until 3/20/31", editor.repeatSummary.getText().toString());
         editor.toolbar.getMenu().performIdentifierAction(R.id.event_save, 0);
         await(() -> backend.events.get("alice@example.test").get("ev2").has("endDate"));
+        await(() -> list.events.stream().anyMatch(e -> e.getFormattedRecurringType() != null && e.getFormattedRecurringType().contains("until")));
+        assertEquals("Every 1 month(s), until 3/20/31", EventsMenuTest.row(list, "Board review").titleView.getText().toString());
         JsonObject stored = backend.events.get("alice@example.test").get("ev2");
         assertEquals("2031-03-20", stored.get("endDate").getAsString().substring(0, 10));
         assertEquals("SECOND", stored.get("weekPosition").getAsString());

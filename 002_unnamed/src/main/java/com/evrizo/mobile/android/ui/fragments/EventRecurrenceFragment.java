@@ -286,7 +286,12 @@ public class EventRecurrenceFragment extends BaseFragment {
         binding.endByCount.setChecked(endType == EndType.BY_COUNT);
         binding.endDateText.setEnabled(endType == EndType.BY_DATE);
         binding.endCountInput.setEnabled(endType == EndType.BY_COUNT);
-        binding.endDateText.setText(android.text.format.DateFormat.getDateFormat(requireContext()).format(endCalendar.getTime()));
+        binding.endDateText.setText(formatDay(requireContext(), endCalendar.getTime()));
+    }
+
+    /** A day as the end-date line shows it, the device's short date ("8/27/27"); also the repeat line's end. */
+    public static String formatDay(Context context, java.util.Date day) {
+        return android.text.format.DateFormat.getDateFormat(context).format(day);
     }
 
     public void updatePeriodViews() {
