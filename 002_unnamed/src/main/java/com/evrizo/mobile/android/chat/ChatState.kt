@@ -63,7 +63,7 @@ object ChatState {
 
     /**
      * The messages already shown for the room (from the existing notification), then the pushed
-     * one from its sender, then the user's own reply if there is one.
+     * one from its sender; with a reply, the user's own reply instead (an empty one adds nothing).
      */
     fun buildMessagingStyle(
         roomId: String?,
@@ -82,11 +82,11 @@ object ChatState {
         if (!isDirect && roomId != null) {
             style.conversationTitle = getRoomName(roomId, message, null)
         }
-        if (replyText.isNullOrEmpty()) {
+        if (replyText == null) {
             val body = message.contentMessageBody ?: message.contentReaction ?: ""
             val time = event?.root?.originServerTs ?: System.currentTimeMillis()
             style.addMessage(body, time, buildPerson(sender?.id ?: message.sender, message.senderDisplayName))
-        } else {
+        } else if (replyText.isNotEmpty()) {
             style.addMessage(replyText, System.currentTimeMillis(), null as Person?)
         }
         return style

@@ -10,7 +10,6 @@ import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -64,7 +63,6 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         if (MobileConfig.instance == null) {
             MobileConfig.instance = MobileConfig()
         }
-        requireViewById<TextView>(R.id.main_account).text = MobileConfig.instance.getAccountName()
         mainViewModel = ViewModelLazy(MainFragmentActivityViewModel::class, ViewModelStoreProvider(this), HiltViewModelFactoryProvider(this), ViewModelCreationExtrasProvider(this)).value
         // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
         val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent

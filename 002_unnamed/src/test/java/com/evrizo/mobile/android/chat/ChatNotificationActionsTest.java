@@ -1,8 +1,11 @@
 package com.evrizo.mobile.android.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.RemoteInput;
@@ -11,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
@@ -33,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chat push's notification and its actions: the typed reply reaches the room, mark-as-read moves the read marker. */
+/** A chat push's notification and its actions: an empty reply adds nothing, the typed reply reaches the room, mark-as-read moves the read marker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationActionsTest {
     private HomeserverServer homeserver;
@@ -83,19 +87,32 @@ public class ChatNotificationActionsTest {
         return MatrixConfigManager.getSession().roomService().getRoomSummary(roomId).getLatestPreviewableEvent().getEventId();
     }
 
+    private Notification shown(NotificationManager manager) {
+        return Arrays.stream(manager.getActiveNotifications()).filter(it -> roomId.equals(it.getTag())).findFirst().get().getNotification();
+    }
+
     @Test
     public void theReplyIsSentAndMarkAsReadMovesTheMarker() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(new RemoteMessage.Builder("push@fcm.example.test")
                 .addData("room_id", roomId).addData("event_id", lunch).addData("type", "m.room.message").addData("sender", gina)
                 .addData("sender_display_name", "Gina").addData("room_name", "Lunch").addData("content.msgtype", "m.text")
                 .addData("content.body", "Lunch at noon?").build());
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         await(() -> Arrays.stream(manager.getActiveNotifications()).anyMatch(it -> roomId.equals(it.getTag())));
-        Notification notification = Arrays.stream(manager.getActiveNotifications()).filter(it -> roomId.equals(it.getTag())).findFirst().get().getNotification();
+        Notification notification = shown(manager);
         // The user types into the notification's reply action: its own RemoteInput and intent
         Notification.Action action = Arrays.stream(notification.actions).filter(it -> it.getRemoteInputs() != null).findFirst().get();
         Intent reply = shadowOf(action.actionIntent).getSavedIntent();
+        // Reply with nothing typed: the notification comes again with the pushed message alone
+        Intent empty = new Intent(reply);
+        Bundle none = new Bundle();
+        none.putCharSequence(action.getRemoteInputs()[0].getResultKey(), "");
+        RemoteInput.addResultsToIntent(action.getRemoteInputs(), empty, none);
+        context.sendBroadcast(empty);
+        await(() -> shown(manager) != notification);
+        assertEquals(1, NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown(manager)).getMessages().size());
         Bundle typed = new Bundle();
         typed.putCharSequence(action.getRemoteInputs()[0].getResultKey(), "On my way");
         RemoteInput.addResultsToIntent(action.getRemoteInputs(), reply, typed);
