@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the contacts paths of the app's REST back end, added to a {@link BackendServer}: the
@@ -42,6 +43,8 @@ public final class ContactsBackend {
     public final JsonArray groups;
     /** The status each account gave its contacts, by contact id. */
     public final Map<String, Map<String, String>> statuses = new ConcurrentHashMap<>();
+    /** The contacts each directory source holds besides those of the directory, by source id. */
+    private final Map<String, List<JsonObject>> sourceContacts = new LinkedHashMap<>();
 
     private ContactsBackend(JsonObject data) {
         for (JsonElement element : data.getAsJsonArray("directory")) {
@@ -57,6 +60,9 @@ public final class ContactsBackend {
             Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
             entry.getValue().getAsJsonArray().forEach(c -> contacts.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject()));
             personal.put(entry.getKey(), contacts);
+        }
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("sourceContacts").entrySet()) {
+            sourceContacts.put(entry.getKey(), entry.getValue().getAsJsonArray().asList().stream().map(JsonElement::getAsJsonObject).toList());
         }
     }
 
@@ -105,10 +111,10 @@ public final class ContactsBackend {
     /**
      * The directory's sources and their contacts (the code names no path: these follow its /api/contacts/ paths).
      * .../directory/{domain}/sources: {"sources": [{"sourceId", "name"}]}, one a "source" of the data file, in its
-     * order; .../sources/{sourceId}?index&items: the page of that source's contacts from the 1-based index, ordered
-     * by first name, as {"sourceId", "contacts": [...]}; each contact's uepId is its account's name on the chat
-     * server (the user part of its id, the name the account signs in to chat with), and its chat permission is its
-     * presence's CHAT capability.
+     * order; .../sources/{sourceId}?index&items: the page of that source's contacts (its directory entries and its
+     * "sourceContacts") from the 1-based index, ordered by first name, as {"sourceId", "contacts": [...]}; each
+     * contact's uepId is its account's name on the chat server (the user part of its id, the name the account signs
+     * in to chat with), and its chat permission is its presence's CHAT capability.
      */
     private BackendServer.Reply directory(BackendServer server, BackendServer.Call call) {
         if (server.account(call) == null) {
@@ -131,8 +137,8 @@ public final class ContactsBackend {
             return BackendServer.Reply.ok(body);
         }
         String sourceId = parts[2];
-        List<JsonObject> all = directory.values().stream()
-                .filter(entry -> entry.get("source").getAsString().equals(sourceId))
+        List<JsonObject> all = Stream.concat(directory.values().stream().filter(entry -> entry.get("source").getAsString().equals(sourceId)),
+                        sourceContacts.getOrDefault(sourceId, List.of()).stream())
                 .sorted((a, b) -> a.get("firstname").getAsString().compareToIgnoreCase(b.get("firstname").getAsString()))
                 .toList();
         if (all.isEmpty()) {

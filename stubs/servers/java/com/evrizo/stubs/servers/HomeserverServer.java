@@ -24,8 +24,9 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the chat homeserver, on 127.0.0.1: the client-server endpoints the SDK calls
- * (login, sync, rooms and their state, send, redact, messages, members, profile, read markers,
+ * Stand-in for the chat homeserver, on 127.0.0.1: the client-server endpoints the SDK calls (login,
+ * sync, rooms and their state, send, redact, messages, members, profile, read markers, typing
+ * (PUT rooms/{roomId}/typing/{userId}; each room's typing users in its sync's ephemeral m.typing),
  * media upload and download, logout) and those of end-to-end encryption (device and one-time keys
  * upload, query and claim, to-device messages, device list changes in the sync). Users, rooms,
  * events, keys and media are kept in memory; each event gets a place in one stream, and a sync

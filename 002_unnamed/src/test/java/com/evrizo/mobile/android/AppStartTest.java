@@ -44,14 +44,15 @@ public class AppStartTest {
     }
 
     /**
-     * The device activated as its user does it: the launcher's form with this back end, the account
-     * (user@example.test) and its password from the back end's data, "Activate". Returns the main
-     * screen's intent once the back end's configuration (its features) is applied.
+     * The device activated as its user does it: the launcher's form with this back end's address, the
+     * account (user@example.test) and its password from the back end's data, "Activate". Returns the
+     * main screen's intent once the back end's configuration (its features) is applied.
      */
     public static Intent activate(BackendServer server, String user) throws Exception {
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
+        // A new process: the app reads its configuration afresh.
+        MobileConfig.instance = null;
         GettingStartedActivity form = (GettingStartedActivity) startLauncher();
+        form.binding.serverInput.setText(server.address());
         form.binding.accountInput.setText(user + "@example.test");
         form.binding.passwordInput.setText(server.user(user + "@example.test").get("password").getAsString());
         form.binding.continueButton.performClick();

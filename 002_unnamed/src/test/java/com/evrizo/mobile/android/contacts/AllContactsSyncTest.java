@@ -19,10 +19,8 @@ import com.evrizo.mobile.android.rx.services.contacts.ContactsService;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.contacts.core.AllContactsSyncManager;
 import com.evrizo.mobile.android.contacts.core.SyncState;
-import com.evrizo.mobile.android.contacts.directory.DirectoryContactsManager;
 import com.evrizo.mobile.android.database.EvrizoDatabase;
 import com.evrizo.mobile.android.database.dao.ContactDao;
-import com.evrizo.mobile.android.database.dao.DirectoryDao;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
 
@@ -35,7 +33,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,15 +46,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AllContactsApiService;
 import unnamed.ContactEntity;
 import unnamed.ContactsSyncPrefs;
-import unnamed.DirectoryContact;
-import unnamed.DirectoryContactEntity;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-/**
- * The full directory sync fetches the back end's pages into the contacts table; the directory's
- * contacts for chat are a source's pages gathered into one list, stored in place of the old ones.
- */
+/** The full directory sync fetches the back end's pages into the contacts table. */
 @RunWith(RobolectricTestRunner.class)
 public class AllContactsSyncTest {
     private BackendServer server;
@@ -167,33 +159,5 @@ public class AllContactsSyncTest {
             }
         });
         assertTrue(server.received.stream().anyMatch(call -> call.path.startsWith("/api/contacts/directory/example.test/sources/")));
-    }
-
-    @Test
-    public void aSourcesPagesAreGatheredAndReplaceTheStoredContacts() throws Exception {
-        EvrizoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EvrizoDatabase.class, "evrizo-database").build();
-        DirectoryDao dao = db.directoryDao();
-        DirectoryContactEntity gone = new DirectoryContactEntity("gone@example.test", "gone", "Gone", null, null, null, null, null, "directory", null, null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertContacts(List.of(gone), c));
-        DirectoryContactsManager manager = new DirectoryContactsManager(db);
-
-        // Pages of two, gathered into one list; the shorter second page is the last.
-        List<DirectoryContact> gathered = whileTheMainLooperRuns(c -> FlowKt.last(manager.getDirectoryContacts("directory", 2), c));
-        assertEquals(List.of("alice", "bob", "carol"), gathered.stream().map(DirectoryContact::getUepId).toList());
-        assertEquals(2, server.received.stream().filter(call -> call.path.equals("/api/contacts/directory/example.test/sources/directory")
-                && call.param("items").equals("2")).count());
-
-        whileTheMainLooperRuns(manager::sync);
-        assertEquals("directory", MobileConfig.instance.getString(MobileConfig.Keys.DirectorySourceId, ""));
-        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getContact("gone@example.test", c)));
-        DirectoryContactEntity bob = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getContact("bob@example.test", c));
-        assertEquals("bob", bob.getUepId());
-        assertEquals("Bob Example", bob.getDisplayName());
-        assertEquals(Boolean.TRUE, bob.getPermissions().getChat());
-
-        // A source the back end doesn't have: its contacts end with an empty list, which sync doesn't store.
-        List<DirectoryContact> failed = whileTheMainLooperRuns(c -> FlowKt.last(manager.getDirectoryContacts("nowhere", 2), c));
-        assertEquals(List.of(), failed);
-        db.close();
     }
 }

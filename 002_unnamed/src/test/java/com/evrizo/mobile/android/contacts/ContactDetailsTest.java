@@ -140,9 +140,11 @@ public class ContactDetailsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("+15550101", call.getData().getSchemeSpecificPart());
 
-        // The configuration signed in to chat, and the directory's contacts came with their chat users.
+        // The configuration signed in to chat, and the directory's contacts came with their chat users,
+        // page after page gathered (the source's data puts Bob on its second page).
         await(() -> MatrixConfigManager.config != null && directoryContact(app, "bob@example.test") != null);
         assertEquals("bob", directoryContact(app, "bob@example.test").getUepId());
+        assertEquals("alice", directoryContact(app, "alice@example.test").getUepId());
         assertEquals("directory", MobileConfig.instance.getString(MobileConfig.Keys.DirectorySourceId, ""));
 
         details.chatSwitch.performClick();

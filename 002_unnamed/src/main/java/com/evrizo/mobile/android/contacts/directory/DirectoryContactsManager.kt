@@ -47,10 +47,10 @@ class DirectoryContactsManager(private val database: EvrizoDatabase) {
     /**
      * A source's contacts ({server}/api/contacts/directory/{domain}/sources/{sourceId}?index=&items=,
      * from the 1-based index), page after page: each page sends all the contacts gathered so far (a
-     * slow collector gets the latest list); a page shorter than pageSize is the last. A failed page
+     * slow collector gets the latest list); a page shorter than PAGE_SIZE is the last. A failed page
      * sends an empty list and ends them.
      */
-    fun getDirectoryContacts(sourceId: String, pageSize: Int = PAGE_SIZE): Flow<List<DirectoryContact>> = callbackFlow {
+    fun getDirectoryContacts(sourceId: String): Flow<List<DirectoryContact>> = callbackFlow {
         val source = directoryUri()?.buildUpon()?.appendPath("sources")?.appendPath(sourceId)?.build()
         if (source == null) {
             close()
@@ -62,11 +62,11 @@ class DirectoryContactsManager(private val database: EvrizoDatabase) {
         lateinit var listener: DirectoryContactsPageListener
         fun request(index: Int) {
             val url = source.buildUpon().appendQueryParameter("index", index.toString())
-                .appendQueryParameter("items", pageSize.toString()).build().toString()
+                .appendQueryParameter("items", PAGE_SIZE.toString()).build().toString()
             queue.add(fetchWithRetryRequest(Request.Method.GET, url, DirectoryContact::class.java, listener, errorListener).setTag(tag))
         }
         listener = DirectoryContactsPageListener(channel) { page, gathered ->
-            if (page.contacts.size < pageSize) channel.close() else request(gathered + 1)
+            if (page.contacts.size < PAGE_SIZE) channel.close() else request(gathered + 1)
         }
         request(1)
         awaitClose { queue.cancelAll(tag) }
