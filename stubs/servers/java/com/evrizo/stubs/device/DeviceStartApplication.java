@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.PersonalPresenceManager;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -23,7 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
  * does; the app's own providers Robolectric creates on first use. The application of every test
  * and of the start command (robolectric.properties). A new process also starts with Compose's main
  * dispatcher idle: Robolectric keeps it across tests, and a frame it waited for when an earlier
- * test ended was dropped with that test's looper, so it would post none again.
+ * test ended was dropped with that test's looper, so it would post none again. Nor has a new
+ * process fetched the own presence yet: an earlier test's PersonalPresenceManager, up to date
+ * until a timer dropped with its looper, is not kept.
  */
 public class DeviceStartApplication extends EvrizoApplication {
     @Override
@@ -31,6 +34,7 @@ public class DeviceStartApplication extends EvrizoApplication {
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+        PersonalPresenceManager.mInstance = null;
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {

@@ -59,7 +59,7 @@ public final class PresenceBackend {
                 new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         String path = "/api/contacts/info/" + uid.substring(uid.indexOf('@') + 1) + "/" + mobileId + "/presence";
         server.route("GET", path, (s, call) -> backend.getOwn(uid.toLowerCase()));
-        server.route("PUT", path, (s, call) -> backend.putOwn(uid.toLowerCase(), call));
+        server.route("PUT", path, (s, call) -> backend.putOwn(s, uid.toLowerCase(), call));
         server.route("GET", "/api/event/v1", (s, call) -> backend.listFuture(s, call));
         server.route("POST", "/api/event/v1", (s, call) -> backend.saveFuture(s, call));
         server.route("PUT", "/api/event/v1", (s, call) -> backend.saveFuture(s, call));
@@ -90,13 +90,13 @@ public final class PresenceBackend {
         return BackendServer.Reply.ok(body);
     }
 
-    /** Takes the activity (it must be one of the activities), note and role it is sent. */
-    private BackendServer.Reply putOwn(String uid, BackendServer.Call call) {
+    /** Takes the activity (it must be one of the configuration's activities), note and role it is sent. */
+    private BackendServer.Reply putOwn(BackendServer server, String uid, BackendServer.Call call) {
         JsonObject sent = JsonParser.parseString(call.body).getAsJsonObject();
         JsonObject presence = personal.computeIfAbsent(uid, k -> new JsonObject());
         if (sent.has("activity")) {
             JsonObject activity = sent.getAsJsonObject("activity");
-            if (!knownActivity(activity.get("id").getAsString())) {
+            if (!knownActivity(server, activity.get("id").getAsString())) {
                 return BackendServer.Reply.error(400, "contact.presence.invalid.activity");
             }
             String expiration = activity.has("expiration") ? activity.get("expiration").getAsString() : "never";
@@ -133,8 +133,8 @@ public final class PresenceBackend {
         return BackendServer.Reply.ok(body);
     }
 
-    private boolean knownActivity(String id) {
-        for (JsonElement element : data.getAsJsonArray("activities")) {
+    private static boolean knownActivity(BackendServer server, String id) {
+        for (JsonElement element : server.data.getAsJsonObject("mobileconfig").getAsJsonObject("userconfig").getAsJsonArray("activities")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return true;
             }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.evrizo.mobile.android.ui.PermissionsOnboardingTest.find;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -90,16 +89,14 @@ public class CallerIdEntryTest {
 
         CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
                 shown.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
-        await(() -> selection.adapter != null && selection.adapter.getCount() == 2);
+        await(() -> selection.listView.getChildCount() == 2);
         return selection;
     }
 
     @Test
     public void theMenuTabsCallerIdEntryChoosesACallerId() throws Exception {
         CallerIdSelectionFragment selection = openSelection();
-        selection.adapter.getView(0, null, selection.listView);
-        View sales = selection.adapter.getView(1, null, selection.listView);
-        sales.performClick();
+        selection.listView.getChildAt(1).performClick();
         selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
         CallerIdsManager manager = CallerIdsManager.getInstance();
         await(() -> manager.currentCallerId != null && "sales".equals(manager.currentCallerId.id));
@@ -114,8 +111,7 @@ public class CallerIdEntryTest {
         CallerIdSelectionFragment selection = openSelection();
         // The back end no longer has the second caller id when the pick is saved: it refuses it.
         backend.callerIds.get("alice@example.test").remove(1);
-        selection.adapter.getView(0, null, selection.listView);
-        selection.adapter.getView(1, null, selection.listView).performClick();
+        selection.listView.getChildAt(1).performClick();
         selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
         await(() -> ShadowToast.showedToast("Caller ID not changed"));
     }

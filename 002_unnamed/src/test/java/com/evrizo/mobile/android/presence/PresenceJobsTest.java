@@ -176,14 +176,20 @@ public class PresenceJobsTest {
         assertFalse(fragment.progressView.isVisible());
     }
 
-    /** An activity set without a note, then the widget's note button: the typed note goes to the presence service and on to the server. */
+    /**
+     * After activation the back end holds an activity and no note: My presence fetches and shows
+     * the activity, and the widget's note button opens the note dialog at once; the typed note goes
+     * to the presence service and on to the server.
+     */
     @Test
-    public void widgetsNoteButtonSetsANoteWhereNoneWasSet() throws Exception {
+    public void myPresenceShowsTheFetchedActivityAndTheWidgetsNoteButtonSetsANote() throws Exception {
+        backend.personal.get("alice@example.test").add("activity",
+                JsonParser.parseString("{\"id\": \"lunch\", \"expiration\": \"never\", \"available\": false}"));
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
-        send(new Intent().putExtra("set_act", "meeting").putExtra("set_timed", "never").putExtra("set_availability", false));
-        await(() -> "meeting".equals(row(5, "data1")));
+        PresenceFragmentNew screen = openOwnPresence();
+        await(() -> "At lunch".equals(((UserActivityModel) screen.statusController.statusSpinner.getSelectedItem()).getName()));
         await(() -> widgets.getViewFor(7) != null);
         widgets.getViewFor(7).findViewById(R.id.statusButton).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -235,9 +241,6 @@ public class PresenceJobsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
-        UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         // The end time ignores clicks within a second of the last one (the clock starts near 0).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -307,9 +310,8 @@ public class PresenceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
                 screen.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
-        await(() -> selection.adapter != null && selection.adapter.getCount() == 2);
-        selection.adapter.getView(0, null, selection.listView);
-        selection.adapter.getView(1, null, selection.listView).performClick();
+        await(() -> selection.listView.getChildCount() == 2);
+        selection.listView.getChildAt(1).performClick();
         selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
         await(() -> "Sales line".equals(row.getText().toString()));
         assertTrue(callerIds.callerIds.get("alice@example.test").get(1).getAsJsonObject().get("selected").getAsBoolean());

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ClickThrottle;
 import unnamed.ShortcutEditFragment;
 import unnamed.ShortcutUriProvider;
-import unnamed.UserActivityModel;
 
 /** The menu tab's presence shortcuts and its presence header, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +72,6 @@ public class ShortcutsMenuTest {
         old.addProperty("diversionMode", "DoNotChangeDiversion");
         server.shortcuts.shortcuts.get("alice@example.test").add(old);
         presence = ProfileMenuTest.signInAlice(server);
-        UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
-        UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
 
         main = ProfileMenuTest.startOnMenuTab();
         menuTab = ProfileMenuTest.menuTab(main);

@@ -75,10 +75,6 @@ public class ActivityDiversionScreenTest {
         backend = DiversionBackend.install(server);
         ContactsBackend.install(server);
         onValidatedNetwork(app);
-        UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.getActivities().put("available", new UserActivityModel("available", "Available", true));
-        UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
-        UserConfigManager.instance.getActivities().put("busy", new UserActivityModel("busy", "Busy", false));
 
         main = InCallScreenTest.signedIn(app).get();
         DiversionFragment dialog = openDiversions(main);

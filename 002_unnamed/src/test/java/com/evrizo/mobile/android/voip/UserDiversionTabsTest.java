@@ -30,7 +30,6 @@ import unnamed.ClickThrottle;
 import unnamed.DiversionFragment;
 import unnamed.DiversionFragment2;
 import unnamed.DiversionListFragment;
-import unnamed.UserActivityModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -52,8 +51,6 @@ public class UserDiversionTabsTest {
         server = InCallScreenTest.activate(app, "alice");
         backend = DiversionBackend.install(server);
         ActivityDiversionScreenTest.onValidatedNetwork(app);
-        UserConfigManager.instance = new UserConfigManager();
-        UserConfigManager.instance.getActivities().put("meeting", new UserActivityModel("meeting", "In a meeting", false));
 
         main = InCallScreenTest.signedIn(app).get();
         host = ActivityDiversionScreenTest.openDiversions(main);

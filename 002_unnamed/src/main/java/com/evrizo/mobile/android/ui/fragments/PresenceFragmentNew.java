@@ -28,6 +28,7 @@ import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.PersonalPresenceManager;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
+import com.evrizo.mobile.android.providers.ContactsProvider;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.widgets.PresenceWidgetProvider;
@@ -159,7 +160,8 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
     public final void refreshPresence() {
         String activityId = null;
         String note = null;
-        try (Cursor cursor = PersonalPresenceManager.queryPresenceCursor()) {
+        // The personal details query fetches the own presence while it isn't up to date.
+        try (Cursor cursor = requireContext().getContentResolver().query(ContactsProvider.personalDetailsNoFieldsUri, null, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 int type = AppUtils.getIntColumn(cursor, "type");
                 if (type == 5) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.evrizo.mobile.android.EvrizoApplication
 import com.evrizo.mobile.android.IllegalActivityIdException
 import com.evrizo.mobile.android.MobileConfig
-import com.evrizo.mobile.android.PersonalPresenceManager
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.UserConfigManager
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
+import com.evrizo.mobile.android.providers.ContactsProvider
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -68,7 +68,8 @@ class MenuTabViewModel : ViewModel() {
         var activityId: String? = null
         var available = true
         var expiry: String? = null
-        PersonalPresenceManager.queryPresenceCursor()?.use { cursor ->
+        // The personal details query fetches the own presence while it isn't up to date.
+        context.contentResolver.query(ContactsProvider.personalDetailsNoFieldsUri, null, null, null, null)?.use { cursor ->
             while (cursor.moveToNext()) {
                 when (AppUtils.getIntColumn(cursor, "type")) {
                     4 -> mood = AppUtils.getStringColumn(cursor, "data1") ?: ""
