@@ -135,6 +135,13 @@ public final class HomeserverServer {
         }
     }
 
+    /** How many rooms were created, by the API or by a test. */
+    public int roomCount() {
+        synchronized (lock) {
+            return rooms.size();
+        }
+    }
+
     /** Sends a text message as the given user. */
     public String sendText(String sender, String roomId, String body) {
         synchronized (lock) {
@@ -460,9 +467,9 @@ public final class HomeserverServer {
             response.addProperty("next_batch", String.valueOf(stream.size()));
             response.add("rooms", roomsObject);
             Map<String, JsonObject> data = accountData.get(userId);
-            if (data != null && since == 0) {
+            if (data != null) {
                 JsonArray events = new JsonArray();
-                data.values().forEach(events::add);
+                data.values().stream().filter(it -> it.get("stream_position").getAsInt() > since).map(this::clientEvent).forEach(events::add);
                 JsonObject list = new JsonObject();
                 list.add("events", events);
                 response.add("account_data", list);
@@ -669,7 +676,7 @@ public final class HomeserverServer {
     private boolean hasNewFor(String userId, int since) {
         for (int i = since; i < stream.size(); i++) {
             Room room = rooms.get(str(stream.get(i), "room_id"));
-            if (room != null && room.membership.containsKey(userId)) {
+            if (room != null && room.membership.containsKey(userId) || accountData.getOrDefault(userId, Map.of()).containsValue(stream.get(i))) {
                 return true;
             }
         }
@@ -991,6 +998,10 @@ public final class HomeserverServer {
             event.addProperty("type", rest.get(2));
             event.add("content", body);
             data.put(rest.get(2), event);
+            // A change goes to the user's next sync, at its place in the stream.
+            event.addProperty("stream_position", stream.size() + 1);
+            stream.add(event);
+            lock.notifyAll();
             return new JsonObject();
         }
         JsonObject event = data.get(rest.get(2));
@@ -1039,7 +1050,7 @@ public final class HomeserverServer {
         JsonObject content = new JsonObject();
         content.addProperty("membership", membership);
         JsonObject profile = profiles.get(userId);
-        if (profile != null && membership.equals("join")) {
+        if (profile != null && (membership.equals("join") || membership.equals("invite"))) {
             if (profile.has("displayname")) {
                 content.add("displayname", profile.get("displayname"));
             }

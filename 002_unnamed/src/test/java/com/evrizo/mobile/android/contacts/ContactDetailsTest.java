@@ -21,6 +21,7 @@ import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
+import com.evrizo.mobile.android.ui.chat.ChatListFragment;
 import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
@@ -151,5 +152,16 @@ public class ContactDetailsTest {
         assertTrue(roomId, roomId.startsWith("!"));
         assertEquals("invite", homeserver.membershipOf("@bob:" + homeserver.serverName, roomId));
         assertEquals("join", homeserver.membershipOf("@dina:" + homeserver.serverName, roomId));
+
+        // Back (the chat list the chat view opened over), back to the details and Chat again: the
+        // contact's direct room opens, no second room is made.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatListFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> host(main).getPrimaryNavigationFragment() instanceof DetailsFragmentRx);
+        ((DetailsFragmentRx) host(main).getPrimaryNavigationFragment()).chatSwitch.performClick();
+        await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatViewFragment);
+        assertEquals(roomId, host(main).getPrimaryNavigationFragment().requireArguments().getString("roomId"));
+        assertEquals(1, homeserver.roomCount());
     }
 }

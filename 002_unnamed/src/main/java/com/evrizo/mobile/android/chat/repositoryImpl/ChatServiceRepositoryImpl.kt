@@ -3,11 +3,14 @@ package com.evrizo.mobile.android.chat.repositoryImpl
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.EvrizoChatsManager
 import com.evrizo.mobile.android.chat.MatrixConfig
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.chat.data.RoomDataWrapper
 import com.evrizo.mobile.android.contacts.core.repository.EvrizoCoreContactsRepository
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
@@ -81,7 +84,10 @@ class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsReposi
 
     override suspend fun findRoom(contactId: String): RoomDataWrapper? {
         val session = session ?: return null
-        val matrixId = contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
+        // The contact's chat user as a chat with it starts (EvrizoChatsManager.startMatrixChat): the directory's first
+        val uepId = EntryPoints.get(EvrizoApplication.appContext, EvrizoChatsManager.ChatsEntryPoint::class.java).getDirectoryRepository().getContact(contactId)?.uepId
+        val matrixId = uepId?.takeIf { it.isNotEmpty() }?.let { "@$it:${session.myUserId.substringAfter(':')}" }
+                ?: contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
         val summary = session.roomService().getRoomSummaries(
             org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams(isDirect = true)
         ).firstOrNull { it.directUserId == matrixId } ?: return null

@@ -17,8 +17,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.chat.MatrixConfig;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
@@ -66,21 +68,34 @@ public class OpenChatTest {
     /** Each test signs in as a user of its own: the SDK keeps a signed-in user's store across tests. */
     private static int users;
 
+    /**
+     * As a user starts: the back end names the homeserver, which takes its tickets; the device is
+     * activated through the launcher's form, and the launcher opens the main screen, whose
+     * configuration signs in to chat.
+     */
     @Before
     public void start() throws Exception {
-        server = startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
+        homeserver.acceptTicketsOf(server.address());
+        server.chatServerUrl = homeserver.address();
         otto = homeserver.addUser("otto" + ++users, "pw", "Otto");
+        server.addUser("otto" + users + "@example.test", "otto-pass", "Otto", "+15550160");
         vera = homeserver.addUser("vera", "pw", "Vera");
         room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
         homeserver.join(otto, room);
         lamp = homeserver.sendText(vera, room, "lamp is lit");
-        signIn(homeserver, "otto" + users, room);
+        AppStartTest.activate(server, "otto" + users);
+        UserConfigManager.instance = null;
+        opened = Robolectric.buildActivity(MainFragmentActivity.class, shadowOf(AppStartTest.startLauncher()).getNextStartedActivity()).setup();
+        await(() -> MatrixConfigManager.getSession() != null && MatrixConfigManager.getSession().roomService().getRoom(room) != null);
     }
 
     @After
     public void stop() {
         signOut();
+        MatrixConfigManager.config = null;
+        UserConfigManager.instance = null;
         homeserver.stop();
         server.stop();
     }
@@ -173,9 +188,9 @@ public class OpenChatTest {
         }
     }
 
-    /** The main screen (kept in {@link #opened}) on its chats tab. */
+    /** The main screen (kept in {@link #opened}, the one the launcher opened if any) on its chats tab. */
     static MainFragmentActivity openChatsTab() {
-        opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        if (opened == null) opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();
@@ -329,6 +344,8 @@ public class OpenChatTest {
     public void theTimelineTellsWhoCreatedTheRoomAndWhoCameAndWent() throws Exception {
         String ivo = homeserver.addUser("ivo", "pw", "Ivo");
         String pia = homeserver.addUser("pia", "pw", "Pia");
+        String hester = homeserver.addUser("hester", "pw", "Hester");
+        post(homeserver, vera, room, "invite", "{\"user_id\":\"" + hester + "\"}");
         homeserver.join(ivo, room);
         homeserver.join(pia, room);
         homeserver.sendState(vera, room, "m.room.member", pia, JsonParser.parseString("{\"membership\":\"leave\"}").getAsJsonObject());
@@ -336,7 +353,7 @@ public class OpenChatTest {
         awaitLatest(room, homeserver.sendText(vera, room, "the lamp is lit again"));
 
         List<String> texts = rowTexts(openChat());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Vera created the chat", "Otto was invited", "Otto joined", "Pia was removed", "Ivo left")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Vera created the chat", "Otto was invited", "Otto joined", "Pia was removed", "Ivo left", "Hester was invited")));
     }
 
     /**

@@ -21,6 +21,7 @@ import org.gallarel.android.sdk.internal.session.sync.model.SyncResponse
 import org.gallarel.android.sdk.internal.session.typing.DefaultTypingUsersTracker
 import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import unnamed.Monarchy
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -77,6 +78,9 @@ class SyncResponseHandler(
 
     internal fun handle(realm: Realm, syncResponse: SyncResponse) {
         val directRooms = directRoomsOf(syncResponse)
+        directRooms.forEach { (roomId, otherUserId) ->
+            realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()?.apply { isDirect = true; directUserId = otherUserId }
+        }
         val rooms = syncResponse.rooms ?: return
         rooms.join.forEach { (roomId, roomSync) ->
             handleRoom(realm, roomId, roomSync)

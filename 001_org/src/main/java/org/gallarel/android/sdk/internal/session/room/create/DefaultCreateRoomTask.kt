@@ -2,6 +2,8 @@ package org.gallarel.android.sdk.internal.session.room.create
 
 import io.realm.RealmConfiguration
 import org.gallarel.android.sdk.api.session.room.CreateRoomParams
+import org.gallarel.android.sdk.internal.database.awaitTransaction
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.network.executeRequest
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
@@ -14,7 +16,8 @@ import unnamed.Monarchy
 import javax.inject.Inject
 
 /**
- * Creates a room on the homeserver; a direct room is also added to the user's `m.direct`.
+ * Creates a room on the homeserver; a direct room is also added to the user's `m.direct`, beside the
+ * direct rooms the session knows, and is direct here at once.
  */
 class DefaultCreateRoomTask @Inject constructor(
         private val roomAPI: RoomAPI,
@@ -40,6 +43,10 @@ class DefaultCreateRoomTask @Inject constructor(
                 directChats[userId] = directChats[userId].orEmpty() + roomId
             }
             updateUserAccountDataTask.execute(UpdateUserAccountDataTask.DirectChatParams(directChats))
+            monarchy.awaitTransaction { realm ->
+                (realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst() ?: realm.createObject(RoomSummaryEntity::class.java, roomId))
+                        .apply { isDirect = true; directUserId = params.invitedUserIds.first() }
+            }
         }
         return roomId
     }
