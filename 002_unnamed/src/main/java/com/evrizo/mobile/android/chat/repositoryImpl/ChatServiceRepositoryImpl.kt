@@ -84,7 +84,7 @@ class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsReposi
 
     override suspend fun findRoom(contactId: String): RoomDataWrapper? {
         val session = session ?: return null
-        // The contact's chat user as a chat with it starts (EvrizoChatsManager.startMatrixChat): the directory's first
+        // The contact's chat user as EvrizoChatsManager.startMatrixChat makes it: the directory's uepId first, else the contact's chat id.
         val uepId = EntryPoints.get(EvrizoApplication.appContext, EvrizoChatsManager.ChatsEntryPoint::class.java).getDirectoryRepository().getContact(contactId)?.uepId
         val matrixId = uepId?.takeIf { it.isNotEmpty() }?.let { "@$it:${session.myUserId.substringAfter(':')}" }
                 ?: contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
