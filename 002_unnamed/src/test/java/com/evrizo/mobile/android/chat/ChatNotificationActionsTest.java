@@ -17,16 +17,19 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrizo.mobile.android.AppStartTest;
+import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.firebase.FirebaseMessageReceiver;
+import com.evrizo.mobile.android.ui.MainFragmentActivity;
+import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
@@ -37,26 +40,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chat push's notification and its actions: an empty reply adds nothing, the typed reply reaches the room, mark-as-read moves the read marker. */
+/** A chat push to a device activated from the launcher, its notification and its actions: an empty reply adds nothing, the typed reply reaches the room, mark-as-read moves the read marker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationActionsTest {
+    private BackendServer server;
     private HomeserverServer homeserver;
-    private String frank;
+    private String dave;
     private String roomId;
     private String gina;
     private String lunch;
 
     @Before
     public void start() throws Exception {
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
-        frank = homeserver.addUser("frank", "secret", "Frank");
+        homeserver.acceptTicketsOf(server.address());
+        server.chatServerUrl = homeserver.address();
+        // Activated through the launcher's form; the launcher then opens the main screen, whose configuration
+        // signs in to chat (the chat account is made then).
+        AppStartTest.activate(server, "dave");
+        UserConfigManager.instance = null;
+        Robolectric.buildActivity(MainFragmentActivity.class, shadowOf(AppStartTest.startLauncher()).getNextStartedActivity()).setup();
+        await(() -> MatrixConfigManager.getSession() != null);
+        Session session = MatrixConfigManager.getSession();
+        dave = session.getMyUserId();
         gina = homeserver.addUser("gina", "pw", "Gina");
-        roomId = homeserver.createRoom(gina, "Lunch", List.of(frank));
-        homeserver.join(frank, roomId);
+        roomId = homeserver.createRoom(gina, "Lunch", List.of(dave));
+        homeserver.join(dave, roomId);
         lunch = homeserver.sendText(gina, roomId, "Lunch at noon?");
-        MatrixConfig config = new MatrixConfig(homeserver.address(), "frank", "secret");
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), config, continuation));
         await(() -> session.roomService().getRoom(roomId) != null);
     }
 
@@ -65,13 +76,19 @@ public class ChatNotificationActionsTest {
         Session session = MatrixConfigManager.getSession();
         if (session != null) session.stopSync();
         MatrixConfigManager.setSession(null);
+        MatrixConfigManager.config = null;
+        MatrixConfigManager.sessionConfigListeners.clear();
+        MatrixConfigManager.sessionSyncListeners.clear();
+        MobileConfig.instance = null;
+        UserConfigManager.instance = null;
         homeserver.stop();
+        server.stop();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
@@ -121,6 +138,6 @@ public class ChatNotificationActionsTest {
 
         context.sendBroadcast(new Intent(context, ChatNotificationReceiver.class).setAction("ACTION_MARK_AS_READ").putExtra("roomId", roomId));
         String latest = latestId();
-        await(() -> latest.equals(homeserver.fullyReadOf(frank, roomId)));
+        await(() -> latest.equals(homeserver.fullyReadOf(dave, roomId)));
     }
 }
