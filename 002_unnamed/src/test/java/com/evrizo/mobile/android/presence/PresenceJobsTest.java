@@ -104,26 +104,6 @@ public class PresenceJobsTest {
         }
     }
 
-    private static void send(Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPresenceService.class)
-                .setAction(PersonalPresenceService.ACTION_SET_PRESENCE).putExtras(extras);
-        Robolectric.buildService(PersonalPresenceService.class, intent).create().startCommand(0, 1);
-    }
-
-    /** Set an activity, then a note: the server keeps both and the presence rows follow. */
-    @Test
-    public void setOwnActivityAndNote() throws Exception {
-        send(new Intent().putExtra("set_act", "meeting").putExtra("set_timed", "never").putExtra("set_availability", false));
-        await(() -> "meeting".equals(row(5, "data1")));
-        assertEquals("0", row(5, "data2"));
-        assertEquals("meeting", backend.personal.get("alice@example.test").getAsJsonObject("activity").get("id").getAsString());
-
-        send(new Intent().putExtra("set_note", "Back at three"));
-        await(() -> "Back at three".equals(row(4, "data1")));
-        assertEquals("meeting", row(5, "data1"));
-        assertEquals("Back at three", backend.personal.get("alice@example.test").get("note").getAsString());
-    }
-
     /** The menu tab's future presence: a presence planned for later today shows under its day's header with its name and note. */
     @Test
     @Config(qualifiers = "h1200dp")
@@ -224,10 +204,6 @@ public class PresenceJobsTest {
                 && "In a meeting".equals(((TextView) widgets.getViewFor(7).findViewById(R.id.activityText)).getText().toString()));
     }
 
-    /**
-     * The menu tab's presence row opens the own-presence screen; its end time opens the end-time
-     * dialog, where an activity and a set end time are confirmed; the note is saved there too.
-     */
     /** The main screen's menu tab, its presence row: the own-presence screen, on a validated network. */
     private PresenceFragmentNew openOwnPresence() throws Exception {
         return (PresenceFragmentNew) openMenuTabEntry("My presence");
@@ -254,6 +230,10 @@ public class PresenceJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /**
+     * The menu tab's presence row opens the own-presence screen; its end time opens the end-time
+     * dialog, where an activity and a set end time are confirmed; the note is saved there too.
+     */
     @Test
     public void ownPresenceScreenSetsActivityUntilAnEndTimeAndANote() throws Exception {
         PresenceFragmentNew screen = openOwnPresence();
