@@ -27,7 +27,7 @@ public class ChatListSearchTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String me = homeserver.addUser("signin3", "pw", "Sina");
         String other = homeserver.addUser("signin4", "pw", "Sol");
@@ -36,7 +36,7 @@ public class ChatListSearchTest {
             homeserver.join(me, room);
             homeserver.sendText(other, room, "hello");
         }
-        OpenChatTest.signIn(homeserver, "signin3", null);
+        OpenChatTest.startAsUser(server, homeserver, "signin3");
     }
 
     @After

@@ -45,14 +45,14 @@ public class ChatPushNotificationTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String kim = homeserver.addUser("kim", "pw", "Kim");
         lena = homeserver.addUser("lena", "pw", "Lena");
         room = homeserver.createRoom(lena, "Harbour", List.of(kim));
         homeserver.join(kim, room);
         eventId = homeserver.sendText(lena, room, "boat at six");
-        OpenChatTest.signIn(homeserver, "kim", room);
+        OpenChatTest.startAsUser(server, homeserver, "kim");
     }
 
     @After
@@ -81,6 +81,8 @@ public class ChatPushNotificationTest {
         await(() -> style.getMessages().stream().anyMatch(it -> "boat at six".contentEquals(it.getText())));
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        // The user had left the main screen the launcher opened
+        OpenChatTest.close();
         OpenChatTest.opened = Robolectric.buildActivity(MainFragmentActivity.class, tap).setup();
         MainFragmentActivity main = OpenChatTest.opened.get();
         await(() -> shown(main) instanceof ChatViewFragment);

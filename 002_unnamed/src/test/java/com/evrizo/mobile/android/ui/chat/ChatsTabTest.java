@@ -31,14 +31,14 @@ public class ChatsTabTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String tess = homeserver.addUser("tess", "pw", "Tess");
         String uma = homeserver.addUser("uma", "pw", "Uma");
         String room = homeserver.createRoom(uma, "Harbour", List.of(tess));
         homeserver.join(tess, room);
         homeserver.sendText(uma, room, "ahoy");
-        OpenChatTest.signIn(homeserver, "tess", room);
+        OpenChatTest.startAsUser(server, homeserver, "tess");
     }
 
     @After

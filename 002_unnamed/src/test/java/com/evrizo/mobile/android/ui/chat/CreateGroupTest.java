@@ -50,12 +50,12 @@ public class CreateGroupTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         quinn = homeserver.addUser("quinn", "pw", "Quinn");
         rosa = homeserver.addUser("rosa", "pw", "Rosa");
         sam = homeserver.addUser("sam", "pw", "Sam");
-        OpenChatTest.signIn(homeserver, "quinn", null);
+        OpenChatTest.startAsUser(server, homeserver, "quinn");
     }
 
     @After

@@ -50,14 +50,14 @@ public class LeaveRoomTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         olga = homeserver.addUser("olga", "pw", "Olga");
         String pia = homeserver.addUser("pia", "pw", "Pia");
         room = homeserver.createRoom(pia, "Rowing club", List.of(olga));
         homeserver.join(olga, room);
         homeserver.sendText(pia, room, "training moved");
-        OpenChatTest.signIn(homeserver, "olga", room);
+        OpenChatTest.startAsUser(server, homeserver, "olga");
     }
 
     @After

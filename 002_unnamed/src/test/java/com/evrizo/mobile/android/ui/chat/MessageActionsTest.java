@@ -74,7 +74,7 @@ public class MessageActionsTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String name = "msg" + ++users;
         String me = homeserver.addUser(name, "pw", "Moss");
@@ -82,7 +82,7 @@ public class MessageActionsTest {
         room = homeserver.createRoom(other, "Lighthouse", List.of(me));
         homeserver.join(me, room);
         lampEvent = homeserver.sendText(me, room, "lamp is lit");
-        OpenChatTest.signIn(homeserver, name, room);
+        OpenChatTest.startAsUser(server, homeserver, name);
     }
 
     @After

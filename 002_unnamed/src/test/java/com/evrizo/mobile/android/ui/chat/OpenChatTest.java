@@ -15,13 +15,11 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
-import com.evrizo.mobile.android.chat.MatrixConfig;
 import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
@@ -40,9 +38,6 @@ import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.gallarel.android.sdk.api.session.Session;
 import org.junit.After;
@@ -68,34 +63,21 @@ public class OpenChatTest {
     /** Each test signs in as a user of its own: the SDK keeps a signed-in user's store across tests. */
     private static int users;
 
-    /**
-     * As a user starts: the back end names the homeserver, which takes its tickets; the device is
-     * activated through the launcher's form, and the launcher opens the main screen, whose
-     * configuration signs in to chat.
-     */
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
         homeserver = HomeserverServer.start();
-        homeserver.acceptTicketsOf(server.address());
-        server.chatServerUrl = homeserver.address();
         otto = homeserver.addUser("otto" + ++users, "pw", "Otto");
-        server.addUser("otto" + users + "@example.test", "otto-pass", "Otto", "+15550160");
         vera = homeserver.addUser("vera", "pw", "Vera");
         room = homeserver.createRoom(vera, "Lighthouse", List.of(otto));
         homeserver.join(otto, room);
         lamp = homeserver.sendText(vera, room, "lamp is lit");
-        AppStartTest.activate(server, "otto" + users);
-        UserConfigManager.instance = null;
-        opened = Robolectric.buildActivity(MainFragmentActivity.class, shadowOf(AppStartTest.startLauncher()).getNextStartedActivity()).setup();
-        await(() -> MatrixConfigManager.getSession() != null && MatrixConfigManager.getSession().roomService().getRoom(room) != null);
+        startAsUser(server, homeserver, "otto" + users);
     }
 
     @After
     public void stop() {
         signOut();
-        MatrixConfigManager.config = null;
-        UserConfigManager.instance = null;
         homeserver.stop();
         server.stop();
     }
@@ -103,22 +85,23 @@ public class OpenChatTest {
     /** The main screen a test opened, stopped by {@link #close()}. */
     static ActivityController<MainFragmentActivity> opened;
 
-    /** Starts the back end's stand-in and points the app's server address at it. */
-    static BackendServer startBackend() throws Exception {
-        BackendServer server = BackendServer.start();
-        MobileConfig.instance = new MobileConfig();
-        MobileConfig.instance.setString(MobileConfig.Keys.ServerAddress, server.address());
-        return server;
+    /**
+     * As a user starts: the back end names the homeserver, which takes its tickets; the user (a back-end
+     * account added unless the data file has one) activates the device through the launcher's form, and
+     * the launcher opens the main screen (into {@link #opened}), whose configuration signs in to chat.
+     * Returns once the chat session has synced.
+     */
+    static void startAsUser(BackendServer server, HomeserverServer homeserver, String user) throws Exception {
+        homeserver.acceptTicketsOf(server.address());
+        server.chatServerUrl = homeserver.address();
+        if (server.user(user + "@example.test") == null) server.addUser(user + "@example.test", user + "-pass", user, "+15550160");
+        AppStartTest.activate(server, user);
+        UserConfigManager.instance = null;
+        opened = Robolectric.buildActivity(MainFragmentActivity.class, shadowOf(AppStartTest.startLauncher()).getNextStartedActivity()).setup();
+        await(() -> MatrixConfigManager.getSession() != null && MatrixConfigManager.getSession().hasAlreadySynced());
     }
 
-    /** Signs in to chat as the user and waits until the session knows the room (without one, its own id). */
-    static void signIn(HomeserverServer homeserver, String user, String room) throws Exception {
-        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MatrixConfigManager.login(ApplicationProvider.getApplicationContext(), new MatrixConfig(homeserver.address(), user, "pw"), continuation));
-        await(() -> room == null ? session.getMyUserId() != null : session.roomService().getRoom(room) != null);
-    }
-
-    /** Closes the opened screen, stops the chat session and forgets it, its listeners and the app's configuration. */
+    /** Closes the opened screen, stops the chat session and forgets it, its listeners and the app's configurations. */
     static void signOut() {
         close();
         Session session = MatrixConfigManager.getSession();
@@ -127,7 +110,9 @@ public class OpenChatTest {
         // The chat lists the test opened aren't destroyed: they stop listening for sessions here
         MatrixConfigManager.sessionConfigListeners.clear();
         MatrixConfigManager.sessionSyncListeners.clear();
+        MatrixConfigManager.config = null;
         MobileConfig.instance = null;
+        UserConfigManager.instance = null;
     }
 
     /**
@@ -188,9 +173,8 @@ public class OpenChatTest {
         }
     }
 
-    /** The main screen (kept in {@link #opened}, the one the launcher opened if any) on its chats tab. */
+    /** The main screen the launcher opened (kept in {@link #opened}) on its chats tab. */
     static MainFragmentActivity openChatsTab() {
-        if (opened == null) opened = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = opened.get();
         main.selectTab(R.id.nav_chats);
         shadowOf(Looper.getMainLooper()).idle();

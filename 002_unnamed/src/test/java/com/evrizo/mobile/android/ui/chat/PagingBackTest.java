@@ -40,7 +40,7 @@ public class PagingBackTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String xena = homeserver.addUser("xena", "pw", "Xena");
         String yuri = homeserver.addUser("yuri", "pw", "Yuri");
@@ -48,7 +48,7 @@ public class PagingBackTest {
         homeserver.join(xena, room);
         homeserver.sendText(yuri, room, "first entry");
         for (int i = 1; i <= 35; i++) homeserver.sendText(yuri, room, "entry " + i);
-        OpenChatTest.signIn(homeserver, "xena", room);
+        OpenChatTest.startAsUser(server, homeserver, "xena");
     }
 
     @After

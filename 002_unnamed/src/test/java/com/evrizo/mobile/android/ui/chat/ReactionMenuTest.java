@@ -59,7 +59,7 @@ public class ReactionMenuTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         wade = homeserver.addUser("wade", "pw", "Wade");
         ruth = homeserver.addUser("ruth", "pw", "Ruth");
@@ -73,7 +73,7 @@ public class ReactionMenuTest {
         JsonObject content = new JsonObject();
         content.add("m.relates_to", relates);
         homeserver.sendEvent(ruth, room, "m.reaction", content);
-        OpenChatTest.signIn(homeserver, "wade", room);
+        OpenChatTest.startAsUser(server, homeserver, "wade");
     }
 
     @After

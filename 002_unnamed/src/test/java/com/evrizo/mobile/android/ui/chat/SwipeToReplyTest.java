@@ -54,14 +54,14 @@ public class SwipeToReplyTest {
 
     @Before
     public void start() throws Exception {
-        server = OpenChatTest.startBackend();
+        server = BackendServer.start();
         homeserver = HomeserverServer.start();
         String mia = homeserver.addUser("mia", "pw", "Mia");
         nora = homeserver.addUser("nora", "pw", "Nora");
         room = homeserver.createRoom(nora, "Lighthouse", List.of(mia));
         homeserver.join(mia, room);
         lampEvent = homeserver.sendText(nora, room, "lamp is lit");
-        OpenChatTest.signIn(homeserver, "mia", room);
+        OpenChatTest.startAsUser(server, homeserver, "mia");
     }
 
     @After
