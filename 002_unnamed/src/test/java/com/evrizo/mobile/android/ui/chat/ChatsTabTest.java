@@ -1,5 +1,6 @@
 package com.evrizo.mobile.android.ui.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.R;
+import com.evrizo.mobile.android.chat.MatrixConfigManager;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.HomeserverServer;
@@ -22,7 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main screen's chats tab shows the signed-in user's rooms with their unread counts.
+ * The main screen's chats tab shows the rooms of the user that activation signed in to chat (with the
+ * back end's ticket), with their unread counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTabTest {
@@ -54,5 +57,6 @@ public class ChatsTabTest {
         Fragment shown = OpenChatTest.shown(main);
         assertTrue(shown instanceof ChatListFragment);
         OpenChatTest.await(() -> OpenChatTest.find(OpenChatTest.screen(shown), OpenChatTest.showing("Harbour (1)")).isPresent());
+        assertEquals("@tess:localhost", MatrixConfigManager.getSession().getMyUserId());
     }
 }
