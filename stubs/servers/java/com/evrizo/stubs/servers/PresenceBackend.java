@@ -15,6 +15,8 @@ import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the presence paths of the app's REST back end, added to a {@link BackendServer}:
@@ -30,6 +32,8 @@ public final class PresenceBackend {
     public final Map<String, JsonObject> personal = new ConcurrentHashMap<>();
     /** The scheduled presences of each account, by id. */
     public final Map<String, Map<String, JsonObject>> future = new ConcurrentHashMap<>();
+    /** While set, the own presence's GET answers once it is counted down (at most 10 s later): a test holds the answer back. */
+    public volatile CountDownLatch ownHeld;
 
     private PresenceBackend(JsonObject data) {
         this.data = data;
@@ -85,6 +89,14 @@ public final class PresenceBackend {
     }
 
     private BackendServer.Reply getOwn(String uid) {
+        CountDownLatch held = ownHeld;
+        try {
+            if (held != null) {
+                held.await(10, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         JsonObject body = new JsonObject();
         body.add("presence", personal.computeIfAbsent(uid, k -> new JsonObject()));
         return BackendServer.Reply.ok(body);

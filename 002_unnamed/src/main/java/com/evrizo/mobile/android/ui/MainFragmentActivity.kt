@@ -27,6 +27,7 @@ import unnamed.MainDestinationChangedListener
 import com.evrizo.mobile.android.MobileConfig
 import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.intents.Actions
+import com.evrizo.mobile.android.providers.ContactsProvider
 import com.evrizo.mobile.android.rx.services.token.TokenManager
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
@@ -67,6 +68,10 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         // Each user configuration the back end hands out enqueues the full directory sync (ConfigManagerHelper's listener).
         val component = EvrizoApplication.instance.generatedComponent() as DatabaseComponent
         ConfigManagerHelper(this, FragmentHelper(), viewModel, component.getContactsService(), component.mediaProvider.get(), null)
+        // The own details, which the first commit's bottom bar shows from the start (MenuAvatarIconUi:
+        // the user's name, avatar and availability): their query fetches the own presence while it
+        // isn't up to date, so the widget and its note dialog have it once the device is activated.
+        contentResolver.query(ContactsProvider.personalDetailsNoFieldsUri, null, null, null, null)?.close()
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
         mainViewModel.setDestinations { id -> navController.graph.findNode(id) != null }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import com.evrizo.mobile.android.AppStartTest;
 import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.PersonalPresenceManager;
 import com.evrizo.mobile.android.PersonalPresenceService;
 import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
@@ -45,8 +47,10 @@ import com.evrizo.stubs.servers.PresenceBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,11 +76,13 @@ import unnamed.UserActivityModel;
 public class PresenceJobsTest {
     private BackendServer server;
     private PresenceBackend backend;
+    /** The main screen the launcher opens once the device is activated. */
+    private Intent mainScreen;
 
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start();
-        AppStartTest.activate(server, "alice");
+        mainScreen = AppStartTest.activate(server, "alice");
         backend = PresenceBackend.install(server, "alice@example.test", MobileConfig.instance.getMobileId());
     }
 
@@ -157,20 +163,26 @@ public class PresenceJobsTest {
     }
 
     /**
-     * After activation the back end holds an activity and no note: My presence fetches and shows
-     * the activity, and the widget's note button opens the note dialog at once; the typed note goes
-     * to the presence service and on to the server.
+     * After activation the back end holds an activity and no note. The launcher has opened the main
+     * screen, and the user adds the widget before opening any menu screen: the widget shows the
+     * activity, and its note button opens the note dialog at once; the typed note goes to the
+     * presence service and on to the server.
      */
     @Test
-    public void myPresenceShowsTheFetchedActivityAndTheWidgetsNoteButtonSetsANote() throws Exception {
+    public void theWidgetShowsTheFetchedActivityAndItsNoteButtonSetsANote() throws Exception {
         backend.personal.get("alice@example.test").add("activity",
                 JsonParser.parseString("{\"id\": \"lunch\", \"expiration\": \"never\", \"available\": false}"));
         android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainFragmentActivity.class, mainScreen).setup();
+        ComponentName provider = new ComponentName(app, PresenceWidgetProvider.class);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
-        PresenceFragmentNew screen = openOwnPresence();
-        await(() -> "At lunch".equals(((UserActivityModel) screen.statusController.statusSpinner.getSelectedItem()).getName()));
-        await(() -> widgets.getViewFor(7) != null);
+        widgets.bindAppWidgetId(7, provider);
+        // The home screen asks the added widget for its first drawing.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        await(() -> widgets.getViewFor(7) != null
+                && "At lunch".equals(((TextView) widgets.getViewFor(7).findViewById(R.id.activityText)).getText().toString()));
+        shadowOf(app).clearNextStartedActivities();
         widgets.getViewFor(7).findViewById(R.id.statusButton).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NoteDialog.class.getName(), opened.getComponent().getClassName());
@@ -185,6 +197,29 @@ public class PresenceJobsTest {
         await(() -> "Working from home".equals(row(4, "data1")));
         assertEquals("Working from home", backend.personal.get("alice@example.test").get("note").getAsString());
         assertTrue(dialog.isFinishing());
+    }
+
+    /**
+     * My presence opens before the back end's answer to the fetch of the own presence: the entry
+     * the spinner shows by itself is no pick of the user's, so nothing is sent; once the answer
+     * comes, the screen shows the back end's activity.
+     */
+    @Test
+    public void myPresenceOpenedBeforeTheFetchAnswersShowsTheBackEndsActivityAndSendsNothing() throws Exception {
+        backend.personal.get("alice@example.test").add("activity",
+                JsonParser.parseString("{\"id\": \"lunch\", \"expiration\": \"never\", \"available\": false}"));
+        backend.ownHeld = new CountDownLatch(1);
+        PresenceFragmentNew screen = openOwnPresence();
+        Spinner spinner = screen.statusController.statusSpinner;
+        // Laid out: the spinner has reported its entry.
+        await(() -> spinner.getSelectedView() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.ownHeld.countDown();
+        await(() -> PersonalPresenceManager.getInstance().state == PersonalPresenceManager.State.UPDATED);
+        assertEquals("At lunch", ((UserActivityModel) spinner.getSelectedItem()).getName());
+        for (BackendServer.Call call : new ArrayList<>(server.received)) {
+            assertFalse(call.path, "PUT".equals(call.method) && call.path.endsWith("/presence"));
+        }
     }
 
     /** A bound home-screen widget follows the activity set on the menu tab's own-presence screen. */
@@ -217,7 +252,7 @@ public class PresenceJobsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, mainScreen).setup().get();
         // The end time ignores clicks within a second of the last one (the clock starts near 0).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         main.selectTab(R.id.nav_menu_tab);

@@ -65,6 +65,8 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
     public TextView endTimeView;
     public EditText noteInput;
     public LinearLayout shortcutsView;
+    /** The spinner's entry as the screen set it: the adapter's first, or the activity set now. */
+    private int shownPosition;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -106,8 +108,8 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 UserActivityModel chosen = (UserActivityModel) parent.getItemAtPosition(position);
-                // Selecting the activity already set sends nothing.
-                if (!chosen.getActivityId().equals(PersonalPresenceManager.getInstance().getActivityId())) {
+                // Only the user's pick is sent: the entry the screen shows itself (refreshPresence) sends nothing.
+                if (position != shownPosition) {
                     statusController.updatePresence((AppCompatActivity) requireActivity(), chosen.getActivityId(),
                             false, false, false, null, chosen.isAvailable(), false);
                 }
@@ -182,10 +184,12 @@ public class PresenceFragmentNew extends Fragment implements PresenceStatusContr
             noteInput.setText(note);
         }
         Spinner spinner = statusController.statusSpinner;
+        shownPosition = spinner.getSelectedItemPosition();
         for (int i = 0; i < spinner.getCount(); i++) {
             UserActivityModel activity = (UserActivityModel) spinner.getItemAtPosition(i);
             if (activity.getActivityId().equals(activityId)) {
                 statusController.isAvailable = activity.isAvailable();
+                shownPosition = i;
                 spinner.setSelection(i, false);
                 return;
             }
