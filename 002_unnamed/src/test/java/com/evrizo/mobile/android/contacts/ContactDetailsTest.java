@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.mobile.android.AppStartTest;
@@ -23,6 +24,8 @@ import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.mobile.android.ui.PermissionsOnboardingActivity;
 import com.evrizo.mobile.android.ui.chat.ChatListFragment;
 import com.evrizo.mobile.android.ui.chat.ChatViewFragment;
+import com.evrizo.mobile.android.ui.chat.UiState;
+import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.stubs.servers.BackendServer;
@@ -154,6 +157,12 @@ public class ContactDetailsTest {
         assertTrue(roomId, roomId.startsWith("!"));
         assertEquals("invite", homeserver.membershipOf("@bob:" + homeserver.serverName, roomId));
         assertEquals("join", homeserver.membershipOf("@dina:" + homeserver.serverName, roomId));
+        // The open chat's room data holds the contact, also once the room summary's member-list refresh took it anew
+        ChatViewFragment chat = (ChatViewFragment) host(main).getPrimaryNavigationFragment();
+        ChatViewViewModel model = new ViewModelProvider(chat, chat.getViewModelFactory()).get(ChatViewViewModel.class);
+        await(() -> model.getRoomDataLive$evrizo_app().getValue() instanceof UiState.Success);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bob@example.test", model.getRoom().getContactInfo().getId());
 
         // Back (the chat list the chat view opened over), back to the details and Chat again: the
         // contact's direct room opens, no second room is made.

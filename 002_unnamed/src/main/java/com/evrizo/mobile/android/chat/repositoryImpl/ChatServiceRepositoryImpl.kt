@@ -85,13 +85,18 @@ class ChatServiceRepositoryImpl(val contactsRepository: EvrizoCoreContactsReposi
     override suspend fun findRoom(contactId: String): RoomDataWrapper? {
         val session = session ?: return null
         // The contact's chat user as EvrizoChatsManager.startMatrixChat makes it: the directory's uepId first, else the contact's chat id.
-        val uepId = EntryPoints.get(EvrizoApplication.appContext, EvrizoChatsManager.ChatsEntryPoint::class.java).getDirectoryRepository().getContact(contactId)?.uepId
-        val matrixId = uepId?.takeIf { it.isNotEmpty() }?.let { "@$it:${session.myUserId.substringAfter(':')}" }
-                ?: contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
+        val matrixId = directoryChatUser(session, contactId) ?: contactsRepository.fetchContactDTO(contactId, null)?.matrixId ?: return null
         val summary = session.roomService().getRoomSummaries(
             org.gallarel.android.sdk.api.session.room.RoomSummaryQueryParams(isDirect = true)
         ).firstOrNull { it.directUserId == matrixId } ?: return null
         return createRoomDataWrapper(summary.roomId, summary, false)
+    }
+
+    companion object {
+        /** The contact's chat user from the directory's uepId (@uepId on the user's chat server), or null. */
+        suspend fun directoryChatUser(session: Session, contactId: String): String? =
+            EntryPoints.get(EvrizoApplication.appContext, EvrizoChatsManager.ChatsEntryPoint::class.java).getDirectoryRepository().getContact(contactId)?.uepId
+                ?.takeIf { it.isNotEmpty() }?.let { "@$it:${session.myUserId.substringAfter(':')}" }
     }
 
     override suspend fun getMatrixUsername(contactId: String): String? =

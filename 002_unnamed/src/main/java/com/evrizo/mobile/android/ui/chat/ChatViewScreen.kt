@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.evrizo.mobile.android.ui.chat.compose.SwipeToReplyDragAction
 import com.evrizo.mobile.android.ui.chat.compose.SwipeToReplyEndAction
@@ -63,7 +64,7 @@ import kotlin.math.roundToInt
 import unnamed.SwipeReplyAction
 
 /**
- * The chat view's screen: the room's timeline (each visible row with its sender and text) above
+ * The chat view's screen: the room's timeline (each visible row with its sender and text, its reactions and time) above
  * the chat input. A long press selects a row; the selected row shows the reaction options menu
  * with the message's reactions, and a pick toggles mine. A tap on a row or elsewhere on the timeline dismisses
  * the selection; a row's text is passed nowhere (no text selection on this screen). A row swiped to
@@ -125,6 +126,9 @@ fun ChatViewFragment.ChatViewScr() {
                         else -> Column(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
                             message.originalMessageContent?.let { Text(it.body, fontStyle = FontStyle.Italic) }
                             Text("${message.senderName}: ${message.messageContent}")
+                            // Its reactions (emoji and count) and the time it was sent
+                            message.bottomEmojisModel?.reactions?.takeIf { it.isNotEmpty() }?.let { reactions -> Text(reactions.joinToString("  ") { "${it.key} ${it.count}" }) }
+                            Text(message.formatTimeStamp(), fontSize = 12.sp)
                         }
                     }
                     val selected = messageState as? MessageState.Selected

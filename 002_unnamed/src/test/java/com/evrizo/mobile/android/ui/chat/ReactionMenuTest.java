@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.evrizo.mobile.android.chat.data.MessageWrapper;
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
 import com.evrizo.mobile.android.ui.chat.viewmodel.MessageState;
 import com.evrizo.stubs.servers.BackendServer;
@@ -159,5 +160,15 @@ public class ReactionMenuTest {
         await(() -> !menu.getView().isAttachedToWindow());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ShadowChoreographer.setPaused(false);
+
+        // The message's row shows its reactions under its text, mine counted, and below them the time it was sent
+        await(() -> find(screen(chat), showing("\uD83D\uDC4D 2")).isPresent());
+        SemanticsNode text = find(screen(chat), showing("Ruth: who sees the light")).get();
+        SemanticsNode reactions = find(screen(chat), showing("\uD83D\uDC4D 2")).get();
+        MessageWrapper message = new ViewModelProvider(chat, chat.viewModelFactory).get(ChatViewViewModel.class).getMessages().getValue().stream()
+                .filter(it -> it.getMessageContent().equals("who sees the light")).findFirst().get();
+        assertTrue(text.getBoundsInRoot().getBottom() <= reactions.getBoundsInRoot().getTop());
+        assertTrue(find(screen(chat), node -> showing(message.formatTimeStamp()).test(node)
+                && node.getBoundsInRoot().getTop() >= reactions.getBoundsInRoot().getBottom()).isPresent());
     }
 }
