@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.evrizo.mobile.android.contacts.AllContactsSyncTest;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
 import com.evrizo.stubs.servers.BackendServer;
+
+import com.google.common.util.concurrent.Futures;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** An activated device's start fetches the user's configuration into MobileConfig. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +35,8 @@ public class ConfigurationTest {
 
     @Before
     public void start() throws Exception {
-        // WorkManager keeps its instance in a static field, which outlives the application of an
-        // earlier test: this test's application starts its own.
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // A fresh WorkManager (a first install's) on the network, where the ticket's renewal runs.
+        AllContactsSyncTest.onTheNetwork();
         server = BackendServer.start();
         AppStartTest.activate(server, "alice");
     }
@@ -64,6 +68,27 @@ public class ConfigurationTest {
         assertTrue(config.getBoolean(MobileConfig.Keys.FeatureChat, false));
         assertTrue(config.getBoolean(MobileConfig.Keys.FeatureSchedulePresence, false));
         assertEquals(MobileConfig.TransferTypes.ATTENDED_TRANSFER.ordinal(), config.getInt(MobileConfig.Keys.FeatureTransfer, -1));
+    }
+
+    /**
+     * Activation on a fresh WorkManager (a first install's) gets its configuration with the ticket it gave
+     * out: the background renewal waits for its period instead of voiding that ticket at once.
+     */
+    @Test
+    public void activationsTicketIsRenewedOnlyAfterItsPeriod() throws Exception {
+        String given = MobileConfig.instance.getString(MobileConfig.Keys.Ticket, "");
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        // Until the renewal waits for a run to come (a renewal at once has reached the back end by then).
+        await(() -> renewals() > 0 || Futures.getUnchecked(work.getWorkInfosForUniqueWork("RefreshTokenWorker")).stream()
+                .anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED
+                        && info.getNextScheduleTimeMillis() > work.getConfiguration().getClock().currentTimeMillis()));
+        assertEquals(0, renewals());
+        assertTrue(server.received.stream().filter(call -> call.path.equals("/api/mobile/config"))
+                .allMatch(call -> ("Bearer " + given).equals(call.authorization)));
+    }
+
+    private long renewals() {
+        return server.received.stream().filter(call -> call.path.equals("/api/device/token")).count();
     }
 
     /**

@@ -294,13 +294,15 @@ public class GettingStartedActivity extends AppCompatActivity {
 
     public void openMainScreen() {
         // The user's configuration is fetched each time the main screen opens, and the ticket is
-        // renewed in the background while the device stays activated.
+        // renewed in the background while the device stays activated: first after a period, as a
+        // ticket just given out needs none (a renewal at once would void the one the fetch carries).
         if (UserConfigManager.instance == null) {
             UserConfigManager.instance = new UserConfigManager();
         }
         UserConfigManager.instance.requestUpdate();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("RefreshTokenWorker", ExistingPeriodicWorkPolicy.KEEP,
-                new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 15, TimeUnit.MINUTES).build());
+                new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 15, TimeUnit.MINUTES)
+                        .setInitialDelay(15, TimeUnit.MINUTES).build());
         startActivity(new Intent(this, MainFragmentActivity.class));
         finish();
     }
