@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -74,6 +75,8 @@ public class ComHistListFragment extends Fragment implements PlaybackListener {
         overlayView = view.findViewById(R.id.history_overlay);
         listView = view.findViewById(R.id.history_list);
         listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        // A changed row is bound again in its own views, which the player keeps (times, bar, route button).
+        ((SimpleItemAnimator) listView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new CommHistAdapter(this);
         listView.setAdapter(adapter);
         listView.addOnScrollListener(new ComHistScrollListener(this));
