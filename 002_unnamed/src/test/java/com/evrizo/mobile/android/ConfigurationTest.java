@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.evrizo.stubs.servers.BackendServer;
 import com.google.common.util.concurrent.Futures;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -83,8 +85,9 @@ public class ConfigurationTest {
                 .anyMatch(info -> info.getState() == WorkInfo.State.ENQUEUED
                         && info.getNextScheduleTimeMillis() > work.getConfiguration().getClock().currentTimeMillis()));
         assertEquals(0, renewals());
-        assertTrue(server.received.stream().filter(call -> call.path.equals("/api/mobile/config"))
-                .allMatch(call -> ("Bearer " + given).equals(call.authorization)));
+        List<BackendServer.Call> configs = server.received.stream().filter(call -> call.path.equals("/api/mobile/config/")).toList();
+        assertFalse(configs.isEmpty());
+        assertTrue(configs.stream().allMatch(call -> ("Bearer " + given).equals(call.authorization)));
     }
 
     private long renewals() {
