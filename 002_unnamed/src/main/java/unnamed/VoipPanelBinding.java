@@ -154,7 +154,8 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
                     // With a valid active call, controls show only if that call is not incoming
                     // and the dialpad is hidden. Without one, they show only if controls are not
                     // hidden and the dialpad is hidden.
-                    if (activeCall != null && !VoipCallsController.isCallEnded(activeCall) ? !activeCall.isIncoming() && !callController.dialpadVisible : !callController.controlsHidden && !callController.dialpadVisible) {
+                    // A valid call is one still being set up: an incoming call shows them once answered.
+                    if (VoipCallsController.isCallInitiating(activeCall) ? !activeCall.isIncoming() && !callController.dialpadVisible : !callController.controlsHidden && !callController.dialpadVisible) {
                         showControl = 1;
                     } else {
                         showControl = 0;

@@ -90,13 +90,11 @@ public class InCallControlsTest {
         return (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
     }
 
-    /** The first call is held and a second one (202) rings in and is answered from the screen. */
-    private Call answerSecondCall(VoipDialogFragment screen) {
+    /** The first call is held and a second one (202) rings in and is answered from its notification. */
+    private Call answerSecondCall(VoipDialogFragment screen) throws Exception {
         screen.binding.control.holdButton.performClick();
         enginesdkJNI.incomingCall("202", "Dana");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.control.answerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        InCallScreenTest.answerFromItsNotification(app, controller);
         return screen.binding.secondCallRow.call;
     }
 
@@ -143,6 +141,7 @@ public class InCallControlsTest {
         assertEquals(View.VISIBLE, screen.binding.control.mergeButton.getVisibility());
 
         // The answered call takes the held one in: one conference call with both far ends.
+        assertTrue(screen.binding.control.mergeButton.isShown());
         screen.binding.control.mergeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, first.getCallState());
@@ -171,7 +170,7 @@ public class InCallControlsTest {
         Call first = screen.binding.callRow.call;
         assertEquals(View.GONE, screen.binding.transferButton.getVisibility());
         Call second = answerSecondCall(screen);
-        assertEquals(View.VISIBLE, screen.binding.transferButton.getVisibility());
+        assertTrue(screen.binding.transferButton.isShown());
 
         screen.binding.transferButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

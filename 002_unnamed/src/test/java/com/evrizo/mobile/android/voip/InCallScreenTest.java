@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -42,7 +46,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button; a second call in the second row, swapped and hung up; a hang-up before the caller's contact lookup has failed. */
+/** The in-call screen over the main screen: a placed call's number and state, once answered its mute, keypad and hold, its hang-up button; a second call answered from its notification in the second row, swapped and hung up; a hang-up before the caller's contact lookup has failed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EngineStartTest.ShadowFirebaseMessaging.class)
 public class InCallScreenTest {
@@ -104,8 +108,20 @@ public class InCallScreenTest {
         return controller;
     }
 
-    /** A placed call ("201") held, and a second call ("202") answered from the in-call screen: the active call. */
-    static Call secondCallActive(EvrizoApplication app, ActivityController<MainFragmentActivity> controller) {
+    /** The ringing call's notification's Answer sent as the system sends it; the call intents it starts reach the main screen. */
+    static void answerFromItsNotification(EvrizoApplication app, ActivityController<MainFragmentActivity> controller) throws PendingIntent.CanceledException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification ringing = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(123882);
+        ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent.class).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            controller.newIntent(intent);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A placed call ("201") held, and a second call ("202") answered from its notification: the active call. */
+    static Call secondCallActive(EvrizoApplication app, ActivityController<MainFragmentActivity> controller) throws Exception {
         MainFragmentActivity main = controller.get();
         EvrizoCallsManager.getInstance().placeCall("201", main, null, null, null);
         controller.newIntent(shadowOf(app).getNextStartedActivity());
@@ -113,9 +129,7 @@ public class InCallScreenTest {
         VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
         screen.binding.control.holdButton.performClick();
         enginesdkJNI.incomingCall("202", "Dana");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.control.answerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFromItsNotification(app, controller);
         Call call = unnamed.VoipCallsController.getInstance().activeCall;
         assertNotNull(call);
         assertEquals("202", call.getRemotePartyDisplayNumber());
@@ -181,13 +195,11 @@ public class InCallScreenTest {
         VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
         assertEquals(Call.CallStates.Connected, first.getCallState());
 
-        // The first call is held, and a second call rings in and is answered from the screen: it
-        // takes the second row.
+        // The first call is held, and a second call rings in and is answered from its
+        // notification: it takes the second row.
         screen.binding.control.holdButton.performClick();
         enginesdkJNI.incomingCall("202", "Dana");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.control.answerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFromItsNotification(app, controller);
         Call second = screen.binding.secondCallRow.call;
         assertNotNull(second);
         assertEquals("202", screen.binding.secondCallRow.detailText.getText().toString());
@@ -199,12 +211,14 @@ public class InCallScreenTest {
         assertEquals(0.5f, screen.binding.callRow.root.getAlpha(), 0f);
 
         // Swap holds the second call and resumes the first.
+        assertTrue(screen.binding.control.swapButton.isShown());
         screen.binding.control.swapButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertEquals(Call.CallStates.Connected, first.getCallState());
 
         // Hanging up the screen's current call (the resumed first) leaves the held second on the screen.
+        assertTrue(screen.binding.control.hangupButton.isShown());
         screen.binding.control.hangupButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, first.getCallState());
