@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 /**
  * The binding of voip_dialpad (the in-call screen's DTMF keys): the twelve keys and the text of
- * the digits sent, bound to the call and the call controller.
+ * the digits sent, bound to the call and the call controller; its hide key turns it off (the
+ * controls show again).
  */
 public abstract class VoipDialpadBinding extends BaseFormBinding {
     public final LinearLayout zero;
@@ -27,6 +29,7 @@ public abstract class VoipDialpadBinding extends BaseFormBinding {
     public final LinearLayout pound;
     public final LinearLayout asterisk;
     public final TextView numberText;
+    public final View hideKey;
     public Call mCall;
     public CallController mController;
 
@@ -45,6 +48,12 @@ public abstract class VoipDialpadBinding extends BaseFormBinding {
         this.pound = pound;
         this.asterisk = asterisk;
         this.numberText = numberText;
+        this.hideKey = root.findViewById(R.id.dialpad_hide);
+        hideKey.setOnClickListener(v -> {
+            if (mController != null) {
+                mController.onDialpadClick();
+            }
+        });
     }
 
     public abstract void setCall(Call call);

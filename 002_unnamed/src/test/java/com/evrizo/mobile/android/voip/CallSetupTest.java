@@ -81,7 +81,7 @@ public class CallSetupTest {
     }
 
     /** Types the number into the menu tab's dialler and presses its call button. */
-    private static void dial(MainFragmentActivity main, String number) {
+    static void dial(MainFragmentActivity main, String number) {
         main.navController.navigate(R.id.nav_dialler);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -224,6 +224,23 @@ public class InCallScreenTest {
     }
 
     @Test
+    public void theKeypadsHideKeyTurnsItOffAndTheControlsShowAgain() throws Exception {
+        ActivityController<MainFragmentActivity> controller = signedIn(app, shadowOf(AppStartTest.startLauncher()).getNextStartedActivity());
+        CallSetupTest.dial(controller.get(), "201");
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
+        VoipDialogFragment screen = (VoipDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
+        // The keypad takes the controls' place; its hide key gives them back.
+        screen.binding.control.keypadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.binding.control.hangupButton.isShown());
+        screen.binding.dialpad.hideKey.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.binding.control.hangupButton.isShown());
+        assertFalse(screen.binding.dialpad.root.isShown());
+    }
+
+    @Test
     public void hangingUpACallToANumberWithoutAContactLeavesNoExceptionOnTheMainThread() throws Exception {
         ContactsBackend.install(server);
         List<Throwable> mainThreadErrors = new CopyOnWriteArrayList<>();
