@@ -20,7 +20,7 @@ import java.util.stream.Stream;
 /**
  * Stand-in for the contacts paths of the app's REST back end, added to a {@link BackendServer}: the
  * company directory page by page (GET .../api/contacts/page/v2/{domain}?index&items), a contact's
- * details (GET .../api/contacts/v1/info/{domain}/{id}) and each user's buddy list (GET
+ * details with its preferred number (GET .../api/contacts/v1/info/{domain}/{id}) and each user's buddy list (GET
  * .../api/buddy_list/{domain}/{user}) and the distribution groups with their members (GET
  * .../api/user/acd-attendant-group/{domain}/{user}; POST .../{group}/agents/{number}?action=login|logout
  * sets that member's login), the contact list the app keeps (GET .../api/contacts/list/{domain}/{user}: the
@@ -172,14 +172,19 @@ public final class ContactsBackend {
         return BackendServer.Reply.ok(body);
     }
 
-    /** A directory contact's details: .../info/{domain}/{id}. */
+    /** A directory contact's details, with its preferred number as the contact list gives it: .../info/{domain}/{id}. */
     private BackendServer.Reply info(BackendServer server, BackendServer.Call call) {
         if (server.account(call) == null) {
             return BackendServer.Reply.error(401, "Not activated");
         }
         String id = call.path.substring(call.path.lastIndexOf('/') + 1);
         JsonObject contact = directory.get(id);
-        return contact == null ? BackendServer.Reply.error(404, "No such contact: " + id) : BackendServer.Reply.ok(contact);
+        if (contact == null) {
+            return BackendServer.Reply.error(404, "No such contact: " + id);
+        }
+        contact = contact.deepCopy();
+        contact.addProperty("preferredNumber", contact.get("number").getAsString());
+        return BackendServer.Reply.ok(contact);
     }
 
     /** The account's buddy list, as {"contacts": [...]}. */

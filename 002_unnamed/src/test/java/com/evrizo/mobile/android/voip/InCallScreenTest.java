@@ -80,7 +80,7 @@ public class InCallScreenTest {
     }
 
     /** The far end hangs up every call; the engine signs out. */
-    static void hangUpAndSignOut(EvrizoApplication app) {
+    public static void hangUpAndSignOut(EvrizoApplication app) {
         for (Call call : app.getEngineManager().engine.getCallService().getCalls()) {
             enginesdkJNI.remoteHangup(call.getCallId());
         }
@@ -93,7 +93,7 @@ public class InCallScreenTest {
     }
 
     /** The same, the main screen opened with the intent given (the launcher's). */
-    static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app, Intent start) throws Exception {
+    public static ActivityController<MainFragmentActivity> signedIn(EvrizoApplication app, Intent start) throws Exception {
         ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class, start).setup();
         EngineStartTest.switchVoipOn(controller.get());
         long end = System.currentTimeMillis() + 10000;

@@ -45,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The open chat's top bar, and what the chat view does with a message of mine: a long press offers
@@ -87,6 +89,7 @@ public class MessageActionsTest {
 
     @After
     public void stop() {
+        ShadowChoreographer.setPaused(false);
         OpenChatTest.signOut();
         homeserver.stop();
         server.stop();
@@ -113,8 +116,12 @@ public class MessageActionsTest {
         return false;
     }
 
-    /** A finger held on the row showing text until the message's options show, then lifted. */
+    /**
+     * A finger held on the row showing text until the message's options show, then lifted. The reaction menu's popup
+     * opens too, and asks for a frame on every frame: frames come only as the test's clock moves until a pick closes it.
+     */
     private static void longPress(ChatViewFragment chat, String text) throws Exception {
+        ShadowChoreographer.setPaused(true);
         View compose = ((ViewGroup) chat.requireView()).getChildAt(0);
         Rect row = find(screen(chat), showing(text)).get().getBoundsInRoot();
         float x = row.getLeft() + 10, y = (row.getTop() + row.getBottom()) / 2;
@@ -129,7 +136,8 @@ public class MessageActionsTest {
         // The clickable node holds the text or icon as its child
         perform(find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && find(node, which).isPresent()).get(),
                 SemanticsActions.INSTANCE.getOnClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(false);
     }
 
     private static Predicate<SemanticsNode> described(String description) {

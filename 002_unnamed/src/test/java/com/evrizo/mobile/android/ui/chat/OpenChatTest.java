@@ -134,7 +134,7 @@ public class OpenChatTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static Optional<SemanticsNode> find(SemanticsNode node, Predicate<SemanticsNode> matches) {
+    public static Optional<SemanticsNode> find(SemanticsNode node, Predicate<SemanticsNode> matches) {
         if (matches.test(node)) return Optional.of(node);
         return node.getChildren().stream().map(child -> find(child, matches)).flatMap(Optional::stream).findFirst();
     }
@@ -147,7 +147,7 @@ public class OpenChatTest {
     }
 
     /** The fragment's Compose content, measured and laid out first (lazy lists compose their rows then). */
-    static SemanticsNode screen(Fragment fragment) {
+    public static SemanticsNode screen(Fragment fragment) {
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) fragment.requireView()).getChildAt(0);
         root.measureAndLayoutForTest();
         return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
@@ -158,7 +158,7 @@ public class OpenChatTest {
     }
 
     @SuppressWarnings("unchecked")
-    static void perform(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object... args) {
+    public static void perform(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, Object... args) {
         AccessibilityAction<?> action = (AccessibilityAction<?>) node.getConfig().get(key);
         if (args.length == 0) ((kotlin.jvm.functions.Function0<Boolean>) action.getAction()).invoke();
         else ((kotlin.jvm.functions.Function1<Object, Boolean>) action.getAction()).invoke(args[0]);

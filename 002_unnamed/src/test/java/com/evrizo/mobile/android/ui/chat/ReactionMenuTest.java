@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evrizo.mobile.android.chat.data.MessageWrapper;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 
 import org.junit.After;
@@ -49,7 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** A long press on a message of the chat view opens its reaction options; a tap elsewhere closes them; a pick adds my reaction on the homeserver. */
+/**
+ * A long press on a message of the chat view opens its reaction options; a tap elsewhere closes them; a pick adds my
+ * reaction on the homeserver; a new one typed (the options' "+") is given to a message without reactions, and replaces mine.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReactionMenuTest {
     private BackendServer server;
@@ -57,12 +62,14 @@ public class ReactionMenuTest {
     private String room;
     private String wade;
     private String ruth;
+    /** Each test signs in as a user of its own: the SDK keeps a signed-in user's store across tests. */
+    private static int users;
 
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
         homeserver = HomeserverServer.start();
-        wade = homeserver.addUser("wade", "pw", "Wade");
+        wade = homeserver.addUser("wade" + ++users, "pw", "Wade");
         ruth = homeserver.addUser("ruth", "pw", "Ruth");
         room = homeserver.createRoom(ruth, "Lighthouse", List.of(wade));
         homeserver.join(wade, room);
@@ -74,7 +81,7 @@ public class ReactionMenuTest {
         JsonObject content = new JsonObject();
         content.add("m.relates_to", relates);
         homeserver.sendEvent(ruth, room, "m.reaction", content);
-        OpenChatTest.startAsUser(server, homeserver, "wade");
+        OpenChatTest.startAsUser(server, homeserver, "wade" + users);
     }
 
     @After
@@ -86,7 +93,9 @@ public class ReactionMenuTest {
         server.stop();
     }
 
-    private boolean reactedByWade() {
+    /** The keys of Wade's reactions the homeserver holds (a redacted one has lost its content). */
+    private List<String> wadesReactions() {
+        List<String> keys = new ArrayList<>();
         HttpURLConnection connection;
         try {
             connection = (HttpURLConnection) URI.create(homeserver.address() + "/_matrix/client/v3/rooms/"
@@ -95,13 +104,14 @@ public class ReactionMenuTest {
             try (InputStream in = connection.getInputStream()) {
                 for (JsonElement event : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("chunk")) {
                     JsonObject it = event.getAsJsonObject();
-                    if ("m.reaction".equals(it.get("type").getAsString()) && wade.equals(it.get("sender").getAsString())) return true;
+                    if ("m.reaction".equals(it.get("type").getAsString()) && wade.equals(it.get("sender").getAsString())
+                            && it.getAsJsonObject("content").has("m.relates_to")) keys.add(it.getAsJsonObject("content").getAsJsonObject("m.relates_to").get("key").getAsString());
                 }
             }
         } catch (Exception e) {
-            return false;
+            return List.of();
         }
-        return false;
+        return keys;
     }
 
     /** A touch on the row showing text, held until the condition holds, as a finger would. */
@@ -115,21 +125,35 @@ public class ReactionMenuTest {
         compose.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A long press on the message; returns the root of the menu it opens. */
-    private static ViewRootForTest longPress(ChatViewFragment chat, List<ViewRootForTest> roots) throws Exception {
+    /** A long press on the message; returns the root of the menu (or dialog) it opens. */
+    private static ViewRootForTest longPress(ChatViewFragment chat, List<ViewRootForTest> roots, String text) throws Exception {
         int before = roots.size();
-        tap(chat, "who sees the light", () -> roots.size() > before);
+        tap(chat, text, () -> roots.size() > before);
         return roots.get(roots.size() - 1);
+    }
+
+    /** The windows' Compose roots as they are made, from the chat's opening on. */
+    private static ChatViewFragment openChatCollecting(List<ViewRootForTest> roots) throws Exception {
+        ViewRootForTest.Companion.setOnViewCreatedCallback(root -> {
+            roots.add(root);
+            return kotlin.Unit.INSTANCE;
+        });
+        return openChat();
+    }
+
+    /** The first node of root's window that matches, once there is one. */
+    private static SemanticsNode awaitIn(ViewRootForTest root, Predicate<SemanticsNode> matches) throws Exception {
+        await(() -> {
+            root.measureAndLayoutForTest();
+            return find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), matches).isPresent();
+        });
+        return find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), matches).get();
     }
 
     @Test
     public void aLongPressedMessageTakesMyReactionFromItsMenu() throws Exception {
         List<ViewRootForTest> roots = new ArrayList<>();
-        ViewRootForTest.Companion.setOnViewCreatedCallback(root -> {
-            roots.add(root);
-            return kotlin.Unit.INSTANCE;
-        });
-        ChatViewFragment chat = openChat();
+        ChatViewFragment chat = openChatCollecting(roots);
         await(() -> {
             SemanticsNode timeline = find(screen(chat), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())).get();
             int rows = timeline.getConfig().get(SemanticsProperties.INSTANCE.getCollectionInfo()).getRowCount();
@@ -142,20 +166,16 @@ public class ReactionMenuTest {
         // the test's clock moves from here on
         ShadowChoreographer.setPaused(true);
         // A tap on another message dismisses the open menu: the selection is dropped, nothing is reacted
-        ViewRootForTest dismissed = longPress(chat, roots);
+        ViewRootForTest dismissed = longPress(chat, roots, "who sees the light");
         tap(chat, "lamp is lit", () -> true);
         await(() -> !dismissed.getView().isAttachedToWindow());
         MessageState state = new ViewModelProvider(chat, chat.viewModelFactory).get(ChatViewViewModel.class).getMessageStateFlow().getValue();
-        assertTrue(state instanceof MessageState.Dismissed && !reactedByWade());
-        ViewRootForTest menu = longPress(chat, roots);
+        assertTrue(state instanceof MessageState.Dismissed && wadesReactions().isEmpty());
+        ViewRootForTest menu = longPress(chat, roots, "who sees the light");
 
-        await(() -> {
-            menu.measureAndLayoutForTest();
-            return find(menu.getSemanticsOwner().getUnmergedRootSemanticsNode(), showing("\uD83D\uDC4D")).isPresent();
-        });
-        perform(find(menu.getSemanticsOwner().getUnmergedRootSemanticsNode(), showing("\uD83D\uDC4D")).get(), SemanticsActions.INSTANCE.getOnClick());
+        perform(awaitIn(menu, showing("\uD83D\uDC4D")), SemanticsActions.INSTANCE.getOnClick());
 
-        await(this::reactedByWade);
+        await(() -> !wadesReactions().isEmpty());
         // The pick closes the menu; once its popup is gone no frame is left pending, and the clock may run free again
         await(() -> !menu.getView().isAttachedToWindow());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -170,5 +190,31 @@ public class ReactionMenuTest {
         assertTrue(text.getBoundsInRoot().getBottom() <= reactions.getBoundsInRoot().getTop());
         assertTrue(find(screen(chat), node -> showing(message.formatTimeStamp()).test(node)
                 && node.getBoundsInRoot().getTop() >= reactions.getBoundsInRoot().getBottom()).isPresent());
+    }
+
+    /** A long press on the message without reactions, its menu's "+", the emoji typed into the prompt, OK. */
+    private static void reactWithNew(ChatViewFragment chat, List<ViewRootForTest> roots, String emoji) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ViewRootForTest menu = longPress(chat, roots, "lamp is lit");
+        perform(awaitIn(menu, showing("+")), SemanticsActions.INSTANCE.getOnClick());
+        await(() -> roots.get(roots.size() - 1) != menu);
+        ViewRootForTest prompt = roots.get(roots.size() - 1);
+        perform(awaitIn(prompt, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())), SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(emoji, List.of()));
+        perform(awaitIn(prompt, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) && find(node, showing("OK")).isPresent()), SemanticsActions.INSTANCE.getOnClick());
+        await(() -> !prompt.getView().isAttachedToWindow() && !menu.getView().isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(false);
+    }
+
+    @Test
+    public void aMessageWithoutReactionsTakesANewOneThatASecondReplaces() throws Exception {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        ChatViewFragment chat = openChatCollecting(roots);
+        reactWithNew(chat, roots, "\uD83C\uDF89");
+        await(() -> wadesReactions().equals(List.of("\uD83C\uDF89")) && find(screen(chat), showing("\uD83C\uDF89 1")).isPresent());
+        reactWithNew(chat, roots, "\u2B50");
+        await(() -> wadesReactions().equals(List.of("\u2B50")) && find(screen(chat), showing("\u2B50 1")).isPresent()
+                && !find(screen(chat), showing("\uD83C\uDF89")).isPresent());
     }
 }
