@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
@@ -29,6 +30,12 @@ public class AppStartTest {
     public void stop() {
         // An activated start makes the app's config manager: the next test starts its own.
         UserConfigManager.instance = null;
+    }
+
+    /** A user's tap: only on a view that is on the screen. */
+    public static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */

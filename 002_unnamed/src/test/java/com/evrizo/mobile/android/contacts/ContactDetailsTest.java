@@ -155,7 +155,7 @@ public class ContactDetailsTest {
         assertEquals("bob@example.test", details.emailText.getText().toString());
 
         // The engine isn't signed in: the number is called through the phone.
-        details.numberText.performClick();
+        AppStartTest.tap(details.numberText);
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("+15550101", call.getData().getSchemeSpecificPart());
@@ -167,7 +167,7 @@ public class ContactDetailsTest {
         assertEquals("alice", directoryContact(app, "alice@example.test").getUepId());
         assertEquals("directory", MobileConfig.instance.getString(MobileConfig.Keys.DirectorySourceId, ""));
 
-        details.chatSwitch.performClick();
+        AppStartTest.tap(details.chatSwitch);
         await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatViewFragment);
         String roomId = host(main).getPrimaryNavigationFragment().requireArguments().getString("roomId");
         assertTrue(roomId, roomId.startsWith("!"));
@@ -186,7 +186,7 @@ public class ContactDetailsTest {
         await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatListFragment);
         main.getOnBackPressedDispatcher().onBackPressed();
         await(() -> host(main).getPrimaryNavigationFragment() instanceof DetailsFragmentRx);
-        ((DetailsFragmentRx) host(main).getPrimaryNavigationFragment()).chatSwitch.performClick();
+        AppStartTest.tap(((DetailsFragmentRx) host(main).getPrimaryNavigationFragment()).chatSwitch);
         await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatViewFragment);
         assertEquals(roomId, host(main).getPrimaryNavigationFragment().requireArguments().getString("roomId"));
         assertEquals(1, homeserver.roomCount());
@@ -206,7 +206,7 @@ public class ContactDetailsTest {
         list.openDetails(list.adapter.rows.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> MatrixConfigManager.config != null && directoryContact(app, "bob@example.test") != null);
-        ((DetailsFragmentRx) host(main).getPrimaryNavigationFragment()).chatSwitch.performClick();
+        AppStartTest.tap(((DetailsFragmentRx) host(main).getPrimaryNavigationFragment()).chatSwitch);
         await(() -> host(main).getPrimaryNavigationFragment() instanceof ChatViewFragment);
         ChatViewFragment chat = (ChatViewFragment) host(main).getPrimaryNavigationFragment();
 

@@ -156,8 +156,8 @@ public class PresenceJobsTest {
         await(() -> details.getChildCount() > 0);
 
         backend.future.get("alice@example.test").remove("p8");
-        details.findViewById(R.id.pres_action_menu).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartTest.tap(details.findViewById(R.id.pres_action_menu));
+        AppStartTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "The server refused the change (404).".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(fragment.progressView.isVisible());
     }
@@ -189,7 +189,7 @@ public class PresenceJobsTest {
         NoteDialog dialog = Robolectric.buildActivity(NoteDialog.class, opened).setup().get();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shown.findViewById(R.id.editText)).setText("Working from home");
-        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartTest.tap(shown.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("Working from home", started.getStringExtra("set_note"));
@@ -229,7 +229,7 @@ public class PresenceJobsTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.bindAppWidgetId(7, new ComponentName(app, PresenceWidgetProvider.class));
         PresenceFragmentNew screen = openOwnPresence();
-        screen.endTimeView.performClick();
+        AppStartTest.tap(screen.endTimeView);
         shadowOf(Looper.getMainLooper()).idle();
         PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
         dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
@@ -273,11 +273,11 @@ public class PresenceJobsTest {
     public void ownPresenceScreenSetsActivityUntilAnEndTimeAndANote() throws Exception {
         PresenceFragmentNew screen = openOwnPresence();
 
-        screen.endTimeView.performClick();
+        AppStartTest.tap(screen.endTimeView);
         shadowOf(Looper.getMainLooper()).idle();
         PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
         dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        dialog.requireView().findViewById(R.id.timeContainer).performClick();
+        AppStartTest.tap(dialog.requireView().findViewById(R.id.timeContainer));
         String until = AppUtils.formatUtcIso(dialog.expiryCalendar.getTime());
         dialog.toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
         await(() -> until.equals(row(5, "data3")));
@@ -287,7 +287,7 @@ public class PresenceJobsTest {
         await(() -> screen.endTimeView.getText().toString().startsWith("Until ") && !screen.endTimeView.getText().toString().contains("further"));
 
         screen.noteInput.setText("Back after the meeting");
-        screen.requireView().findViewById(R.id.presence_note_save).performClick();
+        AppStartTest.tap(screen.requireView().findViewById(R.id.presence_note_save));
         await(() -> "Back after the meeting".equals(row(4, "data1")));
         assertEquals("Back after the meeting", backend.personal.get("alice@example.test").get("note").getAsString());
         assertEquals("meeting", row(5, "data1"));
@@ -298,12 +298,12 @@ public class PresenceJobsTest {
     public void endTimeDialogSetsTheActivityUntilTheNextWorkingDay() throws Exception {
         AppStartTest.startWithFeature(server, "presenceUntilNextWorkingDay", MobileConfig.Keys.FeaturePresenceUntilNextWorkingDay);
         PresenceFragmentNew screen = openOwnPresence();
-        screen.endTimeView.performClick();
+        AppStartTest.tap(screen.endTimeView);
         shadowOf(Looper.getMainLooper()).idle();
         PresenceSettingsFragment dialog = (PresenceSettingsFragment) screen.getChildFragmentManager().findFragmentByTag("endtimefragment");
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.nextWorkdayContainer).getVisibility());
         dialog.contactInput.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        dialog.requireView().findViewById(R.id.nextWorkdayContainer).performClick();
+        AppStartTest.tap(dialog.requireView().findViewById(R.id.nextWorkdayContainer));
         dialog.toolbar.getMenu().performIdentifierAction(R.id.action_confirm, 0);
         await(() -> "meeting".equals(row(5, "data1")));
         JsonObject activity = backend.personal.get("alice@example.test").getAsJsonObject("activity");
@@ -321,12 +321,12 @@ public class PresenceJobsTest {
         TextView row = screen.requireView().findViewById(R.id.outbound_caller_id_text);
         await(() -> "Office line".equals(row.getText().toString()));
 
-        screen.callerIdViewController.callerIdView.performClick();
+        AppStartTest.tap(screen.callerIdViewController.callerIdView);
         shadowOf(Looper.getMainLooper()).idle();
         CallerIdSelectionFragment selection = (CallerIdSelectionFragment)
                 screen.getChildFragmentManager().findFragmentByTag("outboundCallerIdFragment");
         await(() -> selection.listView.getChildCount() == 2);
-        selection.listView.getChildAt(1).performClick();
+        AppStartTest.tap(selection.listView.getChildAt(1));
         selection.toolbar.getMenu().performIdentifierAction(R.id.callerid_save_button, 0);
         await(() -> "Sales line".equals(row.getText().toString()));
         assertTrue(callerIds.callerIds.get("alice@example.test").get(1).getAsJsonObject().get("selected").getAsBoolean());
@@ -340,7 +340,7 @@ public class PresenceJobsTest {
         TextView row = (TextView) screen.shortcutsView.getChildAt(0);
         assertEquals("Meeting hour", row.getText().toString());
         row.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> server.shortcuts.shortcuts.get("alice@example.test").isEmpty());
         await(() -> screen.shortcutsView.getChildCount() == 0);
     }

@@ -88,7 +88,7 @@ public class CallSetupTest {
         DialerDialogFragment dialer = (DialerDialogFragment) host.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DialerDialogFragment).findFirst().get();
         dialer.binding.numberInput.setText(number);
-        dialer.binding.fab.performClick();
+        AppStartTest.tap(dialer.binding.fab);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,7 +106,7 @@ public class CallSetupTest {
         RadioButton direct = main.findViewById(R.id.settings_call_setup_direct_button);
         RadioButton callback = main.findViewById(R.id.settings_call_setup_callback_button);
         assertTrue(direct.isChecked());
-        callback.performClick();
+        AppStartTest.tap(callback);
         assertFalse(direct.isChecked());
         assertEquals("callback", MobileConfig.instance.getString(MobileConfig.Keys.CallSetup, "direct"));
         main.navController.navigateUp();

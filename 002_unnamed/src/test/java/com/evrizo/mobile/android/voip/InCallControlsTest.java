@@ -92,7 +92,7 @@ public class InCallControlsTest {
 
     /** The first call is held and a second one (202) rings in and is answered from its notification. */
     private Call answerSecondCall(VoipDialogFragment screen) throws Exception {
-        screen.binding.control.holdButton.performClick();
+        AppStartTest.tap(screen.binding.control.holdButton);
         enginesdkJNI.incomingCall("202", "Dana");
         InCallScreenTest.answerFromItsNotification(app, controller);
         return screen.binding.secondCallRow.call;
@@ -115,7 +115,7 @@ public class InCallControlsTest {
         assertEquals(app.getString(R.string.audio_device_bluetooth), screen.binding.control.audioDeviceLabel.getText().toString());
         assertTrue(audioManager.isBluetoothScoOn());
 
-        screen.binding.control.audioDeviceButton.performClick();
+        AppStartTest.tap(screen.binding.control.audioDeviceButton);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = screen.audioRouteMenu.dialog;
         assertTrue(picker.isShowing());
@@ -141,8 +141,7 @@ public class InCallControlsTest {
         assertEquals(View.VISIBLE, screen.binding.control.mergeButton.getVisibility());
 
         // The answered call takes the held one in: one conference call with both far ends.
-        assertTrue(screen.binding.control.mergeButton.isShown());
-        screen.binding.control.mergeButton.performClick();
+        AppStartTest.tap(screen.binding.control.mergeButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, first.getCallState());
         assertTrue(second.isConference());
@@ -170,9 +169,8 @@ public class InCallControlsTest {
         Call first = screen.binding.callRow.call;
         assertEquals(View.GONE, screen.binding.transferButton.getVisibility());
         Call second = answerSecondCall(screen);
-        assertTrue(screen.binding.transferButton.isShown());
 
-        screen.binding.transferButton.performClick();
+        AppStartTest.tap(screen.binding.transferButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, first.getCallState());
         assertEquals(Call.CallStates.Terminated, second.getCallState());

@@ -127,7 +127,7 @@ public class InCallScreenTest {
         controller.newIntent(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
         VoipDialogFragment screen = (VoipDialogFragment) main.getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
-        screen.binding.control.holdButton.performClick();
+        AppStartTest.tap(screen.binding.control.holdButton);
         enginesdkJNI.incomingCall("202", "Dana");
         answerFromItsNotification(app, controller);
         Call call = unnamed.VoipCallsController.getInstance().activeCall;
@@ -163,23 +163,26 @@ public class InCallScreenTest {
         assertEquals(View.VISIBLE, screen.binding.callRow.timerView.getVisibility());
         assertEquals("201", screen.binding.callRow.durationText.getText().toString());
 
-        screen.binding.control.muteButton.performClick();
+        AppStartTest.tap(screen.binding.control.muteButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(call.isMuted());
 
         // A keypad digit reaches the engine, which plays its tone back, and shows above the keys.
-        screen.binding.control.keypadButton.performClick();
+        AppStartTest.tap(screen.binding.control.keypadButton);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.dialpad.five.performClick();
+        AppStartTest.tap(screen.binding.dialpad.five);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ToneGenerator.TONE_DTMF_5, ShadowToneGenerator.getPlayedTones().get(0).type());
         assertEquals("5", screen.binding.dialpad.numberText.getText().toString());
 
-        screen.binding.control.holdButton.performClick();
+        // The keypad closed, the controls are back.
+        AppStartTest.tap(screen.binding.dialpad.hideKey);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.tap(screen.binding.control.holdButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.OnHold, call.getCallState());
 
-        screen.binding.control.hangupButton.performClick();
+        AppStartTest.tap(screen.binding.control.hangupButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, call.getCallState());
         assertFalse(screen.isAdded());
@@ -197,7 +200,7 @@ public class InCallScreenTest {
 
         // The first call is held, and a second call rings in and is answered from its
         // notification: it takes the second row.
-        screen.binding.control.holdButton.performClick();
+        AppStartTest.tap(screen.binding.control.holdButton);
         enginesdkJNI.incomingCall("202", "Dana");
         answerFromItsNotification(app, controller);
         Call second = screen.binding.secondCallRow.call;
@@ -211,15 +214,13 @@ public class InCallScreenTest {
         assertEquals(0.5f, screen.binding.callRow.root.getAlpha(), 0f);
 
         // Swap holds the second call and resumes the first.
-        assertTrue(screen.binding.control.swapButton.isShown());
-        screen.binding.control.swapButton.performClick();
+        AppStartTest.tap(screen.binding.control.swapButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.OnHold, second.getCallState());
         assertEquals(Call.CallStates.Connected, first.getCallState());
 
         // Hanging up the screen's current call (the resumed first) leaves the held second on the screen.
-        assertTrue(screen.binding.control.hangupButton.isShown());
-        screen.binding.control.hangupButton.performClick();
+        AppStartTest.tap(screen.binding.control.hangupButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Call.CallStates.Terminated, first.getCallState());
         assertEquals(Call.CallStates.OnHold, second.getCallState());
@@ -245,10 +246,10 @@ public class InCallScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(enginesdkJNI.autoAnswerDelayMs));
         VoipDialogFragment screen = (VoipDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("voipDialogFragment");
         // The keypad takes the controls' place; its hide key gives them back.
-        screen.binding.control.keypadButton.performClick();
+        AppStartTest.tap(screen.binding.control.keypadButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.binding.control.hangupButton.isShown());
-        screen.binding.dialpad.hideKey.performClick();
+        AppStartTest.tap(screen.binding.dialpad.hideKey);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.binding.control.hangupButton.isShown());
         assertFalse(screen.binding.dialpad.root.isShown());
@@ -272,7 +273,7 @@ public class InCallScreenTest {
 
             // Hung up while the screen still looks the connected caller up: the lookup fails (no
             // contact) after the screen has closed, and its fallback runs on the main thread.
-            screen.binding.control.hangupButton.performClick();
+            AppStartTest.tap(screen.binding.control.hangupButton);
             long end = System.currentTimeMillis() + 2000;
             while (mainThreadErrors.isEmpty() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
