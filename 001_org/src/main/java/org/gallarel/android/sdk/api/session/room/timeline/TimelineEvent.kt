@@ -56,7 +56,10 @@ fun TimelineEvent.isEdition(): Boolean = relatesTo()?.type == RelationType.REPLA
  */
 fun TimelineEvent.getTextEditableContent(formatted: Boolean): String {
     val content = getLastMessageContent() ?: return ""
-    val formattedBody = root.getClearContent()?.get("formatted_body") as? String
+    val clearContent = root.getClearContent()
+    @Suppress("UNCHECKED_CAST")
+    val source = (clearContent?.get("m.new_content") as? Map<String, Any?>) ?: clearContent
+    val formattedBody = source?.get("formatted_body") as? String
     return if (formatted && formattedBody != null) formattedBody else content.body
 }
 
