@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 import org.gallarel.android.sdk.internal.SessionManager
 import org.gallarel.android.sdk.internal.worker.SessionWorkerParams
 import org.gallarel.android.sdk.internal.worker.WorkerParamsFactory
+import javax.inject.Inject
 
 /**
  * Updates the trust of users once their keys changed; the users come from
@@ -26,6 +27,7 @@ class UpdateTrustWorker(
             override val lastFailureMessage: String? = null
     ) : SessionWorkerParams
 
+    @Inject
     lateinit var updateTrustWorkerDataRepository: UpdateTrustWorkerDataRepository
 
     override suspend fun doWork(): Result {
