@@ -23,7 +23,7 @@ class DefaultSendVerificationMessageTask @Inject constructor(
     suspend fun execute(roomId: String, eventType: String, content: Content, transactionId: String): String {
         val event = Event(type = eventType, eventId = transactionId, content = content, roomId = roomId)
         val toSend = if (cryptoSessionInfoProvider.isRoomEncrypted(roomId)) {
-            encryptEventTask.execute(EncryptEventTask.Params(roomId, event))
+            encryptEventTask.execute(EncryptEventTask.Params(roomId, event, listOf("m.relates_to")))
         } else {
             event
         }
