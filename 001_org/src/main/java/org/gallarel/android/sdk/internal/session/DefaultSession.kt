@@ -42,7 +42,9 @@ internal class DefaultSession(private val component: SessionComponent) : Session
 
     override fun startSync(fromForeground: Boolean) {
         val thread = syncThread
-        if (thread == null || !thread.isAlive) {
+        if (thread != null && thread.state == Thread.State.NEW) {
+            thread.start()
+        } else if (thread == null || !thread.isAlive) {
             syncThread = component.syncThreadFactory.get().also { it.start() }
         } else {
             thread.restart()
