@@ -54,7 +54,7 @@ class UploadContentWorker(
             val response = fileUploader.uploadFromUri(Uri.parse(params.uri), params.fileName, params.mimeType)
             Result.success(Data.Builder().putString(KEY_CONTENT_URI, response.contentUri).build())
         } catch (failure: Throwable) {
-            Result.retry()
+            Result.failure(WorkerParamsFactory.toData(Params::class.java, params.copy(lastFailureMessage = failure.localizedMessage)))
         }
     }
 
