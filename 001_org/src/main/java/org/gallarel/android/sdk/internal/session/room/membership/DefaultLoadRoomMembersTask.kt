@@ -42,7 +42,12 @@ class DefaultLoadRoomMembersTask @Inject constructor(
             response.roomMemberEvents.forEach { event ->
                 if (event.type != EventType.STATE_ROOM_MEMBER) return@forEach
                 val stateKey = event.stateKey ?: return@forEach
-                val eventEntity = realm.copyToRealm(EventMapper.map(event, params.roomId))
+                val mapped = EventMapper.map(event, params.roomId)
+                val eventEntity = realm.where(mapped.javaClass)
+                        .equalTo("eventId", event.eventId)
+                        .equalTo("roomId", params.roomId)
+                        .findFirst()
+                        ?: realm.copyToRealm(mapped)
                 val current = realm.where(CurrentStateEventEntity::class.java)
                         .equalTo("roomId", params.roomId)
                         .equalTo("type", EventType.STATE_ROOM_MEMBER)
