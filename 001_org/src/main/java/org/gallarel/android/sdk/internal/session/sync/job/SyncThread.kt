@@ -70,7 +70,7 @@ class SyncThread @Inject constructor(
         updateState(SyncState.Running(afterPause = false))
         while (state != SyncState.Killing) {
             if (!isStarted) {
-                synchronized(lock) { lock.wait() }
+                synchronized(lock) { if (!isStarted && state != SyncState.Killing) lock.wait() }
                 continue
             }
             val params = SyncTask.Params(matrixConfiguration.syncTimeoutMillis, presence = null)
