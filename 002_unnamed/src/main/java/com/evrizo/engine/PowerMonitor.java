@@ -137,6 +137,8 @@ public class PowerMonitor implements ActivityLifecycleHandler.LifecycleListener 
         } catch (IllegalStateException e) {
         }
 
+        unregisterComponentCallbacks();
+
         // After this, methods that use context must not be called.
         context = null;
     }
