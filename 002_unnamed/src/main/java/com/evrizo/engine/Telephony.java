@@ -59,10 +59,10 @@ public class Telephony {
     private native void callStateChanged(String state);
 
     private boolean checkPhoneStatePermission() {
-        // Below Android 12 (S) this always returns true. From S on, READ_PHONE_NUMBERS must be
+        // Below Android 12 (S) this always returns true. From S on, READ_PHONE_STATE must be
         // granted.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                || context.checkSelfPermission("android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED;
+                || context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private PhoneAccount getPhoneAccount(@NonNull String className, @NonNull String id) {
@@ -76,7 +76,8 @@ public class Telephony {
     }
 
     private boolean isConnectionServiceEnabled() {
-        if (checkPhoneStatePermission()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || context.checkSelfPermission("android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED) {
             PhoneAccount systemManagedPhoneAccount = getPhoneAccount("com.evrizo.engine.sdk.telecom.VoipConnectionService", "SystemManaged");
             PhoneAccount selfManagedPhoneAccount = getPhoneAccount("com.evrizo.engine.sdk.telecom.SelfManagedVoipConnectionService", "SelfManaged");
             boolean isSystemManagedPhoneAccountEnabled = false;
