@@ -112,13 +112,14 @@ public class LogUtils {
     }
 
     private static void toLoggerListener(int severity, String tag, String msg) {
-        if (loggerListener != null) {
+        LoggerListener listener = loggerListener;
+        if (listener != null) {
             // Local time with milliseconds and a numeric zone offset such as +0100. A new
             // formatter is made per message.
             String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date(System.currentTimeMillis()));
             // The listener always gets the source "EngineSDK", the caller's thread id and the text
             // as "tag: msg".
-            loggerListener.onLogMessage(loggingSeverityFromSeverity(severity),
+            listener.onLogMessage(loggingSeverityFromSeverity(severity),
                     "EngineSDK",
                     time,
                     Thread.currentThread().getId(),
