@@ -49,6 +49,8 @@ public class AppRTCAudioManager {
         }
         running = false;
         audioManager.setSpeakerphoneOn(false);
+        audioManager.setBluetoothScoOn(false);
+        audioManager.stopBluetoothSco();
         audioManager.setMode(savedAudioMode);
         userSelectedAudioDevice = AudioDevice.NONE;
         selectedAudioDevice = AudioDevice.NONE;
