@@ -122,8 +122,8 @@ public class SelfManagedTelecomConnectionServiceImpl implements TelecomConnectio
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasTelecomSupport = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELECOM);
         } else {
-            // the FEATURE_TELECOM constant requires API 33, use its string value
-            hasTelecomSupport = context.getPackageManager().hasSystemFeature("android.software.telecom");
+            // before API 33 the telecom feature is declared as FEATURE_CONNECTION_SERVICE
+            hasTelecomSupport = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONNECTION_SERVICE);
         }
         return hasTelecomSupport;
     }
