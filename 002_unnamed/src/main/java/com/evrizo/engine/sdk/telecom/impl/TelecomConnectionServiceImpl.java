@@ -125,7 +125,7 @@ public class TelecomConnectionServiceImpl implements TelecomConnectionService, C
         if (isEnabled(context)) {
             Bundle callIntent = new Bundle();
 
-            callIntent.putParcelable("incoming_number", Uri.fromParts(PhoneAccount.SCHEME_TEL, "tel:" + call.getRemotePartyDisplayNumber(), null));
+            callIntent.putParcelable("incoming_number", Uri.fromParts(PhoneAccount.SCHEME_TEL, call.getRemotePartyDisplayNumber(), null));
             callIntent.putString("VOIP_CONNECTION_SERVICE_CALL_ID", call.getUniqueId());
 
             // Outgoing calls are reported through the same addNewIncomingCall path, marked only by
