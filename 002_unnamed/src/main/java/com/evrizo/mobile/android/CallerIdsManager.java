@@ -76,6 +76,7 @@ public final class CallerIdsManager {
     public ArrayList<CallerId> parse(JSONObject json) throws JSONException {
         ArrayList<CallerId> callerIds = new ArrayList<>();
         JSONArray array = json.getJSONArray("callerIds");
+        currentCallerId = null;
         for (int i = 0; i < array.length(); i++) {
             JSONObject item = array.getJSONObject(i);
             CallerId callerId = new CallerId(item.getString("id"), item.optString("name"), item.optString("number"),
