@@ -179,6 +179,7 @@ public final class ChatsManager implements EventChannelHandler
               catch (Exception ex)
               {
                 // a failed send leaves messageId unset
+                AppLogger.log(3, "eventchannel", "Sending caps failed: " + ex);
               }
             }
           }
@@ -188,8 +189,7 @@ public final class ChatsManager implements EventChannelHandler
           }
           if (messageId == null)
           {
-            new Exception("Failed to publish caps or setup subscriptions");
-            throw null;
+            throw new IllegalStateException("Failed to publish caps or setup subscriptions");
           }
           // Waits for the response to the caps or subscribe message with this id.
           channel.listeners.add(new PendingResponseListener(messageId));
@@ -197,6 +197,10 @@ public final class ChatsManager implements EventChannelHandler
 
         eventChannel = channel;
         channel.listeners.add(this);
+        if (conversationCursor != null)
+        {
+          conversationCursor.close();
+        }
         conversationCursor = contentResolver
             .query(ContactsProvider.imsessionsUri, null, null, null, null);
       }
@@ -239,9 +243,9 @@ public final class ChatsManager implements EventChannelHandler
   {
     // Check to see if the message with same id has been received before
     Cursor cursor = contentResolver
-        .query(ContactsProvider.immessagesUri, null, "mId LIKE ? ",
-               new String[]{"%" + message.messageId + "%"}, null);
-    // An event whose id appears inside a stored mId counts as already handled and is dropped.
+        .query(ContactsProvider.immessagesUri, null, "',' || mId || ',' LIKE ? ",
+               new String[]{"%," + message.messageId + ",%"}, null);
+    // An event whose id is one of a stored mId's comma-joined ids counts as already handled and is dropped.
     if (cursor != null)
     {
       try
@@ -258,6 +262,10 @@ public final class ChatsManager implements EventChannelHandler
     }
 
     String sessionId = "";
+    if (conversationCursor != null)
+    {
+      conversationCursor.close();
+    }
     conversationCursor = contentResolver
         .query(ContactsProvider.imsessionsUri, null, null, null, null);
     String cid = null;
@@ -330,10 +338,13 @@ public final class ChatsManager implements EventChannelHandler
       ContentValues values = new ContentValues();
       values.put("time", System.currentTimeMillis());
       values.put("cid", cid);
-      // A new conversation reads Reply-To without checking it, unlike the update branch below.
-      values.put("replyTo", message.getHeader("Reply-To").getAddress());
+      // Reply-To is optional here, as in the update branch below.
+      if (message.getHeader("Reply-To") != null)
+      {
+        values.put("replyTo", message.getHeader("Reply-To").getAddress());
+        values.put("remoteCpt", message.getHeader("Reply-To").getConversationPartyTag());
+      }
       values.put("dispName", message.getHeader("From").getDisplayName());
-      values.put("remoteCpt", message.getHeader("Reply-To").getConversationPartyTag());
       values.put("localCpt", sessionId);
       values.put("active", true);
       contentResolver.insert(ContactsProvider.imsessionsUri, values);
