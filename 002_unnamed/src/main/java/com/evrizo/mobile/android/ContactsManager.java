@@ -292,7 +292,13 @@ public final class ContactsManager {
      * Parses the contact list json and stores the contacts in the DB.
      */
     public final ContactSyncResult parseContactList(String json, final String query) throws JSONException {
-        // A full sync clears every inlist flag before parsing; searches leave the flags alone.
+        JSONObject obj = null;
+        try {
+            obj = new JSONObject(json);
+        } catch (JSONException e) {
+            throw e;
+        }
+        // A full sync clears every inlist flag before writing contacts; searches leave the flags alone.
         if (TextUtils.isEmpty(query)) {
             ContentValues values = new ContentValues();
             values.put("inlist", "0");
@@ -305,12 +311,7 @@ public final class ContactsManager {
         }
         final ContactSyncResult result = new ContactSyncResult();
         result.stats = new ContactSyncStats();
-        JSONObject obj = null;
-        try {
-            obj = new JSONObject(json);
-        } catch (JSONException e) {
-        }
-        // Invalid JSON writes no rows, but the deletes below still run. The stale cutoff is now
+        // Invalid JSON throws above before any row is changed. The stale cutoff is now
         // minus one day, e.g. 100,000,000 - 86,400,000 = 13,600,000 ms, and rows with inlist = 1
         // are kept.
         if (obj != null) {
