@@ -68,6 +68,7 @@ public class JobSchedulerService extends JobService {
                     count += db.delete("images", "strftime('%s',expiry) < '" + maxEpoch + "'", null);
                     count += db.delete("pers_pres", "strftime('%s',expiry) < '" + maxEpoch + "'", null);
                     count += db.delete("comhistory", "strftime('%s',expiry) < '" + maxEpoch + "'", null);
+                    db.close();
                     AppLogger.log(Log.DEBUG, "JobSchedulerService", "Purged sql: " + count);
                     ActivityComponent2 fileCache = ActivityComponent2.getInstance(getApplicationContext());
                     count = 0;
