@@ -12,11 +12,11 @@ public class MusicToNote extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // An intent without extras throws NullPointerException here; a missing artist, album or
+        // An intent without extras reads as all values missing; a missing artist, album or
         // track shows as the text "null" in the note.
-        String artist = intent.getExtras().getString("artist");
-        String album = intent.getExtras().getString("album");
-        String track = intent.getExtras().getString("track");
+        String artist = intent.getStringExtra("artist");
+        String album = intent.getStringExtra("album");
+        String track = intent.getStringExtra("track");
         AppLogger.log(Log.DEBUG, "NowPlaying", track + " - " + album + " by " + artist + " :" + intent.getAction());
         IntentBuilder builder = IntentBuilder.create(context, "INTENT_UPDATE_PRESENCE");
         Intent presenceIntent = builder.intent;
