@@ -198,7 +198,7 @@ public final class PersonalPresenceManager {
     }
 
     public final String getActivityId() {
-        cursor = queryPresenceCursor();
+        Cursor cursor = queryPresenceCursor();
         String activityId = "";
         // Returns data1 of the first type-5 row, or an empty string when there is none.
         if (cursor != null && cursor.moveToFirst()) {
@@ -209,6 +209,9 @@ public final class PersonalPresenceManager {
                     break;
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return activityId;
     }
@@ -223,7 +226,7 @@ public final class PersonalPresenceManager {
         m.obj = "Your activity expired";
 
 
-        cursor = queryPresenceCursor();
+        Cursor cursor = queryPresenceCursor();
         // Resend when expire is close.
         String expire = "never";
         if (cursor != null && cursor.moveToFirst()) {
@@ -234,6 +237,9 @@ public final class PersonalPresenceManager {
                     break;
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         AppLogger.log(Log.DEBUG, "evrizo.debug", "PersonalPresenceManager Setting new timeout " + expire);
@@ -275,7 +281,7 @@ public final class PersonalPresenceManager {
         String roleId = null;
         String expire = null;
         String note = null;
-        cursor = queryPresenceCursor();
+        Cursor cursor = queryPresenceCursor();
         boolean availability = true;
         // Starting from the stored presence means changing one field resends the others unchanged.
         // Type 5 rows hold the activity id in data1, availability in data2 (1 means available) and
@@ -298,6 +304,9 @@ public final class PersonalPresenceManager {
                         break;
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         // print the current values
         AppLogger.log(Log.DEBUG, TAG, "Existing values : " + activityId + " , " + note);
@@ -395,8 +404,8 @@ public final class PersonalPresenceManager {
                             NotificationHandler.INSTANCE.removeNotification2(123887);
                             // The state is set before MSG_UPDATED is handled, so that message
                             // takes the UPDATED branch and starts the expiry and invalidation
-                            // timers. If parsing then fails, the state stays UPDATED and the
-                            // MSG_SET_FAIL from reportError is only logged.
+                            // timers. If parsing then fails, the state returns to NOT_UPDATED
+                            // before reportError posts MSG_SET_FAIL.
                             state = State.UPDATED;
                             try {
                                 applyPresenceJson(PersonalPresenceManager.this, response);
@@ -414,6 +423,7 @@ public final class PersonalPresenceManager {
                                         R.string.presence_error_parse, e.getMessage());
                                 AppLogger.log(Log.DEBUG, TAG, "onResponse error parsing data: "
                                         + errorMsg);
+                                state = State.NOT_UPDATED;
                                 reportError(errorMsg);
                             }
                         }
@@ -470,6 +480,8 @@ public final class PersonalPresenceManager {
             );
             // Add the request to the RequestQueue.
             EvrizoApplication.Companion.getInstance().getNetworkManager().getRequestQueue().add(jsonObjRequest);
+        } else {
+            state = State.NOT_UPDATED;
         }
     }
 
