@@ -24,7 +24,12 @@ public final class TransferResponseListener implements Response.Listener<JSONObj
   public void onResponse(JSONObject response) {
     if (response != null) {
       // The id sits in the nested "transferId" object. optString gives "" when "id" is missing.
-      String transferId = response.optJSONObject("transferId").optString("id");
+      JSONObject transferIdObject = response.optJSONObject("transferId");
+      if (transferIdObject == null) {
+        request.fail(0, "");
+        return;
+      }
+      String transferId = transferIdObject.optString("id");
 
       MobileConfig.TransferTypes transferTypeToStart =
               request.transferType;
