@@ -299,9 +299,9 @@ class UserConfigManager {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                // A single feature object named downloadVoiceMail forces the feature on when the
-                // resource allows it, whatever its "enabled" value says.
-                if (isDownloadVoiceMail(singleFeature)) {
+                // A single feature object not named downloadVoiceMail leaves the feature on when
+                // the resource allows it. If it is named so, the value set by applyFeature stays.
+                if (!isDownloadVoiceMail(singleFeature)) {
                     val mailAllowed =
                         EvrizoApplication.instance.resources.getBoolean(R.bool.mail_download_allowed)
                     if (mailAllowed) {
@@ -343,7 +343,7 @@ class UserConfigManager {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    if (Log.isLoggable("UserConfigManager", Log.VERBOSE)) {
+                    if (downloadDateParsed != null && Log.isLoggable("UserConfigManager", Log.VERBOSE)) {
                         AppLogger.log(
                             Log.VERBOSE,
                             "UserConfigManager",
@@ -465,7 +465,7 @@ class UserConfigManager {
             try {
                 val activitiesJSON = userSettings.getJSONObject("activities")
                 when {
-                    !activitiesJSON.isNull("activity") -> {
+                    activitiesJSON.optJSONArray("activity") != null -> {
                         val list = activitiesJSON.getJSONArray("activity")
                         for (i in 0 until list.length()) {
                             val activity = list.getJSONObject(i)
@@ -497,7 +497,7 @@ class UserConfigManager {
             try {
                 val rolesJSON = userSettings.getJSONObject("roles")
                 when {
-                    !rolesJSON.isNull("role") -> {
+                    rolesJSON.optJSONArray("role") != null -> {
                         val list = rolesJSON.getJSONArray("role")
                         for (i in 0 until list.length()) {
                             val role = list.getJSONObject(i)
@@ -529,7 +529,7 @@ class UserConfigManager {
             try {
                 val answerPlaceJSON = userSettings.getJSONObject("answerplaces")
                 when {
-                    !answerPlaceJSON.isNull("answerplace") -> {
+                    answerPlaceJSON.optJSONArray("answerplace") != null -> {
                         val list = answerPlaceJSON.getJSONArray("answerplace")
                         for (i in 0 until list.length()) {
                             val roleRaw = list.get(i) as JSONObject
@@ -561,7 +561,7 @@ class UserConfigManager {
             try {
                 val fieldsJSON = userSettings.getJSONObject("fields")
                 when {
-                    !fieldsJSON.isNull("field") -> {
+                    fieldsJSON.optJSONArray("field") != null -> {
                         val list = fieldsJSON.getJSONArray("field")
                         for (i in 0 until list.length()) {
                             val field = list.getJSONObject(i)
@@ -1218,6 +1218,7 @@ class UserConfigManager {
                 .setBoolean(Keys.FeatureActivityDiversion, false)
             MobileConfig.instance.setBoolean(Keys.FeatureContactStatus, false)
             MobileConfig.instance.setBoolean(Keys.FeatureConference, false)
+            MobileConfig.instance.setBoolean(Keys.FeatureDirectoryFields, false)
             MobileConfig.instance.setBoolean(Keys.FeatureFederatedQueues, false)
             MobileConfig.instance.setBoolean(Keys.FeatureHTTPTransfer, false)
             MobileConfig.instance
