@@ -166,11 +166,13 @@ public final class VcardSyncManager {
   public final void syncContact(String contactId) {
 
     String cid = contactId.replace(" ", "%20");
-    if (pendingContactIds.contains(cid)) {
-      return;
-    }
+    synchronized (pendingContactIds) {
+      if (pendingContactIds.contains(cid)) {
+        return;
+      }
 
-    pendingContactIds.add(cid);
+      pendingContactIds.add(cid);
+    }
 
     // Broadcast state
 
@@ -289,7 +291,9 @@ public final class VcardSyncManager {
                 EvrizoApplication.getAppContext()
                     .sendBroadcast(intent1);
                 // Removed after the broadcast so a later syncContact for this id can start again.
-                pendingContactIds.remove(cid);
+                synchronized (pendingContactIds) {
+                  pendingContactIds.remove(cid);
+                }
               }
 
               @Override
@@ -307,7 +311,9 @@ public final class VcardSyncManager {
                 EvrizoApplication.getAppContext()
                     .sendBroadcast(intent0);
 
-                pendingContactIds.remove(cid);
+                synchronized (pendingContactIds) {
+                  pendingContactIds.remove(cid);
+                }
               }
             });
   }
