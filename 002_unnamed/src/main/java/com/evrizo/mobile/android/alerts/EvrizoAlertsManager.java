@@ -102,7 +102,8 @@ public final class EvrizoAlertsManager {
   public final void removeQueuedById(String id) {
     Iterator<Alert> iterator = alertQueue.iterator();
     while (iterator.hasNext()) {
-      if (iterator.next().id.equals(id)) {
+      String queuedId = iterator.next().id;
+      if (queuedId == null ? id == null : queuedId.equals(id)) {
         iterator.remove();
       }
     }
