@@ -107,6 +107,8 @@ object CardDavSyncUtils {
                     AppLogger.log(Log.DEBUG, TAG, "Successfully updated LocalAddressBook settings.")
                 } catch (e: ContactsStorageException) {
                     AppLogger.warn(TAG, "Error when updating LocalAddressBook: " + Log.getStackTraceString(e))
+                } finally {
+                    providerClient?.release()
                 }
 
                 // The account must be syncable for the contacts authority, or automatic and
