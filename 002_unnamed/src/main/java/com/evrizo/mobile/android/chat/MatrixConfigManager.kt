@@ -58,6 +58,11 @@ class MatrixConfigManager {
                 val hs = HomeServerConnectionConfig(Uri.parse(matrixConfig.homeServerUrl), Uri.parse(matrixConfig.homeServerUrl))
                 auth.directAuthentication(hs, matrixConfig.userName, matrixConfig.password, "Evrizo Android", null)
             }
+            val previous = session
+            if (previous != null && previous.sessionId != newSession.sessionId) {
+                previous.stopSync()
+                previous.close()
+            }
             newSession.open()
             newSession.startSync(true)
             session = newSession
