@@ -65,6 +65,7 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
     fun loadTimeline() {
         setup()
         val room = room ?: return
+        this.timeline?.dispose()
         val timeline = room.timelineService().createTimeline(null, TimelineSettings(PAGE_SIZE))
         this.timeline = timeline
         timeline.addListener(this)
@@ -129,7 +130,8 @@ class ChatViewRepositoryImpl(var session: Session?) : SessionListener, Timeline.
                 }
                 EventType.STATE_ROOM_CREATE -> MessageWrapper.MessageType.CREATED
                 EventType.STATE_ROOM_MEMBER -> when (root.getClearContent()?.get("membership")) {
-                    "join", "invite" -> MessageWrapper.MessageType.HEADER_MEMBER_ADDED
+                    "join", "invite" -> if (root.unsignedData?.prevContent?.get("membership") == root.getClearContent()?.get("membership")) continue
+                                        else MessageWrapper.MessageType.HEADER_MEMBER_ADDED
                     "leave" -> if (root.stateKey == root.senderId) MessageWrapper.MessageType.HEADER_MEMBER_LEFT
                                else MessageWrapper.MessageType.HEADER_MEMBER_REMOVED
                     else -> continue
