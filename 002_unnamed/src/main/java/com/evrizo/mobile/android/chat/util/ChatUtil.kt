@@ -60,7 +60,7 @@ object ChatUtil {
             val request = ImageRequest.Builder(EvrizoApplication.appContext)
                 .httpHeaders(NetworkHeaders.Builder().set("Authorization", authorization).build())
                 .data(url)
-                .target { drawable ->
+                .target(onError = { continuation.resume(null) }) { drawable ->
                     continuation.resume(drawable)
                 }
                 .apply { extras[Extras.Key.allowHardware] = false }
@@ -234,7 +234,8 @@ object ChatUtil {
         val context = EvrizoApplication.appContext
 
         return (eternalMembers?.let { members ->
-            val activeMembers = members.filter { it.membership.isActive() }.toMutableList()
+            val activeMembers = members.filter { it.membership.isActive() }
+                .sortedBy { it.userId == currentUserMatrixUserId }.toMutableList()
             // With exactly two active members the first one's name is used. With more, the first
             // two names plus the rest's count are used, e.g. 5 active members gives two names and
             // 3.
