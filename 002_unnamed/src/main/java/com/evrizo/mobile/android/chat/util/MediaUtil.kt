@@ -56,6 +56,7 @@ object MediaUtil {
             // Blocking call, so callers must run this off the main thread.
             val response = HttpClientProvider.get().newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 withContext(Dispatchers.Main) { downloadMedia(fileInfo.url, fileName) }
                 return
             }
@@ -320,6 +321,7 @@ object MediaUtil {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                file.delete()
                 // On a read or write failure, nothing is opened.
                 return@launch
             }
