@@ -305,6 +305,7 @@ public class DelayAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVie
                     {
                         chip = new Participant2();
                         chip.setFirstName("error");
+                        participants.add(chip);
                     }
                 }
                 else
@@ -334,9 +335,9 @@ public class DelayAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVie
                             if (spanStart > -1)
                                 try
                                 {
-                                    // The +1 also deletes the space after the chip. At the end of
-                                    // the text that range overruns, and the exception is ignored.
-                                    getText().replace(spanStart, spanEnd + 1, "");
+                                    // The +1 also deletes the space after the chip, when one
+                                    // follows it.
+                                    getText().replace(spanStart, Math.min(spanEnd + 1, getText().length()), "");
                                 }
                                 catch (Exception ex)
                                 {
