@@ -54,15 +54,17 @@ class AllContactsSyncManager(
      * Resets [syncState] to [SyncState.Idle] on completion.
      */
     suspend fun clearSyncedContacts() {
-        AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "clearSyncedContacts — deleting all paged-sync contacts and resetting prefs")
-        contactDao.deleteAllContacts()
-        val editor = syncPrefs.prefs.edit()
-        editor.remove(syncPrefs.withSuffix("contacts_sync_completed_index_"))
-            .remove(syncPrefs.withSuffix("contacts_sync_total_items_"))
-            .remove(syncPrefs.withSuffix("contacts_sync_date_"))
-            .remove(syncPrefs.withSuffix("contacts_sync_in_progress_"))
-        editor.apply()
-        syncState.value = SyncState.Idle
+        syncMutex.withLock {
+            AppLogger.log(Log.DEBUG, "AllContactsSyncManager", "clearSyncedContacts — deleting all paged-sync contacts and resetting prefs")
+            contactDao.deleteAllContacts()
+            val editor = syncPrefs.prefs.edit()
+            editor.remove(syncPrefs.withSuffix("contacts_sync_completed_index_"))
+                .remove(syncPrefs.withSuffix("contacts_sync_total_items_"))
+                .remove(syncPrefs.withSuffix("contacts_sync_date_"))
+                .remove(syncPrefs.withSuffix("contacts_sync_in_progress_"))
+            editor.apply()
+            syncState.value = SyncState.Idle
+        }
     }
 
     private suspend fun fetchPageWithRetry(offset: Int, pageSize: Int): AllContactsResponse {
