@@ -200,6 +200,7 @@ interface ContactDao {
         // A null updatedAt falls back to the current time in milliseconds. This variant writes
         // name, nickname, favorite, blocked and verified, but not avatar.
         upsertInfoApiRow(
+            id = entity.id,
             number = entity.number,
             name = entity.name,
             email = entity.email,
@@ -254,6 +255,7 @@ interface ContactDao {
         // Unlike the Info API path, this variant writes avatar and number but leaves favorite,
         // blocked, verified and nickname as the insert set them.
         upsertContactDTORow(
+            id = entity.id,
             name = entity.name,
             starred = entity.starred,
             note = entity.note,
@@ -338,10 +340,11 @@ interface ContactDao {
             presence_flag = :presenceFlag,
             presence_since = :presenceSince,
             presence_until = :presenceUntil
-        WHERE id = :number
+        WHERE id = :id
     """
     )
     suspend fun upsertInfoApiRow(
+        id: String?,
         number: String,
         name: String?,
 
@@ -431,10 +434,11 @@ interface ContactDao {
             presence_flag = :presenceFlag,
             presence_since = :presenceSince,
             presence_until = :presenceUntil
-        WHERE id = :number
+        WHERE id = :id
     """
     )
     suspend fun upsertContactDTORow(
+        id: String?,
         name: String?,
         starred: Boolean?,
         note: String?,
