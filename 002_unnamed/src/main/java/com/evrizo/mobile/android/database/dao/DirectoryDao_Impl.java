@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -26,10 +27,17 @@ import unnamed.Permissions;
 public final class DirectoryDao_Impl implements DirectoryDao {
     private final RoomDatabase __db;
     private final ContactInsertOrReplaceAdapter __insertionAdapterOfDirectoryContactEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllContacts;
 
     public DirectoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDirectoryContactEntity = new ContactInsertOrReplaceAdapter(__db);
+        this.__preparedStmtOfDeleteAllContacts = new SharedSQLiteStatement(__db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM directory_contacts";
+            }
+        };
     }
 
     private static String text(Cursor cursor, String column) {
@@ -73,7 +81,14 @@ public final class DirectoryDao_Impl implements DirectoryDao {
 
     @Override
     public Object deleteAllContacts(Continuation<? super Unit> $completion) {
-        return write(() -> __db.compileStatement("DELETE FROM directory_contacts").executeUpdateDelete(), $completion);
+        return write(() -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfDeleteAllContacts.acquire();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                __preparedStmtOfDeleteAllContacts.release(statement);
+            }
+        }, $completion);
     }
 
     /** A write in a transaction of its own (or of the caller's, within withTransaction). */
