@@ -63,7 +63,7 @@ public class CommunicationHistoryProvider extends ContentProvider {
       case COMMUNICATION_HISTORY:
         return "vnd.android.cursor.dir/vnd.evrizo.history";
       case MISSED_CALLS:
-        return "vnd.android.cursor.item/vnd.evrizo.history.missed_calls";
+        return "vnd.android.cursor.dir/vnd.evrizo.history.missed_calls";
       case VOICE_MAILS:
         return "vnd.android.cursor.dir/vnd.evrizo.history.voicemails";
       case HISTORY_RAW:
