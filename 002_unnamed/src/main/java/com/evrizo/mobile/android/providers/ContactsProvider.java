@@ -226,7 +226,7 @@ public class ContactsProvider extends ContentProvider
                 break;
 
             case IMAGE:
-                database.delete("images", null, null);
+                database.delete("images", "cid = ?", new String[]{uri.getPathSegments().get(1)});
                 count = 0;
                 break;
             case RAW_CONTACTS:
@@ -356,6 +356,7 @@ public class ContactsProvider extends ContentProvider
                 if (id > 0) {
                     return ContentUris.withAppendedId(vcardUri, id);
                 }
+                break;
             case IMAGE:
                 id = database.insert("images", "null", values);
                 if (id > 0) {
@@ -399,7 +400,7 @@ public class ContactsProvider extends ContentProvider
                             last.moveToFirst();
                             if (values.getAsString("mType").equals(AppUtils.getStringColumn(last, "mType")) &&
                                     values.getAsString("cid").equals(AppUtils.getStringColumn(last, "cid")) &&
-                                    values.getAsLong("time") < AppUtils.getTimeColumn(last)) {
+                                    values.getAsLong("time") >= AppUtils.getTimeColumn(last)) {
                                 values.put("mData", AppUtils.getStringColumn(last, "mData") + '\n' + values.getAsString("mData"));
                                 values.put("mId", AppUtils.getStringColumn(last, "mId") + ',' + values.getAsString("mId"));
                                 database.update("immessages", values, "session = ? AND time = ?",
@@ -459,6 +460,7 @@ public class ContactsProvider extends ContentProvider
                 cursor.close();
             }
         } else {
+            cursor.close();
             Bitmap drawable = ((BitmapDrawable) getContext().getResources().getDrawable(R.drawable.avatar_calllist)).getBitmap();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             drawable.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -539,7 +541,7 @@ public class ContactsProvider extends ContentProvider
                     message.obj = "";
                     manager.handler.sendMessageDelayed(message, 100L);
                 }
-                if (sortOrder == null || sortOrder == "") {
+                if (TextUtils.isEmpty(sortOrder)) {
                     sortOrder = "fname";
                 }
                 builder = new SQLiteQueryBuilder();
