@@ -52,7 +52,7 @@ object ContactsService {
         val dao = EntryPointAccessors.fromApplication(EvrizoApplication.appContext, ContactDaoEntryPoint::class.java).getContactDao()
         for (contact in dao.getAllContacts()) {
             val favorite = contact.id in favorites
-            if (contact.favorite != favorite) {
+            if (contact.favorite != favorite && (favorite || query.isEmpty())) {
                 dao.upsertAllContact(contact.copy(favorite = favorite))
             }
         }
