@@ -454,8 +454,8 @@ data class ContactDTO(
 
         @JvmStatic
         fun isExternalContactId(id: String?): Boolean {
-            // True only for non-null ids beginning with the exact prefix "internal".
-            return id != null && id.startsWith("internal")
+            // True only for non-null ids beginning with the exact prefix "external".
+            return id != null && id.startsWith("external")
         }
 
         @JvmStatic
