@@ -187,6 +187,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
         callService.registerCallServiceListener(callListener)
         callService.registerCallStateListener(callEventListener)
         viewModel.callState.value = true
+        currentFragment = currentFragment ?: supportFragmentManager.findFragmentByTag("voipDialogFragment") as? DialogFragment
         if (currentFragment?.isAdded == true) {
             return
         }
