@@ -123,7 +123,7 @@ fun ChatViewFragment.ChatViewScr() {
                 val swipeDrag = remember(message) { SwipeToReplyDragAction(swipeOffset, swipeScope, screenWidthPx / 3f) }
                 val swipeEnd = remember(message) { SwipeToReplyEndAction(swipeOffset, screenWidthPx / 4f, SwipeReplyAction(viewModel, message) {}, swipeScope) }
                 // Taps are keyed on the message as it is now: a long press selects it with its current reactions
-                Box(Modifier.offset { IntOffset(swipeOffset.value.roundToInt(), 0) }.pointerInput(message.messageId) {
+                Box(Modifier.offset { IntOffset(swipeOffset.value.roundToInt(), 0) }.pointerInput(swipeDrag, swipeEnd) {
                     detectHorizontalDragGestures(onDragEnd = { swipeEnd.invoke() }, onHorizontalDrag = { change, delta -> swipeDrag.invoke(change, delta) })
                 }.pointerInput(message) { detectTapGestures(onTap = { MessageClickHandler(viewModel::onUiEvent, (messageState as? MessageState.LoadedState)?.message, {}, message, messageStateHolder)() }, onLongPress = OffsetSelectHandler(viewModel::onUiEvent, message, pressOffset)) }) {
                     when {
