@@ -23,8 +23,8 @@ suspend fun ChatListFragment.observeSessionAndOpenChat() {
                 if (roomId != null && isReady) {
                     AppLogger.log(Log.DEBUG, logTag, "Session is ready, opening chat for roomId: $roomId")
                     // The room opened comes from the fragment arguments; if none is stored there,
-                    // nothing opens but the pending id is still cleared.
-                    arguments?.getString("roomId")?.let {
+                    // the pending room id is opened instead.
+                    (arguments?.getString("roomId") ?: roomId).let {
                         viewLifecycleOwner.lifecycleScope.launch {
                             openChatView(it)
                         }
