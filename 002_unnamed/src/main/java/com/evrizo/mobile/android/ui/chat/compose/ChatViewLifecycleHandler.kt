@@ -45,8 +45,8 @@ class ChatViewLifecycleHandler(
 
             Lifecycle.Event.ON_RESUME -> {
                 pausedFlag.element = false
-                // The unread count must be non-null on resume, since !! throws otherwise.
-                if (unreadCount.value!! > 0) {
+                // A null unread count on resume is treated as zero.
+                if ((unreadCount.value ?: 0) > 0) {
                     // Treated as false when there is no room or room summary.
                     viewModel.repository.hasNewMessages = viewModel.repository.room?.roomSummary()?.hasNewMessages == true
 
