@@ -26,6 +26,6 @@ public final class SwipeUserListItemAction implements Producer {
     @Override
     public final Object invoke() {
         CoroutineLauncher.launch(this.scope, null, null, new AddParticipantsViewUiKt$SwipeUserListItem$1$1$1$1(this.onSwipe, this.swipeableState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
