@@ -121,7 +121,7 @@ fun ChatInput(
         }
     }
 
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         if (quotedMessage != null) {
             // A Box lets the close button overlay the card's top-end corner.
             Box(modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 12.dp)) {
