@@ -8,5 +8,5 @@ import android.graphics.BitmapFactory
 internal suspend fun ChatViewViewModel.loadDisplayImage() {
     val inputStream = context.contentResolver.openInputStream(roomData.avatarUri!!)
 
-    updateAvatarBitmap(this, BitmapFactory.decodeStream(inputStream), null)
+    inputStream.use { updateAvatarBitmap(this, BitmapFactory.decodeStream(it), null) }
 }
