@@ -362,6 +362,7 @@ public final class CallHistoryAdapter {
 
 
                 } else {
+                    if (TextUtils.isEmpty(rowInfo.mediaUrl)) return;
                     if (MobileConfig.instance == null) MobileConfig.instance = new MobileConfig();
                     // The stream URI is the media URL with the configured ticket added as query
                     // parameter "t". If no ticket is configured, "t" is empty.
