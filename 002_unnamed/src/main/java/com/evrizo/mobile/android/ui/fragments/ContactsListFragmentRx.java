@@ -185,7 +185,7 @@ public final class ContactsListFragmentRx extends Fragment {
         } else if (TextUtils.isEmpty(query)) {
             cursor = requireContext().getContentResolver().query(ContactsProvider.rawContactsUri, null, null, null, "fname");
         } else {
-            cursor = requireContext().getContentResolver().query(Uri.withAppendedPath(ContactsProvider.contactsUri, query),
+            cursor = requireContext().getContentResolver().query(Uri.withAppendedPath(ContactsProvider.contactsUri, Uri.encode(query)),
                     null, null, null, "fname");
         }
         List<ContactDTO> rows = new ArrayList<>();
