@@ -102,7 +102,11 @@ public final class GroupCallLogDetailFragment extends Fragment {
     public void updateItem(String name, String status, String owner, long id, boolean sendName, boolean sendStatus,
                            boolean sendOwner, int position) {
         repository.updateItem(id, name, status, owner, sendName, sendStatus, sendOwner, new DetailItemResponseListener(this, position),
-                error -> EvrizoAlertsManager.getInstance().addErrorAlert("groupLogFailed", getString(R.string.group_log_failed), true));
+                error -> {
+                    if (isAdded()) {
+                        EvrizoAlertsManager.getInstance().addErrorAlert("groupLogFailed", getString(R.string.group_log_failed), true);
+                    }
+                });
     }
 
     /** Asks for the entry's new name. */
