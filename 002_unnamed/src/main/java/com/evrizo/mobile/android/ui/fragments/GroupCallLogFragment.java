@@ -191,7 +191,11 @@ public final class GroupCallLogFragment extends Fragment {
             if (isAdded()) {
                 loadCallLog(groupIndex, -1L);
             }
-        }, error -> EvrizoAlertsManager.getInstance().addErrorAlert("groupLogFailed", getString(R.string.group_log_failed), true));
+        }, error -> {
+            if (isAdded()) {
+                EvrizoAlertsManager.getInstance().addErrorAlert("groupLogFailed", getString(R.string.group_log_failed), true);
+            }
+        });
     }
 
     /** The group dialog shows this group picked. */
