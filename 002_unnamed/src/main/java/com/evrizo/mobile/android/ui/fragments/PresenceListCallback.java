@@ -80,7 +80,12 @@ public final class PresenceListCallback implements PresenceListener {
                         // loads.
                         if (h.valueSorter == null) h.valueSorter = new SchedulePresenceFragment.PresenceSorter();
                         entries.sort(h.valueSorter);
-                        View v = LayoutInflater.from(h.context).inflate(R.layout.presence_schedule_day_header, (ViewGroup) h.container.getParent(), false);
+                        View v = findDayHeader((LinearLayout) h.container.findViewById(R.id.presenceDetails), entry.getKey());
+                        boolean newHeader = v == null;
+                        if (newHeader) {
+                            v = LayoutInflater.from(h.context).inflate(R.layout.presence_schedule_day_header, (ViewGroup) h.container.getParent(), false);
+                            v.setTag(R.id.utc_date_tag, entry.getKey());
+                        }
                         TextView dayTitle = v.findViewById(R.id.day_title);
                         // After sorting, the first entry of the day supplies the header label and
                         // the today flag.
@@ -92,9 +97,10 @@ public final class PresenceListCallback implements PresenceListener {
                             v.setTag("today");
                         } else {
                             prefix = "";
+                            v.setTag(null);
                         }
                         dayTitle.setText(StringBuilders.of(prefix).append(header.dayLabel).toString());
-                        ((LinearLayout) h.container.findViewById(R.id.presenceDetails)).addView(v);
+                        if (newHeader) ((LinearLayout) h.container.findViewById(R.id.presenceDetails)).addView(v);
 
                         StringBuilder detailsTag;
                         for (DayEntry detailEntry : entries) {
@@ -266,5 +272,13 @@ public final class PresenceListCallback implements PresenceListener {
 
     public PresenceListCallback(ScheduleViewState holder) {
         this.holder = holder;
+    }
+
+    private static View findDayHeader(LinearLayout details, Object key) {
+        for (int i = 0; i < details.getChildCount(); i++) {
+            View child = details.getChildAt(i);
+            if (child.findViewById(R.id.day_title) != null && key.equals(child.getTag(R.id.utc_date_tag))) return child;
+        }
+        return null;
     }
 }
