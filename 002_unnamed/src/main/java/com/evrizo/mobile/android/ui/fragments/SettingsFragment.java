@@ -229,7 +229,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
                     || keys == MobileConfig.Keys.FeatureFederatedQueues
                     || keys == MobileConfig.Keys.FeatureOutboundCallerId || keys == MobileConfig.Keys.HasTimeZones
                     || keys == MobileConfig.Keys.VoipVibration) {
-                break;
+                continue;
             }
 
             String string = mobileConfig.getString(keys, null);
