@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.ui.fragments;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.rx.services.shortcuts.model.ShortcutDTO;
@@ -31,7 +32,7 @@ public final class ShortcutDeleteClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         ShortcutUriProvider provider = ShortcutUriProvider.getInstance(EvrizoApplication.Companion.getAppContext());
         // The delete runs on the IO scheduler and results arrive on the RxSchedulers2 scheduler.
-        // Errors are swallowed, so a failed delete leaves the list unrefreshed.
+        // On error the user is told the delete failed and the list is refreshed.
         new ObservableCreate<>(new ShortcutDeleter(provider, this.shortcut.getId()))
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers2.getScheduler())
@@ -41,7 +42,11 @@ public final class ShortcutDeleteClickListener implements DialogInterface.OnClic
                         ShortcutDeleteClickListener.this.fragment.refreshContent();
                     }
                     @Override
-                    public final void onError(Throwable e) {}
+                    public final void onError(Throwable e) {
+                        Toast.makeText(EvrizoApplication.Companion.getAppContext(),
+                                "Could not delete shortcut", Toast.LENGTH_SHORT).show();
+                        ShortcutDeleteClickListener.this.fragment.refreshContent();
+                    }
                     @Override
                     public final void onNext(Object o) {}
                     @Override
