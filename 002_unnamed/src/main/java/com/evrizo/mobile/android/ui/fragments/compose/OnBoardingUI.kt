@@ -182,7 +182,7 @@ fun OnBoardingScaffold(
         colorResource(2131100652)
     }
     val white = colorResource(R.color.white)
-    val indicatorColor = colorResource(if (isFirst) 2131101144 else R.color.white)
+    val indicatorColor = colorResource(2131101144)
     val context = LocalContext.current
     // The button's fill and the contrast check read the same color id. Change both together, or
     // the label may lose contrast.
