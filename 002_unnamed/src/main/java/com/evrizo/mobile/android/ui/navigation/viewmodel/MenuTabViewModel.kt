@@ -51,9 +51,11 @@ class MenuTabViewModel : ViewModel() {
     val appContext: Context
         get() = context
 
+    private val callerIdsListener = CallerIdsListener(this)
+
     init {
         // A caller id chosen from the menu tab reads the tab's state again; a refused one shows an error.
-        CallerIdsManager.getInstance().listener = CallerIdsListener(this)
+        CallerIdsManager.getInstance().listener = callerIdsListener
     }
 
     fun refresh(context: Context) = refresh()
@@ -146,6 +148,9 @@ class MenuTabViewModel : ViewModel() {
 
     override fun onCleared() {
         disposables.clear()
+        if (CallerIdsManager.getInstance().listener === callerIdsListener) {
+            CallerIdsManager.getInstance().listener = null
+        }
     }
 
     companion object {
