@@ -28,8 +28,8 @@ fun AnimatedItem(
         }
 
     // Items fade in one after another, staggered by their index.
-    LaunchedEffect(Unit) {
-        // Runs once per composition entry. Each item waits index * 25 ms, so index 4 starts after
+    LaunchedEffect(animatedAlpha) {
+        // Runs once per alpha holder. Each item waits index * 25 ms, so index 4 starts after
         // 100 ms and ends at 225 ms with the default duration.
         animatedAlpha.animateTo(
             targetValue = targetValue,
