@@ -62,7 +62,7 @@ public class NoteDialog extends BaseActivity {
 
 
                 final EditText note = notePrefsView.findViewById(R.id.editText);
-                note.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                note.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 note.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
                 String presenceNote = null;
@@ -72,8 +72,8 @@ public class NoteDialog extends BaseActivity {
                 while (data.moveToNext() && !Integer.toString(4).equals(AppUtils.getStringColumn(data, "type"))) {
 
                 }
-                // The note is read only if the DATA1 column exists and the cursor has rows.
-                if (data.getColumnIndex(ContactsContract.Data.DATA1) != -1 && data.getCount() > 0) {
+                // The note is read only if the DATA1 column exists and the cursor stands on a row.
+                if (data.getColumnIndex(ContactsContract.Data.DATA1) != -1 && !data.isAfterLast()) {
                     presenceNote = AppUtils.getStringColumn(data, ContactsContract.Data.DATA1);
                 }
 
@@ -97,7 +97,7 @@ public class NoteDialog extends BaseActivity {
                                 data.moveToPosition(-1);
                                 while (data.moveToNext() && !Integer.toString(4).equals(AppUtils.getStringColumn(data, "type"))) {
                                 }
-                                if (data.getColumnIndex(ContactsContract.Data.DATA1) != -1 && data.getCount() > 0) {
+                                if (data.getColumnIndex(ContactsContract.Data.DATA1) != -1 && !data.isAfterLast()) {
                                     presenceNote = AppUtils.getStringColumn(data, ContactsContract.Data.DATA1);
                                 }
                                 String newNote = note.getText().toString();
