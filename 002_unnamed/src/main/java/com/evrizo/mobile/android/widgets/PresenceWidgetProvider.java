@@ -66,7 +66,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
      * Static so the cached list outlives a single provider instance; onReceive and the update
      * paths replace or refill it.
      */
-    public static ArrayList<UserActivityModel> activities = new ArrayList<>();
+    public static volatile ArrayList<UserActivityModel> activities = new ArrayList<>();
 
     public PresenceDTO presence;
 
@@ -142,7 +142,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                 EvrizoApplication.Companion.getInstance(), ContactsComponent.ContactsComponentFactory.class)).create();
         ContactWithImageObservable contactPhotoObservable = new ContactWithImageObservable(contactsComponent, contactId, true);
         Observable photoSingle = new ObservableCreate<>(contactPhotoObservable)
-                .onErrorReturnItem(new ContactInfoWithImage(new ContactDTO(), placeholderBitmap));
+                .onErrorReturnItem(new ContactInfoWithImage(new ContactDTO(), null));
 
         // Both sources must emit before the combiner runs; it then re-runs whenever either emits.
         ObservableSource[] sources = {activitiesSingle, photoSingle};
@@ -151,8 +151,7 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
                     // activities can be null after onReceive replaces it from the "acts" extra, so
                     // the refresh is skipped then.
                     if (activities != null) {
-                        activities.clear();
-                        activities.addAll(userActivityModels);
+                        activities = new ArrayList<>(userActivityModels);
                     }
 
                     // A null image keeps the previously stored photo.
