@@ -12,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class AllContactsSyncWorker(private val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -20,6 +23,8 @@ class AllContactsSyncWorker(private val appContext: Context, params: WorkerParam
      * Lets the worker get AllContactsSyncManager from the application component through
      * EntryPointAccessors, because its constructor only receives a Context and WorkerParameters.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface WorkerEntryPoint {
         fun getContactsService(): AllContactsSyncManager
         fun getDirectoryContactsManager(): DirectoryContactsManager
