@@ -355,7 +355,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
     }
 
     public final boolean isModelClass(Class<? extends RealmModel> clazz) {
-        return SessionParamsEntity.class.isAssignableFrom(clazz);
+        return SessionParamsEntity.class.isAssignableFrom(clazz) || PendingSessionEntity.class.isAssignableFrom(clazz);
     }
 
     @Override
