@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
@@ -412,12 +414,13 @@ public final class RoomSummaryEntityRealmProxy extends RoomSummaryEntity impleme
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
+    List<RoomTagEntity> items = value == null ? null : new ArrayList<RoomTagEntity>(value);
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tagsColKey);
     osList.removeAll();
-    if (value == null) {
+    if (items == null) {
       return;
     }
-    for (RoomTagEntity item : value) {
+    for (RoomTagEntity item : items) {
       if (!RealmObject.isManaged(item) || !RealmObject.isValid(item)) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
