@@ -277,7 +277,22 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     if (cached != null) {
       return cached;
     }
-    RealmModel managed = copy(realm, object, update, new HashMap<RealmModel, RealmObjectProxy>(), EnumSet.noneOf(ImportFlag.class));
+    Map<RealmModel, RealmObjectProxy> copies = new HashMap<RealmModel, RealmObjectProxy>() {
+      @Override
+      public RealmObjectProxy get(Object key) {
+        RealmObjectProxy found = super.get(key);
+        Long done = cache.get(key);
+        if (found == null && done != null) {
+          Class<? extends RealmModel> doneClass = modelClass((RealmModel) key);
+          found = (RealmObjectProxy) newProxy(realm, doneClass, realm.getSchema().getTable(doneClass).getUncheckedRow(done), realm.getSchema().getColumnInfo(doneClass));
+        }
+        return found;
+      }
+    };
+    RealmModel managed = copy(realm, object, update, copies, EnumSet.noneOf(ImportFlag.class));
+    for (Map.Entry<RealmModel, RealmObjectProxy> done : copies.entrySet()) {
+      cache.put(done.getKey(), done.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+    }
     long key = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
     cache.put(object, key);
     return key;
