@@ -64,15 +64,21 @@ public final class d0 extends EditAggregatedSummaryEntity implements RealmObject
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.editionsColKey);
-    osList.removeAll();
     if (value == null) {
+      osList.removeAll();
       return;
     }
+    long[] keys = new long[value.size()];
+    int i = 0;
     for (EditionOfEvent item : value) {
       if (!RealmObject.isManaged(item) || !RealmObject.isValid(item)) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
-      osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+      keys[i++] = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
+    }
+    osList.removeAll();
+    for (long key : keys) {
+      osList.addRow(key);
     }
   }
 
