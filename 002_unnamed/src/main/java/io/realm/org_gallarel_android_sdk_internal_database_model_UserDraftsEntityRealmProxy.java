@@ -120,15 +120,21 @@ public final class org_gallarel_android_sdk_internal_database_model_UserDraftsEn
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.userDraftsColKey);
-    osList.removeAll();
     if (value == null) {
+      osList.removeAll();
       return;
     }
+    long[] keys = new long[value.size()];
+    int index = 0;
     for (DraftEntity item : value) {
       if (!RealmObject.isManaged(item) || !RealmObject.isValid(item)) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
-      osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+      keys[index++] = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
+    }
+    osList.removeAll();
+    for (long key : keys) {
+      osList.addRow(key);
     }
   }
 
