@@ -370,7 +370,10 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder, Prim
     public Object decodeNullableSerializableElement(DataDescriptor descriptor, int index, ValueDeserializer deserializer, Object previousValue) {
         descriptor.getClass();
         deserializer.getClass();
-        // Decodes without consulting the not-null mark.
+        // Null is returned for a non-nullable descriptor whose not-null mark is false.
+        if (!deserializer.getDescriptor().isNullable() && !((Decoder) this).decodeNotNullMark()) {
+            return null;
+        }
         return ((Decoder) this).decodeSerializably(deserializer);
     }
 
