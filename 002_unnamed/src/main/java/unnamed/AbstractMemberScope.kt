@@ -25,7 +25,7 @@ abstract class AbstractMemberScope : MemberScope {
         val set = LinkedHashSet<Name>()
 
         for (obj in descriptors) {
-            if (obj is SimpleFunctionDescriptor) {
+            if (obj is PropertyDescriptor) {
                 set.add(obj.name)
             }
         }
