@@ -14,6 +14,8 @@ class AppLifecycleHandler(
     private val application: EvrizoApplication
 ) : LifecycleObserverCompat {
 
+    private var callRecordingSseStarted = false
+
     override fun onCreate(owner: LifecycleOwner) {
         logD("Lifecycle onCreate()")
     }
@@ -40,11 +42,12 @@ class AppLifecycleHandler(
             MobileConfig.instance = MobileConfig()
         }
         val featureConfig = MobileConfig.instance!!
-        // The feature flag is read again at stop, so start and stop depend on its value at each
-        // moment.
+        // Whether the SSE was started here is remembered, so stop does not depend on the flag's
+        // later value.
         if (featureConfig.getBoolean(MobileConfig.Keys.FeatureCTIV5, false)) {
             AppLogger.log(3, tag, "startCTICallRecordingSSE")
             CallRecordingSse.getInstance().start()
+            callRecordingSseStarted = true
         }
         // The listener is notified last, after config, network monitoring and SSE are set up.
         application.getStartListener().onAppStarted()
@@ -75,9 +78,10 @@ class AppLifecycleHandler(
             MobileConfig.instance = MobileConfig()
         }
         val featureConfig = MobileConfig.instance!!
-        if (featureConfig.getBoolean(MobileConfig.Keys.FeatureCTIV5, false)) {
+        if (callRecordingSseStarted) {
             AppLogger.log(3, tag, "stopCTICallRecordingSSE")
             CallRecordingSse.getInstance().stop()
+            callRecordingSseStarted = false
         }
     }
 
