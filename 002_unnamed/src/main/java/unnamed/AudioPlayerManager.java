@@ -324,12 +324,27 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
 
         // Start loading media
         try {
-            // Failures are only logged. prepared stays false, so later play requests are ignored.
+            // Failures are logged and the item leaves the loading state.
             player.setDataSource(uri.toString());
             player.prepareAsync();
         } catch (Exception e) {
             AppLogger.error("AudioPlayerManager", e.toString());
+            onLoadFailed();
         }
+    }
+
+    // Leaves the loading state after a failed load so the stream can be started again.
+    private void onLoadFailed() {
+        cancelTimer();
+        prepared = false;
+        streamId = "";
+        if (itemView != null) {
+            itemView.findViewById(R.id.loading).setVisibility(View.GONE);
+        }
+        if (coverImage != null) {
+            coverImage.setImageResource(R.drawable.ic_play_33px);
+        }
+        restoreAudioMode();
     }
 
     @Override
@@ -352,7 +367,11 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 audioFocusHeld = false;
-                this.pausePlayback();
+                // Focus is kept so that the gain callback can resume playback.
+                if (isPlaying()) {
+                    coverImage.setImageResource(R.drawable.ic_play_33px);
+                    mediaPlayer.pause();
+                }
                 break;
 
             default:
@@ -373,10 +392,11 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
 
     /**
      * Returning true marks the error as handled, so MediaPlayer does not call onCompletion and the
-     * item is not stopped or hidden.
+     * item is not stopped or hidden; the loading state is left instead.
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        onLoadFailed();
         return true;
     }
 
