@@ -24,6 +24,7 @@ public final class AudioStretchInserter implements com.otaliastudios.transcoder.
 			// slots gives 50 input frames and floor(50 / 2) = 25 noise frames.
 			int remainingNoise = (int) Math.floor(((double) (output.remaining() - input.remaining())) / channels);
 			float inputTotal = (float) remainingInput;
+			float noiseTotal = (float) remainingNoise;
 			float inputRatio = 1.0f;
 			float noiseRatio = 1.0f;
 			while (remainingInput > 0 && remainingNoise > 0) {
@@ -45,7 +46,7 @@ public final class AudioStretchInserter implements com.otaliastudios.transcoder.
 						output.put((short) rng.nextInt(300));
 					}
 					remainingNoise--;
-					noiseRatio = ((float) remainingNoise) / inputTotal;
+					noiseRatio = ((float) remainingNoise) / noiseTotal;
 				}
 			}
 			return;
