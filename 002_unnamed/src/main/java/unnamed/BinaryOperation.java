@@ -44,7 +44,7 @@ public final class BinaryOperation implements Function2 {
                 PackedOffset offset = (PackedOffset) second;
                 // The packed fixed value yields FALSE. Otherwise the high and low 32 bits are read
                 // as two floats in that order.
-                return (offset == null ? false : PackedOffset.valuesEqual(offset.packedValue, 9205357640488583168L)) ? Boolean.FALSE : Checks.listOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)))});
+                return (offset == null ? true : PackedOffset.valuesEqual(offset.packedValue, 9205357640488583168L)) ? Boolean.FALSE : Checks.listOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)))});
             default:
                 return ((IndexedLookup) first).getAt(((Integer) second).intValue());
         }
