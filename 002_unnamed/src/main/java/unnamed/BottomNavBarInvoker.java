@@ -16,7 +16,7 @@ public final class BottomNavBarInvoker implements tu2 {
         // Flags are always computed from 1, so the changed value passed in is ignored.
         int flags = ComposeHashUtils.updateChangedFlags(1);
         MainBottomNavBarKt.MenuAvatarIcon(this.state, this.expanded, composerArg, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
