@@ -50,7 +50,7 @@ public final class ButtonContentLambda implements Function3 {
             Function2 lambda3 = content;
             boolean value4 = value3 | composer.changed(lambda3);
             String str2 = subtitle;
-            boolean value5 = value4 | composer.changed(str2);
+            boolean value5 = value4 | composer.changed(str2) | composer.changed(modifier);
             Object obj = composer.rememberedValue();
             // The action is rebuilt only when a captured value changed or nothing was remembered
             // yet. Otherwise the same instance is reused across recompositions.
