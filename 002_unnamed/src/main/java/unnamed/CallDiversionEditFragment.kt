@@ -290,15 +290,15 @@ class CallDiversionEditFragment : BaseFragment() {
     }
 
     /**
-     * Does nothing until the toolbar menu contains done_action. When two numbers are required, one
-     * valid number in either field is enough; otherwise only numberInput is checked.
+     * Does nothing until the toolbar menu contains done_action. When two numbers are required, both
+     * fields must hold a valid number; otherwise only numberInput is checked.
      */
     fun updateMenuItemEnabled() {
         (binding.toolbarHolder.toolbar as MaterialToolbar).menu?.let { menu ->
             menu.findItem(R.id.done_action)?.let { item ->
                 val enabled = if (viewModel.requiresTwoNumbers()) {
                     (AppUtils.isValidPhoneNumber(binding.numberInput.text.toString())
-                            || AppUtils.isValidPhoneNumber(binding.secondaryInput.text.toString()))
+                            && AppUtils.isValidPhoneNumber(binding.secondaryInput.text.toString()))
                 } else AppUtils.isValidPhoneNumber(
                     binding.numberInput.text.toString()
                 )
