@@ -51,7 +51,7 @@ public final class CallEventHandler {
                     AppLogger.log(3, "EngineManager", "VOIP_CALL for " + callId + " , starting activity check " + shouldBlock);
                     // The activity starts when another call already exists or when this call is
                     // outgoing. A lone incoming call does not start it here.
-                    if (shouldBlock || !evrizoCall.isIncoming()) {
+                    if (shouldBlock || (evrizoCall != null && !evrizoCall.isIncoming())) {
                         ((Context) this.payload).startActivity(intent);
                     }
                     FloatingCallWidget widget = engineManager.getCallStateHolder();
@@ -91,7 +91,7 @@ public final class CallEventHandler {
                         // Only an incoming call that is not active while the foreground service is
                         // not running takes the cancel-only path. Every other call sends the stop
                         // action to the service.
-                        if (evrizoCall.isIncoming()) {
+                        if (evrizoCall != null && evrizoCall.isIncoming()) {
                             VoipCallsController.getInstance().getClass();
                             if (!VoipCallsController.isCallActive(evrizoCall) && !isServiceRunning) {
                                 shouldJustCancel = true;
@@ -127,7 +127,7 @@ public final class CallEventHandler {
                     EvrizoApplication application = EvrizoApplication.instance;
                     Engine selfManagedEngine = EvrizoApplication.Companion.getInstance().getEngineManager().engine;
                     boolean useSelfManaged = EngineManager.isSelfManagedConnectionEnabled();
-                    if (selfManagedEngine.isUseSelfManagedConnectionService() != useSelfManaged) {
+                    if (selfManagedEngine != null && selfManagedEngine.isUseSelfManagedConnectionService() != useSelfManaged) {
                         AppLogger.log(3, "EngineManager", "applying SelfManagedConnectionService enable : " + useSelfManaged);
                         selfManagedEngine.useSelfManagedConnectionService(useSelfManaged);
                     }
