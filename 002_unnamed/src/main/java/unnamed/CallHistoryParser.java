@@ -19,7 +19,7 @@ public abstract class CallHistoryParser {
     /**
      * The first row is always the general row: general=true, plus flushCache, generatedAt and
      * hintCount when present. Each history item then adds one row, and a voicemail that refers to
-     * a call also adds a hidden row before its own.
+     * calls also adds a hidden row per referenced call before its own.
      */
     public static ArrayList<ContentValues> parseHistory(String result) throws JSONException {
         HashMap<Integer, String> h = new HashMap<Integer, String>();
@@ -56,19 +56,24 @@ public abstract class CallHistoryParser {
                     JSONObject item = historyItems.getJSONObject(i);
                     ContentValues itemCV = parseHistoryItem(item);
 
-                    // A voicemail with data2 adds a hidden row keyed by that id and copies the
-                    // start time of a missed call with the same id. Only missed calls earlier in
-                    // the array can match.
+                    // A voicemail with data2 adds a hidden row keyed by each id in it and copies the
+                    // start time of the first missed call with one of those ids. Only missed calls
+                    // earlier in the array can match.
                     if (CommunicationHistoryProvider.LOG_TYPES.VOICEMAIL.name().equals(itemCV.getAsString("itemType"))) {
                         String dataStr2 = itemCV.getAsString("data2");
                         if(!TextUtils.isEmpty(dataStr2)) {
-                            ContentValues itemCVContainingStartTime = new ContentValues();
-                            Integer dataInt2 = itemCV.getAsInteger("data2");
-                            itemCVContainingStartTime.put("itemId", dataInt2);
-                            itemCVContainingStartTime.put("hidden", true);
-                            contentValues.add(itemCVContainingStartTime);
+                            String relatedCallStartTime = null;
+                            for (String dataId2 : dataStr2.split(",")) {
+                                ContentValues itemCVContainingStartTime = new ContentValues();
+                                itemCVContainingStartTime.put("itemId", dataId2.trim());
+                                Integer dataInt2 = itemCVContainingStartTime.getAsInteger("itemId");
+                                itemCVContainingStartTime.put("itemId", dataInt2);
+                                itemCVContainingStartTime.put("hidden", true);
+                                contentValues.add(itemCVContainingStartTime);
 
-                            String relatedCallStartTime = h.get(dataInt2);
+                                if(TextUtils.isEmpty(relatedCallStartTime))
+                                    relatedCallStartTime = h.get(dataInt2);
+                            }
                             if(!TextUtils.isEmpty(relatedCallStartTime))
                                 itemCV.put("startTime", relatedCallStartTime);
                         }
@@ -129,14 +134,16 @@ public abstract class CallHistoryParser {
                     // remoteParty fields are merged flat into the row, so a key there overwrites
                     // an earlier one with the same name.
                     JSONObject remote = item.optJSONObject(itemKey);
-                    ContentValues remoteCv = new ContentValues();
-                    Iterator<String> remoteKeys = remote.keys();
-                    while (remoteKeys.hasNext()) {
-                        String remoteKey = remoteKeys.next();
-                        if (!remote.isNull(remoteKey))
-                            remoteCv.put(remoteKey, remote.optString(remoteKey));
+                    if (remote != null) {
+                        ContentValues remoteCv = new ContentValues();
+                        Iterator<String> remoteKeys = remote.keys();
+                        while (remoteKeys.hasNext()) {
+                            String remoteKey = remoteKeys.next();
+                            if (!remote.isNull(remoteKey))
+                                remoteCv.put(remoteKey, remote.optString(remoteKey));
+                        }
+                        cv.putAll(remoteCv);
                     }
-                    cv.putAll(remoteCv);
                 } else if (itemKey.contentEquals("callOutputItemIds")) {
                     // data2 holds one callOutputItemId, or for an array the ids joined by commas.
                     // For example, ids 12 and 15 give "12,15". A missing id leaves data2 unset.
