@@ -94,6 +94,9 @@ public final class CallbackAdapter6 implements GroupedDropdown.OnSelectionListen
             if (i > -1) {
                 ArrayList<GroupsLogItem> arrayList = logState.items;
                 GroupsLogItem groupsLogItem = arrayList != null && arrayList.size() > i ? logState.items.get(i) : null;
+                if (groupsLogItem == null) {
+                    return;
+                }
                 String address = agent.getAddress();
                 int indexOf = address.indexOf("@");
                 if (indexOf > -1) {
