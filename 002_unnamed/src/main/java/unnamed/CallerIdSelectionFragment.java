@@ -31,6 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.TreeMap;
 import java.util.WeakHashMap;
 
 /**
@@ -45,8 +46,8 @@ public class CallerIdSelectionFragment extends BaseFragment {
     public MaterialToolbar toolbar;
 
     /**
-     * Maps each adapter position to the row view last bound there. Loops read keys 0 to size-1, so
-     * they rely on positions being contiguous from 0.
+     * Maps each adapter position to the row view last bound there. Loops read every entry, so
+     * positions need not be contiguous from 0.
      */
     public final HashMap<Integer, View> radioViews = new HashMap<Integer, View>();
     public View emptyView;
@@ -95,8 +96,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
                     CallerId callerId = (CallerId) view.getTag();
                     currentSelection = callerId;
                     ((RadioButton) view.findViewById(R.id.callerid_radio_button)).setChecked(true);
-                    for (int i = 0; i < radioViews.size(); i++) {
-                        View view1 = radioViews.get(i);
+                    for (View view1 : radioViews.values()) {
                         // Rows matching the clicked caller id stay checked, and all others are
                         // unchecked.
                         if (!callerId.matches((CallerId) view1.getTag())) {
@@ -179,6 +179,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
                 // Resetting the current selection to the loaded one drops any unsaved pick on
                 // reload.
                 CallerIdSelectionFragment.this.currentSelection = CallerIdSelectionFragment.this.initialSelection;
+                CallerIdSelectionFragment.this.updateMenuItemState(false);
                 CallerIdSelectionFragment.this.adapter.notifyDataSetChanged();
             }
         };
@@ -325,8 +326,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
      * Returns the first checked row in position order, or null when no row is checked.
      */
     public final CallerId findCheckedCallerId() {
-        for (int i = 0; i < this.radioViews.size(); i++) {
-            View itemView = this.radioViews.get(i);
+        for (View itemView : new TreeMap<Integer, View>(this.radioViews).values()) {
             CallerId callerId = (CallerId) itemView.getTag();
             if (((RadioButton) itemView.findViewById(R.id.callerid_radio_button)).isChecked()) {
                 return callerId;
