@@ -128,9 +128,10 @@ public final class CardDavSyncAdapter extends AbstractThreadedSyncAdapter {
                 }
             }
             catch (Exception ex3) {
-                // Any exception from the sync steps is logged and swallowed. syncResult is not
-                // marked with an error here.
+                // Any exception from the sync steps is logged and counted as a soft error in
+                // syncResult, so the framework schedules a retry.
                 AppLogger.errorFormatted("EvrizoCardDav", "Exception during sync, trying again later", ex3);
+                syncResult.stats.numIoExceptions += 1;
             }
         }
         AppLogger.log(3, "CarddavSyncAdapter", "onPerformSync finished");
