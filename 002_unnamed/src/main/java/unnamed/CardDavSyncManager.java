@@ -161,14 +161,18 @@ public final class CardDavSyncManager extends DavCollectionSync {
     /** The vCard the server keeps in the resource, or null. */
     private VCard serverCard(DavResource resource) throws IOException {
         String[] body = new String[1];
+        IOException[] error = new IOException[1];
         resource.get("text/vcard", response -> {
             try {
                 body[0] = response.body().string();
             } catch (IOException e) {
-                body[0] = null;
+                error[0] = e;
             }
             return Unit.INSTANCE;
         });
+        if (error[0] != null) {
+            throw error[0];
+        }
         return body[0] == null ? null : Ezvcard.parse(body[0]).first();
     }
 
