@@ -26,6 +26,6 @@ public final class ChatComposeCallback implements TwoArgFunction {
         // A fixed key from keyFor(49) is passed in place of the incoming changed value.
         ChatComposeKt.Compose(this.participant, this.onCompose, this.callback, cp
                 , ComposeHashUtils.keyFor(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
