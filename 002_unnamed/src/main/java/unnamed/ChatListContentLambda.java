@@ -45,6 +45,6 @@ public final class ChatListContentLambda implements ComposeLambda3 {
       } else {
          composer.B();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
