@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -22,7 +23,11 @@ public final class ChatOpenCallback implements CompletionListener<RoomDataWrappe
 
     @Override
     public void onSuccess(RoomDataWrapper result) {
-        fragment.requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (!fragment.isAdded()) {
                 return;
             }
