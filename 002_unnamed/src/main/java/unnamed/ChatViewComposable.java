@@ -29,6 +29,6 @@ public final class ChatViewComposable implements ComposeLambda3 {
         // its type.
         int flags = ComposeHashUtils.updateChangedFlags(1);
         ChatViewUiKt.ChatViewSection(this.modifier, this.callback, this.enabled, this.resId, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
