@@ -31,6 +31,19 @@ public final class ChatViewContent implements ComposeLambda3, UnaryFunction {
         this.onMore = onMore;
         this.viewModel = viewModel;
         this.isLoading = isLoading;
+        this.$messagesState = null;
+        this.$onAction = null;
+        this.$roomDataProducer = null;
+        this.$viewModel = null;
+        this.items = null;
+        this.messagesState = null;
+        this.modifier = null;
+        this.onItemClick = null;
+        this.onSelect = null;
+        this.scope = null;
+        this.onMessageAction = null;
+        this.dateState = null;
+        this.roomState = null;
     }
 
     @Override
@@ -119,6 +132,13 @@ public final class ChatViewContent implements ComposeLambda3, UnaryFunction {
         this.messagesState = composeModifier2;
         this.dateState = composeModifier3;
         this.roomState = composeModifier4;
+        this.onClick = null;
+        this.isLoading = null;
+        this.titleState = null;
+        this.onMore = null;
+        this.viewModel = null;
+        this.onBack = null;
+        this.subtitleState = null;
     }
 
     public final Object invoke(Object obj) {
