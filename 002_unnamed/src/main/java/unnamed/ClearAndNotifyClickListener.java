@@ -15,8 +15,8 @@ public final class ClearAndNotifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The whole selection is cleared, but only the row at this position is redrawn.
+        // The whole selection is cleared, so every row is redrawn.
         this.owner.adapter.selection.clear();
-        ((RecyclerView.Adapter) this.owner.adapter).notifyItemChanged(this.position);
+        ((RecyclerView.Adapter) this.owner.adapter).notifyDataSetChanged();
     }
 }
