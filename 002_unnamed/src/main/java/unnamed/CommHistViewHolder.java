@@ -113,6 +113,8 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
             binding.titleText.setVisibility(View.VISIBLE);
             binding.detailText.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
+            binding.elapsedText.setVisibility(View.VISIBLE);
+            this.itemView.findViewById(R.id.delete).setVisibility(View.GONE);
             binding.extraLayout.setVisibility(View.GONE);
         }
     }
@@ -338,8 +340,13 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
                             AppLogger.log(Log.DEBUG, "**route", "VoiceMailClick : audioRouteButton " + binding.speakerIcon.hashCode());
                             adapter.player.updateMediaBar(recordIcon, expandedView, binding.speakerIcon);
                         }
+                        boolean wasPlaying = adapter.player.isPlaying();
                         adapter.player.togglePlayback();
-                        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        if (wasPlaying) {
+                            ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        } else {
+                            ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        }
                     }
                 }
             }
@@ -394,8 +401,13 @@ public final class CommHistViewHolder extends RecyclerView.ViewHolder implements
                         AppLogger.log(Log.DEBUG, "**route", "RecordingClick : audioRouteButton " + binding.speakerIcon.hashCode());
                         adapter.player.updateMediaBar(recordIcon, expandedView, binding.speakerIcon);
                     }
+                    boolean wasPlaying = adapter.player.isPlaying();
                     adapter.player.togglePlayback();
-                    ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    if (wasPlaying) {
+                        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    } else {
+                        ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    }
                 }
                 if (!binding.callItem.isPlayed) {
                     SelfManagedConnectionHelper.markSeen(binding.callItem.id);
