@@ -60,9 +60,11 @@ public final class CommHistorySyncTask implements Runnable {
                     Uri baseUri = ServiceUris.getCommHistoryUri();
                     if (baseUri != null) {
                         Uri.Builder builder = baseUri.buildUpon();
-                        // Order of precedence for server parameters: explicit ids from count, then
-                        // the type list, then a single itemType.
-                        if (args.containsKey("count")) {
+                        // Order of precedence for server parameters: a single itemId, explicit ids
+                        // from count, then the type list, then a single itemType.
+                        if (args.containsKey("itemId")) {
+                            builder.appendQueryParameter("itemId", args.getString("itemId"));
+                        } else if (args.containsKey("count")) {
                             String[] itemIds = CallHistorySync.getItemIds(args);
                             for (String itemId : itemIds) {
                                 builder.appendQueryParameter("itemId", itemId);
@@ -148,8 +150,11 @@ public final class CommHistorySyncTask implements Runnable {
                             // Reached only when the bundle carried itemType without itemId, count
                             // or type_count, because the defaults above otherwise supply
                             // type_count.
+                            String[] typeArgs = untilItemId != null
+                                    ? new String[]{args.getString("itemType"), untilItemId}
+                                    : new String[]{args.getString("itemType")};
                             EvrizoApplication.Companion.get().getContentResolver()
-                                    .delete(ContactsProvider.HISTORY_URI, "itemId <= " + args.getString("untilItemId"), null);
+                                    .delete(CommunicationHistoryProvider.ITEMS_URI, selection.toString(), typeArgs);
                             AppLogger.log(3, "CommHistorySyncService", "Calling notifychange : ELSE {}  ");
                             EvrizoApplication.Companion.get().getContentResolver()
                                     .notifyChange(CommunicationHistoryProvider.CONTENT_URI, null);
