@@ -117,9 +117,9 @@ class CommonHelpers : GraphWalk.Neighbors, AudioStretcher, AudioResampler, Resul
         var keepRatio: Float = keepTotal / keepTotal
         val dropTotal: Float = drop.toFloat()
         var dropRatio: Float = dropTotal / dropTotal
-        // Stops as soon as either count reaches zero.
-        while (keep > 0 && drop > 0) {
-            if (keepRatio >= dropRatio) {
+        // Runs until both counts reach zero.
+        while (keep > 0 || drop > 0) {
+            if (drop == 0 || keepRatio >= dropRatio) {
                 output.put(input.get())
                 if (channels == 2) {
                     output.put(input.get())
