@@ -36,10 +36,10 @@ public final class ComposableContentLambda3 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        // Only bits 0 and 1 of changedArg are read. The second argument is true unless those bits
+        // Only bits 0 and 1 of changedArg are read. The first argument is true unless those bits
         // equal 2.
-        if (!composer.o(intValue & 1, (intValue & 3) != 2)) {
-            composer.B();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // All three slot lambdas are created again on each pass. The background color comes
             // from R.color.neutral_surface.
