@@ -32,6 +32,6 @@ public final class ContactInfoLambda implements TriFunction2 {
         } else {
             composer.B();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
