@@ -75,12 +75,12 @@ public final class ContactPresenceBinding extends ContactItemHolder {
                 lastname = null;
                 presence = null;
             }
-            String firstnameWithSpace = fullName + " ";
+            String firstnameWithSpace = (fullName != null ? fullName : "") + " ";
             boolean hasPresence = presence != null;
             if (contactChanged != 0) {
                 flags |= hasPresence ? 8 : 4;
             }
-            fullName = firstnameWithSpace + lastname;
+            fullName = (firstnameWithSpace + (lastname != null ? lastname : "")).trim();
             if (!hasPresence) {
                 // 8 is View.GONE: the presence container is hidden when there is no presence and
                 // otherwise stays VISIBLE (0).
