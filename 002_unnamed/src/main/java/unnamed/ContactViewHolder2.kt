@@ -28,6 +28,7 @@ open class ContactViewHolder2 private constructor(itemView: View, val item: Cont
 
             // Same contact id: keep the binding and reload the avatar only if the image changed.
             if (state != null && contactDTO.id == state.getId()) {
+                item.setContact(contactDTO)
 
                 if (imageHasChanged) {
 
