@@ -25,6 +25,10 @@ public final class ContactsFetcher2 implements ObservableOnSubscribe<List<Contac
    }
 
    @Override
+   public void subscribe(ObservableEmitter<List<ContactDTO>> emitter) {
+      fetchContacts(emitter);
+   }
+
    public final void fetchContacts(ObservableEmitter<List<ContactDTO>> emitter) {
       ContactsManager2 manager = this.fetcherContext;
       ContactsManager2.Endpoints endpoints = manager.endpoints;
@@ -36,9 +40,9 @@ public final class ContactsFetcher2 implements ObservableOnSubscribe<List<Contac
          public final void onResponse(ContactsDTO dto) {
             Pair2 owner = ContactsFetcher2.this.fetcherContext;
             ValueEmitter valueEmitter = emitter;
-            // A null response body is emitted as an empty list, so subscribers always receive a
-            // list.
-            if (dto != null) {
+            // A null response body or contacts list is emitted as an empty list, so subscribers
+            // always receive a list.
+            if (dto != null && dto.getContacts() != null) {
                valueEmitter.onNext(dto.getContacts());
                AppLogger.log(3, "ContactsManager", "getContactList onNext " + dto.getContacts().size());
             } else {
