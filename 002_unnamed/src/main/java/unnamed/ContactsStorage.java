@@ -24,10 +24,16 @@ public final class ContactsStorage extends ContactsSettingsWriter {
     public final LongKeyedTask findGroupIdByTitle(String str) throws ContactsStorageException {
         try {
             Cursor query = this.provider.query(appendAccountParams(ContactsContract.Groups.CONTENT_URI), new String[]{"_id"}, "title=?", new String[]{str}, null);
-            if (query == null || !query.moveToNext()) {
-                return null;
+            try {
+                if (query == null || !query.moveToNext()) {
+                    return null;
+                }
+                return new LongKeyedTask(this, query.getLong(0));
+            } finally {
+                if (query != null) {
+                    query.close();
+                }
             }
-            return new LongKeyedTask(this, query.getLong(0));
         } catch (RemoteException e) {
             throw new ContactsStorageException("Couldn't find local contact group", e);
         }
@@ -40,20 +46,24 @@ public final class ContactsStorage extends ContactsSettingsWriter {
         byte[] bArr;
         Parcel obtain = Parcel.obtain();
         try {
-            bArr = ContactsContract.SyncState.get(this.provider, this.account);
-        } catch (RemoteException e) {
-            throw new ContactsStorageException("Couldn't read contacts sync state", e);
+            try {
+                bArr = ContactsContract.SyncState.get(this.provider, this.account);
+            } catch (RemoteException e) {
+                throw new ContactsStorageException("Couldn't read contacts sync state", e);
+            }
+            // The blob is a marshalled Parcel holding one Bundle, matching writeSyncState. The
+            // position is reset to 0 before reading.
+            if (bArr != null) {
+                obtain.unmarshall(bArr, 0, bArr.length);
+                obtain.setDataPosition(0);
+                this.syncBundle = obtain.readBundle();
+                return;
+            }
+            // When nothing is stored, the current bundle is emptied in place rather than replaced.
+            this.syncBundle.clear();
+        } finally {
+            obtain.recycle();
         }
-        // The blob is a marshalled Parcel holding one Bundle, matching writeSyncState. The
-        // position is reset to 0 before reading.
-        if (bArr != null) {
-            obtain.unmarshall(bArr, 0, bArr.length);
-            obtain.setDataPosition(0);
-            this.syncBundle = obtain.readBundle();
-            return;
-        }
-        // When nothing is stored, the current bundle is emptied in place rather than replaced.
-        this.syncBundle.clear();
     }
 
     /**
@@ -64,6 +74,7 @@ public final class ContactsStorage extends ContactsSettingsWriter {
         Parcel obtain = Parcel.obtain();
         obtain.writeBundle(this.syncBundle);
         byte[] marshall = obtain.marshall();
+        obtain.recycle();
         try {
             ContactsContract.SyncState.set(this.provider, this.account, marshall);
         } catch (RemoteException e) {
