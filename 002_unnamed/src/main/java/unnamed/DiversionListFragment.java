@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -33,6 +34,7 @@ import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.Dive
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -47,11 +49,12 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
     public DiversionBinding2 binding;
     public DiversionViewModel viewModel;
     public DiversionAdapter adapter;
+    private final CompositeDisposable mappingsSubscriptions = new CompositeDisposable();
 
     @Override
     public void onRefresh() {
         // A swipe shows its own indicator, so unlike onResume this does not set loading. onNext
-        // stops the indicator.
+        // and onError stop the indicator.
         fetchMappings();
     }
 
@@ -132,6 +135,13 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
     }
 
     @Override
+    public void onDestroyView() {
+        this.mappingsSubscriptions.clear();
+        setLoading(false);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every resume shows loading and reloads, so changes made while away appear on return.
@@ -152,7 +162,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
 
     /**
      * Does nothing when detached or given null. Confirming runs DeleteClickListener for this
-     * model; cancelling only dismisses.
+     * model; cancelling clears the loading state and dismisses.
      */
     public void showDeleteDialog(UserActivityModel userActivityModel) {
         Activity activity = getActivity();
@@ -163,13 +173,26 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         builder.setMessage(string);
         builder.setPositiveButton(getString(2131951769), new DeleteClickListener(this, userActivityModel));
-        builder.setNegativeButton(getString(2131951764), new CancelClickListener());
+        final DialogInterface.OnClickListener cancelClickListener = new CancelClickListener();
+        builder.setNegativeButton(getString(2131951764), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                DiversionListFragment.this.setLoading(false);
+                cancelClickListener.onClick(dialogInterface, i);
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                DiversionListFragment.this.setLoading(false);
+            }
+        });
         builder.show();
     }
 
     /**
      * Reads all mappings from the server and applies them to the shared activity list. An error
-     * only clears the loading state.
+     * clears the loading state and the refresh indicator.
      */
     public void fetchMappings() {
         EvrizoApplication app = EvrizoApplication.instance;
@@ -180,11 +203,13 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
 
             @Override
             public void onError(Throwable th) {
+                DiversionListFragment.this.binding.swipeRefresh.setRefreshing(false);
                 DiversionListFragment.this.setLoading(false);
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                DiversionListFragment.this.mappingsSubscriptions.add(disposable);
             }
 
             @Override
