@@ -66,6 +66,8 @@ public class EventFragment extends DialogFragment {
     public boolean autoUpdate = true;
     /** The open list of choices of the reminder or its tone. */
     public ListPopupWindow choices;
+    /** The running save request, if any. */
+    private Disposable saveRequest;
 
     /** The rows of the reminder and of its tone, with what was picked on each. */
     public static final class Binding {
@@ -302,6 +304,15 @@ public class EventFragment extends DialogFragment {
         return summary;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (saveRequest != null) {
+            saveRequest.dispose();
+            saveRequest = null;
+        }
+        super.onDestroyView();
+    }
+
     /** Writes the fields into the event and sends it: a new one is posted, a known one put. */
     public void save() {
         String title = titleInput.getText().toString().trim();
@@ -327,6 +338,7 @@ public class EventFragment extends DialogFragment {
         request.subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                saveRequest = disposable;
                 AppLogger.log(3, "CreateEventFragment", creating ? "createEvent onSubscribe()" : "updateEvent onSubscribe()");
             }
 
