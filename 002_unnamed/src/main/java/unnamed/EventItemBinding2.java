@@ -111,7 +111,8 @@ public final class EventItemBinding2 extends EventViewHolder2 implements ClickHa
         if (eventOrListenerDirty != 0L) {
             Date startDate = event != null ? event.getStartDate() : null;
             // shown from ten minutes before the start
-            boolean startsSoon = itemListener != null && startDate.getTime() - 600000L <= System.currentTimeMillis();
+            boolean startsSoon = itemListener != null && startDate != null
+                    && startDate.getTime() - 600000L <= System.currentTimeMillis();
             if (eventOrListenerDirty != 0L) {
                 // Bits 8/16, 160/320 and 512/1024 only record which branch was taken. None of them
                 // overlap masks 7, 5 or 4.
