@@ -49,13 +49,12 @@ public final class EventUpdateSubscriber implements SuccessCallback, RxObserver 
     public void onError(Throwable th) {
         EvrizoApplication application = EvrizoApplication.instance;
         VolleyManager volleyManager = VolleyManager.getInstance(EvrizoApplication.Companion.getAppContext());
-        // Any error that is not a VolleyError fails this cast before the toast and dismiss below
-        // can run.
-        VolleyError volleyError = (VolleyError) th;
+        // Any error that is not a VolleyError has no response body to read.
+        VolleyError volleyError = th instanceof VolleyError ? (VolleyError) th : null;
         volleyManager.getClass();
         try {
             String body = "";
-            NetworkResponse networkResponse = volleyError.networkResponse;
+            NetworkResponse networkResponse = volleyError != null ? volleyError.networkResponse : null;
             if (!(networkResponse == null || networkResponse.data == null)) {
                 try {
                     byte[] data = networkResponse.data;
