@@ -135,7 +135,12 @@ public final class FieldRepository {
      * failures go to the callback through FieldsErrorListener.
      */
     public final void fetchFields(final ItemsCallback callback) {
-        String url = buildFieldsUri(true).toString();
+        Uri fieldsUri = buildFieldsUri(true);
+        if (fieldsUri == null) {
+            callback.onItemsLoaded(new ArrayList<>());
+            return;
+        }
+        String url = fieldsUri.toString();
         JSONObject jsonRequest = new JSONObject();
 
         JsonObjectRequest request = new JsonObjectRequest(
