@@ -45,7 +45,7 @@ public final class FragmentObserver implements LiveDataObserver {
 					return;
 				}
 				EvrizoApplication app = EvrizoApplication.instance;
-				FloatingCallWidget widget = ((EvrizoApplication.Companion) null).get().callServices().floatingCallWidget;
+				FloatingCallWidget widget = EvrizoApplication.Companion.get().callServices().floatingCallWidget;
 				if (widget != null) {
 					widget.hide();
 				}
