@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class HeartBeatResult extends NamedArguments {
   public final String userAgent;
@@ -40,7 +41,7 @@ public final class HeartBeatResult extends NamedArguments {
     if (o instanceof NamedArguments) {
       NamedArguments that = (NamedArguments) o;
       return this.userAgent.equals(that.label())
-          && this.usedDates.equals(that.names());
+          && Objects.equals(this.usedDates, that.names());
     }
     return false;
   }
@@ -52,7 +53,7 @@ public final class HeartBeatResult extends NamedArguments {
     h$ *= 1000003;
     h$ ^= userAgent.hashCode();
     h$ *= 1000003;
-    h$ ^= usedDates.hashCode();
+    h$ ^= Objects.hashCode(usedDates);
     return h$;
   }
 
