@@ -15,9 +15,9 @@ data class ImageFileInfo(
      * True when the body is set, doesn't match an image extension and isn't "Image".
      * */
     override fun hasBody(): Boolean {
-        // Matches extensions as a case-insensitive prefix: ".PNG file" is rejected, "a.png"
+        // Matches extensions as a case-insensitive suffix: "a.PNG" is rejected, ".png file"
         // passes; "Image" is compared exactly.
-        return body?.isNotEmpty() == true && !imageExtensions.any { body!!.startsWith(it, ignoreCase = true) }
+        return body?.isNotEmpty() == true && !imageExtensions.any { body!!.endsWith(it, ignoreCase = true) }
                 && body != "Image"
     }
 }
