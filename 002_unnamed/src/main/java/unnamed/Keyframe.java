@@ -76,8 +76,8 @@ public abstract class Keyframe implements Cloneable {
          var3.fraction = var1;
          var3.value = var2;
          var3.valueType = Integer.TYPE;
-         // copy always sets hasValue true, even when the source never had a value.
-         var3.hasValue = true;
+         // copy carries over hasValue from the source.
+         var3.hasValue = this.hasValue;
          return var3;
       }
 
@@ -99,7 +99,7 @@ public abstract class Keyframe implements Cloneable {
          keyframe.fraction = currentFraction;
          keyframe.value = currentValue;
          keyframe.valueType = Integer.TYPE;
-         keyframe.hasValue = true;
+         keyframe.hasValue = this.hasValue;
          return keyframe;
       }
    }
