@@ -35,7 +35,7 @@ public final class LazyDescriptorSupplier implements Producer {
         switch (type) {
             case 0: {
                 var typeParameterData = ((LazyDescriptorFactory) data);
-                return TypeScopes.Factory.create("Scope for type parameter " + typeParameterData.moduleDescriptor.asString(), typeParameterData.storage.getUpperBounds());
+                return TypeScopes.Factory.create("Scope for type parameter " + typeParameterData.contactFilter.asString(), typeParameterData.owner.getUpperBounds());
             }
             case 1: {
                 var methods = ((Map<String, Object>) data);
