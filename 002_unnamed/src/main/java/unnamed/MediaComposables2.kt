@@ -102,7 +102,7 @@ fun FileInfo(
                         bytes / (1024.0 * 1024.0)
                     )
                     bytes >= 1024.0 -> String.format("%.0f KB", bytes / 1024.0)
-                    else -> "$bytes bytes"
+                    else -> "$size bytes"
                 }
             Text(
                 text = sizeStr,
@@ -198,7 +198,7 @@ fun MediaCard(
     }
 
     Box(
-        modifier = containerModifier,
+        modifier = modifier.then(containerModifier),
     ) {
         Column(
             modifier = Modifier
@@ -262,7 +262,7 @@ fun MediaCard(
                 )
 
                 if (message is VideoMediaContent) {
-                    PlayButton(onClick = { })
+                    PlayButton(onClick = onClick)
                 }
             }
 
