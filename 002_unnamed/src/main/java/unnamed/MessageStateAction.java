@@ -32,8 +32,9 @@ public final class MessageStateAction implements Producer {
             case 0:
                 // Two interactions are emitted before the dismiss check, whatever the message
                 // state is.
-                $interactionSource.tryEmit(new b$b(0L));
-                $interactionSource.tryEmit(new androidx.compose.foundation.interaction.b.c(new b$b(0L)));
+                b$b press = new b$b(0L);
+                $interactionSource.tryEmit(press);
+                $interactionSource.tryEmit(new androidx.compose.foundation.interaction.b.c(press));
                 // Dismiss is requested only while the message state is a LoadedState; in any other
                 // state nothing further happens.
                 if (($messageState.getValue()) instanceof MessageState.LoadedState) {
@@ -42,8 +43,9 @@ public final class MessageStateAction implements Producer {
 
                 return Unit.INSTANCE;
             default:
-                $interactionSource.tryEmit(new b$b(0L));
-                $interactionSource.tryEmit(new androidx.compose.foundation.interaction.b.c(new b$b(0L)));
+                b$b pressed = new b$b(0L);
+                $interactionSource.tryEmit(pressed);
+                $interactionSource.tryEmit(new androidx.compose.foundation.interaction.b.c(pressed));
                 if (($messageState.getValue()) instanceof MessageState.LoadedState) {
                     $onOpenMessage.invoke(new MessageAction.DismissMessage($message));
                 }
