@@ -188,13 +188,17 @@ public final class MultiAdapter2
             Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.", null);
         }
         AnalyticsHandle analyticsHandle = (AnalyticsHandle) provider3.get();
-        analyticsHandle.registerListener();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+        Object registration = analyticsHandle.registerListener();
+        if (registration == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+            registration = analyticsHandle.registerListener();
+            if (registration == null) {
+                Log.w("FirebaseCrashlytics",
+                        "Could not register Firebase Analytics listener; a listener is already registered.", null);
+            }
         }
-        analyticsHandle.registerListener();
-        Log.w("FirebaseCrashlytics",
-                "Could not register Firebase Analytics listener; a listener is already registered.", null);
     }
 
     @Override
