@@ -50,10 +50,10 @@ public final class MultiCaseLambda implements UnaryFunction {
                 g descriptor = (g) this.target;
                 CallableMemberDescriptor callableMemberDescriptor = (CallableMemberDescriptor) obj;
                 // getClass() throws NullPointerException on a null argument; the result itself
-                // depends only on the target descriptor's signature.
+                // depends only on the argument descriptor's signature.
                 callableMemberDescriptor.getClass();
                 // True only when that signature is a key in SpecialGenericSignatures.i.
-                return Boolean.valueOf(SpecialGenericSignatures.i.containsKey(JvmSignatures.signatureOf(descriptor)));
+                return Boolean.valueOf(SpecialGenericSignatures.i.containsKey(JvmSignatures.signatureOf(callableMemberDescriptor)));
             case 2:
                 return ((UnaryFunction) this.target).invoke((KotlinTypeRef) obj).toString();
             default:
