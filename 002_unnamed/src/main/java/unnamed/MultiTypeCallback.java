@@ -96,6 +96,9 @@ public final class MultiTypeCallback implements TelephonyStatus.CallStatusListen
                         if (index > -1) {
                             ArrayList<GroupsLogItem> logItems = groupCallLogFragment.selectionState.items;
                             GroupsLogItem groupsLogItem = (logItems == null || logItems.size() <= index) ? null : logItems.get(index);
+                            if (groupsLogItem == null) {
+                                return;
+                            }
                             String address = parcelable.getAddress();
                             String fullAddress = address;
                             // The agent name is the part before the first "@". For example,
