@@ -3,6 +3,8 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -97,7 +99,15 @@ object NavToolbarSetup {
 
         // This is stored only after the listener is registered, so a later call always removes a
         // listener that was actually added.
-        navSetups[activity] = NavSetup(navController, toolbarNavigationListener)
+        val navSetup = NavSetup(navController, toolbarNavigationListener)
+        navSetups[activity] = navSetup
+        // The entry is dropped with the toolbar's view, since its value refers back to the activity.
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (navSetups[activity] === navSetup) navSetups.remove(activity)
+                navController.removeOnDestinationChangedListener(toolbarNavigationListener)
+            }
+        })
 
         // The menu is rebuilt because the support action bar was just replaced.
         activity.invalidateOptionsMenu()
