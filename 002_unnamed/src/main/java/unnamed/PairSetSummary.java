@@ -47,10 +47,10 @@ public final class PairSetSummary implements TextProvider {
             return summary;
         }
 
-        Set<NamePair> currentEntries;
+        String joined;
         synchronized (registry.entries) {
-            currentEntries = Collections.unmodifiableSet(registry.entries);
+            joined = joinPairs(registry.entries);
         }
-        return summary + ' ' + joinPairs(currentEntries);
+        return summary + ' ' + joined;
     }
 }
