@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.evrizo.engine.sdk.conference.Participant;
 
+import java.util.Objects;
+
 /**
  * Conference participant. Setters turn null or empty input into "". The Parcel constructor assigns
  * whatever strings were read.
@@ -279,5 +281,10 @@ public final class Participant2 implements Participant, Parcelable {
     @Override
     public final boolean equals(Object obj) {
         return (obj instanceof Participant2) && this.id.equals(((Participant2) obj).id) && getDisplayName().equals(((Participant2) obj).getDisplayName());
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.id, getDisplayName());
     }
 }
