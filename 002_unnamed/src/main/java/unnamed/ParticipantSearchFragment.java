@@ -145,7 +145,8 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
     inputField.setOnItemClickListener(this);
     inputField.requestFocus();
 
-    requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+        | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
     inputField.setHint(R.string.text_hint_people_and_groups);
     // Free-text entry is allowed by default; a "match_external" argument can turn it off.
