@@ -38,7 +38,7 @@ public final class PolicyConfigurer implements OneArgFunction {
                 // Only branch 0 records an event, using the SMS error context.
                 chatEventSink.logEvent(str, ChatConstants.SMS_ERROR_CONTEXT);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -55,7 +55,7 @@ public final class PolicyConfigurer implements OneArgFunction {
 
 
                 chatEventSink.log(this.tag, warn);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
