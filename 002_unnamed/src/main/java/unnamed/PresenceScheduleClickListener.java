@@ -23,7 +23,7 @@ public final class PresenceScheduleClickListener implements DialogInterface.OnCl
         PresenceEvent presenceEvent = this.presence;
         // The comparison is case-insensitive through upper-casing. INTERNAL events are applied
         // with an empty start date, while any other source passes its own start date.
-        String startDate = !presenceEvent.getSource().toUpperCase(Locale.getDefault()).equals("INTERNAL") ? presenceEvent.getStartDate() : "";
+        String startDate = !presenceEvent.getSource().toUpperCase(Locale.ROOT).equals("INTERNAL") ? presenceEvent.getStartDate() : "";
         this.fragment.applyPresence(presenceEvent.getPresenceId(), startDate);
     }
 }
