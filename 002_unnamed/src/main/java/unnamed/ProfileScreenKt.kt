@@ -319,7 +319,7 @@ fun ContactProfileContent(
             item {
                 // Reading through let is needed because State.value cannot be smart-cast after the
                 // null check.
-                contactInfo.value?.let { ContactHeader(onEditClick, onDeleteClick, it, Modifier) }
+                contactInfo.value?.let { ContactHeader(onImageClick = onDeleteClick, onEditClick = onEditClick, image = it, modifier = Modifier) }
             }
             // One row a field; a pending request shows the hint
             val fields = contactFields.value ?: emptyList()
@@ -596,7 +596,7 @@ fun ProfileRow(
         if (isLast) {
             Icon(
                 painter = painterResource(2131231299),
-                contentDescription = "item.title",
+                contentDescription = title,
                 modifier = Modifier
                     .weight(2f, fill = false)
                     .padding(start = 0.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
