@@ -97,6 +97,7 @@ public final class PullRefreshContent implements Function2 {
             changed |= composer.changed(threshold);
             boolean fullWidth = this.fullWidth;
             changed |= composer.changed(fullWidth);
+            changed |= composer.changed(this.onRefresh);
             Object content = composer.rememberedValue();
             if (changed || content == Composer.Companion.EMPTY) {
                 content = new ComposeScreenContent(isRefreshing, uiState, actions, enableDrag, swipeEnabled, showIndicator, threshold, this.onRefresh, fullWidth);
