@@ -20,7 +20,7 @@ class RealBufferedSink(
         while (true) {
             // Reads at most 8192 bytes per round until the source returns -1. The result is the
             // total number of bytes read.
-            val readCount = (source as BufferSource).read(buffer, 8192L)
+            val readCount = source.read(buffer, 8192L)
             if (readCount == -1L) break
             totalBytesRead += readCount
             emitCompleteSegments()
