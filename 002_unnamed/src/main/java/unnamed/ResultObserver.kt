@@ -129,7 +129,7 @@ open class ResultObserver : RxObserver<Any>, StackTraceFilter {
         @Suppress("UNCHECKED_CAST") val filters = primary as Array<StackTraceFilter>
         var result: Array<StackTraceElement> = elements
         var i = 0
-        val filterCount = 1
+        val filterCount = filters.size
         while (i < filterCount) {
             val stackTraceElements: Array<StackTraceElement> = filters[i].filter(elements)
             result = stackTraceElements
