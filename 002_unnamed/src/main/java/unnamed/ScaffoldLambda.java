@@ -17,7 +17,7 @@ public final class ScaffoldLambda implements Function2 {
     public final Function0 content;
 
     public ScaffoldLambda(int mode, Function0 content) {
-        this.mode = 0;
+        this.mode = mode;
         this.content = content;
     }
 
@@ -49,7 +49,7 @@ public final class ScaffoldLambda implements Function2 {
     }
 
     /**
-     * This constructor is the only one that produces mode 1.
+     * This constructor always produces mode 1.
      */
     public ScaffoldLambda(Function0 content) {
         this.mode = 1;
