@@ -41,8 +41,7 @@ public final class SwitchLambda2 implements Function2 {
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;
         CoroutineContext result;
         if (element instanceof CopyableContextElement) {
-            ((CopyableContextElement) element).copyForChild();
-            result = acc.plus(null);
+            result = acc.plus((CoroutineContext) ((CopyableContextElement) element).copyForChild());
         } else {
             result = acc.plus(element);
         }
