@@ -87,19 +87,17 @@ public final class SwitchingCallback implements Supplier2, ChangeListener, Throw
         Constructor<?> constructor = (Constructor<?>) apply;
 
         Object instance;
-        // Only InstantiationException is rethrown. The other two failures are logged and the
-        // method returns null, so callers must handle null.
+        // Each of the three failures is rethrown as a RuntimeException.
         try {
             instance = constructor.newInstance();
             return instance;
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e);
         } catch (InvocationTargetException e) {
-            ErrorLogger.logError("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + TypeNames.describe(constructor) + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            ErrorLogger.logError("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+            throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
         }
-        return null;
     }
 
     public void onResultSelected(Bundle result, String requestKey) {
