@@ -76,7 +76,7 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
                             str = value;
                         }
                     }
-                    matcher.appendReplacement(stringBuffer, str);
+                    matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(str));
                 }
             }
             matcher.appendTail(stringBuffer);
