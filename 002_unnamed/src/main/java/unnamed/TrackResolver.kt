@@ -69,6 +69,7 @@ class TrackResolver(strategies: TrackMap<TrackStrategy>, sources: TrackSources) 
                     return null
                 }
                 decoder.start()
+                try {
                 val decoderBuffers = CodecHolder(decoder)
                 val decoderBufferInfo = MediaCodec.BufferInfo()
                 val input = TrackSample.Buffer()
@@ -123,6 +124,9 @@ class TrackResolver(strategies: TrackMap<TrackStrategy>, sources: TrackSources) 
                         return null
                     }
                     break
+                }
+                } finally {
+                    decoder.release()
                 }
             }
             // Add a valid format to the list. This might be a decoded format that had to be drained,
