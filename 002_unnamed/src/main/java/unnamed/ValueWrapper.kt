@@ -11,7 +11,7 @@ abstract class ValueWrapper<T>(open val value: T) {
      */
     final override fun equals(value2: Any?): Boolean {
         if (this === value2) return true
-        if (value != (value2 as? ValueWrapper<*>)?.value) return false
+        if (value2 !is ValueWrapper<*> || value != value2.value) return false
         return true
     }
 
