@@ -191,6 +191,7 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
 			// The dimension is a float in pixels and is truncated to int, so 12.7 becomes 12.
 			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.avatarImage.getLayoutParams();
 			layoutParams.bottomMargin = (int)bottomMargin;
+			this.avatarImage.setLayoutParams(layoutParams);
 			TextBindingAdapter.setText(this.statusText, status);
 			this.statusText.setVisibility(statusVisibility);
 			TextBindingAdapter.setText(this.durationText, duration);
