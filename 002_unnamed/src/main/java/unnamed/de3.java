@@ -14,6 +14,7 @@ public final class de3 extends tr3 {
 
   public de3(sr3[] keyframes) {
     super(keyframes);
+    this.i = true;
   }
 
   @Override
