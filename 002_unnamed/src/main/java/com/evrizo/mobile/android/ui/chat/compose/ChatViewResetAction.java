@@ -39,6 +39,6 @@ public final class ChatViewResetAction implements Producer {
         // Set on every call, whether or not the message state was loaded.
         this.state.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$ChatViewUI$6$3$3$1$1(this.callback, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
