@@ -33,6 +33,6 @@ public final class MessageActionHandler implements ComposableFunction {
         MessageAction message = (MessageAction) messageObject;
         MessageWrapper wrapper = (MessageWrapper) wrapperObject;
         CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$ChatViewUI$5$1$1(this.viewModel, message, wrapper, this.callback, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
