@@ -29,6 +29,6 @@ public final class ChatViewSubmitAction implements ActionCallback {
         // The argument must be a String. Any other type fails this cast.
         String text = (String) textObject;
         CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$ChatViewUI$4$1$1(this.viewModel, text, this.callback, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
