@@ -21,6 +21,6 @@ public final class LazyListScrollAction implements Producer {
     @Override
     public final Object invoke() {
         CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$ChatViewList$3$4$1$1(this.listState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
