@@ -48,6 +48,6 @@ public final class MessageSendAction implements ActionCallback {
             this.selectedMessage.setValue(wrapper);
             CoroutineLauncher.launch(this.scope, null, null, new ChatViewUiKt$ChatViewUI$6$3$4$1$1(this.callback, viewModel, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
