@@ -42,6 +42,6 @@ public final class CreateGroupResultListener implements ComposableFunction {
                 CoroutineLauncher.launch(l.a(fragment), null, null, new ChatListFragment$onCreateGroupRequestedFromDialog$1(fragment, value, null), 3);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
