@@ -98,7 +98,7 @@ public final class BranchedInvokable implements du2 {
                     }
                 }
                 LinearProgressIndicatorHelper.applyVisibility(indicator, anyTrue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // kind 0 falls through to the ready check below.
             case 0: 
@@ -109,7 +109,7 @@ public final class BranchedInvokable implements du2 {
         if (viewModel.isReady()) {
             action.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BranchedInvokable(int kind, Object source, Object target) {
