@@ -30,7 +30,7 @@ public final class DispatchFunction implements UnaryFunction {
                 // getClass() throws NullPointerException on a null item, so nothing is added.
                 item.getClass();
                 this$0.add(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int index = ((Number) obj).intValue();
                 ((List) this.target).get(index);
@@ -72,7 +72,7 @@ public final class DispatchFunction implements UnaryFunction {
                 NamedSchema.Section.Builder builder = (NamedSchema.Section.Builder) obj;
                 builder.getClass();
                 builder.add(name, ValueType.DEFAULT);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
