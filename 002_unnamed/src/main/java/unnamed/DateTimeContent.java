@@ -70,14 +70,14 @@ public final class DateTimeContent implements vu2 {
                 dv6.b(formatMessageDate, ga5.H(xg1.f(modifier, a, shape), 6.0f, 4.0f), ((xv0) composer.G(colorsLocal)).f(), 0L, null, 0L, null, 0L, 0, false, 0, 0, new xv6(0L, 0L, cr2.i, 0L, 0, 0L, 16777211), composer, 0, 1572864, 65528);
                 // Runs once per pass after the text, matching the single z() call above.
                 composer.q();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 m0 handler = (m0) payload;
                 Throwable th = (Throwable) first;
                 d continuation = (d) third;
                 handler.invoke(th);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
