@@ -150,6 +150,6 @@ public final class MenuTabContentLambda2 implements TriFunction2 {
         } else {
             composer.B();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
