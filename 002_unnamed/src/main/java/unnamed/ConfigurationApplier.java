@@ -28,7 +28,7 @@ public final class ConfigurationApplier implements UnaryFunction {
                 event.parameter(name, qualifiers1);
                 event.parameter(name, qualifiers);
                 event.returns(name, ChatConstants.RETURN_QUALIFIERS);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TypeQualifier[] qualifiers = new TypeQualifier[2];
@@ -36,7 +36,7 @@ public final class ConfigurationApplier implements UnaryFunction {
                 qualifiers[1] = qualifiers[0] = ChatConstants.COMMON_QUALIFIER;
                 event.returns(name, qualifiers);
                 ReturnValueStatus status = ReturnValueStatus.MustUse;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
