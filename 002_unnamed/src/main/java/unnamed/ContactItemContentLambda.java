@@ -34,6 +34,6 @@ public final class ContactItemContentLambda implements tu2 {
         // Bit 0 is forced on in flags before the value goes through se5.a0.
         int changed = se5.a0(this.flags | 1);
         ComposeFunctions.ContactItem(this.name, this.contact, this.subtitle, this.selected, this.alpha, composer, changed, this.padding);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
