@@ -41,7 +41,7 @@ public final class ComposeContentLambda4 implements ComposeLambda3 {
                     // Kinds 0 and 2 do not check the skip flags. They always call the child and
                     // pass fixed changed flags.
                     ChatComposables.content(modifier, composer, RecomposeFlags.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -53,14 +53,14 @@ public final class ComposeContentLambda4 implements ComposeLambda3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ComposeModifier state = (ComposeModifier) target;
                     Composer composer = (Composer) obj;
                     com.evrizo.mobile.android.ui.chat.compose.ChatComponents.stateContent(state, composer, RecomposeFlags.updateChangedFlags(7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -77,7 +77,7 @@ public final class ComposeContentLambda4 implements ComposeLambda3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -107,7 +107,7 @@ public final class ComposeContentLambda4 implements ComposeLambda3 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -116,7 +116,7 @@ public final class ComposeContentLambda4 implements ComposeLambda3 {
                     // not used.
                     Unit unit = (Unit) obj2;
                     function.invoke(obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
