@@ -66,6 +66,6 @@ public final class EditProfileComposable implements ComposeLambda3 {
             composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
