@@ -36,7 +36,7 @@ public final class MultiCaseFunction implements UnaryFunction {
                 ChatActionParams params = (ChatActionParams) second;
                 DatabaseConnection connection = (DatabaseConnection) p1;
                 ((my) host.delegate).U0(connection, params);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Attachment attachment = (Attachment) first;
@@ -48,7 +48,7 @@ public final class MultiCaseFunction implements UnaryFunction {
                     MediaUtil.downloadAndOpenMedia(attachment);
                 }
                 producer.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 en4 state = (en4) first;
