@@ -27,7 +27,7 @@ public final class FunctionDelegate implements UnaryFunction {
                 sink.getClass();
                 // Kind 0 writes only the primary constant. Kind 1 also writes the secondary one.
                 sink.put(name, ChatConstants.PRIMARY);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String name = (String) captured;
@@ -35,7 +35,7 @@ public final class FunctionDelegate implements UnaryFunction {
                 sink.getClass();
                 sink.put(name, ChatConstants.PRIMARY, ChatConstants.SECONDARY);
                 ReturnValueStatus status = ReturnValueStatus.MustUse;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueParam param = (ValueParam) captured;
