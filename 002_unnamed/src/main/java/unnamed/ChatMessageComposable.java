@@ -53,6 +53,6 @@ public final class ChatMessageComposable implements ComposeLambda3 {
         // such as the booleans, the UnaryFunctions and the Producers. Swapping two of them would
         // still compile but pass the wrong values.
         GroupedMessageBubble.MessageBubble(this.viewModel, this.isOutgoing, this.message, this.onMessageClick, this.onLongClick, this.onRetry, this.showSender, this.senderName, this.avatarRes, this.isSelected, this.sourceTag, this.onAvatarClick, this.showTimestamp, this.onDismiss, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
