@@ -30,7 +30,7 @@ public final class DeferredTask implements Runnable {
                 fVar.a.onFailed(throwable);
                 return;
             default:
-                ((kotlinx.coroutines.d) obj2).E((ResumeDispatcher) obj, Unit.a);
+                ((kotlinx.coroutines.d) obj2).E((ResumeDispatcher) obj, Unit.INSTANCE);
                 return;
         }
     }
