@@ -41,7 +41,7 @@ public final class SwitchingComposable implements ComposeLambda3 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ThemeState message = (ComposeModifier) captured;
                 composer = (Composer) obj;
@@ -76,7 +76,7 @@ public final class SwitchingComposable implements ComposeLambda3 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 final ChatViewFragment fragment = (ChatViewFragment) captured;
                 String requestKey = (String) obj;
@@ -95,7 +95,7 @@ public final class SwitchingComposable implements ComposeLambda3 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             // Covers every kind other than 0, 1 and 2.
             default:
                 Producer onClick = (Producer) captured;
@@ -116,7 +116,7 @@ public final class SwitchingComposable implements ComposeLambda3 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
