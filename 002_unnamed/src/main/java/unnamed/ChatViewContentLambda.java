@@ -28,6 +28,6 @@ public final class ChatViewContentLambda implements tu2 {
         // maxLines with bit 0 forced on is passed through se5.a0.
         int changed = se5.a0(this.maxLines | 1);
         ChatViewUiKt.MessageText(this.text, this.mine, composer, changed, this.padding);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
