@@ -73,6 +73,6 @@ public final class ReactionsListContent implements ComposeLambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
