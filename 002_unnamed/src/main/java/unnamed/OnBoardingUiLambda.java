@@ -19,6 +19,6 @@ public final class OnBoardingUiLambda implements ComposeLambda3 {
     // Bit 0 is always set in the changed flags before they are normalized and passed on.
     int i = ComposeHashUtils.normalizeFlags(this.changed | 0x1);
     OnBoardingUIKt.OnBoardingContent(this.composition, composer, i);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
