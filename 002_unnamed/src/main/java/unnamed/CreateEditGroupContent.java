@@ -26,6 +26,6 @@ public final class CreateEditGroupContent implements BinaryFunction {
         ((Integer) obj2).getClass();
         int changedFlags = ComposeHashUtils.updateChangedFlags(this.changed | 1);
         CreateEditGroupViewUi.CreateEditGroupView(this.editMode, this.viewModel, this.groupData, this.action, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
