@@ -23,14 +23,14 @@ public final class SuppressionAction implements UnaryFunction {
                 builder.getClass();
                 builder.returning(str, EnhancementQualifiers.COMMON);
                 ReturnValueStatus status = ReturnValueStatus.MustUse;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = this.typeName;
                 builder.getClass();
                 builder.parameter(str2, EnhancementQualifiers.COMMON);
                 builder.returningPrimitive(JvmPrimitiveType.BOOLEAN);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
