@@ -106,6 +106,23 @@ public class ChatsManagerTest {
         assertEquals(1, shadowOf(notifications).size());
     }
 
+    /** A first message without Reply-To opens a conversation all the same and is stored. */
+    @Test
+    public void aFirstMessageWithoutReplyToIsStored() throws Exception {
+        ChannelConfig.ChannelSettings settings = new ChannelConfig.ChannelSettings();
+        settings.baseUrl = server.address();
+        ChatsManager manager = ChatsManager.getInstance();
+        manager.connect(settings);
+        await(() -> manager.eventChannel.connectionId != null
+                && backend.connections.containsKey(manager.eventChannel.connectionId)
+                && backend.connections.get(manager.eventChannel.connectionId).caps.contains("im"));
+
+        String id = backend.push("carol@example.test", "MESSAGE", Map.of("From", "\"Erin\" <sip:erin@example.test>"), "Hi Carol");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        await(() -> count(resolver, ContactsProvider.immessagesUri, "mId = ?", id) == 1);
+        assertEquals(1, count(resolver, ContactsProvider.imsessionsUri, "cid = ?", "erin@example.test"));
+    }
+
     /** A message tagged for a conversation that no active session holds is refused 440 and not stored. */
     @Test
     public void aMessageForAClosedConversationIsRefused() throws Exception {
