@@ -340,6 +340,17 @@ public class OpenChatTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Vera created the chat", "Otto was invited", "Otto joined", "Pia was removed", "Ivo left", "Hester was invited")));
     }
 
+    /** A member who takes a new display name stays a member: no join notice for it. */
+    @Test
+    public void aNewDisplayNameIsNoJoinNotice() throws Exception {
+        homeserver.sendState(vera, room, "m.room.member", vera, JsonParser.parseString("{\"membership\":\"join\",\"displayname\":\"Vera B\"}").getAsJsonObject());
+        awaitLatest(room, homeserver.sendText(vera, room, "the lamp is lit again"));
+
+        List<String> texts = rowTexts(openChat());
+        assertTrue(texts.toString(), texts.contains("Otto joined"));
+        assertFalse(texts.toString(), texts.contains("Vera B joined"));
+    }
+
     /**
      * The texts of the timeline's rows, each row scrolled into view in turn as a user would (the
      * timeline shows only its newest rows), ending back at the newest.
