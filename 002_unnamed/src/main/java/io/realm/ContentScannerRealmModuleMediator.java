@@ -655,7 +655,9 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
     public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
         HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
         for (RealmModel object : objects) {
-            insert(realm, object, cache);
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
         }
     }
 
