@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.PushConditionEntity;
@@ -160,11 +162,12 @@ public final class org_gallarel_android_sdk_internal_database_model_PushRuleEnti
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.conditionsColKey);
+    List<PushConditionEntity> items = value == null ? null : new ArrayList<PushConditionEntity>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (PushConditionEntity item : value) {
+    for (PushConditionEntity item : items) {
       if (!RealmObject.isManaged(item) || !RealmObject.isValid(item)) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
