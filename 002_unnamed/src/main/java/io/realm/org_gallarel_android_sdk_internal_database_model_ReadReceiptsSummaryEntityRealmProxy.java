@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity;
@@ -107,11 +109,12 @@ public final class org_gallarel_android_sdk_internal_database_model_ReadReceipts
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.readReceiptsColKey);
+    List<ReadReceiptEntity> items = value == null ? null : new ArrayList<ReadReceiptEntity>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (ReadReceiptEntity item : value) {
+    for (ReadReceiptEntity item : items) {
       if (!RealmObject.isManaged(item) || !RealmObject.isValid(item)) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
