@@ -9,6 +9,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -137,12 +138,13 @@ public final class BreadcrumbsEntityRealmProxy extends BreadcrumbsEntity
         // an empty list rather than keeping old items.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.recentRoomIdsIndex, RealmFieldType.STRING_LIST);
+        List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
         // Null elements are kept as null entries, preserving order and length.
-        for (String linkedObject : value) {
+        for (String linkedObject : items) {
             if (linkedObject == null) {
                 osList.addNull();
             } else {
