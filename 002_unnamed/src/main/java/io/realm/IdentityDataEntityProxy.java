@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Iterator;
 
@@ -346,11 +348,12 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
         // empty argument leaves an empty list.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hashLookupAlgorithmIndex, RealmFieldType.STRING_LIST);
+        List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        Iterator<String> it = value.iterator();
+        Iterator<String> it = items.iterator();
         while (it.hasNext()) {
             String item = it.next();
             if (item == null) {
