@@ -9,6 +9,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -545,11 +546,12 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         b.getRealm$realm().checkIfValid();
         OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
         // L() runs before the null check, so a null value leaves the list as L() left it.
+        List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (String o : value) {
+        for (String o : items) {
             if (o == null) {
                 osList.addNull();
             } else {
@@ -566,11 +568,12 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         }
         b.getRealm$realm().checkIfValid();
         OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (String o : value) {
+        for (String o : items) {
             if (o == null) {
                 osList.addNull();
             } else {
