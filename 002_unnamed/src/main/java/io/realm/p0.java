@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity;
@@ -143,11 +145,12 @@ public final class p0 extends PollResponseAggregatedSummaryEntity implements Rea
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceEventsColKey, RealmFieldType.STRING_LIST);
+    List<String> items = value == null ? null : new ArrayList<String>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (String item : value) {
+    for (String item : items) {
       if (item == null) {
         osList.addNull();
       } else {
@@ -173,11 +176,12 @@ public final class p0 extends PollResponseAggregatedSummaryEntity implements Rea
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceLocalEchoColKey, RealmFieldType.STRING_LIST);
+    List<String> items = value == null ? null : new ArrayList<String>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (String item : value) {
+    for (String item : items) {
       if (item == null) {
         osList.addNull();
       } else {
