@@ -6,7 +6,9 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummaryEntity;
@@ -152,11 +154,12 @@ public final class x0 extends ReactionAggregatedSummaryEntity implements RealmOb
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceEventsColKey, RealmFieldType.STRING_LIST);
+    List<String> items = value == null ? null : new ArrayList<String>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (String item : value) {
+    for (String item : items) {
       if (item == null) {
         osList.addNull();
       } else {
@@ -182,11 +185,12 @@ public final class x0 extends ReactionAggregatedSummaryEntity implements RealmOb
     }
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceLocalEchoColKey, RealmFieldType.STRING_LIST);
+    List<String> items = value == null ? null : new ArrayList<String>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (String item : value) {
+    for (String item : items) {
       if (item == null) {
         osList.addNull();
       } else {
