@@ -11,6 +11,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -659,12 +660,13 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         b.getRealm$realm().checkIfValid();
 
         OsList valueList = b.getRow$realm().getValueList(a_4.f, RealmFieldType.STRING_LIST);
+        List<String> items = realmList == null ? null : new ArrayList<String>(realmList);
         valueList.removeAll();
         // A null argument returns right after L(), so nothing is added.
         if (realmList == null) {
             return;
         }
-        Iterator iterator = realmList.iterator();
+        Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String string = (String)iterator.next();
             // Null items take i() and are not skipped.
