@@ -140,6 +140,19 @@ public class SignInAndSyncTest {
     }
 
     @Test
+    public void theSyncStateAskedForBeforeTheStartFollowsTheSync() throws Exception {
+        homeserver.addUser("alice", "secret", "Alice");
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                authenticationService().directAuthentication(config, "alice", "secret", "test device", null, continuation));
+        session.open();
+        LiveData<SyncState> syncState = session.getSyncStateLive();
+        session.startSync(true);
+        await(() -> syncState.getValue() instanceof SyncState.Running);
+        session.stopSync();
+    }
+
+    @Test
     public void aNewStartRestoresTheSessionFromItsStoreAndSyncsOn() throws Exception {
         String alice = homeserver.addUser("alice", "secret", "Alice");
         String bob = homeserver.addUser("bob", "pw", "Bob");
