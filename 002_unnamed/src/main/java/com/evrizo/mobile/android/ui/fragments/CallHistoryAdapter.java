@@ -386,8 +386,10 @@ public final class CallHistoryAdapter {
                             actionIcon.setImageResource(R.drawable.ic_pause_circle_filled_black_24dp);
                         } else actionIcon.setImageResource(R.drawable.ic_play_circle_fill_black_24dp);
 
+                        boolean wasPlaying = player.isPlaying();
                         player.togglePlayback();
-                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        if (wasPlaying) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        else activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                     } else if (player != null) {
                         AutoTransition tr = new AutoTransition();
@@ -428,8 +430,10 @@ public final class CallHistoryAdapter {
                             actionIcon.setImageResource(R.drawable.ic_pause_circle_filled_black_24dp);
                         } else actionIcon.setImageResource(R.drawable.ic_play_circle_fill_black_24dp);
 
+                        boolean wasPlaying = player.isPlaying();
                         player.togglePlayback();
-                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        if (wasPlaying) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        else activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                     } else if (player != null) {
                         AutoTransition tr = new AutoTransition();
