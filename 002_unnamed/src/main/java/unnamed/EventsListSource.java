@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evrizo.mobile.android.rx.services.events.model.EventsList;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -20,7 +21,13 @@ public final class EventsListSource implements ObservableOnSubscribe<EventsList>
         // Method 0 is Volley's GET.
         StringRequest request = new StringRequest(0, VolleyManager.ServiceUrls.buildUri().toString(),
                 response -> {
-                    EventsList events = new Gson().fromJson(response, EventsList.class);
+                    EventsList events;
+                    try {
+                        events = new Gson().fromJson(response, EventsList.class);
+                    } catch (JsonParseException e) {
+                        emitter.tryOnError(e);
+                        return;
+                    }
                     emitter.onNext(events != null ? events : new EventsList());
                     emitter.onComplete();
                 },
