@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,7 +23,13 @@ public final class EventDetailsFetcher implements ObservableOnSubscribe<Event> {
         String url = VolleyManager.ServiceUrls.buildUri().buildUpon().appendPath(eventId).build().toString();
         StringRequest request = new StringRequest(0, url,
                 response -> {
-                    Event event = new Gson().fromJson(response, Event.class);
+                    Event event;
+                    try {
+                        event = new Gson().fromJson(response, Event.class);
+                    } catch (JsonParseException e) {
+                        emitter.tryOnError(e);
+                        return;
+                    }
                     if (event != null) {
                         emitter.onNext(event);
                     }
