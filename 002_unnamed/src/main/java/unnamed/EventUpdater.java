@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +26,13 @@ public final class EventUpdater implements ObservableOnSubscribe<Event> {
         // Method 2 is Volley's PUT.
         StringRequest request = new StringRequest(2, url, body,
                 response -> {
-                    Event updated = new Gson().fromJson(response, Event.class);
+                    Event updated;
+                    try {
+                        updated = new Gson().fromJson(response, Event.class);
+                    } catch (JsonParseException e) {
+                        emitter.tryOnError(e);
+                        return;
+                    }
                     if (updated != null) {
                         emitter.onNext(updated);
                     }
