@@ -196,7 +196,7 @@ public final class PresenceDayMapper {
         }
         // Source must be non-null here. Only the stored value is upper-cased before it is compared
         // with INTERNAL.
-        if (!presenceEvent.getSource().toUpperCase(Locale.getDefault()).equals(PresenceEvent.INTERNAL)) {
+        if (!presenceEvent.getSource().toUpperCase(Locale.ROOT).equals(PresenceEvent.INTERNAL)) {
           dayEntry.isExternal = true;
         }
         
