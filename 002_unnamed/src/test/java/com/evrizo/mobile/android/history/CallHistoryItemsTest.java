@@ -43,4 +43,18 @@ public class CallHistoryItemsTest {
         assertEquals("/vm/6", voicemail.url);
         assertTrue(voicemail.isPlayed);
     }
+
+    @Test
+    public void aCallWithoutARemotePartyIsListedAndAVoicemailOfTwoCallsTakesTheMissedOnesStart() throws Exception {
+        String log = "{\"communicationLog\": {\"historyItems\": ["
+                + "{\"item\": {\"itemId\": 5, \"itemType\": \"MISSED_CALL\", \"startTime\": \"2026-12-14T11:02:00Z\", \"remoteParty\": null}},"
+                + "{\"item\": {\"itemId\": 6, \"itemType\": \"VOICEMAIL\", \"startTime\": \"2026-12-14T11:05:00Z\","
+                + " \"callOutputItemIds\": [{\"callOutputItemId\": \"4\"}, {\"callOutputItemId\": \"5\"}]}}]}}";
+
+        ArrayList<CallHistoryItem> items = ComHistListFragment.toItems(CallHistoryParser.parseHistory(log));
+
+        assertEquals(2, items.size());
+        assertEquals("5", items.get(0).id);
+        assertEquals("2026-12-14T11:02:00Z", items.get(1).startTime);
+    }
 }
