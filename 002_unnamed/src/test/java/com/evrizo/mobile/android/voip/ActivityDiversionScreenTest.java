@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.ClickThrottle;
 import unnamed.ContactSearchFragment;
@@ -165,6 +167,19 @@ public class ActivityDiversionScreenTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> mapping("meeting") == null && list.adapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, list.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void cancellingADeleteFromTheRowsPopupEndsTheLoading() throws Exception {
+        row(0).performLongClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_diversion_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppStartTest.tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, list.viewModel.loading.getValue());
+        assertEquals(1, list.adapter.getItemCount());
     }
 
     private DiversionRequestFragment requestDialog() {
