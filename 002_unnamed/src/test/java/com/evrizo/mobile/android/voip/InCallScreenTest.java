@@ -189,6 +189,18 @@ public class InCallScreenTest {
     }
 
     @Test
+    public void theMainScreenOpenedByACallAndDrawnAgainKeepsOneInCallScreen() throws Exception {
+        ActivityController<MainFragmentActivity> first = signedIn(app);
+        EvrizoCallsManager.getInstance().placeCall("201", first.get(), null, null, null);
+        Intent callIntent = shadowOf(app).getNextStartedActivity();
+        first.pause().stop().destroy();
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class, callIntent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VoipDialogFragment).count());
+    }
+
+    @Test
     public void aSecondCallTakesTheSecondRowSwapsWhichCallIsHeldAndOutlivesTheFirstsHangUp() throws Exception {
         ActivityController<MainFragmentActivity> controller = signedIn(app);
         MainFragmentActivity main = controller.get();
