@@ -55,4 +55,10 @@ public class MusicToNoteTest {
         }
         assertEquals(expected, presence.personal.get("alice@example.test").get("note").getAsString());
     }
+
+    @Test
+    public void aBroadcastWithoutExtrasDoesNotCrashTheReceiver() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.music.metachanged"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
