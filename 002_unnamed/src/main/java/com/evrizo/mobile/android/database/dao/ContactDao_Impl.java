@@ -172,6 +172,7 @@ public final class ContactDao_Impl implements ContactDao {
                 return Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
+                statement.close();
             }
         }, $completion);
     }
