@@ -320,7 +320,7 @@ public class ContactsProvider extends ContentProvider
                 type = "vnd.android.cursor.dir/vnd.evrizo.history";
                 break;
             case COM_HISTORY_MISSED:
-                type = "vnd.android.cursor.item/vnd.evrizo.history.missed_calls";
+                type = "vnd.android.cursor.dir/vnd.evrizo.history.missed_calls";
                 break;
             case COM_HISTORY_VOICEMAILS:
                 type = "vnd.android.cursor.dir/vnd.evrizo.history.voicemails";
