@@ -54,13 +54,17 @@ public final class ImageSyncManager {
                 context.getContentResolver().insert(imageUri, values);
             }
             context.getContentResolver().notifyChange(imageUri, null);
-            pendingContactIds.remove(contactId);
+            synchronized (ImageSyncManager.this) {
+                pendingContactIds.remove(contactId);
+            }
         }, 0, 0, null, Bitmap.Config.ARGB_8888, error -> {
             // A failed fetch stamps the contact so the picture is not asked for again at once.
             ContentValues values = new ContentValues();
             values.put("imgSync", System.currentTimeMillis());
             context.getContentResolver().update(Uri.withAppendedPath(ContactsProvider.contactsUri, contactId), values, null, null);
-            pendingContactIds.remove(contactId);
+            synchronized (ImageSyncManager.this) {
+                pendingContactIds.remove(contactId);
+            }
         }) {
             @Override
             public Map<String, String> getHeaders() {
