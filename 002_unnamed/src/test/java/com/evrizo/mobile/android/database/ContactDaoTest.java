@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.room.Room;
@@ -47,6 +48,18 @@ public class ContactDaoTest {
         assertEquals("Bob", byNumber.getName());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.deleteContactById("10", c));
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.findContactById("10", c)));
+        db.close();
+    }
+
+    /** A contact whose id is not its number updates its own row, not the row whose id is that number. */
+    @Test
+    public void aContactsFollowUpUpdateKeepsToItsOwnRow() throws Exception {
+        EvrizoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EvrizoDatabase.class, "evrizo-database").build();
+        ContactDao dao = db.contactDao();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsertContact(contact("+4930", "+4930", "Caller", null), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsertFromContactDTO(contact("ann@example.test", "+4930", "Ann", null), c));
+        assertEquals("Caller", ((ContactEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.findContactById("+4930", c))).getName());
+        assertNotNull(((ContactEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.findContactById("ann@example.test", c))).getUpdatedAt());
         db.close();
     }
 }
