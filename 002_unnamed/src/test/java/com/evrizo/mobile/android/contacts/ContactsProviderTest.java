@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
@@ -12,6 +13,7 @@ import com.evrizo.mobile.android.ContactsManager;
 import com.evrizo.mobile.android.providers.CommunicationHistoryProvider;
 import com.evrizo.mobile.android.providers.ContactsProvider;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +79,18 @@ public class ContactsProviderTest {
         }
         try (Cursor known = resolver.query(ContactsProvider.rawContactsUri, new String[]{"id"}, null, null, null)) {
             assertEquals(2, known.getCount());
+        }
+    }
+
+    /** A full sync's answer that is no JSON fails and leaves the buddy list as it was. */
+    @Test
+    public void aFullSyncAnswerThatIsNoJsonKeepsTheBuddyList() throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContactsManager manager = new ContactsManager();
+        manager.parseContactList("{\"contacts\":[{\"id\":\"bob@example.test\",\"firstname\":\"Bob\",\"inlist\":true}]}", null);
+        assertThrows(JSONException.class, () -> manager.parseContactList("<html>busy</html>", null));
+        try (Cursor buddies = resolver.query(ContactsProvider.contactsUri, new String[]{"id"}, null, null, null)) {
+            assertEquals(1, buddies.getCount());
         }
     }
 }
