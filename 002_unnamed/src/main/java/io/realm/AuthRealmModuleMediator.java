@@ -168,9 +168,9 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 }
             }
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = u.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             if (pendingSessionEntitySource instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntitySource)) {
                 RealmObjectProxy pendingSessionEntityRealmObjectProxy = (RealmObjectProxy) pendingSessionEntitySource;
                 if (pendingSessionEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -212,7 +212,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 ColumnInfo _columnInfo = schema.getColumnInfo(PendingSessionEntity.class);
                 List<String> excludeFields = Collections.emptyList();
                 _realmThreadContext.set(realm, row, _columnInfo, false, Collections.<String>emptyList());
-                PendingSessionEntity pendingSessionEntity = new u();
+                PendingSessionEntity pendingSessionEntity = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy();
                 _realmThreadContext.clear();
                 cache.put(pendingSessionEntitySource, (RealmObjectProxy) pendingSessionEntity);
                 return (E) clazz.cast(pendingSessionEntity);
@@ -233,9 +233,9 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             final SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = new SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo(osSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            OsObjectSchemaInfo schemaInfo = u.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             // 7 is the number of columns registered below for PendingSessionEntity.
-            final u.a columnInfo = new u.a(osSchemaInfo);
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a(osSchemaInfo);
             return columnInfo;
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -282,7 +282,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             sessionParamsEntityObj.realmSet$loginType(sessionParamsEntitySource.realmGet$loginType());
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) realmObject;
-            OsObjectSchemaInfo schemaInfo = u.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             RealmObjectProxy.CacheData cachedObjectData = (RealmObjectProxy.CacheData) cache.get(pendingSessionEntitySource);
             PendingSessionEntity cachedObject;
             if (cachedObjectData == null) {
@@ -332,7 +332,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
         // A new map is built on each call, sized for the module's two classes.
         HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
         infoMap.put(SessionParamsEntity.class, SessionParamsEntityRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(PendingSessionEntity.class, u.c);
+        infoMap.put(PendingSessionEntity.class, org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c);
         return infoMap;
     }
 
@@ -412,13 +412,13 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             return rowIndex;
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = u.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
                 return ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRow$realm().getObjectKey();
             }
             Table table = schema.getTable(PendingSessionEntity.class);
             long tableNativePtr = table.getNativePtr();
-            u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
             // PendingSessionEntity has no primary key, so each insert makes a new row and
             // duplicates are never checked.
             long rowIndex = OsObject.createRow(table);
@@ -462,7 +462,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             // The per-class writing logic for insertOrUpdate is in the proxy classes, not here.
             return SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            return u.c(realm, (PendingSessionEntity) object, cache);
+            return org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c(realm, (PendingSessionEntity) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -491,7 +491,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 // elements are written inline below with the same column layout.
                 SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                u.c(realm, (PendingSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c(realm, (PendingSessionEntity) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
@@ -559,10 +559,10 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                         }
                     }
                 } else if (clazz.equals(PendingSessionEntity.class)) {
-                    OsObjectSchemaInfo schemaInfo = u.c;
+                    OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
                     Table table = schema.getTable(PendingSessionEntity.class);
                     long tableNativePtr = table.getNativePtr();
-                    u.a columnInfo = (u.a) schema.getColumnInfo(PendingSessionEntity.class);
+                    org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
                     while (it.hasNext()) {
                         PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) it.next();
                         if(cache.containsKey(pendingSessionEntityObject)) {
@@ -646,7 +646,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(SessionParamsEntity.class)) {
                 return (E) clazz.cast(new SessionParamsEntityRealmProxy());
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                return (E) clazz.cast(new u());
+                return (E) clazz.cast(new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy());
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }

@@ -19,7 +19,7 @@ import io.realm.internal.Row;
  * Proxy of managed PendingSessionEntity objects. Its main purpose is to pass all the
  * information between Java and underlying core.
  */
-public final class u extends PendingSessionEntity
+public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy extends PendingSessionEntity
     implements RealmObjectProxy {
 
     /**
@@ -83,10 +83,10 @@ public final class u extends PendingSessionEntity
 
         @Override
         public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
-            // Both arguments must be u.a instances, or the cast throws ClassCastException. All
+            // Both arguments must be org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a instances, or the cast throws ClassCastException. All
             // seven keys are copied, so dst ends up resolving the same columns as src.
-            final u.a src = (u.a) columnInfo;
-            final u.a dst = (u.a) newColumnInfo;
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) columnInfo;
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) newColumnInfo;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -101,10 +101,10 @@ public final class u extends PendingSessionEntity
      * Schema description for PendingSessionEntity, built once when the class loads.
      */
     public static final OsObjectSchemaInfo c;
-    public u.a a_4;
+    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a a_4;
     public ProxyState<PendingSessionEntity> b;
 
-    public u() {
+    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -120,7 +120,7 @@ public final class u extends PendingSessionEntity
         // The realm, row, column info and the two flags all come from the context in BaseRealm.objectContext.
         // This method must run while that context holds the values for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (u.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
         b.setRealm$realm(context.getRealm());
@@ -365,7 +365,7 @@ public final class u extends PendingSessionEntity
         }
         Table table = realm.getSchema().getTable(PendingSessionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        u.a columnInfo = (u.a) realm.getSchema().getColumnInfo(PendingSessionEntity.class);
+        org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PendingSessionEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its new key before any field is written, so the cache already
         // holds it while fields are copied.
@@ -472,7 +472,7 @@ public final class u extends PendingSessionEntity
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        u aPendingSessionEntity = (u)o;
+        org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy aPendingSessionEntity = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy)o;
 
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = aPendingSessionEntity.b.getRealm$realm();
