@@ -73,9 +73,9 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         }
         Class rawCacheClass = RawCacheEntity.class;
         if (superclass.equals(rawCacheClass)) {
-            w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
             // A managed object of this very Realm is returned as it is
             if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
@@ -103,7 +103,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                 rawCacheEntity = (RawCacheEntity) realmObjectProxy;
             }
             else {
-                w0 rawCacheEntityProxy;
+                org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy rawCacheEntityProxy;
                 if (update) {
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
                     // The url column is the primary key; -1 means no row has this url, and update
@@ -118,7 +118,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                             UncheckedRow row = primaryKeyTable.getUncheckedRow(indexedPrimaryKey);
                             List emptyList = Collections.EMPTY_LIST;
                             realmObjectContext.set(realm, row, rawCacheEntityColumnInfo, false, Collections.<String>emptyList());
-                            rawCacheEntityProxy = new w0();
+                            rawCacheEntityProxy = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy();
                             hashMap.put(rawCacheEntity, rawCacheEntityProxy);
                         }
                         finally {
@@ -162,7 +162,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                         ColumnInfo columnInfo = schema.getColumnInfo(rawCacheClass);
                         List emptyList = Collections.EMPTY_LIST;
                         newObjectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
-                        w0 newProxy = new w0();
+                        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy newProxy = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy();
                         newObjectContext.clear();
                         hashMap.put((RealmModel) rawCacheEntity, newProxy);
                         rawCacheEntity = newProxy;
@@ -265,8 +265,8 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
     public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo osSchemaInfo) {
         RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(RawCacheEntity.class)) {
-            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
-            w0.a rawCacheEntityColumnInfo = new w0.a(osSchemaInfo);
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a(osSchemaInfo);
             return rawCacheEntityColumnInfo;
         }
         if (!clazz.equals(KnownServerUrlEntity.class)) {
@@ -287,7 +287,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         Class superclass = realmModel.getClass().getSuperclass();
         if (superclass.equals(RawCacheEntity.class)) {
             RawCacheEntityRealmProxyInterface rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) hashMap.get(rawCacheEntity);
             RawCacheEntity unmanagedObject;
             if (cacheData == null) {
@@ -361,7 +361,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
     @Override
     public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         HashMap hashMap = new HashMap<>(2);
-        hashMap.put(RawCacheEntity.class, w0.expectedObjectSchemaInfo);
+        hashMap.put(RawCacheEntity.class, org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo);
         hashMap.put(KnownServerUrlEntity.class, KnownServerUrlEntityProxy.schemaInfo);
         return hashMap;
     }
@@ -413,7 +413,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         Class rawCacheClass = RawCacheEntity.class;
         if (superclass.equals(rawCacheClass)) {
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
-            OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
             if (rawCacheEntity instanceof RealmObjectProxy && !RealmObject.isFrozen(rawCacheEntity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) rawCacheEntity;
                 if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
@@ -422,7 +422,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             }
             Table primaryKeyTable = schema.getTable(rawCacheClass);
             long nativePtr = primaryKeyTable.getNativePtr();
-            w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
             long urlIndex = rawCacheEntityColumnInfo.urlIndex;
             String url = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url();
             // A null url skips the lookup, so the duplicate check only applies to non-null keys.
@@ -480,7 +480,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             superclass = realmModel.getClass();
         }
         if (superclass.equals(RawCacheEntity.class)) {
-            return w0.insert(realm, (RawCacheEntity) realmModel, hashMap);
+            return org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.insert(realm, (RawCacheEntity) realmModel, hashMap);
         }
         if (!superclass.equals(KnownServerUrlEntity.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(superclass);
@@ -512,7 +512,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             boolean isRawCacheEntity = superclass.equals(rawCacheClass);
             Class knownServerUrlClass = KnownServerUrlEntity.class;
             if (isRawCacheEntity) {
-                w0.insert(realm, (RawCacheEntity) realmModel, hashMap);
+                org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.insert(realm, (RawCacheEntity) realmModel, hashMap);
             }
             else {
                 if (!superclass.equals(knownServerUrlClass)) {
@@ -523,10 +523,10 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             // The remaining objects are assumed to be of the same class as the first one
             if (iterator.hasNext()) {
                 if (superclass.equals(rawCacheClass)) {
-                    OsObjectSchemaInfo schemaInfo = w0.expectedObjectSchemaInfo;
+                    OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
                     long nativePtr = primaryKeyTable.getNativePtr();
-                    w0.a rawCacheEntityColumnInfo = (w0.a) schema.getColumnInfo(rawCacheClass);
+                    org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
                     long urlIndex = rawCacheEntityColumnInfo.urlIndex;
                     while (iterator.hasNext()) {
                         RawCacheEntity rawCacheEntity = (RawCacheEntity) iterator.next();
@@ -630,7 +630,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             // the try block.
             RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(RawCacheEntity.class)) {
-                return (E) clazz.cast(new w0());
+                return (E) clazz.cast(new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy());
             }
             if (!clazz.equals(KnownServerUrlEntity.class)) {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);

@@ -21,7 +21,7 @@ import io.realm.internal.Row;
  * Proxy for RawCacheEntity rows. The accessors read and write the row in proxyState.getRow$realm() at the
  * column keys held in columnInfo.
  */
-public final class w0 extends RawCacheEntity
+public final class org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy extends RawCacheEntity
         implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -89,7 +89,7 @@ public final class w0 extends RawCacheEntity
     public a columnInfo;
     public ProxyState<RawCacheEntity> proxyState;
 
-    public w0() {
+    public org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -273,7 +273,7 @@ public final class w0 extends RawCacheEntity
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        w0 aRawCacheEntity = (w0) o;
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy aRawCacheEntity = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy) o;
 
         final BaseRealm thisRealm = proxyState.getRealm$realm();
         final BaseRealm otherRealm = aRawCacheEntity.proxyState.getRealm$realm();
