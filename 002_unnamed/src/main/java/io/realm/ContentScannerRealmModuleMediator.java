@@ -65,9 +65,9 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         }
         Class infoClass = ContentScannerInfoEntity.class;
         if (clazz.equals(infoClass)) {
-            w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) obj;
-            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip the ownership checks and are always copied as new rows, even
             // when they come from this same Realm file.
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
@@ -111,7 +111,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
                     // thread-local context, so it must be set before the proxy below is built;
                     // constructing it first would leave the proxy unbound.
                     rowContext.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
-                    w1 managedCopy = new w1();
+                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy();
                     // Cleared right after construction so that a later proxy built on this thread
                     // cannot pick up this row.
                     rowContext.clear();
@@ -191,9 +191,9 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             // The count passed here, 2, must equal the number of addColumnDetails calls below.
-            w1.a columnInfo = new w1.a(schemaInfo);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a(schemaInfo);
             return columnInfo;
         }
 
@@ -215,7 +215,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
 
         if (clazz.equals(ContentScannerInfoEntity.class)) {
             ContentScannerInfoEntityRealmProxyInterface realmSource = (ContentScannerInfoEntity) realmObject;
-            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmSource);
             ContentScannerInfoEntity unmanagedObject;
             // The cache entry is added before the fields are copied, so any path back to this
@@ -302,7 +302,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
     public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Holds one entry per model class, sized for the two classes.
         HashMap map = new HashMap<>(2);
-        map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class, w1.expectedObjectSchemaInfo);
+        map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class, org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo);
         map.put(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class, org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy.expectedObjectSchemaInfo);
         return map;
     }
@@ -346,7 +346,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         Class infoClass = ContentScannerInfoEntity.class;
         if (clazz.equals(infoClass)) {
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) object;
-            OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             if (entity instanceof RealmObjectProxy && !RealmObject.isFrozen(entity)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) entity;
                 // A live object already managed by this file is not copied; its existing object
@@ -357,7 +357,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             }
             Table table = schema.getTable(infoClass);
             long tableNativePtr = table.getNativePtr();
-            w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
             // A fresh row is always created, because neither model has a primary key to match an
             // existing row by.
             long objKey = OsObject.createRow(table);
@@ -433,7 +433,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         // Each class is routed to its own proxy's insertOrUpdate, which receives this call's
         // cache.
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-            return w1.insert(realm, (org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity) obj, cache);
+            return org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.insert(realm, (org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity) obj, cache);
         }
         // Any class other than the two covered ones throws here.
         if (!clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
@@ -464,7 +464,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             if (isInfoClass) {
                 // The first element goes through the proxy's own insertOrUpdate but shares this
                 // call's cache, so the loop below skips it if it appears again.
-                w1.insert(realm, (ContentScannerInfoEntity) object, cache);
+                org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.insert(realm, (ContentScannerInfoEntity) object, cache);
             } else {
                 if (!clazz.equals(resultClass)) {
                     throw getMissingProxyClassException(clazz);
@@ -475,10 +475,10 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             // instead of once per element.
             if (iterator.hasNext()) {
                 if (clazz.equals(infoClass)) {
-                    OsObjectSchemaInfo expectedInfo = w1.expectedObjectSchemaInfo;
+                    OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
                     Table table = schema.getTable(infoClass);
                     long tableNativePtr = table.getNativePtr();
-                    w1.a columnInfo = (w1.a) schema.getColumnInfo(infoClass);
+                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
                     while (iterator.hasNext()) {
                         ContentScannerInfoEntity entity = (ContentScannerInfoEntity) iterator.next();
                         // Skips an instance already written or resolved earlier in this call, so a
@@ -614,7 +614,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-                return (E) clazz.cast(new w1());
+                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy());
             }
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {

@@ -20,7 +20,7 @@ import io.realm.internal.Row;
  * Proxy for ContentScannerInfoEntity rows. Unlike RawCacheEntity it has no primary key, and both
  * fields accept null.
  */
-public final class w1 extends ContentScannerInfoEntity
+public final class org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy extends ContentScannerInfoEntity
         implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -79,7 +79,7 @@ public final class w1 extends ContentScannerInfoEntity
     public a columnInfo;
     public ProxyState<ContentScannerInfoEntity> proxyState;
 
-    public w1() {
+    public org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -244,7 +244,7 @@ public final class w1 extends ContentScannerInfoEntity
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        w1 aContentScannerInfoEntity = (w1) o;
+        org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy aContentScannerInfoEntity = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy) o;
 
         final BaseRealm thisRealm = proxyState.getRealm$realm();
         final BaseRealm otherRealm = aContentScannerInfoEntity.proxyState.getRealm$realm();
