@@ -110,7 +110,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(EventAnnotationsSummaryEntity.class, f0.schemaInfo, f0.EventAnnotationsSummaryEntityColumnInfo::new, f0::new);
     add(LocalRoomSummaryEntity.class, LocalRoomSummaryEntityRealmProxy.expectedObjectSchemaInfo, LocalRoomSummaryEntityRealmProxy.LocalRoomSummaryEntityColumnInfo::new, LocalRoomSummaryEntityRealmProxy::new);
     add(ThreadListPageEntity.class, ThreadListPageEntityRealmProxy.schemaInfo, ThreadListPageEntityRealmProxy.ThreadListPageEntityColumnInfo::new, ThreadListPageEntityRealmProxy::new);
-    add(EventEntity.class, g0.expectedObjectSchemaInfo, g0.EventEntityColumnInfo::new, g0::new);
+    add(EventEntity.class, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo::new, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy::new);
     add(ReactionAggregatedSummaryEntity.class, x0.expectedObjectSchemaInfo, x0.a::new, x0::new);
     add(EditAggregatedSummaryEntity.class, d0.expectedObjectSchemaInfo, d0.a::new, d0::new);
     add(PollResponseAggregatedSummaryEntity.class, p0.expectedObjectSchemaInfo, p0.a::new, p0::new);

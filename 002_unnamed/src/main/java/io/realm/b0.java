@@ -311,7 +311,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         }
         // The update flag is only passed on to the EventEntity copy. The four string fields above
         // are written the same way whether it is true or false.
-        realmObject.realmSet$root(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), rootObj, update, cache, flags));
+        realmObject.realmSet$root(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), rootObj, update, cache, flags));
         return realmObject;
     }
 
@@ -345,7 +345,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
             Long cacheroot = (Long) cache.get(rootObj);
             // A root already inserted during this call is linked through its cached key. Otherwise
             // it is inserted first, and the key that returns is linked.
-            Long rootKey = cacheroot == null ? Long.valueOf(g0.insert(realm, rootObj, cache)) : cacheroot;
+            Long rootKey = cacheroot == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insert(realm, rootObj, cache)) : cacheroot;
             Table.nativeSetLink(nativePtr, columnInfo.rootIndex, rowIndex, rootKey, false);
         }
         String realmGet$roomId = ((CurrentStateEventEntityInterface) object).realmGet$roomId();
@@ -389,7 +389,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         EventEntity rootObj = ((CurrentStateEventEntityInterface) object).realmGet$root();
         if (rootObj != null) {
             Long cacheroot = (Long) cache.get(rootObj);
-            Long rootKey = cacheroot == null ? Long.valueOf(g0.insertOrUpdate(realm, rootObj, cache)) : cacheroot;
+            Long rootKey = cacheroot == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insertOrUpdate(realm, rootObj, cache)) : cacheroot;
             Table.nativeSetLink(nativePtr, columnInfo.rootIndex, rowIndex, rootKey, false);
         } else {
             // A null root clears any link on the row.
@@ -453,7 +453,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
             if (rootObj != null) {
                 Long cacheroot = (Long) cache.get(rootObj);
                 if (cacheroot == null) {
-                    cacheroot = g0.insertOrUpdate(realm, rootObj, cache);
+                    cacheroot = org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insertOrUpdate(realm, rootObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.rootIndex, rowIndex, cacheroot, false);
             } else {

@@ -141,7 +141,7 @@ public final class e0 extends EditionOfEvent
       managedCopy.realmSet$event(cachedEvent);
       return managedCopy;
     }
-    managedCopy.realmSet$event(g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), eventObj, update, cache, flags));
+    managedCopy.realmSet$event(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo) schema.getColumnInfo(EventEntity.class), eventObj, update, cache, flags));
     return managedCopy;
   }
 
@@ -171,7 +171,7 @@ public final class e0 extends EditionOfEvent
       unmanagedObject.realmSet$timestamp(realmObject.realmGet$timestamp());
       unmanagedObject.realmSet$isLocalEcho(realmObject.realmGet$isLocalEcho());
       // Linked objects are detached one level deeper than their parent.
-      unmanagedObject.realmSet$event(g0.createDetachedCopy(realmObject.realmGet$event(), currentDepth + 1, cache));
+      unmanagedObject.realmSet$event(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.createDetachedCopy(realmObject.realmGet$event(), currentDepth + 1, cache));
       return unmanagedObject;
     }
     return null;
@@ -209,7 +209,7 @@ public final class e0 extends EditionOfEvent
     if (eventObj != null) {
       Long cachedEvent = (Long) cache.get(eventObj);
       // An event is inserted only if this pass has not already stored it.
-      Long eventKey = cachedEvent == null ? Long.valueOf(g0.insert(realm, eventObj, cache)) : cachedEvent;
+      Long eventKey = cachedEvent == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.insert(realm, eventObj, cache)) : cachedEvent;
       Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, objectKey, eventKey, false);
       return;
     }
@@ -255,7 +255,7 @@ public final class e0 extends EditionOfEvent
       if (cachedEvent != null) {
         builder.addObject(eventIndex, cachedEvent);
       } else {
-        builder.addObject(eventIndex, g0.copyOrUpdate(realm, (g0.EventEntityColumnInfo) schema1.getColumnInfo(EventEntity.class), eventObj, true, cache, flags));
+        builder.addObject(eventIndex, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo) schema1.getColumnInfo(EventEntity.class), eventObj, true, cache, flags));
       }
     }
     builder.updateExistingEmbeddedObject((RealmObjectProxy) managedObject);

@@ -16,13 +16,13 @@ import org.gallarel.android.sdk.internal.database.model.EventEntity;
  * run here): its accessors read and write the object's row; copying, inserting and detaching
  * go through {@link SessionRealmModuleMediator}.
  */
-public final class g0 extends EventEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy extends EventEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private EventEntityColumnInfo columnInfo;
   private ProxyState<EventEntity> proxyState;
 
-  g0() {
+  org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
