@@ -28,7 +28,7 @@ import unnamed.ProxyExceptions;
 
 
 @SuppressWarnings("all")
-public final class b0 extends CurrentStateEventEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy extends CurrentStateEventEntity implements RealmObjectProxy {
 
     /**
      * The schema declares five properties, and its count argument must match them. root links to
@@ -49,7 +49,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
     public CurrentStateEventEntityColumnInfo columnInfo;
     public ProxyState<CurrentStateEventEntity> proxyState;
 
-    public b0() {
+    public org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -292,7 +292,7 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         // created, since initProxy reads realm, row, column info and flags from that same
         // thread-local.
         rowContext.set(realm, row, rowColumnInfo, false, Collections.<String>emptyList());
-        b0 realmObject = new b0();
+        org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy realmObject = new org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy();
         rowContext.clear();
         // The source is cached before its root is copied, so a link chain that leads back to this
         // source reuses this copy instead of creating a second row.
@@ -541,12 +541,12 @@ public final class b0 extends CurrentStateEventEntity implements RealmObjectProx
         if (this == o) {
           return true;
         }
-        // getClass is compared, so only another b0 instance can be equal, never a plain
+        // getClass is compared, so only another org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy instance can be equal, never a plain
         // CurrentStateEventEntity.
         if (o == null || getClass() != o.getClass()) {
           return false;
         }
-        b0 aCurrentStateEventEntity = (b0) o;
+        org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy aCurrentStateEventEntity = (org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy) o;
 
         BaseRealm thisRealm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aCurrentStateEventEntity.proxyState.getRealm$realm();
