@@ -106,7 +106,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(LiveLocationShareAggregatedSummaryEntity.class, r1.d, r1.a::new, r1::new);
     add(PusherDataEntity.class, u0.c, u0.a::new, u0::new);
     add(CurrentStateEventEntity.class, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.CurrentStateEventEntityColumnInfo::new, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy::new);
-    add(EditionOfEvent.class, e0.expectedObjectSchemaInfo, e0.EditionOfEventColumnInfo::new, e0::new);
+    add(EditionOfEvent.class, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy.EditionOfEventColumnInfo::new, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy::new);
     add(EventAnnotationsSummaryEntity.class, f0.schemaInfo, f0.EventAnnotationsSummaryEntityColumnInfo::new, f0::new);
     add(LocalRoomSummaryEntity.class, LocalRoomSummaryEntityRealmProxy.expectedObjectSchemaInfo, LocalRoomSummaryEntityRealmProxy.LocalRoomSummaryEntityColumnInfo::new, LocalRoomSummaryEntityRealmProxy::new);
     add(ThreadListPageEntity.class, ThreadListPageEntityRealmProxy.schemaInfo, ThreadListPageEntityRealmProxy.ThreadListPageEntityColumnInfo::new, ThreadListPageEntityRealmProxy::new);

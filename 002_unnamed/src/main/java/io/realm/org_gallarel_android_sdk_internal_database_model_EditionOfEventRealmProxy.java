@@ -26,7 +26,7 @@ import unnamed.ProxyExceptions;
 
 
 
-public final class e0 extends EditionOfEvent
+public final class org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy extends EditionOfEvent
     implements RealmObjectProxy {
 
   /**
@@ -88,7 +88,7 @@ public final class e0 extends EditionOfEvent
   public EditionOfEventColumnInfo columnInfo;
   public ProxyState<EditionOfEvent> proxyState;
 
-  public e0() {
+  public org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -126,7 +126,7 @@ public final class e0 extends EditionOfEvent
     long timestampIndex = columnInfo.timestampIndex;
     builder.addInteger(timestampIndex, object.realmGet$timestamp());
     builder.addBoolean(columnInfo.isLocalEchoIndex, object.realmGet$isLocalEcho());
-    e0 managedCopy = newProxyInstance(realm, builder.createNewObject());
+    org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is cached before the event link is followed, so a nested copy that reaches this
     // object again reuses managedCopy instead of building a second row.
     cache.put(object, managedCopy);
@@ -217,14 +217,14 @@ public final class e0 extends EditionOfEvent
     Table.nativeNullifyLink(tableNativePtr, columnInfo.eventIndex, objectKey);
   }
 
-  public static e0 newProxyInstance(Realm realm, UncheckedRow row) {
+  public static org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy newProxyInstance(Realm realm, UncheckedRow row) {
     BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     ColumnInfo columnInfo = realm.getSchema().getColumnInfo(EditionOfEvent.class);
     List emptyList = Collections.EMPTY_LIST;
     // The context must hold this row before the proxy is built, since b() reads its values from
     // it.
     objectContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
-    e0 proxy = new e0();
+    org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy proxy = new org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy();
     objectContext.clear();
     return proxy;
   }
@@ -456,7 +456,7 @@ public final class e0 extends EditionOfEvent
     if (this == o) return true;
     if (o == null) return false;
     if (getClass() != o.getClass()) return false;
-    io.realm.e0 aEditionOfEvent = (io.realm.e0) o;
+    io.realm.org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy aEditionOfEvent = (io.realm.org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy) o;
     BaseRealm realm = this.proxyState.getRealm$realm();
     BaseRealm otherRealm = aEditionOfEvent.proxyState.getRealm$realm();
     String path = realm.getConfiguration().getPath();
