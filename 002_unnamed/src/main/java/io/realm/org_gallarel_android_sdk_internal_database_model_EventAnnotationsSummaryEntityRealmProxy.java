@@ -34,7 +34,7 @@ import io.realm.internal.Row;
  * through proxyState.getRow$realm(), using the column keys held in columnInfo. The Java fields inherited from
  * the entity are not used for storage.
  */
-public final class f0 extends EventAnnotationsSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy extends EventAnnotationsSummaryEntity implements RealmObjectProxy {
     public EventAnnotationsSummaryEntityColumnInfo columnInfo;
     public ProxyState<EventAnnotationsSummaryEntity> proxyState;
     public RealmList<ReactionAggregatedSummaryEntity> reactionsSummaryList;
@@ -46,7 +46,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return;
         }
         // All the state comes from the context object the caller filled right before construction.
-        // copyOrUpdate calls realmThreadContext.b(...) immediately before each new f0() and
+        // copyOrUpdate calls realmThreadContext.b(...) immediately before each new org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy() and
         // realmThreadContext.a() right after.
         BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realmThreadContext.getColumnInfo();
@@ -60,9 +60,9 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
 
     /**
      * The constructor dereferences proxyState, so injectObjectContext must have run before this
-     * body. Constructing f0 outside a prepared context fails here.
+     * body. Constructing org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy outside a prepared context fails here.
      */
-    public f0() {
+    public org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -179,7 +179,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
             return (EventAnnotationsSummaryEntity) cachedProxy;
         }
         boolean updateExisting;
-        f0 existingProxy;
+        org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy existingProxy;
         if (update) {
             Table table = realm.getSchema().getTable(EventAnnotationsSummaryEntity.class);
             long rowKey = table.findFirstString(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
@@ -193,7 +193,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
                     UncheckedRow row = table.getUncheckedRow(rowKey);
                     List<String> excludeFields = Collections.emptyList();
                     realmThreadContext.set(realm, row, columnInfo, false, Collections.<String>emptyList());
-                    existingProxy = new f0();
+                    existingProxy = new org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy();
                     // The proxy is cached before any child is copied. A child that links back to
                     // this entity then resolves to this proxy instead of recursing.
                     cache.put(entity, existingProxy);
@@ -302,7 +302,7 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class);
         List<String> excludeFields = Collections.emptyList();
         realmThreadContext2.set(realm, newRow, newColumnInfo, false, Collections.<String>emptyList());
-        f0 newProxy = new f0();
+        org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy newProxy = new org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy();
         realmThreadContext2.clear();
         // Cached before the list and links are filled. Children copied below that refer back to
         // this entity get this proxy, not another new row.
@@ -431,10 +431,10 @@ public final class f0 extends EventAnnotationsSummaryEntity implements RealmObje
         if (this == obj) {
             return true;
         }
-        if (obj == null || f0.class != obj.getClass()) {
+        if (obj == null || org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy.class != obj.getClass()) {
             return false;
         }
-        f0 other = (f0) obj;
+        org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy) obj;
         BaseRealm baseRealm = this.proxyState.getRealm$realm();
         BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = baseRealm.getConfiguration().getPath();
