@@ -255,7 +255,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReferences != null) {
                     osObjectBuilder.addObject(referencesColumnKey, cachedReferences);
                 } else {
-                    osObjectBuilder.addObject(referencesColumnKey, b1.c(realm, (b1.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                    osObjectBuilder.addObject(referencesColumnKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
                 }
             }
             PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -343,7 +343,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedReferences != null) {
                 newProxy.realmSet$referencesSummaryEntity(cachedReferences);
             } else {
-                newProxy.realmSet$referencesSummaryEntity(b1.c(realm, (b1.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                newProxy.realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
             }
         }
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -415,7 +415,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         int nextDepth = currentDepth + 1;
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(d0.d(editSummary, nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(b1.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(p0.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(r1.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
         return detachedCopy;
@@ -513,7 +513,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
         if (referencesSummaryEntity != null) {
             Long cachedKey = (Long) cache.get(referencesSummaryEntity);
-            Long referencesKey = cachedKey == null ? Long.valueOf(b1.e(realm, referencesSummaryEntity, cache)) : cachedKey;
+            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.e(realm, referencesSummaryEntity, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, createRowWithPrimaryKey, referencesKey, false);
         }
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -609,7 +609,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
         if (referencesSummaryEntity != null) {
             Long cachedKey = (Long) cache.get(referencesSummaryEntity);
-            Long referencesKey = cachedKey == null ? Long.valueOf(b1.f(realm, referencesSummaryEntity, cache)) : cachedKey;
+            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.f(realm, referencesSummaryEntity, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey, referencesKey, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey);
@@ -715,7 +715,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (referencesSummaryEntity != null) {
                 Long referencesKey = (Long) cache.get(referencesSummaryEntity);
                 if (referencesKey == null) {
-                    referencesKey = b1.f(realm, referencesSummaryEntity, cache);
+                    referencesKey = org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.f(realm, referencesSummaryEntity, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey, referencesKey, false);
             } else {

@@ -28,7 +28,7 @@ import unnamed.EventFields;
  * Proxy for ReferencesAggregatedSummaryEntity. Row state lives in b and column keys in a_4, and
  * every accessor reads and writes the row rather than the inherited fields.
  */
-public final class b1 extends ReferencesAggregatedSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy extends ReferencesAggregatedSummaryEntity implements RealmObjectProxy {
     public static final OsObjectSchemaInfo e;
     public a a_4;
     public ProxyState<ReferencesAggregatedSummaryEntity> b;
@@ -46,7 +46,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         e = builder.build();
     }
 
-    public b1() {
+    public org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy() {
         this.b.setConstructionFinished();
     }
 
@@ -93,7 +93,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         List emptyList = Collections.EMPTY_LIST;
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReferencesAggregatedSummaryEntity.class), false, Collections.<String>emptyList());
-        b1 obj = new b1();
+        org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy obj = new org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy();
         objectContext.clear();
         cache.put(realmObject, obj);
         return obj;
@@ -408,7 +408,7 @@ public final class b1 extends ReferencesAggregatedSummaryEntity implements Realm
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        b1 aReferencesAggregatedSummaryEntity = (b1) obj;
+        org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy aReferencesAggregatedSummaryEntity = (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy) obj;
 
         BaseRealm realm = b.getRealm$realm();
         BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.b.getRealm$realm();
