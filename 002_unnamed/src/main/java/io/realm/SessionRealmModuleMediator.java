@@ -112,7 +112,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(ThreadListPageEntity.class, ThreadListPageEntityRealmProxy.schemaInfo, ThreadListPageEntityRealmProxy.ThreadListPageEntityColumnInfo::new, ThreadListPageEntityRealmProxy::new);
     add(EventEntity.class, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy.EventEntityColumnInfo::new, org_gallarel_android_sdk_internal_database_model_EventEntityRealmProxy::new);
     add(ReactionAggregatedSummaryEntity.class, x0.expectedObjectSchemaInfo, x0.a::new, x0::new);
-    add(EditAggregatedSummaryEntity.class, d0.expectedObjectSchemaInfo, d0.a::new, d0::new);
+    add(EditAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a::new, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy::new);
     add(PollResponseAggregatedSummaryEntity.class, p0.expectedObjectSchemaInfo, p0.a::new, p0::new);
     add(RoomSummaryEntity.class, RoomSummaryEntityRealmProxy.expectedObjectSchemaInfo, RoomSummaryEntityRealmProxy.RoomSummaryEntityColumnInfo::new, RoomSummaryEntityRealmProxy::new);
     add(ThreadSummaryEntity.class, ThreadSummaryEntityRealmProxy.expectedObjectSchemaInfo, ThreadSummaryEntityRealmProxy.ThreadSummaryEntityColumnInfo::new, ThreadSummaryEntityRealmProxy::new);

@@ -242,8 +242,8 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedEditSummary != null) {
                     osObjectBuilder.addObject(editSummaryColumnKey, cachedEditSummary);
                 } else {
-                    d0.a editColumnInfo = (d0.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
-                    osObjectBuilder.addObject(editSummaryColumnKey, d0.c(realm, editSummary, cache, flags));
+                    org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
+                    osObjectBuilder.addObject(editSummaryColumnKey, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
                 }
             }
             ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -331,8 +331,8 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedEditSummary != null) {
                 newProxy.realmSet$editSummary(cachedEditSummary);
             } else {
-                d0.a editColumnInfo = (d0.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
-                newProxy.realmSet$editSummary(d0.c(realm, editSummary, cache, flags));
+                org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
+                newProxy.realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
             }
         }
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -414,7 +414,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         }
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         int nextDepth = currentDepth + 1;
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(d0.d(editSummary, nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.d(editSummary, nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(p0.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(r1.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
@@ -507,7 +507,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         if (editSummary != null) {
             Long cachedKey = (Long) cache.get(editSummary);
-            Long editSummaryKey = cachedKey == null ? Long.valueOf(d0.e(realm, editSummary, cache)) : cachedKey;
+            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.e(realm, editSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, createRowWithPrimaryKey, editSummaryKey, false);
         }
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -600,7 +600,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         if (editSummary != null) {
             Long cachedKey = (Long) cache.get(editSummary);
-            Long editSummaryKey = cachedKey == null ? Long.valueOf(d0.f(realm, editSummary, cache)) : cachedKey;
+            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.f(realm, editSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, objectKey, editSummaryKey, false);
         } else {
             // Clears a link left by earlier data in a reused row.
@@ -705,7 +705,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (editSummary != null) {
                 Long editSummaryKey = (Long) cache.get(editSummary);
                 if (editSummaryKey == null) {
-                    editSummaryKey = d0.f(realm, editSummary, cache);
+                    editSummaryKey = org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.f(realm, editSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, objectKey, editSummaryKey, false);
             } else {

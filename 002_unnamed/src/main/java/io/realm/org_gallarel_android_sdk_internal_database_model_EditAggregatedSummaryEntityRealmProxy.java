@@ -17,14 +17,14 @@ import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
  * run here): its accessors read and write the object's row; copying, inserting and detaching
  * go through {@link SessionRealmModuleMediator}.
  */
-public final class d0 extends EditAggregatedSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy extends EditAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private a columnInfo;
   private ProxyState<EditAggregatedSummaryEntity> proxyState;
   private RealmList<EditionOfEvent> editionsRealmList;
 
-  d0() {
+  org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
