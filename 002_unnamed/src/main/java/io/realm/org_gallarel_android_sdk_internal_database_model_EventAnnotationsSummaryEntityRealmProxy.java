@@ -267,7 +267,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedPollResponse != null) {
                     osObjectBuilder.addObject(pollResponseColumnKey, cachedPollResponse);
                 } else {
-                    osObjectBuilder.addObject(pollResponseColumnKey, p0.c(realm, (p0.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                    osObjectBuilder.addObject(pollResponseColumnKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
                 }
             }
             LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -354,7 +354,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedPollResponse != null) {
                 newProxy.realmSet$pollResponseSummary(cachedPollResponse);
             } else {
-                newProxy.realmSet$pollResponseSummary(p0.c(realm, (p0.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                newProxy.realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
             }
         }
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -416,7 +416,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         int nextDepth = currentDepth + 1;
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.d(editSummary, nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(p0.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(r1.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
         return detachedCopy;
     }
@@ -519,7 +519,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
         if (pollResponseSummary != null) {
             Long cachedKey = (Long) cache.get(pollResponseSummary);
-            Long pollResponseKey = cachedKey == null ? Long.valueOf(p0.e(realm, pollResponseSummary, cache)) : cachedKey;
+            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.e(realm, pollResponseSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, createRowWithPrimaryKey, pollResponseKey, false);
         }
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -617,7 +617,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
         if (pollResponseSummary != null) {
             Long cachedKey = (Long) cache.get(pollResponseSummary);
-            Long pollResponseKey = cachedKey == null ? Long.valueOf(p0.f(realm, pollResponseSummary, cache)) : cachedKey;
+            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.f(realm, pollResponseSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey, pollResponseKey, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey);
@@ -725,7 +725,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (pollResponseSummary != null) {
                 Long pollResponseKey = (Long) cache.get(pollResponseSummary);
                 if (pollResponseKey == null) {
-                    pollResponseKey = p0.f(realm, pollResponseSummary, cache);
+                    pollResponseKey = org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.f(realm, pollResponseSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey, pollResponseKey, false);
             } else {

@@ -18,7 +18,7 @@ import org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSu
  * run here): its accessors read and write the object's row; copying, inserting and detaching
  * go through {@link SessionRealmModuleMediator}.
  */
-public final class p0 extends PollResponseAggregatedSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy extends PollResponseAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private a columnInfo;
@@ -26,7 +26,7 @@ public final class p0 extends PollResponseAggregatedSummaryEntity implements Rea
   private RealmList<String> sourceEventsRealmList;
   private RealmList<String> sourceLocalEchoRealmList;
 
-  p0() {
+  org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
