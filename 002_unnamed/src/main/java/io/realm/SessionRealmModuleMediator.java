@@ -103,7 +103,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(HomeServerCapabilitiesEntity.class, j0.c, j0.a::new, j0::new);
     add(WellknownIntegrationManagerConfigEntity.class, q1.c, q1.a::new, q1::new);
     add(PushConditionEntity.class, r0.c, r0.a::new, r0::new);
-    add(LiveLocationShareAggregatedSummaryEntity.class, r1.d, r1.a::new, r1::new);
+    add(LiveLocationShareAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.d, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.a::new, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy::new);
     add(PusherDataEntity.class, u0.c, u0.a::new, u0::new);
     add(CurrentStateEventEntity.class, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy.CurrentStateEventEntityColumnInfo::new, org_gallarel_android_sdk_internal_database_model_CurrentStateEventEntityRealmProxy::new);
     add(EditionOfEvent.class, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy.expectedObjectSchemaInfo, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy.EditionOfEventColumnInfo::new, org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy::new);

@@ -279,7 +279,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedLiveLocation != null) {
                     osObjectBuilder.addObject(liveLocationColumnKey, cachedLiveLocation);
                 } else {
-                    osObjectBuilder.addObject(liveLocationColumnKey, r1.c(realm, (r1.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
+                    osObjectBuilder.addObject(liveLocationColumnKey, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
                 }
             }
             osObjectBuilder.updateExistingTopLevelObject();
@@ -367,7 +367,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             newProxy.realmSet$liveLocationShareAggregatedSummary(cachedLiveLocation);
             return newProxy;
         }
-        newProxy.realmSet$liveLocationShareAggregatedSummary(r1.c(realm, (r1.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
+        newProxy.realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
         return newProxy;
     }
 
@@ -417,7 +417,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.d(editSummary, nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(r1.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
         return detachedCopy;
     }
 
@@ -525,7 +525,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
         if (liveLocationShareAggregatedSummary != null) {
             Long cachedKey = (Long) cache.get(liveLocationShareAggregatedSummary);
-            Long liveLocationKey = cachedKey == null ? Long.valueOf(r1.e(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
+            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.e(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, createRowWithPrimaryKey, liveLocationKey, false);
         }
         return createRowWithPrimaryKey;
@@ -625,7 +625,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
         if (liveLocationShareAggregatedSummary != null) {
             Long cachedKey = (Long) cache.get(liveLocationShareAggregatedSummary);
-            Long liveLocationKey = cachedKey == null ? Long.valueOf(r1.f(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
+            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.f(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, objectKey, liveLocationKey, false);
             return objectKey;
         }
@@ -735,7 +735,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (liveLocationShareAggregatedSummary != null) {
                 Long liveLocationKey = (Long) cache.get(liveLocationShareAggregatedSummary);
                 if (liveLocationKey == null) {
-                    liveLocationKey = r1.f(realm, liveLocationShareAggregatedSummary, cache);
+                    liveLocationKey = org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.f(realm, liveLocationShareAggregatedSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, objectKey, liveLocationKey, false);
             } else {

@@ -35,7 +35,7 @@ import unnamed.LiveLocationRealmInterface;
  * Proxy for LiveLocationShareAggregatedSummaryEntity; a_4 holds the column keys, b the row state,
  * and c the cached list for relatedEventIds.
  */
-public final class r1 extends LiveLocationShareAggregatedSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy extends LiveLocationShareAggregatedSummaryEntity implements RealmObjectProxy {
 
     public a a_4;
     public ProxyState<LiveLocationShareAggregatedSummaryEntity> b;
@@ -103,8 +103,8 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     }
     public static final OsObjectSchemaInfo d;
 
-    public r1() {
-        // This dereferences b, so b must already be set. In c, every new r1() comes right after
+    public org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() {
+        // This dereferences b, so b must already be set. In c, every new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() comes right after
         // context.b(...) on the same thread-local context that injectObjectContext reads.
         b.setConstructionFinished();
     }
@@ -136,7 +136,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         if (cachedRealmObject != null) {
             return (LiveLocationShareAggregatedSummaryEntity) cachedRealmObject;
         } else {
-            r1 realmObject = null;
+            org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
@@ -152,7 +152,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                         UncheckedRow uncheckedRow = table.getUncheckedRow(objKey);
                         List list = Collections.EMPTY_LIST;
                         context.set(realm, uncheckedRow, columnInfo, false, Collections.<String>emptyList());
-                        realmObject = new r1();
+                        realmObject = new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy();
                         // The proxy is cached before the builder writes the fields, so later
                         // lookups of this source in the same call return it.
                         cache.put(object, realmObject);
@@ -201,7 +201,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
                 ColumnInfo columnInfoLocal = realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
                 List listLocal = Collections.EMPTY_LIST;
                 contextToUpdate.set(realm, uncheckedRow, columnInfoLocal, false, Collections.<String>emptyList());
-                realmObject =  new r1();
+                realmObject =  new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy();
                 contextToUpdate.clear();
                 cache.put(object, realmObject);
             }
@@ -447,7 +447,7 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
         }
 
         // The context must be filled on this thread before the call; c does this through
-        // context.b(...) just before each new r1().
+        // context.b(...) just before each new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy().
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         a_4 = (a) context.getColumnInfo();
         b = new ProxyState<>(this);
@@ -461,8 +461,8 @@ public final class r1 extends LiveLocationShareAggregatedSummaryEntity implement
     public final boolean equals(Object object) {
         if (this == object) {
             return true;
-        } else if (object != null && r1.class == object.getClass()) {
-            r1 realmObjectProxy = (r1)object;
+        } else if (object != null && org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.class == object.getClass()) {
+            org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy realmObjectProxy = (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy)object;
             BaseRealm realm1 = b.getRealm$realm();
             BaseRealm realm2 = realmObjectProxy.b.getRealm$realm();
             String path1 = realm1.getConfiguration().getPath();
