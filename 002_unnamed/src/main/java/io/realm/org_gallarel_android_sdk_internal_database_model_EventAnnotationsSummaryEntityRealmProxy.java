@@ -225,7 +225,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     if (cachedReaction != null) {
                         reactionsSummaryCopy.add(cachedReaction);
                     } else {
-                        reactionsSummaryCopy.add(x0.c(realm, (x0.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                        reactionsSummaryCopy.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                     }
                 }
                 osObjectBuilder.addObjectList(columnInfo.reactionsSummaryIndex, reactionsSummaryCopy);
@@ -319,7 +319,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReaction != null) {
                     proxyReactionsSummary.add(cachedReaction);
                 } else {
-                    proxyReactionsSummary.add(x0.c(realm, (x0.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                    proxyReactionsSummary.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                 }
             }
         }
@@ -409,7 +409,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             int nextDepth = currentDepth + 1;
             int size = reactionsSummary.size();
             for (int i = 0; i < size; i++) {
-                realmList.add(x0.d(reactionsSummary.get(i), nextDepth, cache));
+                realmList.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.d(reactionsSummary.get(i), nextDepth, cache));
             }
         }
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
@@ -499,7 +499,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                 Long reactionKey = (Long) cache.get(reaction);
                 if (reactionKey == null) {
-                    reactionKey = x0.e(realm, reaction, cache);
+                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.e(realm, reaction, cache);
                 }
                 osList.addRow(reactionKey);
             }
@@ -577,7 +577,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                     Long reactionKey = (Long) cache.get(reaction);
                     if (reactionKey == null) {
-                        reactionKey = x0.f(realm, reaction, cache);
+                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
                     }
                     osList.addRow(reactionKey);
                 }
@@ -593,7 +593,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 ReactionAggregatedSummaryEntity reaction = reactionsSummary.get(i);
                 reactionKey = (Long) cache.get(reaction);
                 if (reactionKey == null) {
-                    reactionKey = x0.f(realm, reaction, cache);
+                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
                 }
             }
         }
@@ -685,7 +685,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                         Long reactionKey = (Long) cache.get(reaction);
                         if (reactionKey == null) {
-                            reactionKey = x0.f(realm, reaction, cache);
+                            reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
                         }
                         osList.addRow(reactionKey);
                     }
@@ -697,7 +697,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     ReactionAggregatedSummaryEntity reaction = reactionsSummary.get(i);
                     reactionKey = (Long) cache.get(reaction);
                     if (reactionKey == null) {
-                        reactionKey = x0.f(realm, reaction, cache);
+                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
                     }
                 }
             }

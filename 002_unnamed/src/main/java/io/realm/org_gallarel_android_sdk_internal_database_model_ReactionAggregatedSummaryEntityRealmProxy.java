@@ -18,7 +18,7 @@ import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummar
  * run here): its accessors read and write the object's row; copying, inserting and detaching
  * go through {@link SessionRealmModuleMediator}.
  */
-public final class x0 extends ReactionAggregatedSummaryEntity implements RealmObjectProxy {
+public final class org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy extends ReactionAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private a columnInfo;
@@ -26,7 +26,7 @@ public final class x0 extends ReactionAggregatedSummaryEntity implements RealmOb
   private RealmList<String> sourceEventsRealmList;
   private RealmList<String> sourceLocalEchoRealmList;
 
-  x0() {
+  org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
