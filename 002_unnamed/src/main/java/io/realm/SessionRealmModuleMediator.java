@@ -99,7 +99,7 @@ class SessionRealmModuleMediator extends RealmProxyMediator {
     add(ScalarTokenEntity.class, ScalarTokenEntityProxy.expectedObjectSchemaInfo, ScalarTokenEntityProxy.ScalarTokenEntityColumnInfo::new, ScalarTokenEntityProxy::new);
     add(UserAccountDataEntity.class, UserAccountDataEntityRealmProxy.expectedObjectSchemaInfo, UserAccountDataEntityRealmProxy.UserAccountDataEntityColumnInfo::new, UserAccountDataEntityRealmProxy::new);
     add(ReferencesAggregatedSummaryEntity.class, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.e, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a::new, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy::new);
-    add(RoomTagEntity.class, g1.c, g1.a::new, g1::new);
+    add(RoomTagEntity.class, org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.c, org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy.a::new, org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy::new);
     add(HomeServerCapabilitiesEntity.class, j0.c, j0.a::new, j0::new);
     add(WellknownIntegrationManagerConfigEntity.class, q1.c, q1.a::new, q1::new);
     add(PushConditionEntity.class, r0.c, r0.a::new, r0::new);

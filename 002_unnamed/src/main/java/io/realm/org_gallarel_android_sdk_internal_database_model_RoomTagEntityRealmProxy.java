@@ -31,7 +31,7 @@ import unnamed.RoomTagRealmInterface;
  * Managed proxy for RoomTagEntity. Its accessors read and write the bound row instead of Java
  * fields, and its static methods copy, insert and detach objects.
  */
-public final class g1 extends RoomTagEntity
+public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy extends RoomTagEntity
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo c;
@@ -101,7 +101,7 @@ public final class g1 extends RoomTagEntity
     public a a_4;
     public ProxyState<RoomTagEntity> b;
 
-    public g1() {
+    public org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -248,7 +248,7 @@ public final class g1 extends RoomTagEntity
         List excludeFields = Collections.EMPTY_LIST;
         // The new proxy picks up realm, row and column info from the thread's object context.
         context.set(realm, row, columnDetails, false, Collections.<String>emptyList());
-        g1 realmObjectCopy = new g1();
+        org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy realmObjectCopy = new org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy();
         context.clear();
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -406,7 +406,7 @@ public final class g1 extends RoomTagEntity
         if (this == o) return true;
         if (o == null) return false;
         if (getClass() != o.getClass()) return false;
-        g1 aRoomTagEntity = (g1)o;
+        org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy aRoomTagEntity = (org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy)o;
 
         final BaseRealm realm = b.getRealm$realm();
         final BaseRealm otherRealm = aRoomTagEntity.b.getRealm$realm();
