@@ -29,17 +29,17 @@ import unnamed.HomeServerCapabilitiesEntityRealmInterface;
 /**
  * Proxy class for org.gallarel.android.sdk.internal.database.model.HomeServerCapabilitiesEntity.
  */
-public final class j0 extends HomeServerCapabilitiesEntity
+public final class org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy extends HomeServerCapabilitiesEntity
         implements RealmObjectProxy {
 
     /**
-     * This schema has one entry per column-key field of j0.a, in the same order.
+     * This schema has one entry per column-key field of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a, in the same order.
      */
     public static final OsObjectSchemaInfo c;
     /**
      * Column keys, set in b() from the thread context. Every accessor reads through it.
      */
-    public j0.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a a_4;
     /**
      * Assigned once in b() and null until then. Every accessor dereferences it.
      */
@@ -50,7 +50,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         // added or removed.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeServerCapabilitiesEntity", false, 20, 0);
 
-        // Field order here matches the column-key fields e to x of j0.a: canChangePassword is e
+        // Field order here matches the column-key fields e to x of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a: canChangePassword is e
         // and canUseAuthenticatedMedia is x. Every accessor and insert method relies on that
         // mapping. The last flag is true exactly for fields with primitive getters. It is false
         // for the String fields and for the Boolean disableNetworkConstraint, the only fields that
@@ -81,14 +81,14 @@ public final class j0 extends HomeServerCapabilitiesEntity
         c = builder.build();
     }
 
-    public j0() {
+    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static HomeServerCapabilitiesEntity c(Realm realm, j0.a columnInfo, HomeServerCapabilitiesEntity object,
+    public static HomeServerCapabilitiesEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo, HomeServerCapabilitiesEntity object,
             HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         // Frozen proxies are never returned as they are. They skip these checks and go on to the
@@ -161,7 +161,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         ColumnInfo modelColumnInfo = schema.getColumnInfo(modelClass);
         List emptyList = Collections.EMPTY_LIST;
         realmThreadContext.set(realm, row, modelColumnInfo, false, Collections.<String>emptyList());
-        j0 realmObjectContext = new j0();
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy realmObjectContext = new org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy();
         realmThreadContext.clear();
         // The cache value stored here is the new proxy. d, e and f store Long row keys in their
         // caches instead, so callers must not mix caches between the two kinds of method.
@@ -186,7 +186,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
         // The row is created and its key cached before any field is set, so the cache maps the
         // object to this key from here on.
         long objKey = OsObject.createRow(table);
@@ -251,7 +251,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
@@ -321,7 +321,7 @@ public final class j0 extends HomeServerCapabilitiesEntity
         // no rows and leaves the cache unchanged.
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        j0.a columnInfo = (j0.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
         HomeServerCapabilitiesEntity object = null;
         while (objects.hasNext()) {
             object = (HomeServerCapabilitiesEntity) objects.next();
@@ -412,10 +412,10 @@ public final class j0 extends HomeServerCapabilitiesEntity
             return;
         }
         // This reads the thread-local context, so b() must run while that context holds the data
-        // for this object, as c() arranges around construction. context.getColumnInfo() must be a j0.a, or the
+        // for this object, as c() arranges around construction. context.getColumnInfo() must be a org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a, or the
         // cast throws ClassCastException.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (j0.a) context.getColumnInfo();
+        a_4 = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) context.getColumnInfo();
         ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
         b = state;
         state.setRealm$realm(context.getRealm());
@@ -428,10 +428,10 @@ public final class j0 extends HomeServerCapabilitiesEntity
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (o == null) return false;
-        // This is an exact class match rather than instanceof. A j0 never equals a plain
+        // This is an exact class match rather than instanceof. A org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy never equals a plain
         // HomeServerCapabilitiesEntity or a subclass, which keeps equals symmetric.
-        if (j0.class != o.getClass()) return false;
-        j0 other = (j0) o;
+        if (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.class != o.getClass()) return false;
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy) o;
         BaseRealm baseRealm$realm = b.getRealm$realm();
         BaseRealm baseRealm$realm1 = other.b.getRealm$realm();
         String path = baseRealm$realm.getConfiguration().getPath();
@@ -1209,8 +1209,8 @@ public final class j0 extends HomeServerCapabilitiesEntity
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final j0.a src = (j0.a) rawSrc;
-            final j0.a dst = (j0.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
