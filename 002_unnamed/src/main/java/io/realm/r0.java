@@ -488,7 +488,7 @@ public final class r0
 
     /**
      * Equal only when realm path, K(), version, table name and object key all match. This is the
-     * same rule as in q1, and it is consistent with hashCode.
+     * same rule as in org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy, and it is consistent with hashCode.
      */
     @Override
     public final boolean equals(Object o) {

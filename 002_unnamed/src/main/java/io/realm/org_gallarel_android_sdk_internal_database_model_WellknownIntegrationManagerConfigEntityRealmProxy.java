@@ -20,7 +20,7 @@ import unnamed.WellknownIntegrationManagerConfigEntityProxyInterface;
  * Proxy for WellknownIntegrationManagerConfigEntity. Every accessor reads or writes the row held
  * in b instead of the Java fields it inherits.
  */
-public final class q1
+public final class org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy
         extends WellknownIntegrationManagerConfigEntity
         implements RealmObjectProxy {
 
@@ -74,8 +74,8 @@ public final class q1
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final q1.a src = (q1.a) rawSrc;
-            final q1.a dst = (q1.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -84,7 +84,7 @@ public final class q1
 
     public static final OsObjectSchemaInfo c;
 
-    public q1.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a a_4;
     public ProxyState<WellknownIntegrationManagerConfigEntity> b;
 
     static {
@@ -99,7 +99,7 @@ public final class q1
         c = info;
     }
 
-    public q1() {
+    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -113,7 +113,7 @@ public final class q1
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (q1.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) context.getColumnInfo();
         b = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -215,7 +215,7 @@ public final class q1
         }
         Table table = realm.getSchema().getTable(WellknownIntegrationManagerConfigEntity.class);
         long tableNativePtr = table.getNativePtr();
-        q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
+        org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
         long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$id());
         if (rowIndex == -1L) {
@@ -254,7 +254,7 @@ public final class q1
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        q1 aWellknownIntegrationManagerConfigEntity = (q1) o;
+        org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy aWellknownIntegrationManagerConfigEntity = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy) o;
 
         final BaseRealm realm = b.getRealm$realm();
         final BaseRealm otherRealm = aWellknownIntegrationManagerConfigEntity.b.getRealm$realm();
