@@ -24,7 +24,7 @@ import io.realm.internal.Row;
  * Proxy for PushConditionEntity, which has four string columns. There is no primary key, so e, f
  * and g always create a new row rather than matching an existing one.
  */
-public final class r0
+public final class org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy
         extends PushConditionEntity implements RealmObjectProxy {
 
     /**
@@ -79,8 +79,8 @@ public final class r0
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final r0.a src = (r0.a) rawSrc;
-            final r0.a dst = (r0.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -90,7 +90,7 @@ public final class r0
 
     public static final OsObjectSchemaInfo c;
 
-    public r0.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a a_4;
     public ProxyState<PushConditionEntity> b;
 
     static {
@@ -104,13 +104,13 @@ public final class r0
         c = builder.build();
     }
 
-    public r0() {
+    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
     /**
      * Binds realm, row and column info from BaseRealm.objectContext the first time only. c relies on this: it
-     * sets the context immediately before constructing an r0.
+     * sets the context immediately before constructing an org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.
      */
     @Override
     public final void realm$injectObjectContext() {
@@ -118,7 +118,7 @@ public final class r0
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (r0.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) context.getColumnInfo();
         b = new ProxyState<PushConditionEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -288,7 +288,7 @@ public final class r0
      * instance whose b differs is rejected. An unfrozen object already in a realm with the same
      * path is returned unchanged.
      */
-    public static PushConditionEntity c(Realm realm, r0.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
+    public static PushConditionEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -327,7 +327,7 @@ public final class r0
 
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        // The context must hold this realm, the new row and its column info before new r0(),
+        // The context must hold this realm, the new row and its column info before new org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy(),
         // because the proxy's b() reads them from BaseRealm.objectContext. a() is called only after the proxy
         // has been built.
         realmObjectContext.set(
@@ -335,7 +335,7 @@ public final class r0
                 row,
                 realm.getSchema().getColumnInfo(PushConditionEntity.class),
                 false, Collections.<String>emptyList());
-        r0 realmObjectCopy = new r0();
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy realmObjectCopy = new org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy();
 
         realmObjectContext.clear();
 
@@ -361,7 +361,7 @@ public final class r0
         }
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -397,7 +397,7 @@ public final class r0
         }
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -436,7 +436,7 @@ public final class r0
     public static void g(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        r0.a columnInfo = (r0.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         PushConditionEntity object = null;
         while (objects.hasNext()) {
             object = (PushConditionEntity) objects.next();
@@ -495,7 +495,7 @@ public final class r0
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        r0 aPushConditionEntity = (r0)o;
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy aPushConditionEntity = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy)o;
 
         final BaseRealm realm = b.getRealm$realm();
         final BaseRealm otherRealm = aPushConditionEntity.b.getRealm$realm();
