@@ -26,7 +26,7 @@ import io.realm.internal.Row;
  * Proxy of managed PusherDataEntity objects. Its main purpose is to pass all the
  * information between Java and underlying core.
  */
-public final class u0 extends PusherDataEntity
+public final class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy extends PusherDataEntity
     implements RealmObjectProxy {
 
     /**
@@ -75,19 +75,19 @@ public final class u0 extends PusherDataEntity
 
         @Override
         public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
-            // Both arguments must be u0.a instances. Only the keys for url and format are copied.
-            final u0.a src = (u0.a) columnInfo;
-            final u0.a dst = (u0.a) newColumnInfo;
+            // Both arguments must be org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a instances. Only the keys for url and format are copied.
+            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) columnInfo;
+            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) newColumnInfo;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
     public static final OsObjectSchemaInfo c;
-    public u0.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a a_4;
     public ProxyState<PusherDataEntity> b;
 
-    public u0() {
+    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -103,7 +103,7 @@ public final class u0 extends PusherDataEntity
         // The realm, row, column info and flags come from the context in BaseRealm.objectContext. This must
         // run while that context is set for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (u0.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
         b.setRealm$realm(context.getRealm());
@@ -201,7 +201,7 @@ public final class u0 extends PusherDataEntity
         }
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its key before its fields are written.
         cache.put(object, objKey);
@@ -222,7 +222,7 @@ public final class u0 extends PusherDataEntity
     public static void g(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         PusherDataEntity object = null;
         while (objects.hasNext()) {
             object = (PusherDataEntity) objects.next();
@@ -269,7 +269,7 @@ public final class u0 extends PusherDataEntity
         }
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
@@ -321,7 +321,7 @@ public final class u0 extends PusherDataEntity
     /**
      * Copies the object into the realm and returns the managed proxy.
      */
-    public static PusherDataEntity c(Realm realm, u0.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
+    public static PusherDataEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -361,7 +361,7 @@ public final class u0 extends PusherDataEntity
         // The context must be set before the proxy is constructed, because b() reads the realm,
         // row and column info from it. It is cleared right afterwards.
         context.set(realm, row, tableColumnInfo, false, Collections.<String>emptyList());
-        u0 managedCopy = new u0();
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy managedCopy = new org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy();
         context.clear();
         // The managed copy is cached, so later references to the same object reuse it.
         cache.put(newObject, managedCopy);
@@ -408,7 +408,7 @@ public final class u0 extends PusherDataEntity
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        u0 aPusherDataEntity = (u0)o;
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy aPusherDataEntity = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy)o;
 
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = aPusherDataEntity.b.getRealm$realm();
