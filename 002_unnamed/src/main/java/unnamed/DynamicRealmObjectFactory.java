@@ -3,7 +3,7 @@ package unnamed;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmModel;
 
-public final class DynamicRealmObjectFactory extends io.realm.r {
+public final class DynamicRealmObjectFactory extends io.realm.RealmModelRealmAny {
 
     public DynamicRealmObjectFactory(RealmModel obj) {
         super(obj);

@@ -8,9 +8,9 @@ import java.util.Arrays;
 /**
  * Holds a byte array value.
  */
-public final class c extends PrimitiveRealmAnyOperator {
+public final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
 
-    public c(Serializable value,
+    public BinaryRealmAny(Serializable value,
              RealmAny.Type type,
              NativeRealmAny nativeRealmAny) {
         super(value, type, nativeRealmAny);
@@ -25,7 +25,7 @@ public final class c extends PrimitiveRealmAnyOperator {
     @Override
     public boolean equals(Object obj) {
         // Compares array contents, so distinct arrays with equal bytes are equal.
-        if (obj == null || !c.class.equals(obj.getClass())) {
+        if (obj == null || !BinaryRealmAny.class.equals(obj.getClass())) {
             return false;
         }
 

@@ -4,14 +4,14 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.io.Serializable;
 
-public final class h extends PrimitiveRealmAnyOperator {
+public final class DoubleRealmAny extends PrimitiveRealmAnyOperator {
 
     @Override
     protected final NativeRealmAny createNativeRealmAny() {
         return new NativeRealmAny(getValue(Double.class));
     }
 
-    public h(Serializable object, RealmAny.Type type, NativeRealmAny nativeRealmAny) {
+    public DoubleRealmAny(Serializable object, RealmAny.Type type, NativeRealmAny nativeRealmAny) {
         super(object, type, nativeRealmAny);
     }
 }

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Class responsible for mapping any translation from RealmAny to the actual object instance that needs to be stored
  * internally
  */
-public class r extends RealmAnyOperator {
+public class RealmModelRealmAny extends RealmAnyOperator {
   public final RealmModel d;
 
   public final Class<? extends RealmModel> c;
@@ -19,7 +19,7 @@ public class r extends RealmAnyOperator {
    *
    * @param value the object we want to store
    */
-  public r(RealmModel value) {
+  public RealmModelRealmAny(RealmModel value) {
     super(RealmAny.Type.OBJECT);
     this.d = value;
     this.c = value.getClass();
@@ -32,7 +32,7 @@ public class r extends RealmAnyOperator {
    * @param nativeAny the native instance holder that gave birth to this object.
    * @param valueClass the class for the object we want to build (the one that extends {@link RealmModel}
    */
-  public <T extends RealmModel> r(BaseRealm realm, NativeRealmAny nativeAny, Class<T> valueClass) {
+  public <T extends RealmModel> RealmModelRealmAny(BaseRealm realm, NativeRealmAny nativeAny, Class<T> valueClass) {
     super(RealmAny.Type.OBJECT, nativeAny);
     this.c = valueClass;
     this.d = realm.get(valueClass, nativeAny.getRealmModelRowKey(), false, java.util.Collections.<String>emptyList());
@@ -65,7 +65,7 @@ public class r extends RealmAnyOperator {
             return false;
         }
 
-        RealmModel otherValue = ((r) obj).d;
+        RealmModel otherValue = ((RealmModelRealmAny) obj).d;
         if (d == null) {
             return otherValue == null;
         } else {
