@@ -163,9 +163,9 @@ public final class EngineManager {
         });
     }
     /**
-     * Returns false when no VoipDisabled value is stored.
+     * Whether VoIP was switched on (VoipDisabled stored as false); false when no VoipDisabled value is stored.
      */
-    public static boolean isVoipDisabled() {
+    public static boolean isVoipEnabled() {
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
@@ -228,7 +228,7 @@ public final class EngineManager {
      * device's push URI with the back end (incoming VoIP calls off while VoIP is off).
      */
     public void startAndRegister() {
-        fetchPushToken(() -> createSyncObservable(!isVoipDisabled())
+        fetchPushToken(() -> createSyncObservable(!isVoipEnabled())
                 .subscribe(settings -> { }, error -> AppLogger.error(TAG, "VoIP settings: " + error)));
     }
 

@@ -48,9 +48,9 @@ public final class FirebaseTokenListener implements OnCompleteListener<String> {
         AppLogger.log(3, "EngineManager", "starting");
         engineManager.startEngine();
         MobileConfig config = MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance;
-        // Login needs three things: the VoIP feature flag, isVoipDisabled() returning true, and
+        // Login needs three things: the VoIP feature flag, isVoipEnabled(), and
         // every audio permission granted.
-        if (config.getBoolean(MobileConfig.Keys.FeatureVoip, false) && EngineManager.isVoipDisabled() && PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().audioPermissions)) {
+        if (config.getBoolean(MobileConfig.Keys.FeatureVoip, false) && EngineManager.isVoipEnabled() && PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().audioPermissions)) {
             AppLogger.log(3, "EngineManager", "Logging in");
             if (engine != null && !engine.isLoggedIn()) {
                 DeviceActivationInfo deviceActivationInfo = engine.getConfiguration().getDeviceActivationInfo();
@@ -86,9 +86,9 @@ public final class FirebaseTokenListener implements OnCompleteListener<String> {
         }
         config = MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance;
         boolean voipActive;
-        // voipActive is true only when the flag is on and isVoipDisabled() is true. This is the
+        // voipActive is true only when the flag is on and isVoipEnabled(). This is the
         // login condition without the permission check.
-        if (!(voipActive = config.getBoolean(MobileConfig.Keys.FeatureVoip, false)) || !EngineManager.isVoipDisabled()) {
+        if (!(voipActive = config.getBoolean(MobileConfig.Keys.FeatureVoip, false)) || !EngineManager.isVoipEnabled()) {
             voipActive = false;
         }
         // A logged-in engine is logged out once that condition no longer holds.

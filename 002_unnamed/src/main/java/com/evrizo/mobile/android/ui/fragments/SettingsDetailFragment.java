@@ -103,10 +103,10 @@ public class SettingsDetailFragment extends Fragment {
             transfer.check(options[config.getInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal())]);
             transfer.setOnCheckedChangeListener(new TransferModeListener());
         } else if ("voip".equals(key)) {
-            // On is VoipDisabled false, which EngineManager.isVoipDisabled() answers true.
+            // On is VoipDisabled stored as false.
             settingView = rootView.findViewById(R.id.settings_voip_switch);
             settingView.setVisibility(View.VISIBLE);
-            settingView.setChecked(EngineManager.isVoipDisabled());
+            settingView.setChecked(EngineManager.isVoipEnabled());
             settingView.setOnCheckedChangeListener((button, on) -> setVoip(on));
         }
         return rootView;

@@ -393,7 +393,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
 
             EvrizoApplication.Companion.getInstance().refresh();
 
-            voipPreference.setSummary(EngineManager.isVoipDisabled() ?
+            voipPreference.setSummary(EngineManager.isVoipEnabled() ?
                 getString(2131952060) + " - " + policySummary : getString(2131952059));
         }
 
