@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.titleView.setTag(null);
             // the root view keeps a reference to its binding
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             // invalidateAll comes last in every branch, after the fields are filled and the
             // binding is stored on the view.
             binding.invalidateAll();
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.secondText.setTag(null);
             // Every branch stores its binding under this same key. A different key here would
             // leave the binding invisible to a getTag call made with this key.
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextView) bindings[3]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewIdBinding binding = new ViewIdBinding(component, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.titleView.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextView) bindings[7]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextInputLayout) bindings[35], (MaterialToolbar) bindings[2]);
             binding.dirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContactHeaderBinding binding = new ContactHeaderBinding(component, view, (LinearLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) binding.container).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             binding.primaryText.setTag(null);
             binding.secondaryText.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RoundedListFooterBinding binding = new RoundedListFooterBinding(component, view, footer);
             binding.dirtyFlags = -1L;
             binding.footerLayout.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.statusLayout2.setTag(null);
             binding.statusText.setTag(null);
             binding.durationText.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatSpinner) bindings[1]);
             binding.mDirtyFlags = -1L;
             binding.rowLayout.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConfHeaderListItemBinding binding = new ConfHeaderListItemBinding(component, view, (RelativeLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) binding.container).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CallControllerBinding2 binding = new CallControllerBinding2(component, view, 1);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               dialerContent.containingBinding = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               dialerContent.containingBinding = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.searchLayout.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rowLayout.setTag(null);
             binding.statusText.setTag(null);
             binding.detailText.setTag(null);
-            view.setTag(2131296740, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

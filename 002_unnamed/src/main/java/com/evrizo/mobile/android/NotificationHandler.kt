@@ -205,44 +205,44 @@ object NotificationHandler {
                 if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationIM, true)) return
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID_MESSAGE)
                 notificationInt = MESSAGE_NOTIFICATION_ID
-                icon = 2131231393
+                icon = R.drawable.ic_notification
             }
             2 -> {
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
                 // Types 2 and 4 share this id, so each replaces the other.
                 notificationInt = LOG_ENTRIES_NOTIFICATION_ID
-                icon = 2131231393
+                icon = R.drawable.ic_notification
             }
             3 -> {
                 if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationPresence, true)) return
-                icon = if ("error" == extra) 2131231404 else 2131231400
+                icon = if ("error" == extra) R.drawable.ic_notification_error else R.drawable.ic_notification_presence
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
                 notificationInt = PRESENCE_NOTIFICATION_ID
             }
             4 -> {
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
-                icon = 2131231404
+                icon = R.drawable.ic_notification_error
                 notificationInt = LOG_ENTRIES_NOTIFICATION_ID
             }
             5 -> {
                 if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationActSIM, true)) return
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
                 notificationInt = ACCOUNT_INVALIDATE_NOTIFICATION_ID
-                icon = 2131231393
+                icon = R.drawable.ic_notification
             }
             6 -> {
                 notificationBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
                 // Must match the id that removeNotification2 cancels for type 6.
                 notificationInt = 123889
-                icon = 2131231404
+                icon = R.drawable.ic_notification_error
             }
             7 -> {
-                if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationLogEntries, true) || !ctx.resources.getBoolean(2131034121)) return
+                if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationLogEntries, true) || !ctx.resources.getBoolean(R.bool.show_missed_calls_notification)) return
                 if (voiceMailCount > 0) {
-                    title = ctx.getString(2131953089, ctx.getString(2131951732))
-                    icon = 2131231395
+                    title = ctx.getString(R.string.log_voicemail_title, ctx.getString(R.string.app_name))
+                    icon = R.drawable.ic_notification_voicemail_and_missed
                 } else {
-                    icon = 2131231397
+                    icon = R.drawable.ic_notification_missed_call
                 }
                 // A non-empty ticker marks a new missed call and bumps the count. An empty ticker
                 // only refreshes, reusing the summary as both ticker and text.
@@ -259,7 +259,7 @@ object NotificationHandler {
             }
             8 -> {
                 if (!MobileConfig.instance.getBoolean(MobileConfig.Keys.NotificationLogEntries, true)) return
-                icon = if (missedCount > 0) 2131231395 else 2131231403
+                icon = if (missedCount > 0) R.drawable.ic_notification_voicemail_and_missed else R.drawable.ic_notification_voicemail
                 // Same rule as for missed calls: a non-empty ticker counts a new voicemail, an
                 // empty one only refreshes.
                 if (!TextUtils.isEmpty(tickerText)) {
@@ -276,11 +276,11 @@ object NotificationHandler {
             9 -> {
                 notificationBuilder = NotificationCompat.Builder(ctx, NOTIFICATION_CHANNEL_ID_NO_SOUND_CALL)
                 notificationInt = VOIP_INCOMING_CALL_NOTIFICATION_CHANNEL_ID
-                icon = 2131231409
+                icon = R.drawable.ic_notification_incoming_call
             }
             else -> {
                 notificationInt = 0
-                icon = 2131231393
+                icon = R.drawable.ic_notification
             }
         }
 
@@ -345,16 +345,16 @@ object NotificationHandler {
 
         return when {
             missedCount > 0 && voiceMailCount > 0 -> {
-                val callsText = resources.getString(2131952470)
-                val mailsText = resources.getString(2131953088)
+                val callsText = resources.getString(R.string.log_missed_calls)
+                val mailsText = resources.getString(R.string.log_voicemails)
                 "$missedCount $callsText & $voiceMailCount $mailsText"
             }
             missedCount > 1 -> {
-                val unit = resources.getString(2131952470)
+                val unit = resources.getString(R.string.log_missed_calls)
                 "$missedCount $unit"
             }
             voiceMailCount > 1 -> {
-                val unit = resources.getString(2131953088)
+                val unit = resources.getString(R.string.log_voicemails)
                 "$voiceMailCount $unit"
             }
             else -> defaultMessage as String?
@@ -367,12 +367,12 @@ object NotificationHandler {
      */
     fun buildLogEntriesTitle(count: Int, voiceMails: Int): String {
         val ctx = appContext
-        val appName = ctx.getString(2131951732)
+        val appName = ctx.getString(R.string.app_name)
         if (voiceMails > 0) {
-            return ctx.getString(2131953089, appName)
+            return ctx.getString(R.string.log_voicemail_title, appName)
         }
         return try {
-            ctx.resources.getQuantityString(2131820547, count, appName)
+            ctx.resources.getQuantityString(R.plurals.log_missed_calls_title, count, appName)
         } catch (e: Resources.NotFoundException) {
             appName
         }
@@ -418,7 +418,7 @@ object NotificationHandler {
         // only updates the name and description. Changing those settings needs a new channel id.
         NotificationChannel(
             CHANNEL_ID_MESSAGE,
-            ctx.getString(2131952846),
+            ctx.getString(R.string.notification_channel_chat),
             NotificationManager.IMPORTANCE_HIGH
 
         ).apply {
@@ -434,7 +434,7 @@ object NotificationHandler {
 
         NotificationChannel(
             CHANNEL_ID,
-            ctx.getString(2131952850),
+            ctx.getString(R.string.notification_channel_general),
             NotificationManager.IMPORTANCE_LOW
         ).apply {
             description = ""
@@ -446,7 +446,7 @@ object NotificationHandler {
         // Crear canal para llamadas VoIP entrantes (Sonando)
         NotificationChannel(
             NOTIFICATION_CHANNEL_ID_CALL,
-            ctx.getString(2131952258),
+            ctx.getString(R.string.notification_channel_calls),
             NotificationManager.IMPORTANCE_HIGH
         ).apply {
             // High importance allows heads-up and full-screen display, while the channel itself
@@ -461,7 +461,7 @@ object NotificationHandler {
         //  Crear canal para llamadas VoIP en otros estados
         NotificationChannel(
             NOTIFICATION_CHANNEL_ID_NO_SOUND_CALL,
-            ctx.getString(2131951801),
+            ctx.getString(R.string.voip_call_in_progress),
             NotificationManager.IMPORTANCE_LOW
         ).apply {
             description = ""
@@ -523,7 +523,7 @@ object NotificationHandler {
 
             val notificationBuilder = NotificationCompat.Builder(appContext, CHANNEL_ID_MESSAGE)
             notificationBuilder.setContentIntent(contentIntent)
-            notificationBuilder.setSmallIcon(2131231113)
+            notificationBuilder.setSmallIcon(R.drawable.ic_menu_chats_selected)
             notificationBuilder.setAutoCancel(true)
             notificationBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
 
@@ -585,7 +585,7 @@ object NotificationHandler {
                                 matrixRoomId,
                                 roomName,
                                 ChatState.createRoomPerson(matrixRoomId, roomName),
-                                BitmapUtils.getCircularBitmap(BitmapUtils.drawableToBitmap(appContext, 2131231009)),
+                                BitmapUtils.getCircularBitmap(BitmapUtils.drawableToBitmap(appContext, R.drawable.ic_room_avatar)),
                                 chatNotificationData
                             )
                             notificationBuilder.setShortcutId(matrixRoomId)
@@ -616,8 +616,8 @@ object NotificationHandler {
         }
         val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, PendingIntent.FLAG_MUTABLE)
         val markAsReadAction = NotificationCompat.Action.Builder(
-            IconCompat.createWithResource(context, 2131231093),
-            context.getString(2131952392),
+            IconCompat.createWithResource(context, R.drawable.ic_chat_mark_read),
+            context.getString(R.string.chat_action_mark_read),
             markAsReadPendingIntent
         ).apply { setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ) }
         return markAsReadAction.build()
@@ -637,10 +637,10 @@ object NotificationHandler {
         // mark-as-read intents share a request code but differ in action, so they stay separate
         // PendingIntents.
         val replyPendingIntent = PendingIntent.getBroadcast(ctx, notificationId, replyIntent, PendingIntent.FLAG_MUTABLE)
-        val actionTitle = ctx.getString(2131952779)
+        val actionTitle = ctx.getString(R.string.chat_action_reply)
         val remoteInput = RemoteInput.Builder("key_text_reply").build()
         val replyAction = NotificationCompat.Action.Builder(
-            IconCompat.createWithResource(ctx, 2131231099),
+            IconCompat.createWithResource(ctx, R.drawable.ic_chat_reply),
             actionTitle,
             replyPendingIntent
         ).apply {
@@ -666,7 +666,7 @@ object NotificationHandler {
         val start = if (call.callState == Call.CallStates.Connected) System.currentTimeMillis() - call.duration * 1000L else 0L
 
         val ctx = appContext
-        val bitmap = getCachedAvatar(callId) ?: BitmapUtils.getCircularBitmap(BitmapFactory.decodeResource(ctx.resources, 2131231347))
+        val bitmap = getCachedAvatar(callId) ?: BitmapUtils.getCircularBitmap(BitmapFactory.decodeResource(ctx.resources, R.drawable.call_avatar_default))
         val isRinging = call.isIncoming && VoipCallsController.isCallInitiating(call)
         val channelId = if (isRinging) NOTIFICATION_CHANNEL_ID_CALL else NOTIFICATION_CHANNEL_ID_NO_SOUND_CALL
 
@@ -698,7 +698,7 @@ object NotificationHandler {
             var builder = Notification.Builder(ctx, channelId).setContentTitle(remotePartyDisplayName)
                 .setContentText(callStateString)
                 .setTicker(remotePartyDisplayName)
-                .setSmallIcon(2131231392)
+                .setSmallIcon(R.drawable.ic_notification_call)
                 .setAutoCancel(true)
                 .setWhen(start)
                 .setUsesChronometer(true)
@@ -752,7 +752,7 @@ object NotificationHandler {
                 setContentTitle(remotePartyDisplayName)
                 setContentText(callStateString)
                 setTicker(remotePartyDisplayName)
-                setSmallIcon(2131231392)
+                setSmallIcon(R.drawable.ic_notification_call)
                 setAutoCancel(true)
                 setWhen(start)
                 setUsesChronometer(true)
@@ -780,13 +780,13 @@ object NotificationHandler {
                 setContentIntent(pendingIntent)
 
                 if (VoipCallsController.isCallInitiating(call) && call.isIncoming) {
-                    val declineCall = createColoredText(2131951940, 2131099724)
-                    addAction(2131231368, declineCall, createVoipActionIntent(NOTIFICATION_INCOMING_CALL_ACTION_REJECT, callId))
-                    val acceptCall = createColoredText(2131951729, 2131099721)
-                    addAction(2131231366, acceptCall, createVoipActionIntent(NOTIFICATION_INCOMING_CALL_ACTION_ANSWER, callId))
+                    val declineCall = createColoredText(R.string.call_action_decline, R.color.call_action_hangup_color)
+                    addAction(R.drawable.ic_call_hangup, declineCall, createVoipActionIntent(NOTIFICATION_INCOMING_CALL_ACTION_REJECT, callId))
+                    val acceptCall = createColoredText(R.string.call_action_answer, R.color.call_action_answer_color)
+                    addAction(R.drawable.ic_call_answer, acceptCall, createVoipActionIntent(NOTIFICATION_INCOMING_CALL_ACTION_ANSWER, callId))
                 } else {
-                    val hangup = createColoredText(2131952225, 2131099724)
-                    addAction(2131231368, hangup, createVoipActionIntent(NOTIFICATION_ACTION_DECLINE_CALL, callId))
+                    val hangup = createColoredText(R.string.call_action_hangup, R.color.call_action_hangup_color)
+                    addAction(R.drawable.ic_call_hangup, hangup, createVoipActionIntent(NOTIFICATION_ACTION_DECLINE_CALL, callId))
                 }
 
                 setOnlyAlertOnce(true)

@@ -236,7 +236,7 @@ public final class VcardSyncManager {
                                 .getDimensionPixelSize(R.dimen.contact_image_size),
                             EvrizoApplication.getAppContext()
                                 .getResources()
-                                .getDimensionPixelSize(2131165287),
+                                .getDimensionPixelSize(R.dimen.contact_image_size),
                             false);
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     bitmapThumb.compress(Bitmap.CompressFormat.JPEG, 100, output);
