@@ -24,9 +24,9 @@ public final class GroupToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.holder.infoText.setText(this.owner.fragment.getString(R.string.loading_str));
         if (((CompoundButton)this.holder.loginSwitch).isChecked()) {
-            ((TextView)view.findViewById(2131297173)).setText(R.string.loggedin);
+            ((TextView)view.findViewById(R.id.group_login_state)).setText(R.string.loggedin);
         } else {
-            ((TextView)view.findViewById(2131297173)).setText(R.string.loggedout);
+            ((TextView)view.findViewById(R.id.group_login_state)).setText(R.string.loggedout);
         }
         ((MaterialSwitch)view.findViewById(R.id.group_login)).toggle();
     }

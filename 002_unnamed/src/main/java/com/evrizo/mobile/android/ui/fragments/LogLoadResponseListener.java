@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.groups.GroupsLogItem;
 import com.evrizo.mobile.android.groups.GroupsLogRepository;
@@ -64,23 +65,23 @@ public final class LogLoadResponseListener implements Response.Listener<JSONObje
                 // group's name is formatted into it.
                 if (n == -1) {
                     if (fragment.compact) {
-                        s2 = fragment.getResources().getString(2131952589);
+                        s2 = fragment.getResources().getString(R.string.group_log_assigned_empty);
                     }
                     else {
-                        s2 = fragment.getResources().getString(2131952106);
+                        s2 = fragment.getResources().getString(R.string.group_log_empty);
                     }
                 }
                 else {
                     String string;
                     if (f.compact) {
-                        string = frag.getResources().getString(2131952590, new Object[] { GroupCallLogFragment.getGroupName(fragment, fragment.groupIndex) });
+                        string = frag.getResources().getString(R.string.group_log_assigned_empty_group, new Object[] { GroupCallLogFragment.getGroupName(fragment, fragment.groupIndex) });
                     }
                     else {
-                        string = frag.getResources().getString(2131952107, new Object[] { GroupCallLogFragment.getGroupName(fragment, fragment.groupIndex) });
+                        string = frag.getResources().getString(R.string.group_log_empty_group, new Object[] { GroupCallLogFragment.getGroupName(fragment, fragment.groupIndex) });
                     }
                     s2 = string;
                 }
-                ((TextView)fragment.emptyView.findViewById(2131297347)).setText((CharSequence)s2);
+                ((TextView)fragment.emptyView.findViewById(R.id.group_log_empty_text)).setText((CharSequence)s2);
             }
             else {
                 fragment.contentView.setVisibility(0);
@@ -94,7 +95,7 @@ public final class LogLoadResponseListener implements Response.Listener<JSONObje
             // "<title>  (12)".
             if (f.compact) {
                 final StringBuilder sb = new StringBuilder();
-                sb.append(fragment.getString(2131951816));
+                sb.append(fragment.getString(R.string.group_log_assigned_title));
                 sb.append("  (");
                 sb.append(fragment.adapter.getItemCount());
                 sb.append(")");
@@ -150,9 +151,9 @@ public final class LogLoadResponseListener implements Response.Listener<JSONObje
             if (fragment.selectedFilterId == -1) {
                 if (filterIndex == -1) {
                     final StringBuilder sb2 = new StringBuilder();
-                    sb2.append(fragment.getString(2131951710));
+                    sb2.append(fragment.getString(R.string.group_log_all));
                     sb2.append(" ");
-                    sb2.append(fragment.getString(2131952221));
+                    sb2.append(fragment.getString(R.string.group_log_groups));
                     s3 = sb2.toString();
                 }
                 else {

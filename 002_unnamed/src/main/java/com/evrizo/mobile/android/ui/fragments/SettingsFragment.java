@@ -28,6 +28,7 @@ import com.evrizo.mobile.android.ChatsManager;
 import com.evrizo.mobile.android.MobileConfig;
 import com.evrizo.mobile.android.StatusListener;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 import com.evrizo.mobile.android.contacts.ContactsSyncUtil;
@@ -110,13 +111,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             NavController navController = NavHostFragment.Companion.findNavController(this);
             NavigationHelper.attach(this);
             // Only navigate while the settings destination is the current one
-            if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == 2131297707) {
+            if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.nav_settings_list) {
                 NavOptions navOptions = NavigationHelper.getNavOptions();
                 Bundle bundle = new Bundle();
                 // The destination receives the exact key of the clicked preference under
                 // "setting_key".
                 bundle.putString("setting_key", str);
-                navController.navigate(2131296408, bundle, navOptions);
+                navController.navigate(R.id.action_settings_to_detail, bundle, navOptions);
             }
         }
         return true;
@@ -132,15 +133,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131493016, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.settings_fragment, viewGroup, false);
         // The list view only exists after this super call, so the padding and divider setup below
         // must come after it.
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        ViewGroup viewGroup2 = (ViewGroup) inflate.findViewById(2131297708);
+        ViewGroup viewGroup2 = (ViewGroup) inflate.findViewById(R.id.settings_list_container);
         // The preference list is placed inside this fragment's own layout so the toolbar can sit
         // around it.
         viewGroup2.addView(onCreateView);
-        float dimension = getResources().getDimension(2131165421);
+        float dimension = getResources().getDimension(R.dimen.settings_list_inset);
         RecyclerView recyclerView = getListView();
         recyclerView.setClipToPadding(false);
         // The same horizontal inset on both sides. The float is truncated, so 16.7px becomes 16px.
@@ -259,7 +260,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        NavToolbarSetup.setupToolbar(this, (MaterialToolbar) view.findViewById(2131297880));
+        NavToolbarSetup.setupToolbar(this, (MaterialToolbar) view.findViewById(R.id.toolbar));
     }
 
     /**
@@ -270,7 +271,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
     public final void onCreatePreferences(Bundle bundle, String str) {
         // The entries named after MobileConfig keys are kept where MobileConfig reads them.
         getPreferenceManager().setSharedPreferencesName("mobile_config");
-        setPreferencesFromResource(2132148242, str);
+        setPreferencesFromResource(R.xml.settings_preferences, str);
         // Looked up only after the new root is installed. The refresh code skips most of its
         // work while this is null.
         this.preferenceScreen = (PreferenceScreen) findPreference("preferences");
@@ -289,13 +290,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
         if (darkModePreference != null) {
             switch (darkMode) {
                 case LIGHT_MODE:
-                    darkModePreference.setSummary(2131951928);
+                    darkModePreference.setSummary(R.string.settings_dark_mode_light);
                     break;
                 case DARK_MODE:
-                    darkModePreference.setSummary(2131951927);
+                    darkModePreference.setSummary(R.string.settings_dark_mode_dark);
                     break;
                 case SYSTEM_DEFAULT:
-                    darkModePreference.setSummary(2131951929);
+                    darkModePreference.setSummary(R.string.settings_dark_mode_system);
                     break;
                 default:
                     break;
@@ -378,13 +379,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             // an empty text, for example "X - ".
             switch (NetworkService.NetworkPolicy.fromInt(MobileConfig.instance.getInt(MobileConfig.Keys.NetworkPolicy, NetworkService.NetworkPolicy.None.getValue()))) {
                 case None:
-                    policySummary = getString(2131952044);
+                    policySummary = getString(R.string.settings_network_policy_none);
                     break;
                 case WifiAndMobile:
-                    policySummary = getString(2131952725);
+                    policySummary = getString(R.string.settings_network_policy_wifi_and_mobile);
                     break;
                 case WifiOnly:
-                    policySummary = getString(2131952726);
+                    policySummary = getString(R.string.settings_network_policy_wifi_only);
                     break;
                 default:
                     policySummary = "";
@@ -394,7 +395,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             EvrizoApplication.Companion.getInstance().refresh();
 
             voipPreference.setSummary(EngineManager.isVoipEnabled() ?
-                getString(2131952060) + " - " + policySummary : getString(2131952059));
+                getString(R.string.settings_on) + " - " + policySummary : getString(R.string.settings_off));
         }
 
         updateDarkModeSummary();
@@ -518,17 +519,17 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             if (contactSyncPreference != null) {
                 switch (syncStatus) {
                     case CONTACT_SYNC_OFF:
-                        contactSyncPreference.setSummary(2131952059);
+                        contactSyncPreference.setSummary(R.string.settings_off);
                         break;
                     case CONTACT_SYNC_FAVORITES:
                         // Each sync mode has two summaries, chosen by whether contact sync is
                         // currently enabled.
-                        int favoritesSummary = ContactsSyncUtil.Companion.isEnabled() ? 2131952176 : 2131952173;
+                        int favoritesSummary = ContactsSyncUtil.Companion.isEnabled() ? R.string.settings_contact_sync_favorites_on : R.string.settings_contact_sync_favorites_off;
 
                         contactSyncPreference.setSummary(favoritesSummary);
                         break;
                     case CONTACT_SYNC_ALL:
-                        int allSummary = ContactsSyncUtil.Companion.isEnabled() ? 2131951714 : 2131953016;
+                        int allSummary = ContactsSyncUtil.Companion.isEnabled() ? R.string.settings_contact_sync_all_on : R.string.settings_contact_sync_all_off;
 
                         contactSyncPreference.setSummary(allSummary);
                         break;
@@ -545,9 +546,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             }
             // A missing CallSetup value counts as "direct".
             if (MobileConfig.instance.getString(MobileConfig.Keys.CallSetup, "direct").equals("direct")) {
-                callSetupPreference.setSummary(2131952827);
+                callSetupPreference.setSummary(R.string.settings_call_setup_direct);
             } else {
-                callSetupPreference.setSummary(2131952826);
+                callSetupPreference.setSummary(R.string.settings_call_setup_callback);
             }
         }
 
@@ -560,13 +561,13 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
             // The stored value is a TransferBehaviour ordinal and defaults to ASK.
             switch (behaviours[MobileConfig.instance.getInt(MobileConfig.Keys.UserSelectedTransfer, MobileConfig.TransferBehaviour.ASK.ordinal())]) {
                 case ALWAYS_ATTENDED_TRANSFER:
-                    transferPreference.setSummary(2131951720);
+                    transferPreference.setSummary(R.string.settings_transfer_attended);
                     break;
                 case ALWAYS_BLIND_TRANSFER:
-                    transferPreference.setSummary(2131951721);
+                    transferPreference.setSummary(R.string.settings_transfer_blind);
                     break;
                 case ASK:
-                    transferPreference.setSummary(2131951736);
+                    transferPreference.setSummary(R.string.settings_transfer_ask);
                     break;
                 default:
                     break;
@@ -579,9 +580,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements
                 MobileConfig.instance = new MobileConfig();
             }
             if (MobileConfig.instance.getBoolean(MobileConfig.Keys.EngineLoggingEnabled, false)) {
-                loggingPreference.setSummary(2131952060);
+                loggingPreference.setSummary(R.string.settings_on);
             } else {
-                loggingPreference.setSummary(2131952059);
+                loggingPreference.setSummary(R.string.settings_off);
             }
         }
     }

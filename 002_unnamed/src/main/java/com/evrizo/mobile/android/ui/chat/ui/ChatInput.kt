@@ -39,6 +39,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.ui.chat.compose.OnLifecycleEvent
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel
@@ -75,7 +76,7 @@ fun ChatInput(
     val quotedMessage = if (replyMessage.value != null) {
         QuotedMessage(
             title = if (replyMessage.value!!.senderId == (MatrixConfigManager.session?.myUserId ?: "")) {
-                EvrizoApplication.instance.getString(2131953140)
+                EvrizoApplication.instance.getString(R.string.chat_quote_you)
             } else {
                 replyMessage.value!!.senderName
             },
@@ -90,7 +91,7 @@ fun ChatInput(
         // A reply takes precedence, so the edit preview shows only with no reply and non-empty
         // edit text.
         QuotedMessage(
-            title = EvrizoApplication.instance.getString(2131952077),
+            title = EvrizoApplication.instance.getString(R.string.chat_quote_editing),
             text = editMessage.value!!.text.trim(),
             messageId = editMessage.value!!.id,
             color = ReplyAccent,

@@ -25,6 +25,7 @@ import com.evrizo.mobile.android.ui.chat.compose.ChatInputSubmitHandler
 import androidx.lifecycle.viewModelScope
 import com.evrizo.mobile.android.AppUtils
 import com.evrizo.mobile.android.EvrizoApplication
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.ChatState
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import com.evrizo.mobile.android.chat.data.MessageWrapper
@@ -205,7 +206,7 @@ class ChatViewViewModel(
 
         val topBitmap = AppUtils.makeRoundedBitmap(
             RoundedImageView.getRoundedBitmap(avatarBitmap1.copy(Bitmap.Config.ARGB_8888, true), 84),
-            context.getColor(2131099677)
+            context.getColor(R.color.chat_avatar_border)
         )
 
         val bottomBitmap = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 84)
@@ -273,7 +274,7 @@ class ChatViewViewModel(
             val extra1 = RoundedImageView.getRoundedBitmap(avatarBitmap, 120)
             scaled = BitmapDrawable(EvrizoApplication.appContext.resources, extra1)
         } else {
-            val extra2 = AppUtils.makeRoundedBitmap(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(2131099677))
+            val extra2 = AppUtils.makeRoundedBitmap(RoundedImageView.getRoundedBitmap(final2.copy(Bitmap.Config.ARGB_8888, true), 120), context.getColor(R.color.chat_avatar_border))
             val extra3 = RoundedImageView.getRoundedBitmap(avatarBitmap.copy(Bitmap.Config.ARGB_8888, true), 120)
             val src = Rect(0, 0, 120, 120)
             // The whole 120x120 source is scaled into the 40x40 square from 80 to 120 on both
@@ -333,7 +334,7 @@ class ChatViewViewModel(
                 contactInfo != null && !lastActive.isNullOrEmpty() && lastActive != "never" -> {
                     val date = AppUtils.parseUtcTimestamp(lastActive)
                     val scriptTime = AppUtils.formatDateOrTime(date, EvrizoApplication.appContext)
-                    "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext.applicationContext.getString(2131952728)} $scriptTime"
+                    "${ChatUtil.getPresenceText(contactInfo)} ${EvrizoApplication.appContext.applicationContext.getString(R.string.chat_last_seen)} $scriptTime"
                 }
 
                 else -> contactInfo?.let { ChatUtil.getPresenceText(it) } ?: ""
@@ -342,7 +343,7 @@ class ChatViewViewModel(
             val activeMembers = this.roomData.participants.filter { it.membership.isActive() }
             return when {
                 activeMembers.isNotEmpty() -> context.resources.getQuantityString(
-                    2131820551, activeMembers.size, activeMembers.size,
+                    R.plurals.chat_active_members, activeMembers.size, activeMembers.size,
                 )
 
                 else -> ""
@@ -411,7 +412,7 @@ class ChatViewViewModel(
                         }
 
                         else -> {
-                            updateAvatarBitmap(this@ChatViewViewModel, AvatarUtils.getBitmap(context, 2131231009), null)
+                            updateAvatarBitmap(this@ChatViewViewModel, AvatarUtils.getBitmap(context, R.drawable.ic_room_avatar), null)
                         }
                     }
                 }
@@ -434,10 +435,10 @@ class ChatViewViewModel(
                     // An active call outranks the presence status; 0 means no badge.
                     val myNumberRes = when {
                         presence == null -> 0
-                        contactInfo.incall -> 2131231265
+                        contactInfo.incall -> R.drawable.chat_badge_in_call
                         presence.status == null || presence.status == "NONE" -> 0
-                        presence.isAvailable -> 2131231349
-                        else -> 2131231350
+                        presence.isAvailable -> R.drawable.chat_badge_available
+                        else -> R.drawable.chat_badge_unavailable
                     }
                     val avatarBitmap = if (myNumberRes != 0) {
                         val cc: Drawable = UiUtils.getDrawable(context, myNumberRes)!!

@@ -170,25 +170,25 @@ fun OnBoardingScaffold(
     val isLast = currentPage == lastIndex
     // The first page gets one label and every later page gets another.
     val buttonLabel = when {
-        currentPage == 0 -> 2131952860
-        currentPage <= lastIndex -> 2131952857
+        currentPage == 0 -> R.string.onboarding_start
+        currentPage <= lastIndex -> R.string.onboarding_next
         else -> null
     }
     // Background and welcome-slide colors follow the system dark theme setting, not the app theme.
     val lightContent = isSystemInDarkTheme()
     val pageBackground = if (lightContent) {
-        colorResource(2131100716)
+        colorResource(R.color.onboarding_background_dark)
     } else {
-        colorResource(2131100652)
+        colorResource(R.color.onboarding_background)
     }
     val white = colorResource(R.color.white)
-    val indicatorColor = colorResource(2131101144)
+    val indicatorColor = colorResource(R.color.onboarding_indicator_first)
     val context = LocalContext.current
     // The button's fill and the contrast check read the same color id. Change both together, or
     // the label may lose contrast.
-    val buttonColor = colorResource(2131099673)
+    val buttonColor = colorResource(R.color.profile_icon_tint)
     // Label color picked for contrast against the button background.
-    val buttonTextColor = if (ColorContrast.isDark(context.getColor(2131099673))) Color.White else Color.Black
+    val buttonTextColor = if (ColorContrast.isDark(context.getColor(R.color.profile_icon_tint))) Color.White else Color.Black
 
     Surface(
         modifier = Modifier
@@ -389,7 +389,7 @@ fun OnBoardingSlide(
 @Composable
 fun WelcomeSlide(page: OnBoardingPage) {
     // The body resource expects one format argument, filled here from another string.
-    val description = stringResource(page.bodyRes, stringResource(2131951732))
+    val description = stringResource(page.bodyRes, stringResource(R.string.app_name))
     val lightContent = isSystemInDarkTheme()
     val contentColor = if (lightContent) Color.White else Color.Black
     // The panel fades from nearly opaque at the top to transparent at the bottom. It is black
