@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
+import com.evrizo.mobile.android.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -248,7 +250,7 @@ public class DelayAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVie
 
                 // inflate a new textview from the chip layout and add the name of the contact
                 LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View personLayout = inflator.inflate(2131492928, null);
+                View personLayout = inflator.inflate(R.layout.conference_chip, null);
                 TextView personName = (TextView) personLayout;
                 personName.setText(index.replace("_SPACE_", " "));
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 
 import java.util.ArrayList;
 
@@ -209,12 +210,12 @@ public final class PermissionsHandler {
      * dismiss it.
      */
     public static AlertDialog showDeniedDialog(FragmentActivity fragmentActivity, DeniedDialogCallback callback) {
-        String string = fragmentActivity.getString(2131953098);
+        String string = fragmentActivity.getString(R.string.notification_permission_denied_message);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
         builder.setCancelable(false);
-        builder.setTitle(2131952258);
+        builder.setTitle(R.string.notification_channel_calls);
         builder.setMessage(string);
-        builder.setPositiveButton(2131952204, new DialogClickHandler2(fragmentActivity, 1));
+        builder.setPositiveButton(R.string.permission_open_settings, new DialogClickHandler2(fragmentActivity, 1));
         builder.setNegativeButton(android.R.string.cancel, new DeniedDialogClickListener(callback, 1));
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -308,9 +309,9 @@ public final class PermissionsHandler {
     public final AlertDialog showRationaleDialog(Activity activity, EvrizoPermissions evrizoPermissions, boolean pointToSettings) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setCancelable(false);
-        builder.setTitle(2131952073);
-        builder.setMessage(pointToSettings ? 2131953099 : 2131952201);
-        builder.setPositiveButton(2131952204, new SettingsClickListener(activity));
+        builder.setTitle(R.string.permission_rationale_title);
+        builder.setMessage(pointToSettings ? R.string.permission_denied_go_to_settings : R.string.permission_rationale_message);
+        builder.setPositiveButton(R.string.permission_open_settings, new SettingsClickListener(activity));
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {

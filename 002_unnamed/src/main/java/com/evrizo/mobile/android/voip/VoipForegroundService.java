@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import com.evrizo.engine.sdk.Call;
 import com.evrizo.mobile.android.EvrizoApplication;
 import com.evrizo.mobile.android.NotificationHandler;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 
@@ -138,8 +139,8 @@ public class VoipForegroundService extends Service {
 
             final NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
             builder.setAutoCancel(true);
-            builder.setContentTitle(getString(2131951801));
-            builder.setSmallIcon(2131231392);
+            builder.setContentTitle(getString(R.string.voip_call_in_progress));
+            builder.setSmallIcon(R.drawable.ic_notification_call);
             builder.setContentText("");
             builder.setSubText("");
             builder.setWhen(System.currentTimeMillis());

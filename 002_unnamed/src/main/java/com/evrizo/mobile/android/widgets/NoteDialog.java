@@ -54,10 +54,10 @@ public class NoteDialog extends BaseActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                builder.setTitle(getResources().getString(2131952733));
+                builder.setTitle(getResources().getString(R.string.presence_note_title));
                 LayoutInflater factory = LayoutInflater.from(this);
 
-                final View notePrefsView = factory.inflate(2131492992, null);
+                final View notePrefsView = factory.inflate(R.layout.presence_note_dialog, null);
                 final ImageView clearEditTextIcon = notePrefsView.findViewById(R.id.clear_edittext_icon);
 
 
@@ -88,7 +88,7 @@ public class NoteDialog extends BaseActivity {
                 note.addTextChangedListener(new ClearButtonVisibilityWatcher(clearEditTextIcon));
 
                 builder.setView(notePrefsView);
-                builder.setPositiveButton(getString(2131951769),
+                builder.setPositiveButton(getString(R.string.ok),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 String presenceNote = null;
@@ -120,7 +120,7 @@ public class NoteDialog extends BaseActivity {
                             }
                         }
                 );
-                builder.setNegativeButton(getString(2131951764),
+                builder.setNegativeButton(getString(R.string.cancel),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 NoteDialog.this.finish();
