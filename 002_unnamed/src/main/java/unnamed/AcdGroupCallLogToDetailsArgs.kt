@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
+import com.evrizo.mobile.android.R
 import java.io.Serializable
 
 /**
@@ -31,7 +32,7 @@ data class AcdGroupCallLogToDetailsArgs(
     /**
      * Returns the same id for every instance, whatever the argument values.
      */
-    fun getActionId(): Int = 2131296377
+    fun getActionId(): Int = R.id.action_acdGroupCallLogToDetailsFragment
 
     /**
      * Readers must use these exact keys. "group_domain" is snake case, unlike the others.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.evrizo.mobile.android.ContactsManager.PresenceAccessRight
+import com.evrizo.mobile.android.R
 import java.io.Serializable
 
 data class ActionContactDetailsToFuturePresence(
@@ -18,7 +19,7 @@ data class ActionContactDetailsToFuturePresence(
      * The same action id for every instance, independent of the arguments.
      */
     override val actionId: Int
-        get() = 2131296391
+        get() = R.id.action_contact_details_to_future_presence
 
     override val arguments: Bundle
         get() {

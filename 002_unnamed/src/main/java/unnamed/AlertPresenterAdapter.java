@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evrizo.mobile.android.CallerId;
 import com.evrizo.mobile.android.CallerIdsManager;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public final class AlertPresenterAdapter implements CallerIdsManager.CallerIdsCa
     public void showLookupError() {
         // getClass throws early if getInstance returns null.
         EvrizoAlertsManager.getInstance().getClass();
-        EvrizoAlertsManager.showResourceToast(2131951918, 0);
+        EvrizoAlertsManager.showResourceToast(R.string.callerid_select_failed, 0);
     }
 
     @Override

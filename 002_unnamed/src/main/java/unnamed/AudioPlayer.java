@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 
 /**
  * Lazily created shared player. The focus listener is made once so that the same object is passed
@@ -60,7 +61,7 @@ public final class AudioPlayer {
             manager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         // imageView must not be null, since it is used here without a check.
-        this.imageView.setImageResource(2131231190);
+        this.imageView.setImageResource(R.drawable.audio_playing);
 
         // A track already playing is stopped and released first, so only one MediaPlayer is held.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -85,7 +86,7 @@ public final class AudioPlayer {
             mediaPlayer = null;
         }
         if (imageView != null) {
-            imageView.setImageResource(2131231204);
+            imageView.setImageResource(R.drawable.audio_stopped);
         }
         if (context != null) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

@@ -286,7 +286,7 @@ public final class AudioPlayerManager implements SeekBar.OnSeekBarChangeListener
 
         this.progressBar = item.findViewById(R.id.progress_bar);
         // Bar colors are tinted only when the configured color differs from the default.
-        if (!BitmapUtils.isDefaultColor(ctx.getResources().getColor(2131099677)) && progressBar != null) {
+        if (!BitmapUtils.isDefaultColor(ctx.getResources().getColor(R.color.chat_avatar_border)) && progressBar != null) {
             int primaryColor = BitmapUtils.getPrimaryColor(ctx);
             int inActiveColor = ctx.getResources().getColor(R.color.unreadBadgeBackground);
             progressBar.setTrackColor(primaryColor);

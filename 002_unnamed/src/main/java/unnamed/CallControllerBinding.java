@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 public final class CallControllerBinding extends ConfCallRowHolder {
@@ -14,7 +15,7 @@ public final class CallControllerBinding extends ConfCallRowHolder {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297924, 1);
+        sViewsWithIds.put(R.id.conference_participants, 1);
     }
 
     public CallControllerBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, AppCompatSpinner spinner) {

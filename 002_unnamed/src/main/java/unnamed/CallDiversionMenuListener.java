@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.diversion.model.CallDiversionViewObject;
 
 import java.util.ArrayList;
@@ -33,18 +34,18 @@ public final class CallDiversionMenuListener implements PopupMenu.OnMenuItemClic
 		// The tag must be an Integer within the list bounds.
 		CallDiversionViewObject entry = (CallDiversionViewObject) viewModels2.get((Integer) tag);
 		// The first item asks for confirmation before acting; the second opens the edit dialog.
-		if (menuItem.getItemId() == 2131297115) {
-			String string = ((Fragment) fragment).getString(2131951946);
+		if (menuItem.getItemId() == R.id.menu_diversion_delete) {
+			String string = ((Fragment) fragment).getString(R.string.event_delete_confirm);
 			Context context = ((Fragment) fragment).getContext();
 			// No dialog is shown while the fragment has no context.
 			if (context != null) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setMessage(string);
-				builder.setPositiveButton(((Fragment) fragment).getString(2131951769), new DiversionDeleteListener(fragment, entry));
-				builder.setNegativeButton(((Fragment) fragment).getString(2131951764), new DismissClickListener2());
+				builder.setPositiveButton(((Fragment) fragment).getString(R.string.ok), new DiversionDeleteListener(fragment, entry));
+				builder.setNegativeButton(((Fragment) fragment).getString(R.string.cancel), new DismissClickListener2());
 				builder.show();
 			}
-		} else if (menuItem.getItemId() == 2131297118) {
+		} else if (menuItem.getItemId() == R.id.menu_diversion_edit) {
 			fragment.showAddEditDialog(entry);
 		}
 		// Every item counts as handled, even unmatched ones.

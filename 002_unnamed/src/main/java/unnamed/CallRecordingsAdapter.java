@@ -52,7 +52,7 @@ public final class CallRecordingsAdapter extends RecyclerView.Adapter<CallRecord
             View view = inflater.inflate(R.layout.recordings_header, null);
             return new HeaderViewHolder(view);
         } else {
-            CallRecordingItemBinding binding = (CallRecordingItemBinding) BaseDataBinding.inflateInternal(inflater, 2131492921, parent, false, null);
+            CallRecordingItemBinding binding = (CallRecordingItemBinding) BaseDataBinding.inflateInternal(inflater, R.layout.call_recording_item, parent, false, null);
             return new CallRecordingViewHolder(binding, callbacks, fragment);
         }
     }

@@ -79,7 +79,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
             EvrizoApplication application = EvrizoApplication.instance;
             CallerId callerId = this.callerIds.get(index);
             if (convertView == null) {
-                convertView = LayoutInflater.from(getContext()).inflate(2131492924, parent, false);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.callerid_row, parent, false);
             }
             TextView title = convertView.findViewById(R.id.caller_name);
             TextView details = convertView.findViewById(R.id.sippay);
@@ -136,8 +136,8 @@ public class CallerIdSelectionFragment extends BaseFragment {
                 if (activeActivity != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activeActivity);
                     builder.setCancelable(false);
-                    builder.setMessage(2131951917);
-                    builder.setPositiveButton(2131951770, new DismissOnClick(CallerIdSelectionFragment.this));
+                    builder.setMessage(R.string.callerid_load_failed);
+                    builder.setPositiveButton(R.string.callerid_retry, new DismissOnClick(CallerIdSelectionFragment.this));
                     builder.setOnCancelListener(new ErrorDialogCancelListener(CallerIdSelectionFragment.this));
                     builder.show();
                 }
@@ -205,7 +205,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
 
     
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131492923, container, false);
+        View inflate = inflater.inflate(R.layout.callerid_selection, container, false);
         // The adapter outlives view recreation, so loaded rows survive it.
         if (this.adapter == null) {
             this.adapter = new CallerIdAdapter(inflate.getContext(), this.callerIds);
@@ -263,7 +263,7 @@ public class CallerIdSelectionFragment extends BaseFragment {
         navToolbar.setStateListAnimator(null);
         navToolbar.setNavigationOnClickListener(dismissListener);
         NavToolbarSetup.bindProgress(this, this.loading, false);
-        this.toolbar.setTitle(2131951803);
+        this.toolbar.setTitle(R.string.outbound_caller_id);
         this.toolbar.setOnMenuItemClickListener(new CallerIdMenuListener(this));
     }
 

@@ -12,6 +12,7 @@ import com.evrizo.mobile.android.AppUtils;
 import com.evrizo.mobile.android.CallerId;
 import com.evrizo.mobile.android.CallerIdsManager;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 
 import java.util.ArrayList;
 
@@ -142,7 +143,7 @@ public final class CallerIdViewController {
         if (useCurrent) {
             if (view != null) {
                 CallerId current = CallerIdsManager.getInstance().currentCallerId;
-                TextView textView = (TextView)this.callerIdView.findViewById(2131296586);
+                TextView textView = (TextView)this.callerIdView.findViewById(R.id.outbound_caller_id_text);
                 if (current != null) {
                     CallerIdsManager manager = CallerIdsManager.getInstance();
                     FragmentActivity activity = this.fragment.getActivity();
@@ -150,15 +151,15 @@ public final class CallerIdViewController {
                     textView.setText(CallerIdsManager.getDisplayName(current, activity));
                 } else {
                     // With no current id, a fixed string resource is shown instead.
-                    textView.setText(2131951917);
+                    textView.setText(R.string.callerid_load_failed);
                 }
 
-                textView.setCompoundDrawablesWithIntrinsicBounds(2131231375, 0, 0, 0);
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.caller_id_offline, 0, 0, 0);
                 // The padding is given in pixels.
                 textView.setCompoundDrawablePadding(10);
             }
         } else if (view != null) {
-            TextView textView = (TextView)view.findViewById(2131296586);
+            TextView textView = (TextView)view.findViewById(R.id.outbound_caller_id_text);
             CallerIdsManager manager = CallerIdsManager.getInstance();
             CallerId callerId = this.selectedCallerId;
             if (callerId == null) {
@@ -180,7 +181,7 @@ public final class CallerIdViewController {
     public final void setCallerIdEnabled(boolean enabled) {
         View view = this.callerIdView;
         if (view != null) {
-            TextView textView = (TextView)view.findViewById(2131296586);
+            TextView textView = (TextView)view.findViewById(R.id.outbound_caller_id_text);
             if (enabled) {
                 textView.setAlpha(1.0F);
                 this.callerIdView.setClickable(true);

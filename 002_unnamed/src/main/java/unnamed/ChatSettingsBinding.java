@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.evrizo.mobile.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 
@@ -63,13 +64,13 @@ public final class ChatSettingsBinding extends ChipFormBinding {
   }
 
   static {
-    viewIds.put(2131297622, 1);
-    viewIds.put(2131297880, 2);
-    viewIds.put(2131297656, 3);
-    viewIds.put(2131296633, 4);
-    viewIds.put(2131297836, 5);
-    viewIds.put(2131296867, 6);
-    viewIds.put(2131297885, 7);
+    viewIds.put(R.id.entry_chips_header, 1);
+    viewIds.put(R.id.toolbar, 2);
+    viewIds.put(R.id.entry_chips_scroll, 3);
+    viewIds.put(R.id.entry_chips_group, 4);
+    viewIds.put(R.id.entry_chips_input_layout, 5);
+    viewIds.put(R.id.entry_chips_input, 6);
+    viewIds.put(R.id.entry_chips_hint, 7);
   }
 
   public ChatSettingsBinding(Object bindingComponent, View view, ChipGroup chipGroup, AutoCompleteTextView autoCompleteTextView, ScrollView scrollView, MaterialToolbar materialToolbar, TextView textView) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.chat.ChatState;
 import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewViewModel;
 import com.evrizo.mobile.android.ui.fragments.ComHistListFragment;
@@ -46,7 +47,7 @@ public final class ChatViewObserver implements LiveDataObserver {
                         // The typing text replaces the subtitle only while someone is typing.
                         if (!typingUsers.isEmpty()) {
                             EvrizoApplication evrizoApplication = EvrizoApplication.instance;
-                            str = StringResourcesKt.getStringResource(2131953004);
+                            str = StringResourcesKt.getStringResource(R.string.chat_typing);
                         }
                         chatViewViewModel.subtitleOverride = str;
                         chatViewViewModel.updateSubtitle();

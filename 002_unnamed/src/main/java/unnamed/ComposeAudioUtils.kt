@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -20,11 +21,11 @@ class ComposeAudioUtils : Observer<Any> {
     }
 
     override fun onNext(o: Any) {
-        EvrizoAlertsManager.showResourceToast(2131951802, 1)
+        EvrizoAlertsManager.showResourceToast(R.string.event_join_requested, 1)
     }
 
     override fun onError(e: Throwable) {
-        EvrizoAlertsManager.showResourceToast(2131951915, 0)
+        EvrizoAlertsManager.showResourceToast(R.string.event_service_failed, 0)
     }
 
     override fun onComplete() {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import com.evrizo.mobile.android.R;
 import kotlin.Unit;
 
 /**
@@ -42,7 +43,7 @@ public final class ComposeLambda implements Function3 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                long resolveColor = ColorResources_androidKt.colorResource(2131101134, composer2, 0);
+                long resolveColor = ColorResources_androidKt.colorResource(R.color.profile_divider, composer2, 0);
                 ComposeBridges.horizontalDivider(null, 0.0f, resolveColor, composer2, 0, 3);
                 return Unit.INSTANCE;
         }

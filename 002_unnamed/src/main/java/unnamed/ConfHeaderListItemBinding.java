@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 public final class ConfHeaderListItemBinding extends LayoutHolder {
@@ -59,13 +60,13 @@ public final class ConfHeaderListItemBinding extends LayoutHolder {
         // Maps view ids to binding slots 1 to 7.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131297437, 1);
-        sViewsWithIds.put(2131296565, 2);
-        sViewsWithIds.put(2131297972, 3);
-        sViewsWithIds.put(2131297971, 4);
-        sViewsWithIds.put(2131296558, 5);
-        sViewsWithIds.put(2131296570, 6);
-        sViewsWithIds.put(2131297969, 7);
+        sparseIntArray.put(R.id.conf_header_item_1, 1);
+        sViewsWithIds.put(R.id.call_status_container, 2);
+        sViewsWithIds.put(R.id.conf_header_item_3, 3);
+        sViewsWithIds.put(R.id.conf_header_item_4, 4);
+        sViewsWithIds.put(R.id.conf_header_item_5, 5);
+        sViewsWithIds.put(R.id.conf_header_item_6, 6);
+        sViewsWithIds.put(R.id.conf_header_item_7, 7);
     }
 
     public ConfHeaderListItemBinding(Object component, View rootView, RelativeLayout layout) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
+import com.evrizo.mobile.android.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public final class ContactAdapter extends ArrayAdapter implements Filterable {
     public CheckedTextViewHolder binding;
 
     public ContactAdapter(ParticipantSearchFragment fragment, ArrayList contacts) {
-        super(((Fragment) fragment).getContext(), 2131493146, contacts);
+        super(((Fragment) fragment).getContext(), R.layout.participant_list_item, contacts);
         LayoutInflater.from(((Fragment) fragment).getContext());
         this.contacts = contacts;
         this.fragment = fragment;
@@ -47,7 +49,7 @@ public final class ContactAdapter extends ArrayAdapter implements Filterable {
         Participant2 contact;
         ItemViewHolder holder;
         if (convertView == null) {
-            this.binding = (CheckedTextViewHolder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493146, parent, false, null);
+            this.binding = (CheckedTextViewHolder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.participant_list_item, parent, false, null);
             holder = new ItemViewHolder(this.binding, this.fragment);
             contact = this.contacts.get(position);
 

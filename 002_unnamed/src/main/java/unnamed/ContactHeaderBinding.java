@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.evrizo.mobile.android.R;
 
 public final class ContactHeaderBinding extends LayoutHolder {
     public long dirtyFlags;
@@ -11,8 +12,8 @@ public final class ContactHeaderBinding extends LayoutHolder {
 
     static {
         // Maps two view ids to binding slots 1 and 2.
-        idMap.put(2131296605, 1);
-        idMap.put(2131297373, 2);
+        idMap.put(R.id.modal_bottom_bar_start, 1);
+        idMap.put(R.id.modal_bottom_bar_end, 2);
     }
 
     /**

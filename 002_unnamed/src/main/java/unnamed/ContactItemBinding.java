@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactType;
 
@@ -23,7 +24,7 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
     public final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131297438, 2);
+        sViewsWithIds.put(R.id.pick_contact_avatar, 2);
     }
 
     public ContactItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -37,7 +38,7 @@ public final class ContactItemBinding extends ContactItemBindingBase implements 
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(2131296740, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 
@@ -39,15 +40,15 @@ public final class ContactPresenceBinding extends ContactItemHolder {
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[2];
         this.container = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(2131296740, this);
+        view.setTag(R.id.dataBinding, this);
         requestRebind();
     }
 
     static {
-        idMap.put(2131297438, 3);
-        idMap.put(2131296681, 4);
-        idMap.put(2131296418, 5);
-        idMap.put(2131297353, 6);
+        idMap.put(R.id.pick_contact_avatar, 3);
+        idMap.put(R.id.search_row_status, 4);
+        idMap.put(R.id.search_row_note, 5);
+        idMap.put(R.id.search_row_number, 6);
     }
 
     public final void executeBindings() {

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.contacts.ContactsSyncUtil;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.fragments.SettingsDetailFragment;
@@ -34,7 +35,7 @@ public final class ContactSyncToggleListener implements CompoundButton.OnChecked
                     SettingsDetailFragment settingsDetailFragment = this.fragment;
                     // Leaving a non-off status goes through the confirmation dialog and returns
                     // before anything is stored.
-                    settingsDetailFragment.showSyncChangeDialog(contactsSyncStatus, ((Fragment) settingsDetailFragment).getString(2131951716, new Object[]{settingsDetailFragment.appName}), this.fragment.contactSyncSwitch, this.fragment.syncAllContactsSwitch, this.fragment.syncAppContactsSwitch);
+                    settingsDetailFragment.showSyncChangeDialog(contactsSyncStatus, ((Fragment) settingsDetailFragment).getString(R.string.settings_contact_sync_change, new Object[]{settingsDetailFragment.appName}), this.fragment.contactSyncSwitch, this.fragment.syncAllContactsSwitch, this.fragment.syncAppContactsSwitch);
                     return;
                 }
                 this.fragment.syncAllContactsSwitch.setChecked(false);

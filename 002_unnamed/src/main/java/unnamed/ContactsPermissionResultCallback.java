@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.fragments.ContactsListFragmentRx;
 
 import java.util.Map;
@@ -33,9 +34,9 @@ public final class ContactsPermissionResultCallback implements ActivityResultCal
             if (activity != null) {
                 new AlertDialog.Builder(activity)
                         .setCancelable(false)
-                        .setMessage(contactsListFragmentRx.getString(2131951900) + " " + contactsListFragmentRx.getString(2131952720))
-                        .setTitle(2131951899)
-                        .setPositiveButton(2131952204, new PermissionsDialogClickListener())
+                        .setMessage(contactsListFragmentRx.getString(R.string.contacts_permission_message) + " " + contactsListFragmentRx.getString(R.string.contacts_permission_settings_hint))
+                        .setTitle(R.string.contacts_permission_title)
+                        .setPositiveButton(R.string.permission_open_settings, new PermissionsDialogClickListener())
                         .setNegativeButton(android.R.string.cancel, new DoNothingClickListener())
                         .show();
             }
@@ -44,9 +45,9 @@ public final class ContactsPermissionResultCallback implements ActivityResultCal
             if (activity != null) {
                 new AlertDialog.Builder(activity)
                         .setCancelable(false)
-                        .setMessage(2131951900)
-                        .setTitle(2131951899)
-                        .setPositiveButton(2131951770, new PermissionSettingsClickListener(contactsListFragmentRx))
+                        .setMessage(R.string.contacts_permission_message)
+                        .setTitle(R.string.contacts_permission_title)
+                        .setPositiveButton(R.string.callerid_retry, new PermissionSettingsClickListener(contactsListFragmentRx))
                         .setNegativeButton(android.R.string.cancel, new DoNothingClickListener())
                         .show();
             }

@@ -464,10 +464,10 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
             // the button itself.
             if (safeUnbox((Boolean) speakerView.getTag(2131099810))) {
                 context = this.speakerButton.getContext();
-                drawable = AppCompatResources.getDrawable(context, 2131231869);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.dialer_speaker_on);
             } else {
                 context = this.speakerButton.getContext();
-                drawable = AppCompatResources.getDrawable(context, 2131231868);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.dialer_speaker_off);
             }
             speakerView.setBackground(drawable);
             this.speakerButton.setOnClickListener(this.clickListener16);
@@ -476,10 +476,10 @@ public final class DialerDialogBinding extends DialerLayoutHolder implements Cli
             View recordView = this.recordButton;
             if (safeUnbox((Boolean) recordView.getTag(2131099810))) {
                 context2 = this.recordButton.getContext();
-                drawable2 = AppCompatResources.getDrawable(context2, 2131231871);
+                drawable2 = AppCompatResources.getDrawable(context2, R.drawable.dialer_record_on);
             } else {
                 context2 = this.recordButton.getContext();
-                drawable2 = AppCompatResources.getDrawable(context2, 2131231870);
+                drawable2 = AppCompatResources.getDrawable(context2, R.drawable.dialer_record_off);
             }
             recordView.setBackground(drawable2);
             this.recordButton.setOnClickListener(this.clickListener19);

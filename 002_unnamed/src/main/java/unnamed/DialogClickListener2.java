@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.permissions.PermissionEntry;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactStatus;
@@ -41,7 +42,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 fragment.blockingState.update(true);
                 Menu menu = ((DetailsFragmentRx) fragment).optionsMenu;
                 if (menu != null) {
-                    MenuItem item = menu.findItem(2131296410);
+                    MenuItem item = menu.findItem(R.id.menu_item_contact_block);
                     if (item != null) {
                         item.setEnabled(false);
                     }

@@ -78,7 +78,7 @@ public final class DialpadBindingImpl extends VoipDialpadBinding implements Clic
         this.pound.setTag(null);
         this.asterisk.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(2131296740, this);
+        root.setTag(R.id.dataBinding, this);
         // Ids 1 to 9 match their digit; 10 is *, 11 is 0 and 12 is #.
         zeroKeyListener = new ClickHandler(this, 11);
         eightKeyListener = new ClickHandler(this, 8);

@@ -32,21 +32,21 @@ class DiversionFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131492986, container, false)
+        val view = inflater.inflate(R.layout.diversion_tabs, container, false)
         // Id of the first required view that could not be found
         var missingId = R.id.frame_layout
         // missingId is set before each lookup, so the error names the first view that was not
         // found.
         val inflated = run lookup@{
             val frameLayout = ViewLookup.findChild(R.id.frame_layout, view) as FrameLayout? ?: return@lookup null
-            missingId = 2131296821
-            ViewLookup.findChild(2131296821, view) as AppBarLayout? ?: return@lookup null
-            missingId = 2131297813
-            val tabLayout = ViewLookup.findChild(2131297813, view) as TabLayout? ?: return@lookup null
-            missingId = 2131297880
-            val toolbar = ViewLookup.findChild(2131297880, view) as MaterialToolbar? ?: return@lookup null
-            missingId = 2131297955
-            val pager = ViewLookup.findChild(2131297955, view) as ViewPager2? ?: return@lookup null
+            missingId = R.id.diversion_app_bar
+            ViewLookup.findChild(R.id.diversion_app_bar, view) as AppBarLayout? ?: return@lookup null
+            missingId = R.id.diversion_tabs
+            val tabLayout = ViewLookup.findChild(R.id.diversion_tabs, view) as TabLayout? ?: return@lookup null
+            missingId = R.id.toolbar
+            val toolbar = ViewLookup.findChild(R.id.toolbar, view) as MaterialToolbar? ?: return@lookup null
+            missingId = R.id.diversion_pager
+            val pager = ViewLookup.findChild(R.id.diversion_pager, view) as ViewPager2? ?: return@lookup null
             DiversionBinding(view as CoordinatorLayout, frameLayout, tabLayout, toolbar, pager)
         }
         // If any required view is missing, the failure is reported and no view is returned.

@@ -29,31 +29,31 @@ class DiversionFragment2 : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(2131492917, container, false)
+        val rootView = inflater.inflate(R.layout.user_diversion_list, container, false)
 
         // Each required view is checked before the binding is built, and a missing one throws with
         // its resource name, so the casts below cannot see null.
-        val binding = ViewFinder.findChild(2131296447, rootView)
+        val binding = ViewFinder.findChild(R.id.diversion_add_button, rootView)
         if (binding == null) {
-            val missingId = rootView.resources.getResourceName(2131296447)
+            val missingId = rootView.resources.getResourceName(R.id.diversion_add_button)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
-        val recyclerView = ViewFinder.findChild(2131296601, rootView)
+        val recyclerView = ViewFinder.findChild(R.id.user_diversions_list, rootView)
         if (recyclerView == null) {
-            val missingId = rootView.resources.getResourceName(2131296601)
+            val missingId = rootView.resources.getResourceName(R.id.user_diversions_list)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
-        val textView = ViewFinder.findChild(2131296886, rootView)
+        val textView = ViewFinder.findChild(R.id.user_diversions_message, rootView)
         if (textView == null) {
-            val missingId = rootView.resources.getResourceName(2131296886)
+            val missingId = rootView.resources.getResourceName(R.id.user_diversions_message)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
-        val swipeRefreshLayout = ViewFinder.findChild(2131297799, rootView)
+        val swipeRefreshLayout = ViewFinder.findChild(R.id.diversion_swipe_refresh, rootView)
         if (swipeRefreshLayout == null) {
-            val missingId = rootView.resources.getResourceName(2131297799)
+            val missingId = rootView.resources.getResourceName(R.id.diversion_swipe_refresh)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 

@@ -28,6 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrizo.mobile.android.AppChecks;
 import com.evrizo.mobile.android.IllegalActivityIdException;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMapping;
 import com.evrizo.mobile.android.rx.services.activitydiversionmapping.model.DiversionMappings;
@@ -60,21 +61,21 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131492900, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.diversion_list_fragment, viewGroup, false);
         // missingId always holds the ID being looked up, so the failure message at the end names
         // the first view missing from the layout.
-        int missingId = 2131296421;
-        TextView emptyText = (TextView) ViewFinder.find(2131296421, view);
+        int missingId = R.id.diversion_empty_text;
+        TextView emptyText = (TextView) ViewFinder.find(R.id.diversion_empty_text, view);
         if (emptyText != null) {
-            missingId = 2131296424;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296424, view);
+            missingId = R.id.diversion_list;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.diversion_list, view);
             if (recyclerView != null) {
-                missingId = 2131296447;
-                FloatingActionButton addButton = (FloatingActionButton) ViewFinder.find(2131296447, view);
+                missingId = R.id.diversion_add_button;
+                FloatingActionButton addButton = (FloatingActionButton) ViewFinder.find(R.id.diversion_add_button, view);
                 if (addButton != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    missingId = 2131297799;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(2131297799, view);
+                    missingId = R.id.diversion_swipe_refresh;
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(R.id.diversion_swipe_refresh, view);
                     if (swipeRefresh != null) {
                         // binding must be set before the adapter is built, because the
                         // DiversionAdapter constructor writes to binding.emptyText and
@@ -169,12 +170,12 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
         if (activity == null || userActivityModel == null) {
             return;
         }
-        String string = getString(2131951946);
+        String string = getString(R.string.event_delete_confirm);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         builder.setMessage(string);
-        builder.setPositiveButton(getString(2131951769), new DeleteClickListener(this, userActivityModel));
+        builder.setPositiveButton(getString(R.string.ok), new DeleteClickListener(this, userActivityModel));
         final DialogInterface.OnClickListener cancelClickListener = new CancelClickListener();
-        builder.setNegativeButton(getString(2131951764), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 DiversionListFragment.this.setLoading(false);
@@ -341,9 +342,9 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
             CircleImageView circleImageView = diversionItemBinding.icon;
             textView.setText(userActivityModel.getName());
             if (userActivityModel.isAvailable()) {
-                circleImageView.setImageResource(2131231349);
+                circleImageView.setImageResource(R.drawable.chat_badge_available);
             } else if (!userActivityModel.isAvailable()) {
-                circleImageView.setImageResource(2131231350);
+                circleImageView.setImageResource(R.drawable.chat_badge_unavailable);
             }
             // Rows are recycled, so visibility is set on both branches. Otherwise a reused row
             // could show the previous activity's number.
@@ -359,21 +360,21 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
 
         @Override
         public DiversionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(DiversionListFragment.this.getActivity()).inflate(2131492897, null, false);
-            int missingId = 2131296429;
-            TextView nameText = (TextView) ViewFinder.find(2131296429, view);
+            View view = LayoutInflater.from(DiversionListFragment.this.getActivity()).inflate(R.layout.diversion_item, null, false);
+            int missingId = R.id.diversion_item_name;
+            TextView nameText = (TextView) ViewFinder.find(R.id.diversion_item_name, view);
             if (nameText != null) {
-                missingId = 2131296813;
+                missingId = R.id.diversion_item_number_row;
                 // This view and the one checked at 281 are only tested for presence. The binding
                 // keeps the root, name, number and icon.
-                if (ViewFinder.find(2131296813, view) != null) {
-                    missingId = 2131296815;
-                    TextView numberText = (TextView) ViewFinder.find(2131296815, view);
+                if (ViewFinder.find(R.id.diversion_item_number_row, view) != null) {
+                    missingId = R.id.diversion_item_number;
+                    TextView numberText = (TextView) ViewFinder.find(R.id.diversion_item_number, view);
                     if (numberText != null) {
-                        missingId = 2131297161;
-                        if (ViewFinder.find(2131297161, view) != null) {
-                            missingId = 2131297494;
-                            CircleImageView icon = (CircleImageView) ViewFinder.find(2131297494, view);
+                        missingId = R.id.diversion_item_divider;
+                        if (ViewFinder.find(R.id.diversion_item_divider, view) != null) {
+                            missingId = R.id.diversion_item_icon;
+                            CircleImageView icon = (CircleImageView) ViewFinder.find(R.id.diversion_item_icon, view);
                             if (icon != null) {
                                 DiversionItemBinding diversionItemBinding = new DiversionItemBinding((ConstraintLayout) view, nameText, numberText, icon);
                                 return new DiversionViewHolder(diversionItemBinding);
@@ -418,7 +419,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        if (item.getItemId() == 2131297118) {
+                        if (item.getItemId() == R.id.menu_diversion_edit) {
                             DiversionRequestFragment diversionRequestFragment = new DiversionRequestFragment();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("user_activity_model", (UserActivityModel) DiversionViewHolder.this.itemView.getTag());
@@ -427,7 +428,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                             diversionRequestFragment.show(supportFragmentManager.beginTransaction(), "addEditFragment");
                             return true;
                         }
-                        if (item.getItemId() == 2131297115) {
+                        if (item.getItemId() == R.id.menu_diversion_delete) {
                             UserActivityModel tag = (UserActivityModel) DiversionViewHolder.this.itemView.getTag();
                             // Loading is shown before the confirmation appears.
                             // DeleteClickListener sets it again once the user confirms.
@@ -438,7 +439,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                         return false;
                     }
                 });
-                popupMenu.inflate(2131623963);
+                popupMenu.inflate(R.menu.diversion_item_menu);
                 popupMenu.show();
                 // Set after show; the listener does nothing on dismiss.
                 popupMenu.setOnDismissListener(new MenuDismissListener());

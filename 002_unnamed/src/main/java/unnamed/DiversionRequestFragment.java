@@ -49,7 +49,7 @@ public class DiversionRequestFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View root = layoutInflater.inflate(2131492896, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.diversion_request_fragment, viewGroup, false);
 
         // Look up every view the layout must contain; the first missing one is reported.
         DiversionRequestBinding created = null;
@@ -57,50 +57,50 @@ public class DiversionRequestFragment extends BaseDialogFragment {
         int id;
         lookup:
         {
-            id = 2131296422;
+            id = R.id.diversion_number_label;
             // Some views are only checked for presence and are not kept in the binding.
             if ((TextView) ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131296423;
+            id = R.id.diversion_number_input;
             EditText phoneNumberInput = (EditText) ViewLookup.findChildViewById(id, root);
             if (phoneNumberInput == null) break lookup;
-            id = 2131296435;
+            id = R.id.diversion_activity_label;
             if ((TextView) ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131296437;
+            id = R.id.diversion_activity_spinner;
             Spinner activitySpinner = (Spinner) ViewLookup.findChildViewById(id, root);
             if (activitySpinner == null) break lookup;
-            id = 2131296439;
+            id = R.id.diversion_activity_name;
             TextView activityName = (TextView) ViewLookup.findChildViewById(id, root);
             if (activityName == null) break lookup;
-            id = 2131296440;
+            id = R.id.diversion_activity_name_layout;
             LinearLayout activityNameLayout = (LinearLayout) ViewLookup.findChildViewById(id, root);
             if (activityNameLayout == null) break lookup;
-            id = 2131296762;
+            id = R.id.diversion_delete_button;
             TextView deleteButton = (TextView) ViewLookup.findChildViewById(id, root);
             if (deleteButton == null) break lookup;
-            id = 2131296763;
+            id = R.id.diversion_delete_divider;
             View deleteDivider = ViewLookup.findChildViewById(id, root);
             if (deleteDivider == null) break lookup;
-            id = 2131296796;
+            id = R.id.diversion_request_toolbar;
             View toolbarView = ViewLookup.findChildViewById(id, root);
             if (toolbarView == null) break lookup;
             // The toolbar view is wrapped in its own binding. The fragment reaches the toolbar
             // only through this binding.
             ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarView);
-            id = 2131296825;
+            id = R.id.diversion_number_row;
             if ((LinearLayout) ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131296826;
+            id = R.id.diversion_number_divider;
             if (ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131297054;
+            id = R.id.diversion_activity_icon;
             CircleImageView activityIcon = (CircleImageView) ViewLookup.findChildViewById(id, root);
             if (activityIcon == null) break lookup;
-            id = 2131297440;
+            id = R.id.diversion_pick_contact;
             TextView pickContactButton = (TextView) ViewLookup.findChildViewById(id, root);
             if (pickContactButton == null) break lookup;
-            id = 2131297647;
+            id = R.id.diversion_activity_row;
             if ((LinearLayout) ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131297762;
+            id = R.id.diversion_request_content;
             if ((FrameLayout) ViewLookup.findChildViewById(id, root) == null) break lookup;
-            id = 2131297983;
+            id = R.id.diversion_activity_divider;
             if (ViewLookup.findChildViewById(id, root) == null) break lookup;
             created = new DiversionRequestBinding((RelativeLayout) root, phoneNumberInput, activitySpinner, activityName,
                     activityNameLayout, deleteButton, deleteDivider, toolbarLayout, activityIcon, pickContactButton);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import com.evrizo.mobile.android.R;
 
 public final class DropdownItemClickListener3 implements AdapterView.OnItemClickListener {
     public final PresenceSettingsFragment viewModel;
@@ -28,13 +29,13 @@ public final class DropdownItemClickListener3 implements AdapterView.OnItemClick
             fragment.activityId = null;
             if (item.isActive()) {
                 fragment.selectedModeIndex = 0;
-                String[] modes = fragment.getResources().getStringArray(2130903040);
+                String[] modes = fragment.getResources().getStringArray(R.array.availability_contexts);
                 if (modes.length > 0) {
                     fragment.diversionInput.setText(modes[0], false);
                 }
             } else {
                 fragment.selectedModeIndex = 1;
-                String[] modes = fragment.getResources().getStringArray(2130903040);
+                String[] modes = fragment.getResources().getStringArray(R.array.availability_contexts);
                 if (modes.length > 1) {
                     fragment.diversionInput.setText(modes[1], false);
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.components.Dropdown;
 
 public final class DropdownItemClickListener4 implements AdapterView.OnItemClickListener {
@@ -19,7 +20,7 @@ public final class DropdownItemClickListener4 implements AdapterView.OnItemClick
         owner.description = null;
         Dropdown dropdown = owner.contactDropdown;
         if (dropdown != null) {
-            dropdown.setStartIcon(position == 0 ? 2131231349 : 2131231350);
+            dropdown.setStartIcon(position == 0 ? R.drawable.chat_badge_available : R.drawable.chat_badge_unavailable);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.DialogFragment
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment
 
@@ -24,7 +25,7 @@ class EditProfileCallback(val fragment: EditProfileItemDialogFragment): ItemsCal
             EvrizoAlertsManager.getInstance()
             EvrizoAlertsManager.showToast(
                 1,
-                fragment.getString(2131952169)
+                fragment.getString(R.string.profile_item_save_failed)
             )
         }
         (fragment as DialogFragment).dismiss()

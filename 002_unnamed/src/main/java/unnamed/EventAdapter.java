@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
 import java.util.ArrayList;
@@ -56,14 +57,14 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            EventViewHolderBase eventViewHolderBase = (EventViewHolderBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493001, viewGroup, false, null);
+            EventViewHolderBase eventViewHolderBase = (EventViewHolderBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.event_item_header, viewGroup, false, null);
             // The binding is assigned after construction, so the simple holder has no binding
             // until this line runs.
             EventSimpleViewHolder simpleViewHolder = new EventSimpleViewHolder(eventViewHolderBase.getRoot());
             simpleViewHolder.binding = eventViewHolderBase;
             return simpleViewHolder;
         }
-        return new EventItemViewHolder((EventViewHolder) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131493002, viewGroup, false, null), presenter);
+        return new EventItemViewHolder((EventViewHolder) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.event_item_view, viewGroup, false, null), presenter);
     }
 
     @Override

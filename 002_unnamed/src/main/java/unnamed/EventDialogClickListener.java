@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
@@ -41,15 +42,15 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
         }
         if (which == 1 && event != null) {
             AlertDialog.Builder aVar = new AlertDialog.Builder(this.context);
-            aVar.setTitle(2131951988);
+            aVar.setTitle(R.string.event_dial_in_title);
             String str = "", dialogMessage = "";
             EvrizoApplication evrizoApplication2 = EvrizoApplication.instance;
-            dialogMessage = ((Context) EvrizoApplication.Companion.getInstance()).getString(2131952426) + " " + event.getPinCode() + dialogMessage;
+            dialogMessage = ((Context) EvrizoApplication.Companion.getInstance()).getString(R.string.event_pin_code) + " " + event.getPinCode() + dialogMessage;
             if (!TextUtils.isEmpty(event.getDialInNumbers())) {
                 str = event.getDialInNumbers();
             }
             aVar.setMessage(Html.fromHtml(str + dialogMessage, 0));
-            aVar.setPositiveButton(2131951769, new DialogInterface.OnClickListener() {
+            aVar.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

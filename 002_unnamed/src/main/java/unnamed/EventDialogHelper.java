@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
 public final class EventDialogHelper {
@@ -19,9 +20,9 @@ public final class EventDialogHelper {
         Dialog current = this.dialog;
         // No second dialog while one is showing; a null context does nothing.
         if ((current == null || !current.isShowing()) && context != null) {
-            CharSequence[] items = {context.getString(2131952275), context.getString(2131952883)};
+            CharSequence[] items = {context.getString(R.string.event_join_online), context.getString(R.string.event_dial_in)};
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(2131951987);
+            builder.setTitle(R.string.event_join_title);
             EventDialogClickListener optionsListener = new EventDialogClickListener(this, eventView, context);
             builder.setItems(items, optionsListener);
             builder.setOnCancelListener(new DialogDismisser());

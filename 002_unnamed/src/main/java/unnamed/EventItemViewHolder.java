@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.RecurringType;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
@@ -148,21 +149,21 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
         // the menu opened, even if the holder is rebound meanwhile.
         Intent intent = new Intent();
         intent.putExtra("event_view", binding.eventView);
-        contextMenu.add(0, MENU_SHARE, 1, 2131951986).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
+        contextMenu.add(0, MENU_SHARE, 1, R.string.event_share).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
         // Creates the shared config lazily if nothing has set it yet.
         if (MobileConfig.instance == null) {
             MobileConfig.instance = new MobileConfig();
         }
         // Edit and delete are offered only to the event's organiser.
         if (MobileConfig.instance.getUserId().equals(binding.eventView.getOrganiserId())) {
-            contextMenu.add(0, MENU_EDIT, 2, 2131952791).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
-            contextMenu.add(0, MENU_DELETE, 3, 2131951958).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
+            contextMenu.add(0, MENU_EDIT, 2, R.string.event_edit).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
+            contextMenu.add(0, MENU_DELETE, 3, R.string.event_delete).setActionView(view).setIntent(intent).setOnMenuItemClickListener(this);
         }
         // A start at 14:00 makes join available from 13:50 on, with no upper limit after the
         // start. Order 0 puts join first.
         final int EVENT_DELAY = 600000;  // 10 min
         if (binding.eventView.getStartDate().getTime() - EVENT_DELAY <= System.currentTimeMillis()) {
-            contextMenu.add(0, MENU_JOIN, 0, 2131952274).setIntent(intent).setOnMenuItemClickListener(this);
+            contextMenu.add(0, MENU_JOIN, 0, R.string.event_join).setIntent(intent).setOnMenuItemClickListener(this);
         }
     }
 
@@ -179,16 +180,16 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder
                 return true;
             }
             case MENU_DELETE: {
-                String message = ((Context) eventController.activity).getString(2131951946);
+                String message = ((Context) eventController.activity).getString(R.string.event_delete_confirm);
                 // Recurring events get a different prompt, ending in "?".
                 String dialogMessage = eventView.getRecurringType() != RecurringType.NONE
-                        ? ((Context) eventController.activity).getString(2131952789).concat("?") : message;
+                        ? ((Context) eventController.activity).getString(R.string.event_delete_recurring_confirm).concat("?") : message;
                 AlertDialog.Builder builder = new AlertDialog.Builder(eventController.activity);
                 String title = eventView.getTitle();
                 builder.setTitle(title);
                 builder.setMessage(dialogMessage);
-                builder.setPositiveButton(((Context) eventController.activity).getString(2131951769), new ConfirmDeleteListener(eventController, eventView));
-                builder.setNegativeButton(((Context) eventController.activity).getString(2131951764), new CancelDeleteListener());
+                builder.setPositiveButton(((Context) eventController.activity).getString(R.string.ok), new ConfirmDeleteListener(eventController, eventView));
+                builder.setNegativeButton(((Context) eventController.activity).getString(R.string.cancel), new CancelDeleteListener());
                 builder.show();
                 return true;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.evrizo.mobile.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrizo.mobile.android.ui.adapter.EventView;
 
@@ -240,7 +241,7 @@ public final class EventViewHolderBinding extends EventViewHolder implements Cli
         this.iconView.setTag(null);
         this.actionsLayout.setTag(null);
         this.descriptionView.setTag(null);
-        view.setTag(2131296740, this);
+        view.setTag(R.id.dataBinding, this);
         this.mOptionsClickCallback = new ClickHandler(this, 2);
         this.mItemClickCallback = new ClickHandler(this, 1);
         // Runs last so both click callbacks exist before the first full bind attaches them.

@@ -9,6 +9,7 @@ import com.evrizo.engine.sdk.AudioController;
 import com.evrizo.engine.sdk.Engine;
 import com.evrizo.engine.sdk.deviceactivation.DeviceActivationInfo;
 import com.evrizo.mobile.android.MobileConfig;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 
 import java.util.Locale;
@@ -74,14 +75,14 @@ public final class FirebaseTokenListener implements OnCompleteListener<String> {
             AudioController audioController = engine.getAudioController();
             if (audioController != null) {
                 // A UK default country selects a different outbound alert tone resource.
-                audioController.setOutboundCallAlertToneResourceId(TextUtils.equals(Locale.getDefault().getCountry(), Locale.UK.getCountry()) ? 2131886081 : 2131886080);
+                audioController.setOutboundCallAlertToneResourceId(TextUtils.equals(Locale.getDefault().getCountry(), Locale.UK.getCountry()) ? R.raw.outbound_call_alert_tone_uk : R.raw.outbound_call_alert_tone);
                 // The incoming ringtone is set only when a ringtone URI exists.
                 if (engineManager.getRingtoneUri() != null) {
                     audioController.setIncomingCallRingtone(engineManager.getRingtoneUri());
                 }
-                audioController.setEndedCallAlertToneResourceId(2131886097);
-                audioController.setFailedCallAlertToneResourceId(2131886084);
-                audioController.setOutboundBusyCallAlertToneResourceId(2131886083);
+                audioController.setEndedCallAlertToneResourceId(R.raw.ended_call_tone);
+                audioController.setFailedCallAlertToneResourceId(R.raw.failed_call_tone);
+                audioController.setOutboundBusyCallAlertToneResourceId(R.raw.outbound_busy_tone);
             }
         }
         config = MobileConfig.instance == null ? (MobileConfig.instance = new MobileConfig()) : MobileConfig.instance;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.GettingStartedActivity;
 
 public final class GettingStartedClickListener3 implements View.OnClickListener {
@@ -17,7 +18,7 @@ public final class GettingStartedClickListener3 implements View.OnClickListener 
   @Override
   public final void onClick(View view) {
     GettingStartedActivity activity = this.activity;
-    String str = activity.getString(2131953021);
+    String str = activity.getString(R.string.server_info);
     GettingStartedActivity.showInfo(activity, activity.binding.content.infoButton, str);
   }
 }

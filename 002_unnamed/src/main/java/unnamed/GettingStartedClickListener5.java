@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.GettingStartedActivity;
 
 public final class GettingStartedClickListener5 implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class GettingStartedClickListener5 implements View.OnClickListener 
         // Reads the help text from a string resource on every click, then shows it anchored at the
         // help icon.
         GettingStartedActivity activity = this.activity;
-        String string = activity.getString(2131951674);
+        String string = activity.getString(R.string.activation_help);
         GettingStartedActivity.showHelp(activity, activity.binding.helpIcon, string);
     }
 }

@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.chat.MatrixConfigManager
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import kotlin.math.max
@@ -106,7 +107,7 @@ fun FileInfo(
                 }
             Text(
                 text = sizeStr,
-                color = colorResource(2131101139),
+                color = colorResource(R.color.profile_text_secondary),
                 style = MaterialTheme.typography.bodySmall
             )
 
@@ -121,7 +122,7 @@ fun FileInfo(
             Text(
                 text = ".",
                 modifier = Modifier.padding(bottom = 4.dp),
-                color = colorResource(2131101139),
+                color = colorResource(R.color.profile_text_secondary),
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall
@@ -133,7 +134,7 @@ fun FileInfo(
         if (senderName.isNotEmpty()) {
             Text(
                 text = senderName,
-                color = colorResource(2131101139),
+                color = colorResource(R.color.profile_text_secondary),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W500,
                 style = MaterialTheme.typography.bodySmall

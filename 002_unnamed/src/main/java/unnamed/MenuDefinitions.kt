@@ -13,11 +13,11 @@ object MenuDefinitions {
             name = "menu_contacts",
             alias = 0,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131296696,
+            drawerLabelResId = R.id.nav_contacts,
             appearance = MenuAppearance(
-                2131952929,
-                selectedIconResId = 2131231125,
-                unselectedIconResId = 2131231124,
+                R.string.menu_contacts_label,
+                selectedIconResId = R.drawable.ic_menu_contacts_selected,
+                unselectedIconResId = R.drawable.ic_menu_contacts,
                 usesFlipper = false
             )
         ),
@@ -25,11 +25,11 @@ object MenuDefinitions {
             name = "menu_log",
             alias = 4,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131296567,
+            drawerLabelResId = R.id.nav_log,
             appearance = MenuAppearance(
-                2131952936,
-                selectedIconResId = 2131231354,
-                unselectedIconResId = 2131231353,
+                R.string.menu_log_label,
+                selectedIconResId = R.drawable.ic_menu_log_selected,
+                unselectedIconResId = R.drawable.ic_menu_log,
                 usesFlipper = false
             )
         ),
@@ -37,11 +37,11 @@ object MenuDefinitions {
             name = "menu_voicemail",
             alias = 9,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131297967,
+            drawerLabelResId = R.id.nav_voicemail,
             appearance = MenuAppearance(
-                2131953092,
-                selectedIconResId = 2131231475,
-                unselectedIconResId = 2131231474,
+                R.string.menu_voicemail_label,
+                selectedIconResId = R.drawable.ic_menu_voicemail_selected,
+                unselectedIconResId = R.drawable.ic_menu_voicemail,
                 usesFlipper = false
             )
         ),
@@ -49,11 +49,11 @@ object MenuDefinitions {
             name = "menu_matrix_chats",
             alias = 11,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131296624,
+            drawerLabelResId = R.id.nav_chats,
             appearance = MenuAppearance(
-                2131952439,
-                selectedIconResId = 2131231113,
-                unselectedIconResId = 2131231112,
+                R.string.menu_chats_label,
+                selectedIconResId = R.drawable.ic_menu_chats_selected,
+                unselectedIconResId = R.drawable.ic_menu_chats,
                 usesFlipper = false
             )
         ),
@@ -61,11 +61,11 @@ object MenuDefinitions {
             name = "menu_groups",
             alias = 1,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131296370,
+            drawerLabelResId = R.id.nav_groups,
             appearance = MenuAppearance(
-                2131952935,
-                selectedIconResId = 2131231352,
-                unselectedIconResId = 2131231351,
+                R.string.menu_groups_label,
+                selectedIconResId = R.drawable.ic_menu_groups_selected,
+                unselectedIconResId = R.drawable.ic_menu_groups,
                 usesFlipper = false
             )
         ),
@@ -73,11 +73,11 @@ object MenuDefinitions {
             name = "menu_tab",
             alias = 2131297259,
             surface = MenuSurface.BOTTOM_NAV,
-            drawerLabelResId = 2131297256,
+            drawerLabelResId = R.id.nav_menu_tab,
             appearance = MenuAppearance(
-                2131952933,
-                selectedIconResId = 2131231352,
-                unselectedIconResId = 2131231351,
+                R.string.menu_tab_label,
+                selectedIconResId = R.drawable.ic_menu_groups_selected,
+                unselectedIconResId = R.drawable.ic_menu_groups,
                 usesFlipper = true
             )
         ),
@@ -93,96 +93,96 @@ object MenuDefinitions {
             name = "menu_calls",
             alias = 10,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952438,
-            iconResId = 2131231290,
-            drawerLabelResId = 2131296554
+            label = R.string.menu_calls_label,
+            iconResId = R.drawable.ic_menu_calls,
+            drawerLabelResId = R.id.nav_calls
         ),
         MenuItem(
             name = "menu_chats",
             alias = 2,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952440,
-            iconResId = 2131231276,
-            drawerLabelResId = 2131297151
+            label = R.string.menu_chats_action_label,
+            iconResId = R.drawable.ic_menu_chat_action,
+            drawerLabelResId = R.id.nav_chats_action
         ),
         MenuItem(
             name = "menu_dialler",
             alias = 3,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952930,
-            iconResId = 2131231291,
-            drawerLabelResId = 2131296792
+            label = R.string.menu_dialler_label,
+            iconResId = R.drawable.ic_menu_dialler,
+            drawerLabelResId = R.id.nav_dialler
         ),
         MenuItem(
             name = "menu_conferences",
             alias = 8,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952443,
-            iconResId = 2131231293,
-            drawerLabelResId = 2131297233
+            label = R.string.menu_conferences_label,
+            iconResId = R.drawable.ic_menu_conferences,
+            drawerLabelResId = R.id.nav_conferences
         ),
         MenuItem(
             name = "menu_calendar",
             alias = 7,
             surface = MenuSurface.MENU_TAB_FUTURE_PRESENCE,
-            iconResId = 2131231272,
-            drawerLabelResId = 2131296962
+            iconResId = R.drawable.ic_menu_calendar,
+            drawerLabelResId = R.id.nav_calendar
         ),
         MenuItem(
             name = "menu_settings",
             alias = 5,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952448,
-            iconResId = 2131231294,
-            drawerLabelResId = 2131297709
+            label = R.string.menu_settings_label,
+            iconResId = R.drawable.ic_menu_settings,
+            drawerLabelResId = R.id.nav_settings
         ),
         MenuItem(
             name = "menu_about",
             alias = 6,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952437,
-            iconResId = 2131231292,
-            drawerLabelResId = 2131296331
+            label = R.string.menu_about_label,
+            iconResId = R.drawable.ic_menu_about,
+            drawerLabelResId = R.id.nav_about
         ),
         MenuItem(
             name = "menu_20",
             alias = 20,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952449,
-            iconResId = 2131231295,
-            drawerLabelResId = 2131297975
+            label = R.string.menu_link_1_label,
+            iconResId = R.drawable.ic_menu_link,
+            drawerLabelResId = R.id.nav_links
         ),
         MenuItem(
             name = "menu_21",
             alias = 21,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952450,
-            iconResId = 2131231295,
-            drawerLabelResId = 2131297975
+            label = R.string.menu_link_2_label,
+            iconResId = R.drawable.ic_menu_link,
+            drawerLabelResId = R.id.nav_links
         ),
         MenuItem(
             name = "menu_22",
             alias = 22,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952451,
-            iconResId = 2131231295,
-            drawerLabelResId = 2131297975
+            label = R.string.menu_link_3_label,
+            iconResId = R.drawable.ic_menu_link,
+            drawerLabelResId = R.id.nav_links
         ),
         MenuItem(
             name = "menu_23",
             alias = 23,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952452,
-            iconResId = 2131231295,
-            drawerLabelResId = 2131297975
+            label = R.string.menu_link_4_label,
+            iconResId = R.drawable.ic_menu_link,
+            drawerLabelResId = R.id.nav_links
         ),
         MenuItem(
             name = "menu_24",
             alias = 24,
             surface = MenuSurface.MENU_TAB_ACTION,
-            label = 2131952453,
-            iconResId = 2131231295,
-            drawerLabelResId = 2131297975
+            label = R.string.menu_link_5_label,
+            iconResId = R.drawable.ic_menu_link,
+            drawerLabelResId = R.id.nav_links
         )
     )
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.evrizo.mobile.android.IllegalRoleIdException;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.UserConfigManager;
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment;
 import com.evrizo.mobile.android.ui.fragments.MenuTabFragment;
@@ -30,8 +31,8 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
    public final boolean onMenuItemClick(MenuItem item) {
       int itemId = item.getItemId();
       MenuTabFragment fragment = this.menuFragment;
-      if (itemId != 2131297513) {
-         if (itemId != 2131297514) {
+      if (itemId != R.id.main_toolbar_custom_status) {
+         if (itemId != R.id.main_toolbar_custom_note) {
             return false;
          } else {
             ContactRoleFragment roleFragment = new ContactRoleFragment();
@@ -69,7 +70,7 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
          Bundle bundle = new Bundle();
          // The note editor is prefilled with the current mood, which may be null.
          bundle.putBoolean("isNote", true);
-         bundle.putString("label", ((Fragment)fragment).getString(2131951976));
+         bundle.putString("label", ((Fragment)fragment).getString(R.string.profile_note_label));
          bundle.putString("value", ((MenuTabUiState)fragment.getViewModel().uiState.getValue()).profileMood);
          dialog.setArguments(bundle);
          FragmentManager childFragmentManager = ((Fragment)fragment).getChildFragmentManager();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import android.text.TextUtils;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage;
 import com.evrizo.mobile.android.rx.services.contacts.model.PresenceDTO;
 
@@ -62,7 +63,7 @@ public final class PresenceStatusText implements Function3 {
             }
 
             // String.valueOf turns a null note into the text "null" before it reaches the dialog.
-            ProfileScreenKt.EditFieldDialog("", StringResources_androidKt.stringResource(2131951976, currentComposer, 0), String.valueOf(note), true, true, false, false, null, this.actions, currentComposer, 14380038);
+            ProfileScreenKt.EditFieldDialog("", StringResources_androidKt.stringResource(R.string.profile_note_label, currentComposer, 0), String.valueOf(note), true, true, false, false, null, this.actions, currentComposer, 14380038);
         } else {
             currentComposer.skipToGroupEnd();
         }

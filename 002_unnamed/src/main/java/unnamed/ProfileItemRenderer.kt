@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.evrizo.mobile.android.R
 
 /**
  * Row content for a lazy list. index must be within list.
@@ -22,7 +23,7 @@ class ProfileItemRenderer(
             // The divider is drawn above every row except the first, so 3 rows get 2 dividers.
             Divider(
                 modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                color = colorResource(2131101134)
+                color = colorResource(R.color.profile_divider)
             )
         }
         ProfileRow(item, item.first == (selected?.key ?: false), onSelect)

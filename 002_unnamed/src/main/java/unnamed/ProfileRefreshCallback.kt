@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.DialogFragment
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.alerts.EvrizoAlertsManager
 import com.evrizo.mobile.android.ui.fragments.EditProfileItemDialogFragment
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel
@@ -21,7 +22,7 @@ class ProfileRefreshCallback(val fragment: EditProfileItemDialogFragment) : Item
     override fun onErrorMessage(message: String) {
         EvrizoAlertsManager.getInstance().addErrorAlert(
             "profile",
-            fragment.getString(2131952161),
+            fragment.getString(R.string.profile_fields_load_failed),
             true
         )
         (fragment as DialogFragment).dismiss()

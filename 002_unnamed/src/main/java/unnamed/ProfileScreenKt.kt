@@ -76,6 +76,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.evrizo.mobile.android.MobileConfig
+import com.evrizo.mobile.android.R
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactInfoWithImage
 import com.evrizo.mobile.android.ui.viewmodels.ProfileViewViewModel
 import kotlinx.coroutines.flow.asStateFlow
@@ -183,10 +184,10 @@ fun ContactHeader(
                 ProfileImage(
                     profileImageBitmap,
                     displayName,
-                    2131231008,
+                    R.drawable.profile_avatar_placeholder,
                     Modifier
                         .padding(3.dp)
-                        .background(colorResource(2131100751), CircleShape)
+                        .background(colorResource(R.color.profile_card_background), CircleShape)
                         .size(100.dp)
                         .clip(CircleShape)
                         .clickable { if (image.image != null) showPhoto.value = true },
@@ -209,15 +210,15 @@ fun ContactHeader(
                             .defaultMinSize(minWidth = 0.dp)
                             .heightIn(min = 32.dp)
                             .clip(RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp))
-                            .background(colorResource(2131099847))
+                            .background(colorResource(R.color.profile_photo_badge))
                             .clickable { img.value = true }
                     ) {
                         Image(
-                            painter = painterResource(2131231088),
+                            painter = painterResource(R.drawable.profile_photo_edit),
                             contentDescription = null,
                             modifier = Modifier.align(Alignment.Center).size(25.dp),
                             contentScale = ContentScale.Crop,
-                            colorFilter = ColorFilter.tint(colorResource(2131099673))
+                            colorFilter = ColorFilter.tint(colorResource(R.color.profile_icon_tint))
                         )
                     }
                 }
@@ -235,7 +236,7 @@ fun ContactHeader(
                 .widthIn(min = 0.dp, max = 296.dp)
                 .paddingFromBaseline(16.dp, 0.dp)
                 .align(Alignment.CenterHorizontally),
-            color = colorResource(2131101137),
+            color = colorResource(R.color.profile_text_primary),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.h6
@@ -248,7 +249,7 @@ fun ContactHeader(
                 modifier = Modifier
                     .paddingFromBaseline(4.dp, 32.dp)
                     .align(Alignment.CenterHorizontally),
-                color = colorResource(2131101139),
+                color = colorResource(R.color.profile_text_secondary),
                 maxLines = 1,
                 style = MaterialTheme.typography.body2
             )
@@ -311,7 +312,7 @@ fun ContactProfileContent(
     if (contactInfo.value != null) {
         LazyColumn(
             modifier = modifier
-                .background(colorResource(2131101162))
+                .background(colorResource(R.color.profile_background))
                 .fillMaxWidth()
                 .fillMaxHeight(),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -347,7 +348,7 @@ fun ProfileField(
     val keyboardController = LocalSoftwareKeyboardController.current
     Surface(
         modifier = modifier.fillMaxSize(),
-        color = colorResource(2131101162)
+        color = colorResource(R.color.profile_background)
     ) {
         // On Done, the keyboard is hidden before onDone runs. The controller may be null, in which
         // case only onDone runs.
@@ -386,7 +387,7 @@ fun ProfileBottomSheet(
                 }
             )
         },
-        backgroundColor = colorResource(2131101162)
+        backgroundColor = colorResource(R.color.profile_background)
     ) { padding ->
         ProfileCard(option, pickPhotoLauncher, Modifier.padding(padding))
     }
@@ -438,7 +439,7 @@ fun EditFieldDialog(
             // Long press opens the copy menu, a tap starts editing when allowed
             Row(
                 modifier = Modifier
-                    .background(colorResource(2131100751), RoundedCornerShape(4.dp))
+                    .background(colorResource(R.color.profile_card_background), RoundedCornerShape(4.dp))
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .combinedClickable(
@@ -460,7 +461,7 @@ fun EditFieldDialog(
                     Text(
                         text = label,
                         modifier = Modifier.widthIn(min = 0.dp, max = 150.dp),
-                        color = colorResource(2131101139),
+                        color = colorResource(R.color.profile_text_secondary),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.caption
@@ -468,14 +469,14 @@ fun EditFieldDialog(
                     Spacer(modifier = Modifier.height(2.dp))
                     Text(
                         text = value,
-                        color = colorResource(2131101137),
+                        color = colorResource(R.color.profile_text_primary),
                         overflow = TextOverflow.Ellipsis,
                         style = MaterialTheme.typography.subtitle1
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     if (showHint) {
                         Text(
-                            text = stringResource(2131951743),
+                            text = stringResource(R.string.profile_change_requested),
                             color = Color.Gray,
                             textAlign = TextAlign.End,
                             style = MaterialTheme.typography.caption
@@ -486,10 +487,10 @@ fun EditFieldDialog(
                     // The pencil icon is shown only when a tap would start editing.
                     if (isEditable) {
                         Icon(
-                            painter = painterResource(2131231090),
+                            painter = painterResource(R.drawable.profile_field_edit),
                             contentDescription = "",
                             modifier = Modifier.padding(end = 16.dp),
-                            tint = colorResource(2131099673)
+                            tint = colorResource(R.color.profile_icon_tint)
                         )
                     }
                 }
@@ -590,17 +591,17 @@ fun ProfileRow(
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                 .weight(3f, fill = false),
-            color = colorResource(2131101137),
+            color = colorResource(R.color.profile_text_primary),
             style = MaterialTheme.typography.body1
         )
         if (isLast) {
             Icon(
-                painter = painterResource(2131231299),
+                painter = painterResource(R.drawable.profile_option_check),
                 contentDescription = title,
                 modifier = Modifier
                     .weight(2f, fill = false)
                     .padding(start = 0.dp, top = 0.dp, end = 12.dp, bottom = 0.dp),
-                tint = colorResource(2131099673)
+                tint = colorResource(R.color.profile_icon_tint)
             )
         }
     }
@@ -621,7 +622,7 @@ fun ProfileCard(
             .wrapContentHeight()
             .padding(12.dp),
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = colorResource(2131100751),
+        backgroundColor = colorResource(R.color.profile_card_background),
         elevation = 5.dp
     ) {
         option?.let { ProfileRow(Pair(it.key, it), true, pickPhotoLauncher) }
@@ -632,7 +633,7 @@ fun ProfileCard(
 fun ProfileDivider() {
     Divider(
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
-        color = colorResource(2131101134),
+        color = colorResource(R.color.profile_divider),
         thickness = 0.5.dp
     )
 }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.evrizo.mobile.android.R;
+
 import java.util.ArrayList;
 
 /**
@@ -76,7 +78,7 @@ public final class RawContactBuilder {
     public final long getGroupId() {
         long j;
         Context context2 = this.context;
-        Cursor query = context2.getContentResolver().query(ContactsContract.Groups.CONTENT_URI, new String[]{"_id"}, "title =?", new String[]{context2.getString(2131951732)}, "title");
+        Cursor query = context2.getContentResolver().query(ContactsContract.Groups.CONTENT_URI, new String[]{"_id"}, "title =?", new String[]{context2.getString(R.string.app_name)}, "title");
         if (query != null) {
             try {
                 if (query.moveToFirst()) {

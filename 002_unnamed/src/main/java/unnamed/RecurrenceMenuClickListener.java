@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evrizo.mobile.android.AppUtils;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.events.model.DaysOfWeek;
 import com.evrizo.mobile.android.rx.services.events.model.Event;
 import com.evrizo.mobile.android.rx.services.events.model.RecurrenceRangeType;
@@ -28,7 +29,7 @@ public final class RecurrenceMenuClickListener implements Toolbar.OnMenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Only this one item is handled. Every click, handled or not, returns false.
-        if (menuItem.getItemId() == 2131297585) {
+        if (menuItem.getItemId() == R.id.recurrence_save) {
             // With no event, no fields are written, but the bundle is still sent, carrying a null
             // event.
             if (this.fragment.event != null) {

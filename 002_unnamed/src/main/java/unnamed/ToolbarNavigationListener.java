@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
+import com.evrizo.mobile.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Set;
@@ -54,7 +55,7 @@ public final class ToolbarNavigationListener implements NavController.OnDestinat
         MaterialToolbar materialToolbar = this.toolbar;
         materialToolbar.setNavigationIcon(icon);
         if (!isTopLevel) {
-            materialToolbar.setNavigationContentDescription(2131952579);
+            materialToolbar.setNavigationContentDescription(R.string.nav_up_description);
         }
         CharSequence charSequence = destination.getLabel();
         // An empty label counts as no label, so the current title stays instead of being cleared.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import com.evrizo.mobile.android.R;
 
 /**
  * Dims one child view of the row while a finger is down on it.
@@ -20,10 +21,10 @@ public final class TouchAlphaListener implements View.OnTouchListener {
             // is taken away.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                viewHolder.itemView.findViewById(2131297926).setAlpha(1.0f);
+                viewHolder.itemView.findViewById(R.id.history_texts).setAlpha(1.0f);
                 break;
             case MotionEvent.ACTION_DOWN:
-                viewHolder.itemView.findViewById(2131297926).setAlpha(0.5f);
+                viewHolder.itemView.findViewById(R.id.history_texts).setAlpha(0.5f);
                 break;
         }
         // Returning false leaves the event to normal click and long-click handling.

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.rx.services.contacts.model.ContactDTO;
 
 import ezvcard.Ezvcard;
@@ -89,13 +90,13 @@ public final class VCardSharer
 			if (!targetedShareIntents.isEmpty())
 			{
 				ComponentName[] excludeThese = targetedShareIntents.toArray(new ComponentName[0]);
-				Intent chooserIntent = Intent.createChooser(intent, context.getString(2131952872));
+				Intent chooserIntent = Intent.createChooser(intent, context.getString(R.string.share_contact_chooser_title));
 				chooserIntent.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, excludeThese);
 				return chooserIntent;
 			}
 		}
 
-		return Intent.createChooser(intent, context.getString(2131952872));
+		return Intent.createChooser(intent, context.getString(R.string.share_contact_chooser_title));
 	}
 
 	public final void shareContactAsVCard(ContactDTO contactDTO, Bitmap image)

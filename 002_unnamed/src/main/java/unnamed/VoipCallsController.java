@@ -13,6 +13,7 @@ import com.evrizo.engine.sdk.CallsInterceptor;
 import com.evrizo.engine.sdk.Engine;
 import com.evrizo.mobile.android.CallTransferManager;
 import com.evrizo.mobile.android.EvrizoApplication;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.intents.Actions;
 
 import java.util.ArrayList;
@@ -412,7 +413,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
         if (call != null) {
             String displayName;
             if (call.getRemotePartyId() != null && TextUtils.equals((CharSequence)call.getRemotePartyId().toLowerCase(), (CharSequence)"anonymous@anonymous.invalid")) {
-                displayName = EvrizoApplication.Companion.getAppContext().getString(2131951727);
+                displayName = EvrizoApplication.Companion.getAppContext().getString(R.string.anonymous_caller);
             }
             else {
                 displayName = call.getRemotePartyDisplayName();
@@ -424,7 +425,7 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
                         displayName = call.getRemotePartyDisplayNumber();
                     }
                     else {
-                        displayName = EvrizoApplication.Companion.getAppContext().getString(2131951727);
+                        displayName = EvrizoApplication.Companion.getAppContext().getString(R.string.anonymous_caller);
                     }
                 }
             }
@@ -529,10 +530,10 @@ public final class VoipCallsController implements CallLifecycleListener, CallSta
         AppLogger.log(3, "VoipCallsController", "onCallTransferStatusChanged: " + transferStatus.name());
         // Only success and failure show a toast; other transfer statuses are just logged.
         if (transferStatus == CallStateListener.TransferStatus.TransferSucceeded) {
-            Toast.makeText(EvrizoApplication.Companion.getAppContext(), 2131952987, Toast.LENGTH_LONG).show();
+            Toast.makeText(EvrizoApplication.Companion.getAppContext(), R.string.transfer_succeeded, Toast.LENGTH_LONG).show();
         }
         else if (transferStatus == CallStateListener.TransferStatus.TransferFailed) {
-            Toast.makeText(EvrizoApplication.Companion.getAppContext(), 2131952990, Toast.LENGTH_LONG).show();
+            Toast.makeText(EvrizoApplication.Companion.getAppContext(), R.string.transfer_failed, Toast.LENGTH_LONG).show();
         }
     }
 

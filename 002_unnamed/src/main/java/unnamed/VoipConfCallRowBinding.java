@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -37,11 +38,11 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
   static {
     BaseFormBinding.IncludedLayouts includedLayouts = new BaseFormBinding.IncludedLayouts(9);
     sIncludes = includedLayouts;
-    includedLayouts.setIncludes(new String[] { "voip_conf_call_row" }, new int[] { 6 }, new int[] { 2131493233 });
+    includedLayouts.setIncludes(new String[] { "voip_conf_call_row" }, new int[] { 6 }, new int[] { R.layout.voip_conf_call_row });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131297094, 7);
-    sparseIntArray.put(2131296565, 8);
+    sparseIntArray.put(R.id.call_avatar_frame, 7);
+    sparseIntArray.put(R.id.call_status_container, 8);
   }
   
   public VoipConfCallRowBinding(DataBindingComponent bindingComponent, View root, Chronometer chronometer, ConfCallRowHolder callHolder, RelativeLayout relativeLayout, ImageView imageView, FrameLayout frameLayout, CircleImageView circleImageView, LinearLayout linearLayout, TextView textView1, TextView textView2) {
@@ -133,9 +134,9 @@ public final class VoipConfCallRowBinding extends ConferenceCallRowBinding {
 				}
 
 				if (singleInactiveCall) {
-					bottomMargin = this.avatarImage.getResources().getDimension(2131166467);
+					bottomMargin = this.avatarImage.getResources().getDimension(R.dimen.call_avatar_margin_single);
 				} else {
-					bottomMargin = this.avatarImage.getResources().getDimension(2131166512);
+					bottomMargin = this.avatarImage.getResources().getDimension(R.dimen.call_avatar_margin);
 				}
 
 				if (ringing) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrizo.engine.sdk.Call;
+import com.evrizo.mobile.android.R;
 import com.evrizo.mobile.android.ui.voip.CallController;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
     static {
         // The include names, slot indexes and layout ids pair up by position, so the three arrays
         // must keep the same length and order.
-        INCLUDED_LAYOUTS.setIncludes(new String[]{"voip_actionbar", "voip_call_row", "voip_second_call_row", "voip_control", "voip_dialpad"}, new int[]{4, 5, 6, 7, 8}, new int[]{2131493230, 2131493232, 2131493245, 2131493237, 2131493241});
+        INCLUDED_LAYOUTS.setIncludes(new String[]{"voip_actionbar", "voip_call_row", "voip_second_call_row", "voip_control", "voip_dialpad"}, new int[]{4, 5, 6, 7, 8}, new int[]{R.layout.voip_actionbar, R.layout.voip_call_row, R.layout.voip_second_call_row, R.layout.voip_control, R.layout.voip_dialpad});
     }
 
     public VoipPanelBinding(DataBindingComponent bindingComponent, View view) {
@@ -69,7 +70,7 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
         }
         // Stores this binding on the root view under a fixed tag key, so it can be found from the
         // view.
-        view.setTag(2131296740, this);
+        view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so the first rebind can attach it to the transfer button.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -88,10 +89,10 @@ public final class VoipPanelBinding extends VoipPanelBindingBase implements Clic
                 // When both calls are incoming, the transfer waits for the user to confirm in a
                 // dialog instead of running at once.
                 if (call.isIncoming() && call2.isIncoming()) {
-                    String string = context.getString(2131952988);
+                    String string = context.getString(R.string.voip_transfer_incoming_calls);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setMessage(string);
-                    builder.setPositiveButton(2131951769, new TransferConfirmListener(callManager, call, call2));
+                    builder.setPositiveButton(R.string.ok, new TransferConfirmListener(callManager, call, call2));
                     builder.setNegativeButton(android.R.string.cancel, new DismissOnClickListener());
                     builder.create().show();
                     return;
