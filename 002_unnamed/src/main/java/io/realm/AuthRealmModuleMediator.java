@@ -168,7 +168,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 }
             }
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) object;
             OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             if (pendingSessionEntitySource instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntitySource)) {
@@ -235,7 +235,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PendingSessionEntity.class)) {
             OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
             // 7 is the number of columns registered below for PendingSessionEntity.
-            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a(osSchemaInfo);
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo(osSchemaInfo);
             return columnInfo;
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -418,7 +418,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             }
             Table table = schema.getTable(PendingSessionEntity.class);
             long tableNativePtr = table.getNativePtr();
-            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
+            org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
             // PendingSessionEntity has no primary key, so each insert makes a new row and
             // duplicates are never checked.
             long rowIndex = OsObject.createRow(table);
@@ -562,7 +562,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
                     Table table = schema.getTable(PendingSessionEntity.class);
                     long tableNativePtr = table.getNativePtr();
-                    org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) schema.getColumnInfo(PendingSessionEntity.class);
+                    org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
                     while (it.hasNext()) {
                         PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) it.next();
                         if(cache.containsKey(pendingSessionEntityObject)) {

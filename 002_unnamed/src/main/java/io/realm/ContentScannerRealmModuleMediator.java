@@ -65,7 +65,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         }
         Class infoClass = ContentScannerInfoEntity.class;
         if (clazz.equals(infoClass)) {
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
             ContentScannerInfoEntity entity = (ContentScannerInfoEntity) obj;
             OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip the ownership checks and are always copied as new rows, even
@@ -193,7 +193,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
             OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
             // The count passed here, 2, must equal the number of addColumnDetails calls below.
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a(schemaInfo);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo(schemaInfo);
             return columnInfo;
         }
 
@@ -357,7 +357,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             }
             Table table = schema.getTable(infoClass);
             long tableNativePtr = table.getNativePtr();
-            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
+            org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
             // A fresh row is always created, because neither model has a primary key to match an
             // existing row by.
             long objKey = OsObject.createRow(table);
@@ -478,7 +478,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
                     OsObjectSchemaInfo expectedInfo = org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.expectedObjectSchemaInfo;
                     Table table = schema.getTable(infoClass);
                     long tableNativePtr = table.getNativePtr();
-                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.a) schema.getColumnInfo(infoClass);
+                    org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy.ContentScannerInfoEntityColumnInfo) schema.getColumnInfo(infoClass);
                     while (iterator.hasNext()) {
                         ContentScannerInfoEntity entity = (ContentScannerInfoEntity) iterator.next();
                         // Skips an instance already written or resolved earlier in this call, so a

@@ -73,7 +73,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         }
         Class rawCacheClass = RawCacheEntity.class;
         if (superclass.equals(rawCacheClass)) {
-            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
             RawCacheEntity rawCacheEntity = (RawCacheEntity) realmModel;
             OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
             // A managed object of this very Realm is returned as it is
@@ -266,7 +266,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(RawCacheEntity.class)) {
             OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
-            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a(osSchemaInfo);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo(osSchemaInfo);
             return rawCacheEntityColumnInfo;
         }
         if (!clazz.equals(KnownServerUrlEntity.class)) {
@@ -422,7 +422,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             }
             Table primaryKeyTable = schema.getTable(rawCacheClass);
             long nativePtr = primaryKeyTable.getNativePtr();
-            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
+            org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
             long urlIndex = rawCacheEntityColumnInfo.urlIndex;
             String url = ((RawCacheEntityRealmProxyInterface) rawCacheEntity).realmGet$url();
             // A null url skips the lookup, so the duplicate check only applies to non-null keys.
@@ -526,7 +526,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                     OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.expectedObjectSchemaInfo;
                     Table primaryKeyTable = schema.getTable(rawCacheClass);
                     long nativePtr = primaryKeyTable.getNativePtr();
-                    org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.a) schema.getColumnInfo(rawCacheClass);
+                    org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo rawCacheEntityColumnInfo = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy.RawCacheEntityColumnInfo) schema.getColumnInfo(rawCacheClass);
                     long urlIndex = rawCacheEntityColumnInfo.urlIndex;
                     while (iterator.hasNext()) {
                         RawCacheEntity rawCacheEntity = (RawCacheEntity) iterator.next();

@@ -26,7 +26,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
      * Column keys for the seven PendingSessionEntity properties. The field order e to k must match
      * the property order in the schema built by the static block.
      */
-    public static final class a extends ColumnInfo {
+    public static final class PendingSessionEntityColumnInfo extends ColumnInfo {
         // Column keys, in schema order.
         public long e; // homeServerConnectionConfigJson
         public long f; // clientSecret
@@ -36,12 +36,12 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         public long j; // isRegistrationStarted
         public long k; // currentThreePidDataJson
 
-        public a(int columnCount, boolean withIndex) {
+        public PendingSessionEntityColumnInfo(int columnCount, boolean withIndex) {
             super(columnCount);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        PendingSessionEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(7);
 
@@ -64,7 +64,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        PendingSessionEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -77,16 +77,16 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new PendingSessionEntityColumnInfo(this, mutable);
 
         }
 
         @Override
         public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
-            // Both arguments must be org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a instances, or the cast throws ClassCastException. All
+            // Both arguments must be org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo instances, or the cast throws ClassCastException. All
             // seven keys are copied, so dst ends up resolving the same columns as src.
-            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) columnInfo;
-            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) newColumnInfo;
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo src = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) columnInfo;
+            final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo dst = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) newColumnInfo;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -101,7 +101,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
      * Schema description for PendingSessionEntity, built once when the class loads.
      */
     public static final OsObjectSchemaInfo c;
-    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a a_4;
+    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo a_4;
     public ProxyState<PendingSessionEntity> b;
 
     public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy() {
@@ -120,7 +120,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         // The realm, row, column info and the two flags all come from the context in BaseRealm.objectContext.
         // This method must run while that context holds the values for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
         b.setRealm$realm(context.getRealm());
@@ -365,7 +365,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         }
         Table table = realm.getSchema().getTable(PendingSessionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PendingSessionEntity.class);
+        org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) realm.getSchema().getColumnInfo(PendingSessionEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its new key before any field is written, so the cache already
         // holds it while fields are copied.

@@ -29,17 +29,17 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
     /**
      * Column keys for the three persisted fields, one long per field.
      */
-    public static final class a extends ColumnInfo {
+    public static final class RawCacheEntityColumnInfo extends ColumnInfo {
         public long urlIndex;
         public long dataIndex;
         public long lastUpdatedTimestampIndex;
 
-        public a(int mapSize, boolean mutable) {
+        public RawCacheEntityColumnInfo(int mapSize, boolean mutable) {
             super(mapSize);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        RawCacheEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(3);
 
@@ -54,7 +54,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        RawCacheEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -67,7 +67,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new RawCacheEntityColumnInfo(this, mutable);
 
         }
 
@@ -78,15 +78,15 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final RawCacheEntityColumnInfo src = (RawCacheEntityColumnInfo) rawSrc;
+            final RawCacheEntityColumnInfo dst = (RawCacheEntityColumnInfo) rawDst;
             dst.urlIndex = src.urlIndex;
             dst.dataIndex = src.dataIndex;
             dst.lastUpdatedTimestampIndex = src.lastUpdatedTimestampIndex;
         }
     }
 
-    public a columnInfo;
+    public RawCacheEntityColumnInfo columnInfo;
     public ProxyState<RawCacheEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy() {
@@ -104,7 +104,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context must carry column info of type a, or this cast throws.
-        columnInfo = (a) context.getColumnInfo();
+        columnInfo = (RawCacheEntityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -221,7 +221,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
         }
         final Table table = realm.getSchema().getTable(RawCacheEntity.class);
         final long nativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(RawCacheEntity.class);
+        final RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
         long pkColumnKey = columnInfo.urlIndex;
         long rowIndex = -1L;
         String primaryKeyValue = ((RawCacheEntityRealmProxyInterface) object).realmGet$url();

@@ -25,16 +25,16 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final class a extends ColumnInfo {
+    public static final class ContentScannerInfoEntityColumnInfo extends ColumnInfo {
         public long serverUrlIndex;
         public long enabledIndex;
 
-        public a(int mapSize, boolean mutable) {
+        public ContentScannerInfoEntityColumnInfo(int mapSize, boolean mutable) {
             super(mapSize);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        ContentScannerInfoEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(2);
 
@@ -47,7 +47,7 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        ContentScannerInfoEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -60,7 +60,7 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new ContentScannerInfoEntityColumnInfo(this, mutable);
 
         }
 
@@ -69,14 +69,14 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ContentScannerInfoEntityColumnInfo src = (ContentScannerInfoEntityColumnInfo) rawSrc;
+            final ContentScannerInfoEntityColumnInfo dst = (ContentScannerInfoEntityColumnInfo) rawDst;
             dst.serverUrlIndex = src.serverUrlIndex;
             dst.enabledIndex = src.enabledIndex;
         }
     }
 
-    public a columnInfo;
+    public ContentScannerInfoEntityColumnInfo columnInfo;
     public ProxyState<ContentScannerInfoEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy() {
@@ -92,7 +92,7 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (a) context.getColumnInfo();
+        columnInfo = (ContentScannerInfoEntityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -200,7 +200,7 @@ public final class org_gallarel_android_sdk_internal_session_contentscanner_db_C
         }
         final Table table = realm.getSchema().getTable(ContentScannerInfoEntity.class);
         final long nativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(ContentScannerInfoEntity.class);
+        final ContentScannerInfoEntityColumnInfo columnInfo = (ContentScannerInfoEntityColumnInfo) realm.getSchema().getColumnInfo(ContentScannerInfoEntity.class);
         long rowIndex = OsObject.createRow(table);
         // The cache is only written here, mapping the object to its new row.
         cache.put(object, rowIndex);
