@@ -20,7 +20,7 @@ import org.gallarel.android.sdk.internal.database.model.EditionOfEvent;
 public final class org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy extends EditAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a columnInfo;
+  private EditAggregatedSummaryEntityColumnInfo columnInfo;
   private ProxyState<EditAggregatedSummaryEntity> proxyState;
   private RealmList<EditionOfEvent> editionsRealmList;
 
@@ -34,7 +34,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditAggregat
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a) context.getColumnInfo();
+    columnInfo = (EditAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<EditAggregatedSummaryEntity>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -88,7 +88,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditAggregat
     return builder.build();
   }
 
-  public static EditAggregatedSummaryEntity copyOrUpdate(Realm realm, a columnInfo, EditAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static EditAggregatedSummaryEntity copyOrUpdate(Realm realm, EditAggregatedSummaryEntityColumnInfo columnInfo, EditAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, update, cache, flags);
   }
 
@@ -120,29 +120,29 @@ public final class org_gallarel_android_sdk_internal_database_model_EditAggregat
     return insertOrUpdate(realm, object, cache);
   }
 
-  public static final class a extends ColumnInfo {
+  public static final class EditAggregatedSummaryEntityColumnInfo extends ColumnInfo {
     public long editionsColKey;
 
-    a(OsSchemaInfo schemaInfo) {
+    EditAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(1);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EditAggregatedSummaryEntity");
       editionsColKey = addColumnDetails("editions", "editions", objectSchemaInfo);
     }
 
-    a(ColumnInfo src, boolean mutable) {
+    EditAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       copy(src, this);
     }
 
     @Override
     protected final ColumnInfo copy(boolean mutable) {
-      return new a(this, mutable);
+      return new EditAggregatedSummaryEntityColumnInfo(this, mutable);
     }
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a src = (a) rawSrc;
-      final a dst = (a) rawDst;
+      final EditAggregatedSummaryEntityColumnInfo src = (EditAggregatedSummaryEntityColumnInfo) rawSrc;
+      final EditAggregatedSummaryEntityColumnInfo dst = (EditAggregatedSummaryEntityColumnInfo) rawDst;
       dst.editionsColKey = src.editionsColKey;
     }
   }

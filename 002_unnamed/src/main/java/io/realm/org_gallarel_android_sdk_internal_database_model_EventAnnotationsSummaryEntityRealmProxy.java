@@ -225,7 +225,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     if (cachedReaction != null) {
                         reactionsSummaryCopy.add(cachedReaction);
                     } else {
-                        reactionsSummaryCopy.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                        reactionsSummaryCopy.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                     }
                 }
                 osObjectBuilder.addObjectList(columnInfo.reactionsSummaryIndex, reactionsSummaryCopy);
@@ -242,7 +242,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedEditSummary != null) {
                     osObjectBuilder.addObject(editSummaryColumnKey, cachedEditSummary);
                 } else {
-                    org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
+                    org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
                     osObjectBuilder.addObject(editSummaryColumnKey, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
                 }
             }
@@ -255,7 +255,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReferences != null) {
                     osObjectBuilder.addObject(referencesColumnKey, cachedReferences);
                 } else {
-                    osObjectBuilder.addObject(referencesColumnKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                    osObjectBuilder.addObject(referencesColumnKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
                 }
             }
             PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -267,7 +267,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedPollResponse != null) {
                     osObjectBuilder.addObject(pollResponseColumnKey, cachedPollResponse);
                 } else {
-                    osObjectBuilder.addObject(pollResponseColumnKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                    osObjectBuilder.addObject(pollResponseColumnKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
                 }
             }
             LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -279,7 +279,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedLiveLocation != null) {
                     osObjectBuilder.addObject(liveLocationColumnKey, cachedLiveLocation);
                 } else {
-                    osObjectBuilder.addObject(liveLocationColumnKey, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
+                    osObjectBuilder.addObject(liveLocationColumnKey, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
                 }
             }
             osObjectBuilder.updateExistingTopLevelObject();
@@ -319,7 +319,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReaction != null) {
                     proxyReactionsSummary.add(cachedReaction);
                 } else {
-                    proxyReactionsSummary.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                    proxyReactionsSummary.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                 }
             }
         }
@@ -331,7 +331,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedEditSummary != null) {
                 newProxy.realmSet$editSummary(cachedEditSummary);
             } else {
-                org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
+                org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
                 newProxy.realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
             }
         }
@@ -343,7 +343,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedReferences != null) {
                 newProxy.realmSet$referencesSummaryEntity(cachedReferences);
             } else {
-                newProxy.realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                newProxy.realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
             }
         }
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -354,7 +354,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedPollResponse != null) {
                 newProxy.realmSet$pollResponseSummary(cachedPollResponse);
             } else {
-                newProxy.realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                newProxy.realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
             }
         }
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -367,7 +367,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             newProxy.realmSet$liveLocationShareAggregatedSummary(cachedLiveLocation);
             return newProxy;
         }
-        newProxy.realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.a) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
+        newProxy.realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
         return newProxy;
     }
 

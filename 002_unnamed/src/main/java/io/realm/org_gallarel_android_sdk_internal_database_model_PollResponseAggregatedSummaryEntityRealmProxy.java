@@ -21,7 +21,7 @@ import org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSu
 public final class org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy extends PollResponseAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a columnInfo;
+  private PollResponseAggregatedSummaryEntityColumnInfo columnInfo;
   private ProxyState<PollResponseAggregatedSummaryEntity> proxyState;
   private RealmList<String> sourceEventsRealmList;
   private RealmList<String> sourceLocalEchoRealmList;
@@ -36,7 +36,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a) context.getColumnInfo();
+    columnInfo = (PollResponseAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<PollResponseAggregatedSummaryEntity>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -200,7 +200,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
     return builder.build();
   }
 
-  public static PollResponseAggregatedSummaryEntity copyOrUpdate(Realm realm, a columnInfo, PollResponseAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PollResponseAggregatedSummaryEntity copyOrUpdate(Realm realm, PollResponseAggregatedSummaryEntityColumnInfo columnInfo, PollResponseAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, update, cache, flags);
   }
 
@@ -216,7 +216,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
     return SessionRealmModuleMediator.detach(object, currentDepth, Integer.MAX_VALUE, cache);
   }
 
-  public static PollResponseAggregatedSummaryEntity c(Realm realm, a columnInfo, PollResponseAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PollResponseAggregatedSummaryEntity c(Realm realm, PollResponseAggregatedSummaryEntityColumnInfo columnInfo, PollResponseAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, true, cache, flags);
   }
 
@@ -232,14 +232,14 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
     return insertOrUpdate(realm, object, cache);
   }
 
-  public static final class a extends ColumnInfo {
+  public static final class PollResponseAggregatedSummaryEntityColumnInfo extends ColumnInfo {
     public long aggregatedContentColKey;
     public long closedTimeColKey;
     public long nbOptionsColKey;
     public long sourceEventsColKey;
     public long sourceLocalEchoColKey;
 
-    a(OsSchemaInfo schemaInfo) {
+    PollResponseAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PollResponseAggregatedSummaryEntity");
       aggregatedContentColKey = addColumnDetails("aggregatedContent", "aggregatedContent", objectSchemaInfo);
@@ -249,20 +249,20 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
       sourceLocalEchoColKey = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
     }
 
-    a(ColumnInfo src, boolean mutable) {
+    PollResponseAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       copy(src, this);
     }
 
     @Override
     protected final ColumnInfo copy(boolean mutable) {
-      return new a(this, mutable);
+      return new PollResponseAggregatedSummaryEntityColumnInfo(this, mutable);
     }
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a src = (a) rawSrc;
-      final a dst = (a) rawDst;
+      final PollResponseAggregatedSummaryEntityColumnInfo src = (PollResponseAggregatedSummaryEntityColumnInfo) rawSrc;
+      final PollResponseAggregatedSummaryEntityColumnInfo dst = (PollResponseAggregatedSummaryEntityColumnInfo) rawDst;
       dst.aggregatedContentColKey = src.aggregatedContentColKey;
       dst.closedTimeColKey = src.closedTimeColKey;
       dst.nbOptionsColKey = src.nbOptionsColKey;

@@ -21,7 +21,7 @@ import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummar
 public final class org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy extends ReactionAggregatedSummaryEntity implements RealmObjectProxy {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a columnInfo;
+  private ReactionAggregatedSummaryEntityColumnInfo columnInfo;
   private ProxyState<ReactionAggregatedSummaryEntity> proxyState;
   private RealmList<String> sourceEventsRealmList;
   private RealmList<String> sourceLocalEchoRealmList;
@@ -36,7 +36,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a) context.getColumnInfo();
+    columnInfo = (ReactionAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<ReactionAggregatedSummaryEntity>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -210,7 +210,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
     return builder.build();
   }
 
-  public static ReactionAggregatedSummaryEntity copyOrUpdate(Realm realm, a columnInfo, ReactionAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static ReactionAggregatedSummaryEntity copyOrUpdate(Realm realm, ReactionAggregatedSummaryEntityColumnInfo columnInfo, ReactionAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, update, cache, flags);
   }
 
@@ -226,7 +226,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
     return SessionRealmModuleMediator.detach(object, currentDepth, Integer.MAX_VALUE, cache);
   }
 
-  public static ReactionAggregatedSummaryEntity c(Realm realm, a columnInfo, ReactionAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static ReactionAggregatedSummaryEntity c(Realm realm, ReactionAggregatedSummaryEntityColumnInfo columnInfo, ReactionAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, true, cache, flags);
   }
 
@@ -242,7 +242,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
     return insertOrUpdate(realm, object, cache);
   }
 
-  public static final class a extends ColumnInfo {
+  public static final class ReactionAggregatedSummaryEntityColumnInfo extends ColumnInfo {
     public long keyColKey;
     public long countColKey;
     public long addedByMeColKey;
@@ -250,7 +250,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
     public long sourceEventsColKey;
     public long sourceLocalEchoColKey;
 
-    a(OsSchemaInfo schemaInfo) {
+    ReactionAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(6);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReactionAggregatedSummaryEntity");
       keyColKey = addColumnDetails("key", "key", objectSchemaInfo);
@@ -261,20 +261,20 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
       sourceLocalEchoColKey = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
     }
 
-    a(ColumnInfo src, boolean mutable) {
+    ReactionAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       copy(src, this);
     }
 
     @Override
     protected final ColumnInfo copy(boolean mutable) {
-      return new a(this, mutable);
+      return new ReactionAggregatedSummaryEntityColumnInfo(this, mutable);
     }
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a src = (a) rawSrc;
-      final a dst = (a) rawDst;
+      final ReactionAggregatedSummaryEntityColumnInfo src = (ReactionAggregatedSummaryEntityColumnInfo) rawSrc;
+      final ReactionAggregatedSummaryEntityColumnInfo dst = (ReactionAggregatedSummaryEntityColumnInfo) rawDst;
       dst.keyColKey = src.keyColKey;
       dst.countColKey = src.countColKey;
       dst.addedByMeColKey = src.addedByMeColKey;

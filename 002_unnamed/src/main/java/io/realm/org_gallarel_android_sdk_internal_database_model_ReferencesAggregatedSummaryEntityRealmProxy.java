@@ -30,7 +30,7 @@ import unnamed.EventFields;
  */
 public final class org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy extends ReferencesAggregatedSummaryEntity implements RealmObjectProxy {
     public static final OsObjectSchemaInfo e;
-    public a a_4;
+    public ReferencesAggregatedSummaryEntityColumnInfo a_4;
     public ProxyState<ReferencesAggregatedSummaryEntity> b;
     public RealmList<String> c;
     public RealmList<String> d;
@@ -54,7 +54,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
      * Copies an object into realm and returns its managed counterpart. A live object from another
      * thread fails, and one already stored in a realm at the same path is returned unchanged.
      */
-    public static ReferencesAggregatedSummaryEntity c(Realm realm, a columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
+    public static ReferencesAggregatedSummaryEntity c(Realm realm, ReferencesAggregatedSummaryEntityColumnInfo columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -144,7 +144,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         }
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema()
+        ReferencesAggregatedSummaryEntityColumnInfo columnInfo = (ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema()
                 .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so later references to the same object
@@ -200,7 +200,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         }
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema()
+        ReferencesAggregatedSummaryEntityColumnInfo columnInfo = (ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema()
                 .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -250,7 +250,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
     public static void g(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema()
+        ReferencesAggregatedSummaryEntityColumnInfo columnInfo = (ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema()
                 .getColumnInfo(ReferencesAggregatedSummaryEntity.class);
         while (objects.hasNext()) {
             ReferencesAggregatedSummaryEntity object = (ReferencesAggregatedSummaryEntity) objects.next();
@@ -317,18 +317,18 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
      * Column keys in the order eventId (e), content (f), sourceEvents (g) and sourceLocalEcho (h),
      * matching the schema.
      */
-    public static final class a extends ColumnInfo {
+    public static final class ReferencesAggregatedSummaryEntityColumnInfo extends ColumnInfo {
         public long e;
         public long f;
         public long g;
         public long h;
 
-        public a(int count, boolean generateNextIndex) {
+        public ReferencesAggregatedSummaryEntityColumnInfo(int count, boolean generateNextIndex) {
             super(count);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        ReferencesAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(4);
 
@@ -345,7 +345,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        ReferencesAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -358,7 +358,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new ReferencesAggregatedSummaryEntityColumnInfo(this, mutable);
 
         }
 
@@ -368,8 +368,8 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
          */
         @Override
         public final void copy(ColumnInfo arg_from, ColumnInfo arg_to) {
-            final a from = (a) arg_from;
-            final a to = (a) arg_to;
+            final ReferencesAggregatedSummaryEntityColumnInfo from = (ReferencesAggregatedSummaryEntityColumnInfo) arg_from;
+            final ReferencesAggregatedSummaryEntityColumnInfo to = (ReferencesAggregatedSummaryEntityColumnInfo) arg_to;
             to.e = from.e;
             to.f = from.f;
             to.g = from.g;
@@ -388,7 +388,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (a) context.getColumnInfo();
+        this.a_4 = (ReferencesAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<>(this);
         this.b.setRealm$realm(context.getRealm());
         this.b.setRow$realm(context.getRow());

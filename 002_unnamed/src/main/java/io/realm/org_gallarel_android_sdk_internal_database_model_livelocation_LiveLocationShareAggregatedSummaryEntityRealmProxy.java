@@ -37,7 +37,7 @@ import unnamed.LiveLocationRealmInterface;
  */
 public final class org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy extends LiveLocationShareAggregatedSummaryEntity implements RealmObjectProxy {
 
-    public a a_4;
+    public LiveLocationShareAggregatedSummaryEntityColumnInfo a_4;
     public ProxyState<LiveLocationShareAggregatedSummaryEntity> b;
     public RealmList<String> c;
 
@@ -46,7 +46,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
      * userId, i isActive, j startOfLiveTimestampMillis, k endOfLiveTimestampMillis, l
      * lastLocationContent.
      */
-    public static final class a extends ColumnInfo {
+    public static final class LiveLocationShareAggregatedSummaryEntityColumnInfo extends ColumnInfo {
 
         public long e;
         public long f;
@@ -59,8 +59,8 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
         @Override
         public final void copy(ColumnInfo source, ColumnInfo destination) {
-            a src = (a) source;
-            a dst = (a) destination;
+            LiveLocationShareAggregatedSummaryEntityColumnInfo src = (LiveLocationShareAggregatedSummaryEntityColumnInfo) source;
+            LiveLocationShareAggregatedSummaryEntityColumnInfo dst = (LiveLocationShareAggregatedSummaryEntityColumnInfo) destination;
 
             // Every key must be copied here; a field added to a without a line here keeps a stale
             // key in the destination.
@@ -74,11 +74,11 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             dst.l = src.l;
         }
 
-        public a(int fieldCount, boolean mutable) {
+        public LiveLocationShareAggregatedSummaryEntityColumnInfo(int fieldCount, boolean mutable) {
             super(fieldCount);
         }
 
-        a(OsSchemaInfo schemaInfo) {
+        LiveLocationShareAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LiveLocationShareAggregatedSummaryEntity");
             e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
@@ -91,14 +91,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             l = addColumnDetails("lastLocationContent", "lastLocationContent", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        LiveLocationShareAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new LiveLocationShareAggregatedSummaryEntityColumnInfo(this, mutable);
         }
     }
     public static final OsObjectSchemaInfo d;
@@ -110,7 +110,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     }
 
     // Copies the object into the realm, or updates the row with the same eventId when update is set.
-    public static LiveLocationShareAggregatedSummaryEntity c(Realm realm, a columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LiveLocationShareAggregatedSummaryEntity c(Realm realm, LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this check and are always copied as new data, even when they come
         // from this realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -263,7 +263,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo = (LiveLocationShareAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long rowIndex = -1L;
@@ -345,7 +345,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
+        LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo = (LiveLocationShareAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long objKey = -1L;
@@ -449,7 +449,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         // The context must be filled on this thread before the call; c does this through
         // context.b(...) just before each new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy().
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (a) context.getColumnInfo();
+        a_4 = (LiveLocationShareAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
         b = new ProxyState<>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
