@@ -33,13 +33,13 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         implements RealmObjectProxy {
 
     /**
-     * This schema has one entry per column-key field of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a, in the same order.
+     * This schema has one entry per column-key field of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo, in the same order.
      */
     public static final OsObjectSchemaInfo c;
     /**
      * Column keys, set in b() from the thread context. Every accessor reads through it.
      */
-    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo a_4;
     /**
      * Assigned once in b() and null until then. Every accessor dereferences it.
      */
@@ -50,7 +50,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         // added or removed.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeServerCapabilitiesEntity", false, 20, 0);
 
-        // Field order here matches the column-key fields e to x of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a: canChangePassword is e
+        // Field order here matches the column-key fields e to x of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo: canChangePassword is e
         // and canUseAuthenticatedMedia is x. Every accessor and insert method relies on that
         // mapping. The last flag is true exactly for fields with primitive getters. It is false
         // for the String fields and for the Boolean disableNetworkConstraint, the only fields that
@@ -88,7 +88,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static HomeServerCapabilitiesEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo, HomeServerCapabilitiesEntity object,
+    public static HomeServerCapabilitiesEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo, HomeServerCapabilitiesEntity object,
             HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         // Frozen proxies are never returned as they are. They skip these checks and go on to the
@@ -186,7 +186,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) schema.getColumnInfo(modelClass);
         // The row is created and its key cached before any field is set, so the cache maps the
         // object to this key from here on.
         long objKey = OsObject.createRow(table);
@@ -251,7 +251,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         Class modelClass = HomeServerCapabilitiesEntity.class;
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) schema.getColumnInfo(modelClass);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
@@ -321,7 +321,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         // no rows and leaves the cache unchanged.
         Table table = schema.getTable(modelClass);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) schema.getColumnInfo(modelClass);
+        org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) schema.getColumnInfo(modelClass);
         HomeServerCapabilitiesEntity object = null;
         while (objects.hasNext()) {
             object = (HomeServerCapabilitiesEntity) objects.next();
@@ -412,10 +412,10 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
             return;
         }
         // This reads the thread-local context, so b() must run while that context holds the data
-        // for this object, as c() arranges around construction. context.getColumnInfo() must be a org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a, or the
+        // for this object, as c() arranges around construction. context.getColumnInfo() must be a org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo, or the
         // cast throws ClassCastException.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) context.getColumnInfo();
+        a_4 = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) context.getColumnInfo();
         ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
         b = state;
         state.setRealm$realm(context.getRealm());
@@ -1144,7 +1144,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      * Column keys of HomeServerCapabilitiesEntity, one per field in schema order: e for
      * canChangePassword through x for canUseAuthenticatedMedia.
      */
-    public static final class a extends ColumnInfo {
+    public static final class HomeServerCapabilitiesEntityColumnInfo extends ColumnInfo {
 
         public long e;
         public long f;
@@ -1167,12 +1167,12 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         public long w;
         public long x;
 
-        public a(int capacity, boolean isMediatorColumnInfo) {
+        public HomeServerCapabilitiesEntityColumnInfo(int capacity, boolean isMediatorColumnInfo) {
             super(capacity);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        HomeServerCapabilitiesEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(20);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeServerCapabilitiesEntity");
             e = addColumnDetails("canChangePassword", "canChangePassword", objectSchemaInfo);
@@ -1197,20 +1197,20 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
             x = addColumnDetails("canUseAuthenticatedMedia", "canUseAuthenticatedMedia", objectSchemaInfo);
         }
 
-        a(ColumnInfo src, boolean mutable) {
+        HomeServerCapabilitiesEntityColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a(this, mutable);
+            return new HomeServerCapabilitiesEntityColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) rawSrc;
-            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;

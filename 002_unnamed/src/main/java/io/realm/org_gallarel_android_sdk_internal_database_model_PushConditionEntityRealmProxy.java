@@ -31,19 +31,19 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
      * Column keys used by the accessors: e for kind, f for key, g for pattern and h for iz. c must
      * copy every field, or a copied ColumnInfo points at a stale column.
      */
-    public static final class a extends ColumnInfo {
+    public static final class PushConditionEntityColumnInfo extends ColumnInfo {
 
         public long e;
         public long f;
         public long g;
         public long h;
 
-        public a(int maxColumnCount, boolean mutable) {
+        public PushConditionEntityColumnInfo(int maxColumnCount, boolean mutable) {
             super(maxColumnCount);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        PushConditionEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(4);
 
@@ -60,7 +60,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        PushConditionEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -73,14 +73,14 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new PushConditionEntityColumnInfo(this, mutable);
 
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) rawSrc;
-            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -90,7 +90,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
 
     public static final OsObjectSchemaInfo c;
 
-    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo a_4;
     public ProxyState<PushConditionEntity> b;
 
     static {
@@ -118,7 +118,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) context.getColumnInfo();
         b = new ProxyState<PushConditionEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -288,7 +288,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
      * instance whose b differs is rejected. An unfrozen object already in a realm with the same
      * path is returned unchanged.
      */
-    public static PushConditionEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
+    public static PushConditionEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -361,7 +361,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         }
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -397,7 +397,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         }
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         long objectKey = rowIndex;
@@ -436,7 +436,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
     public static void g(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.a) realm.getSchema().getColumnInfo(PushConditionEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);
         PushConditionEntity object = null;
         while (objects.hasNext()) {
             object = (PushConditionEntity) objects.next();

@@ -33,17 +33,17 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
      * Column keys for the two PusherDataEntity properties, in the same order as the persisted
      * properties in the static block.
      */
-    public static final class a extends ColumnInfo {
+    public static final class PusherDataEntityColumnInfo extends ColumnInfo {
         // Column keys, in schema order.
         public long e; // url
         public long f; // format
 
-        public a(int columnCount, boolean withIndex) {
+        public PusherDataEntityColumnInfo(int columnCount, boolean withIndex) {
             super(columnCount);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        PusherDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(2);
 
@@ -56,7 +56,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        PusherDataEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -69,22 +69,22 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new PusherDataEntityColumnInfo(this, mutable);
 
         }
 
         @Override
         public final void copy(ColumnInfo columnInfo, ColumnInfo newColumnInfo) {
-            // Both arguments must be org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a instances. Only the keys for url and format are copied.
-            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) columnInfo;
-            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) newColumnInfo;
+            // Both arguments must be org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo instances. Only the keys for url and format are copied.
+            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) columnInfo;
+            final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) newColumnInfo;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
     public static final OsObjectSchemaInfo c;
-    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo a_4;
     public ProxyState<PusherDataEntity> b;
 
     public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy() {
@@ -103,7 +103,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         // The realm, row, column info and flags come from the context in BaseRealm.objectContext. This must
         // run while that context is set for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) context.getColumnInfo();
 
         this.b = new ProxyState<>(this);
         b.setRealm$realm(context.getRealm());
@@ -201,7 +201,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         }
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         // The object is mapped to its key before its fields are written.
         cache.put(object, objKey);
@@ -222,7 +222,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     public static void g(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         PusherDataEntity object = null;
         while (objects.hasNext()) {
             object = (PusherDataEntity) objects.next();
@@ -269,7 +269,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         }
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a) realm.getSchema().getColumnInfo(PusherDataEntity.class);
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
@@ -321,7 +321,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     /**
      * Copies the object into the realm and returns the managed proxy.
      */
-    public static PusherDataEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.a columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
+    public static PusherDataEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {

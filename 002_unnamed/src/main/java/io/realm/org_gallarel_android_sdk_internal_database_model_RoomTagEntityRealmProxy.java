@@ -46,25 +46,25 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     }
 
     // Column keys: e is tagName, f is tagOrder.
-    public static final class a extends ColumnInfo {
+    public static final class RoomTagEntityColumnInfo extends ColumnInfo {
         public long e;
         public long f;
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be instances of a, or the casts throw ClassCastException.
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final RoomTagEntityColumnInfo src = (RoomTagEntityColumnInfo) rawSrc;
+            final RoomTagEntityColumnInfo dst = (RoomTagEntityColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }
 
-        public a(int capacity, boolean isMutable) {
+        public RoomTagEntityColumnInfo(int capacity, boolean isMutable) {
             super(capacity);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        RoomTagEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(2);
 
@@ -77,7 +77,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        RoomTagEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -90,7 +90,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new RoomTagEntityColumnInfo(this, mutable);
 
         }
     }
@@ -98,7 +98,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     /**
      * Both fields stay null until initProxyState runs.
      */
-    public a a_4;
+    public RoomTagEntityColumnInfo a_4;
     public ProxyState<RoomTagEntity> b;
 
     public org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy() {
@@ -116,7 +116,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
             return;
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (a) context.getColumnInfo();
+        a_4 = (RoomTagEntityColumnInfo) context.getColumnInfo();
         ProxyState<RoomTagEntity> proxyState = new ProxyState<>(this);
         b = proxyState;
         proxyState.setRealm$realm(context.getRealm());
@@ -206,7 +206,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
      * refused. cache maps each source object to its copy, so a source seen again yields the same
      * proxy.
      */
-    public static RoomTagEntity c(Realm realm, a columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
+    public static RoomTagEntity c(Realm realm, RoomTagEntityColumnInfo columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy managed = (RealmObjectProxy) newObject;
@@ -266,7 +266,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         }
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
+        RoomTagEntityColumnInfo columnInfo = (RoomTagEntityColumnInfo) schema.getColumnInfo(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Unlike c, this cache stores object keys (Long), not proxies.
         cache.put(object, rowIndex);
@@ -291,7 +291,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         }
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
+        RoomTagEntityColumnInfo columnInfo = (RoomTagEntityColumnInfo) schema.getColumnInfo(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
@@ -317,7 +317,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         RealmSchema schema = realm.getSchema();
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) schema.getColumnInfo(RoomTagEntity.class);
+        RoomTagEntityColumnInfo columnInfo = (RoomTagEntityColumnInfo) schema.getColumnInfo(RoomTagEntity.class);
         RoomTagEntity object = null;
         while (objects.hasNext()) {
             object = (RoomTagEntity) objects.next();

@@ -29,18 +29,18 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
      * key from src to dst, so a new column field must also be copied there, or the copy keeps a
      * stale key.
      */
-    public static final class a extends ColumnInfo {
+    public static final class WellknownIntegrationManagerConfigEntityColumnInfo extends ColumnInfo {
 
         public long e;
         public long f;
         public long g;
 
-        public a(int maxColumnCount, boolean mutable) {
+        public WellknownIntegrationManagerConfigEntityColumnInfo(int maxColumnCount, boolean mutable) {
             super(maxColumnCount);
         }
 
 
-        a(OsSchemaInfo schemaInfo) {
+        WellknownIntegrationManagerConfigEntityColumnInfo(OsSchemaInfo schemaInfo) {
 
             super(3);
 
@@ -55,7 +55,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         }
 
 
-        a(ColumnInfo src, boolean mutable) {
+        WellknownIntegrationManagerConfigEntityColumnInfo(ColumnInfo src, boolean mutable) {
 
             super(src, mutable);
 
@@ -68,14 +68,14 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
 
         protected final ColumnInfo copy(boolean mutable) {
 
-            return new a(this, mutable);
+            return new WellknownIntegrationManagerConfigEntityColumnInfo(this, mutable);
 
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a src = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) rawSrc;
-            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a dst = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) rawDst;
+            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) rawSrc;
+            final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -84,7 +84,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
 
     public static final OsObjectSchemaInfo c;
 
-    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a a_4;
+    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo a_4;
     public ProxyState<WellknownIntegrationManagerConfigEntity> b;
 
     static {
@@ -113,7 +113,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) context.getColumnInfo();
+        this.a_4 = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) context.getColumnInfo();
         b = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -215,7 +215,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         }
         Table table = realm.getSchema().getTable(WellknownIntegrationManagerConfigEntity.class);
         long tableNativePtr = table.getNativePtr();
-        org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.a) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
+        org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
         long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$id());
         if (rowIndex == -1L) {
