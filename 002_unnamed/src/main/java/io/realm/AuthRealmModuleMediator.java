@@ -462,7 +462,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             // The per-class writing logic for insertOrUpdate is in the proxy classes, not here.
             return SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            return org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c(realm, (PendingSessionEntity) object, cache);
+            return org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.insertOrUpdate(realm, (PendingSessionEntity) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -491,7 +491,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 // elements are written inline below with the same column layout.
                 SessionParamsEntityRealmProxy.insert(realm, (SessionParamsEntity) object, cache);
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c(realm, (PendingSessionEntity) object, cache);
+                org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.insertOrUpdate(realm, (PendingSessionEntity) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }

@@ -353,7 +353,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
      * Writes the object into a new row, null fields included, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long c(Realm realm, PendingSessionEntity object, Map cache) {
+    public static long insertOrUpdate(Realm realm, PendingSessionEntity object, Map cache) {
         // A frozen proxy is always copied into a new row, even when it belongs to the same realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;

@@ -88,7 +88,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static HomeServerCapabilitiesEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo, HomeServerCapabilitiesEntity object,
+    public static HomeServerCapabilitiesEntity copy(Realm realm, org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo, HomeServerCapabilitiesEntity object,
             HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         // Frozen proxies are never returned as they are. They skip these checks and go on to the
@@ -163,7 +163,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         realmThreadContext.set(realm, row, modelColumnInfo, false, Collections.<String>emptyList());
         org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy realmObjectContext = new org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy();
         realmThreadContext.clear();
-        // The cache value stored here is the new proxy. d, e and f store Long row keys in their
+        // The cache value stored here is the new proxy. insert and insertOrUpdate store Long row keys in their
         // caches instead, so callers must not mix caches between the two kinds of method.
         cache.put(object, realmObjectContext);
         return realmObjectContext;
@@ -174,7 +174,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      *
      * @return the key of the object's row.
      */
-    public static long d(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
+    public static long insert(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             // An unfrozen object already managed by this Realm keeps its row. Its key is returned,
@@ -197,7 +197,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         Table.nativeSetBoolean(tableNativePtr, columnInfo.h, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
         String realmGet$roomVersionsJson = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson();
         // A null String is skipped rather than written, so the column keeps whatever value the new
-        // row was created with. e() writes the null explicitly instead.
+        // row was created with. insertOrUpdate() writes the null explicitly instead.
         if (realmGet$roomVersionsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$roomVersionsJson, false);
         }
@@ -241,7 +241,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      *
      * @return the key of the object's row.
      */
-    public static long e(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, HomeServerCapabilitiesEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
@@ -262,7 +262,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         if (realmGet$roomVersionsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$roomVersionsJson, false);
         } else {
-            // Unlike d(), a null value is written explicitly with nativeSetNull, so this method
+            // Unlike insert(), a null value is written explicitly with nativeSetNull, so this method
             // sets every column of the new row.
             Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
         }
@@ -312,7 +312,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     /**
      * Inserts every object not yet in the cache, writing null values explicitly.
      */
-    public static void f(Realm realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         // Holds the key returned by createRow for the current object.
         long rowIndex;
         RealmSchema schema = realm.getSchema();

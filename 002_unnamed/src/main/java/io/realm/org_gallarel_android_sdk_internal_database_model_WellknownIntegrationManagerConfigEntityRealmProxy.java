@@ -25,7 +25,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         implements RealmObjectProxy {
 
     /**
-     * Column keys used by the accessors: e for id, f for apiUrl and g for uiUrl. c copies every
+     * Column keys used by the accessors: e for id, f for apiUrl and g for uiUrl. copy copies every
      * key from src to dst, so a new column field must also be copied there, or the copy keeps a
      * stale key.
      */
@@ -90,7 +90,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
     static {
         long[] emptyProperties = new long[0];
         // id is declared as an INTEGER column. The rest of this class treats it as the primary
-        // key: c looks rows up by it, and realmSet$id refuses to change it.
+        // key: insertOrUpdate looks rows up by it, and realmSet$id refuses to change it.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WellknownIntegrationManagerConfigEntity", false, 3, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedProperty("", "apiUrl", RealmFieldType.STRING, false, false, true);
@@ -205,7 +205,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
      * row that already has the same id is overwritten. Returns the existing key for an unfrozen
      * object already managed by a realm with the same path.
      */
-    public static long c(Realm realm, WellknownIntegrationManagerConfigEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, WellknownIntegrationManagerConfigEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null
