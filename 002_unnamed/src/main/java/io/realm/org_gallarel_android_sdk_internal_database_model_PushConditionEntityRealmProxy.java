@@ -21,14 +21,14 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 /**
- * Proxy for PushConditionEntity, which has four string columns. There is no primary key, so e, f
- * and g always create a new row rather than matching an existing one.
+ * Proxy for PushConditionEntity, which has four string columns. There is no primary key, so insert
+ * and both insertOrUpdate forms always create a new row rather than matching an existing one.
  */
 public final class org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy
         extends PushConditionEntity implements RealmObjectProxy {
 
     /**
-     * Column keys used by the accessors: e for kind, f for key, g for pattern and h for iz. c must
+     * Column keys used by the accessors: e for kind, f for key, g for pattern and h for iz. copy must
      * copy every field, or a copied ColumnInfo points at a stale column.
      */
     public static final class PushConditionEntityColumnInfo extends ColumnInfo {
@@ -109,7 +109,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
     }
 
     /**
-     * Binds realm, row and column info from BaseRealm.objectContext the first time only. c relies on this: it
+     * Binds realm, row and column info from BaseRealm.objectContext the first time only. copy relies on this: it
      * sets the context immediately before constructing an org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.
      */
     @Override
@@ -257,7 +257,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
      * copy is refilled and its depth is lowered. A null source gives null.
      */
     @SuppressWarnings("cast")
-    public static PushConditionEntity d(PushConditionEntity realmObject, int currentDepth, HashMap cache) {
+    public static PushConditionEntity createDetachedCopy(PushConditionEntity realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
@@ -288,7 +288,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
      * instance whose b differs is rejected. An unfrozen object already in a realm with the same
      * path is returned unchanged.
      */
-    public static PushConditionEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
+    public static PushConditionEntity copy(Realm realm, org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo, PushConditionEntity object, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -348,10 +348,10 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
 
     /**
      * Inserts one object and returns its row key. Null fields are left unset rather than written
-     * as null, which is what f does instead. The source is cached by key before its fields are
+     * as null, which is what insertOrUpdate does instead. The source is cached by key before its fields are
      * written.
      */
-    public static long e(Realm realm, PushConditionEntity object, HashMap cache) {
+    public static long insert(Realm realm, PushConditionEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null
@@ -385,9 +385,9 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
     }
 
     /**
-     * Same as e, but every null field is written as null explicitly.
+     * Same as insert, but every null field is written as null explicitly.
      */
-    public static long f(Realm realm, PushConditionEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, PushConditionEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null
@@ -429,11 +429,11 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
     }
 
     /**
-     * Batch form of f. An object already in the cache is skipped, so repeats in the iterator
+     * Batch form of insertOrUpdate. An object already in the cache is skipped, so repeats in the iterator
      * create only one row. An unfrozen object managed by a realm with the same path records its
      * existing key and gets no new row.
      */
-    public static void g(Realm realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PushConditionEntity.class);
         long tableNativePtr = table.getNativePtr();
         org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class);

@@ -192,7 +192,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
      * Writes the object into a new row, leaving null fields unset, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long e(Realm realm, PusherDataEntity object, HashMap cache) {
+    public static long insert(Realm realm, PusherDataEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
@@ -219,7 +219,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     /**
      * Writes every object not yet in the cache into a new row, null fields included.
      */
-    public static void g(Realm realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
         org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
@@ -260,7 +260,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
      * Writes the object into a new row, null fields included, and returns the row key.
      * Objects already managed by the same realm return their existing key.
      */
-    public static long f(Realm realm, PusherDataEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, PusherDataEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
@@ -290,7 +290,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     /**
      * Creates an unmanaged copy of the object, reusing copies already in the cache.
      */
-    public static PusherDataEntity d(PusherDataEntity realmObject, int currentDepth, HashMap cache) {
+    public static PusherDataEntity createDetachedCopy(PusherDataEntity realmObject, int currentDepth, HashMap cache) {
         // A null input returns null and nothing is cached.
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
@@ -321,7 +321,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     /**
      * Copies the object into the realm and returns the managed proxy.
      */
-    public static PusherDataEntity c(Realm realm, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
+    public static PusherDataEntity copy(Realm realm, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo, PusherDataEntity newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {

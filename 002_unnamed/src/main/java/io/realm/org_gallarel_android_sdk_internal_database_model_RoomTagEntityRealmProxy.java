@@ -108,7 +108,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     /**
      * Repeated calls do nothing once b is set. On the first call, state comes from the
      * thread-local context in BaseRealm.objectContext, so that context must be filled before the proxy is
-     * constructed, as c does.
+     * constructed, as copy does.
      */
     @Override
     public final void realm$injectObjectContext() {
@@ -206,7 +206,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
      * refused. cache maps each source object to its copy, so a source seen again yields the same
      * proxy.
      */
-    public static RoomTagEntity c(Realm realm, RoomTagEntityColumnInfo columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
+    public static RoomTagEntity copy(Realm realm, RoomTagEntityColumnInfo columnInfo, RoomTagEntity newObject, HashMap cache, Set flags) {
         RealmSchema schema = realm.getSchema();
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy managed = (RealmObjectProxy) newObject;
@@ -259,7 +259,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
      * those columns keep whatever the new row holds by default. A proxy already in this realm
      * returns its own key and adds no row.
      */
-    public static long e(Realm realm, RoomTagEntity object, HashMap cache) {
+    public static long insert(Realm realm, RoomTagEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
@@ -268,7 +268,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         long tableNativePtr = table.getNativePtr();
         RoomTagEntityColumnInfo columnInfo = (RoomTagEntityColumnInfo) schema.getColumnInfo(RoomTagEntity.class);
         long rowIndex = OsObject.createRow(table);
-        // Unlike c, this cache stores object keys (Long), not proxies.
+        // Unlike copy, this cache stores object keys (Long), not proxies.
         cache.put(object, rowIndex);
         String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
         if (realmGet$tagName != null) {
@@ -282,9 +282,9 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     }
 
     /**
-     * Same as e, except null fields are written as explicit nulls.
+     * Same as insert, except null fields are written as explicit nulls.
      */
-    public static long f(Realm realm, RoomTagEntity object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, RoomTagEntity object, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
@@ -310,10 +310,10 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     }
 
     /**
-     * Batch form of f. Objects already in cache are skipped, so an object repeated in the iterator
+     * Batch form of insertOrUpdate. Objects already in cache are skipped, so an object repeated in the iterator
      * yields one row. Proxies already in this realm are cached under their existing key.
      */
-    public static void g(Realm realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         RealmSchema schema = realm.getSchema();
         Table table = schema.getTable(RoomTagEntity.class);
         long tableNativePtr = table.getNativePtr();
@@ -349,7 +349,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
      * the copy and the smallest depth it was reached at. realmObject must be a RealmObjectProxy, or
      * the cast below fails.
      */
-    public static RoomTagEntity d(RoomTagEntity realmObject, int currentDepth, HashMap cache) {
+    public static RoomTagEntity createDetachedCopy(RoomTagEntity realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
