@@ -255,7 +255,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReferences != null) {
                     osObjectBuilder.addObject(referencesColumnKey, cachedReferences);
                 } else {
-                    osObjectBuilder.addObject(referencesColumnKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                    osObjectBuilder.addObject(referencesColumnKey, org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
                 }
             }
             PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -279,7 +279,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedLiveLocation != null) {
                     osObjectBuilder.addObject(liveLocationColumnKey, cachedLiveLocation);
                 } else {
-                    osObjectBuilder.addObject(liveLocationColumnKey, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
+                    osObjectBuilder.addObject(liveLocationColumnKey, org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, true, cache, flags));
                 }
             }
             osObjectBuilder.updateExistingTopLevelObject();
@@ -343,7 +343,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedReferences != null) {
                 newProxy.realmSet$referencesSummaryEntity(cachedReferences);
             } else {
-                newProxy.realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
+                newProxy.realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.ReferencesAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReferencesAggregatedSummaryEntity.class), referencesSummaryEntity, cache, flags));
             }
         }
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -367,7 +367,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             newProxy.realmSet$liveLocationShareAggregatedSummary(cachedLiveLocation);
             return newProxy;
         }
-        newProxy.realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
+        newProxy.realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.LiveLocationShareAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class), liveLocationShareAggregatedSummary, update, cache, flags));
         return newProxy;
     }
 
@@ -415,9 +415,9 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         int nextDepth = currentDepth + 1;
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.d(editSummary, nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.createDetachedCopy(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.createDetachedCopy(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
         return detachedCopy;
     }
 
@@ -513,7 +513,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
         if (referencesSummaryEntity != null) {
             Long cachedKey = (Long) cache.get(referencesSummaryEntity);
-            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.e(realm, referencesSummaryEntity, cache)) : cachedKey;
+            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.insert(realm, referencesSummaryEntity, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, createRowWithPrimaryKey, referencesKey, false);
         }
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
@@ -525,7 +525,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
         if (liveLocationShareAggregatedSummary != null) {
             Long cachedKey = (Long) cache.get(liveLocationShareAggregatedSummary);
-            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.e(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
+            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.insert(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, createRowWithPrimaryKey, liveLocationKey, false);
         }
         return createRowWithPrimaryKey;
@@ -609,7 +609,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
         if (referencesSummaryEntity != null) {
             Long cachedKey = (Long) cache.get(referencesSummaryEntity);
-            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.f(realm, referencesSummaryEntity, cache)) : cachedKey;
+            Long referencesKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, referencesSummaryEntity, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey, referencesKey, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey);
@@ -625,7 +625,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
         if (liveLocationShareAggregatedSummary != null) {
             Long cachedKey = (Long) cache.get(liveLocationShareAggregatedSummary);
-            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.f(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
+            Long liveLocationKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, liveLocationShareAggregatedSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, objectKey, liveLocationKey, false);
             return objectKey;
         }
@@ -715,7 +715,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (referencesSummaryEntity != null) {
                 Long referencesKey = (Long) cache.get(referencesSummaryEntity);
                 if (referencesKey == null) {
-                    referencesKey = org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.f(realm, referencesSummaryEntity, cache);
+                    referencesKey = org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, referencesSummaryEntity, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.referencesSummaryEntityIndex, objectKey, referencesKey, false);
             } else {
@@ -735,7 +735,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (liveLocationShareAggregatedSummary != null) {
                 Long liveLocationKey = (Long) cache.get(liveLocationShareAggregatedSummary);
                 if (liveLocationKey == null) {
-                    liveLocationKey = org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.f(realm, liveLocationShareAggregatedSummary, cache);
+                    liveLocationKey = org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, liveLocationShareAggregatedSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.liveLocationShareAggregatedSummaryIndex, objectKey, liveLocationKey, false);
             } else {

@@ -54,7 +54,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
      * Copies an object into realm and returns its managed counterpart. A live object from another
      * thread fails, and one already stored in a realm at the same path is returned unchanged.
      */
-    public static ReferencesAggregatedSummaryEntity c(Realm realm, ReferencesAggregatedSummaryEntityColumnInfo columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
+    public static ReferencesAggregatedSummaryEntity copy(Realm realm, ReferencesAggregatedSummaryEntityColumnInfo columnInfo, ReferencesAggregatedSummaryEntity realmObject, Map cache, Set flags) {
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -102,7 +102,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
     /**
      * Builds a detached copy of a managed object. A null object gives null.
      */
-    public static ReferencesAggregatedSummaryEntity d(ReferencesAggregatedSummaryEntity realmObject, int currentDepth, HashMap cache) {
+    public static ReferencesAggregatedSummaryEntity createDetachedCopy(ReferencesAggregatedSummaryEntity realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
@@ -135,7 +135,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
      * Inserts a new row and returns its key. An object already managed by a realm at this path
      * returns its existing key and writes nothing.
      */
-    public static long e(Realm realm, ReferencesAggregatedSummaryEntity object, HashMap cache) {
+    public static long insert(Realm realm, ReferencesAggregatedSummaryEntity object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
@@ -187,10 +187,10 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
     }
 
     /**
-     * Variant of e() that writes every column. Nulls are set explicitly, and L() runs on each list
+     * Variant of insert() that writes every column. Nulls are set explicitly, and L() runs on each list
      * before filling, even when the source list is null.
      */
-    public static long f(Realm realm, ReferencesAggregatedSummaryEntity object,
+    public static long insertOrUpdate(Realm realm, ReferencesAggregatedSummaryEntity object,
             HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -244,10 +244,10 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
     }
 
     /**
-     * Bulk form of f() over an iterator. Objects already in the cache are skipped, so a repeated
+     * Bulk form of insertOrUpdate() over an iterator. Objects already in the cache are skipped, so a repeated
      * object is written once.
      */
-    public static void g(Realm realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReferencesAggregatedSummaryEntityColumnInfo columnInfo = (ReferencesAggregatedSummaryEntityColumnInfo) realm.getSchema()

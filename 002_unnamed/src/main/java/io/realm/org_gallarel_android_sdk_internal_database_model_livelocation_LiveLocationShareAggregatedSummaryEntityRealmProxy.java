@@ -104,13 +104,13 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     public static final OsObjectSchemaInfo d;
 
     public org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() {
-        // This dereferences b, so b must already be set. In c, every new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() comes right after
+        // This dereferences b, so b must already be set. In copyOrUpdate, every new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() comes right after
         // context.b(...) on the same thread-local context that injectObjectContext reads.
         b.setConstructionFinished();
     }
 
     // Copies the object into the realm, or updates the row with the same eventId when update is set.
-    public static LiveLocationShareAggregatedSummaryEntity c(Realm realm, LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LiveLocationShareAggregatedSummaryEntity copyOrUpdate(Realm realm, LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo, LiveLocationShareAggregatedSummaryEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies skip this check and are always copied as new data, even when they come
         // from this realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -210,7 +210,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     }
 
     // Creates an unmanaged copy of the given object.
-    public static LiveLocationShareAggregatedSummaryEntity d(LiveLocationShareAggregatedSummaryEntity realmSource, int currentDepth, HashMap cache) {
+    public static LiveLocationShareAggregatedSummaryEntity createDetachedCopy(LiveLocationShareAggregatedSummaryEntity realmSource, int currentDepth, HashMap cache) {
         RealmObjectProxy.CacheData cachedData;
         LiveLocationShareAggregatedSummaryEntity object;
         // currentDepth is an int, so the first test always holds; a null source is the only case
@@ -251,7 +251,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     }
 
     // Inserts the object and returns its row key; a row with the same eventId already present is an error.
-    public static long e(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+    public static long insert(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
         // A live proxy already in this realm (same c.c) is not inserted again; its existing key is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -334,8 +334,8 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     }
 
     // Inserts the object or overwrites the row with the same eventId and returns its row key.
-    public static long f(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
-        // Same rule as in e: a live proxy from this realm returns its own key unchanged.
+    public static long insertOrUpdate(Realm realm, LiveLocationShareAggregatedSummaryEntity object, HashMap cache) {
+        // Same rule as in insert: a live proxy from this realm returns its own key unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(realm.getConfiguration().getPath())) {
@@ -353,7 +353,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
 
-        // Unlike e, a row found by eventId is reused and overwritten instead of being treated as
+        // Unlike insert, a row found by eventId is reused and overwritten instead of being treated as
         // an error.
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -446,7 +446,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             return;
         }
 
-        // The context must be filled on this thread before the call; c does this through
+        // The context must be filled on this thread before the call; copyOrUpdate does this through
         // context.b(...) just before each new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy().
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         a_4 = (LiveLocationShareAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
@@ -791,7 +791,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         // The 8 must match the fields declared below and the eight keys in a.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LiveLocationShareAggregatedSummaryEntity", false, 8, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        // Only eventId has the first flag set, and it is the key looked up in c, e and f. roomId
+        // Only eventId has the first flag set, and it is the key looked up in copyOrUpdate, insert and insertOrUpdate. roomId
         // and userId, whose setters reject null, share the third flag with eventId.
         builder.addPersistedProperty("", "eventId", realmFieldType, true, false, true);
         builder.addPersistedValueListProperty("", "relatedEventIds", RealmFieldType.STRING_LIST, false);
