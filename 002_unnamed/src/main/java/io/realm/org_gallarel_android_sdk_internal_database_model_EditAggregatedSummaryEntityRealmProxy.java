@@ -104,20 +104,8 @@ public final class org_gallarel_android_sdk_internal_database_model_EditAggregat
     return SessionRealmModuleMediator.detach(object, currentDepth, Integer.MAX_VALUE, cache);
   }
 
-  public static EditAggregatedSummaryEntity c(Realm realm, EditAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static EditAggregatedSummaryEntity copy(Realm realm, EditAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, true, cache, flags);
-  }
-
-  public static EditAggregatedSummaryEntity d(EditAggregatedSummaryEntity object, int currentDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-    return createDetachedCopy(object, currentDepth, cache);
-  }
-
-  public static long e(Realm realm, EditAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insert(realm, object, cache);
-  }
-
-  public static long f(Realm realm, EditAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insertOrUpdate(realm, object, cache);
   }
 
   public static final class EditAggregatedSummaryEntityColumnInfo extends ColumnInfo {

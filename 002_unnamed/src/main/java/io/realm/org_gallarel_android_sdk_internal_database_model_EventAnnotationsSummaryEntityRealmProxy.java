@@ -225,7 +225,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     if (cachedReaction != null) {
                         reactionsSummaryCopy.add(cachedReaction);
                     } else {
-                        reactionsSummaryCopy.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                        reactionsSummaryCopy.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                     }
                 }
                 osObjectBuilder.addObjectList(columnInfo.reactionsSummaryIndex, reactionsSummaryCopy);
@@ -243,7 +243,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     osObjectBuilder.addObject(editSummaryColumnKey, cachedEditSummary);
                 } else {
                     org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
-                    osObjectBuilder.addObject(editSummaryColumnKey, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
+                    osObjectBuilder.addObject(editSummaryColumnKey, org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.copy(realm, editSummary, cache, flags));
                 }
             }
             ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -267,7 +267,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedPollResponse != null) {
                     osObjectBuilder.addObject(pollResponseColumnKey, cachedPollResponse);
                 } else {
-                    osObjectBuilder.addObject(pollResponseColumnKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                    osObjectBuilder.addObject(pollResponseColumnKey, org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
                 }
             }
             LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -319,7 +319,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 if (cachedReaction != null) {
                     proxyReactionsSummary.add(cachedReaction);
                 } else {
-                    proxyReactionsSummary.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
+                    proxyReactionsSummary.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.ReactionAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(ReactionAggregatedSummaryEntity.class), reaction, cache, flags));
                 }
             }
         }
@@ -332,7 +332,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 newProxy.realmSet$editSummary(cachedEditSummary);
             } else {
                 org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo editColumnInfo = (org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.EditAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(EditAggregatedSummaryEntity.class);
-                newProxy.realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.c(realm, editSummary, cache, flags));
+                newProxy.realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.copy(realm, editSummary, cache, flags));
             }
         }
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -354,7 +354,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (cachedPollResponse != null) {
                 newProxy.realmSet$pollResponseSummary(cachedPollResponse);
             } else {
-                newProxy.realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.c(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
+                newProxy.realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.copy(realm, (org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.PollResponseAggregatedSummaryEntityColumnInfo) mediator.getColumnInfo(PollResponseAggregatedSummaryEntity.class), pollResponseSummary, cache, flags));
             }
         }
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -409,14 +409,14 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             int nextDepth = currentDepth + 1;
             int size = reactionsSummary.size();
             for (int i = 0; i < size; i++) {
-                realmList.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.d(reactionsSummary.get(i), nextDepth, cache));
+                realmList.add(org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.createDetachedCopy(reactionsSummary.get(i), nextDepth, cache));
             }
         }
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         int nextDepth = currentDepth + 1;
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.d(editSummary, nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$editSummary(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.createDetachedCopy(editSummary, nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$referencesSummaryEntity(org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy.createDetachedCopy(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity(), nextDepth, cache));
-        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.d(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
+        ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$pollResponseSummary(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.createDetachedCopy(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary(), nextDepth, cache));
         ((EventAnnotationsSummaryEntityRealmInterface) detachedCopy).realmSet$liveLocationShareAggregatedSummary(org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.createDetachedCopy(((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary(), nextDepth, cache));
         return detachedCopy;
     }
@@ -499,7 +499,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                 Long reactionKey = (Long) cache.get(reaction);
                 if (reactionKey == null) {
-                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.e(realm, reaction, cache);
+                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.insert(realm, reaction, cache);
                 }
                 osList.addRow(reactionKey);
             }
@@ -507,7 +507,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         if (editSummary != null) {
             Long cachedKey = (Long) cache.get(editSummary);
-            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.e(realm, editSummary, cache)) : cachedKey;
+            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.insert(realm, editSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, createRowWithPrimaryKey, editSummaryKey, false);
         }
         ReferencesAggregatedSummaryEntity referencesSummaryEntity = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$referencesSummaryEntity();
@@ -519,7 +519,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
         if (pollResponseSummary != null) {
             Long cachedKey = (Long) cache.get(pollResponseSummary);
-            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.e(realm, pollResponseSummary, cache)) : cachedKey;
+            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.insert(realm, pollResponseSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, createRowWithPrimaryKey, pollResponseKey, false);
         }
         LiveLocationShareAggregatedSummaryEntity liveLocationShareAggregatedSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$liveLocationShareAggregatedSummary();
@@ -577,7 +577,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                     Long reactionKey = (Long) cache.get(reaction);
                     if (reactionKey == null) {
-                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
+                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, reaction, cache);
                     }
                     osList.addRow(reactionKey);
                 }
@@ -593,14 +593,14 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 ReactionAggregatedSummaryEntity reaction = reactionsSummary.get(i);
                 reactionKey = (Long) cache.get(reaction);
                 if (reactionKey == null) {
-                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
+                    reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, reaction, cache);
                 }
             }
         }
         EditAggregatedSummaryEntity editSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$editSummary();
         if (editSummary != null) {
             Long cachedKey = (Long) cache.get(editSummary);
-            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.f(realm, editSummary, cache)) : cachedKey;
+            Long editSummaryKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, editSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, objectKey, editSummaryKey, false);
         } else {
             // Clears a link left by earlier data in a reused row.
@@ -617,7 +617,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         PollResponseAggregatedSummaryEntity pollResponseSummary = ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$pollResponseSummary();
         if (pollResponseSummary != null) {
             Long cachedKey = (Long) cache.get(pollResponseSummary);
-            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.f(realm, pollResponseSummary, cache)) : cachedKey;
+            Long pollResponseKey = cachedKey == null ? Long.valueOf(org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, pollResponseSummary, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey, pollResponseKey, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey);
@@ -685,7 +685,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     for (ReactionAggregatedSummaryEntity reaction : reactionsSummary) {
                         Long reactionKey = (Long) cache.get(reaction);
                         if (reactionKey == null) {
-                            reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
+                            reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, reaction, cache);
                         }
                         osList.addRow(reactionKey);
                     }
@@ -697,7 +697,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                     ReactionAggregatedSummaryEntity reaction = reactionsSummary.get(i);
                     reactionKey = (Long) cache.get(reaction);
                     if (reactionKey == null) {
-                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.f(realm, reaction, cache);
+                        reactionKey = org_gallarel_android_sdk_internal_database_model_ReactionAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, reaction, cache);
                     }
                 }
             }
@@ -705,7 +705,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (editSummary != null) {
                 Long editSummaryKey = (Long) cache.get(editSummary);
                 if (editSummaryKey == null) {
-                    editSummaryKey = org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.f(realm, editSummary, cache);
+                    editSummaryKey = org_gallarel_android_sdk_internal_database_model_EditAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, editSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.editSummaryIndex, objectKey, editSummaryKey, false);
             } else {
@@ -725,7 +725,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
             if (pollResponseSummary != null) {
                 Long pollResponseKey = (Long) cache.get(pollResponseSummary);
                 if (pollResponseKey == null) {
-                    pollResponseKey = org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.f(realm, pollResponseSummary, cache);
+                    pollResponseKey = org_gallarel_android_sdk_internal_database_model_PollResponseAggregatedSummaryEntityRealmProxy.insertOrUpdate(realm, pollResponseSummary, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.pollResponseSummaryIndex, objectKey, pollResponseKey, false);
             } else {

@@ -216,20 +216,8 @@ public final class org_gallarel_android_sdk_internal_database_model_PollResponse
     return SessionRealmModuleMediator.detach(object, currentDepth, Integer.MAX_VALUE, cache);
   }
 
-  public static PollResponseAggregatedSummaryEntity c(Realm realm, PollResponseAggregatedSummaryEntityColumnInfo columnInfo, PollResponseAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PollResponseAggregatedSummaryEntity copy(Realm realm, PollResponseAggregatedSummaryEntityColumnInfo columnInfo, PollResponseAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, true, cache, flags);
-  }
-
-  public static PollResponseAggregatedSummaryEntity d(PollResponseAggregatedSummaryEntity object, int currentDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-    return createDetachedCopy(object, currentDepth, cache);
-  }
-
-  public static long e(Realm realm, PollResponseAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insert(realm, object, cache);
-  }
-
-  public static long f(Realm realm, PollResponseAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insertOrUpdate(realm, object, cache);
   }
 
   public static final class PollResponseAggregatedSummaryEntityColumnInfo extends ColumnInfo {

@@ -226,20 +226,8 @@ public final class org_gallarel_android_sdk_internal_database_model_ReactionAggr
     return SessionRealmModuleMediator.detach(object, currentDepth, Integer.MAX_VALUE, cache);
   }
 
-  public static ReactionAggregatedSummaryEntity c(Realm realm, ReactionAggregatedSummaryEntityColumnInfo columnInfo, ReactionAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static ReactionAggregatedSummaryEntity copy(Realm realm, ReactionAggregatedSummaryEntityColumnInfo columnInfo, ReactionAggregatedSummaryEntity object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     return SessionRealmModuleMediator.copy(realm, object, true, cache, flags);
-  }
-
-  public static ReactionAggregatedSummaryEntity d(ReactionAggregatedSummaryEntity object, int currentDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-    return createDetachedCopy(object, currentDepth, cache);
-  }
-
-  public static long e(Realm realm, ReactionAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insert(realm, object, cache);
-  }
-
-  public static long f(Realm realm, ReactionAggregatedSummaryEntity object, Map<RealmModel, Long> cache) {
-    return insertOrUpdate(realm, object, cache);
   }
 
   public static final class ReactionAggregatedSummaryEntityColumnInfo extends ColumnInfo {
