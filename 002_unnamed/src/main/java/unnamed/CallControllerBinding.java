@@ -46,7 +46,7 @@ public final class CallControllerBinding extends ConfCallRowHolder {
         }
     }
 
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             CallController controller = (CallController) object;
             if (fieldId == 0) {
