@@ -33,6 +33,6 @@ public final class DefaultLightweightSettingsStorage_Factory implements Factory<
    public DefaultLightweightSettingsStorage get() {
       // Context and configuration are resolved per call. Each get() yields a separate storage
       // object, and this class never reuses one.
-      return newInstance((Context)this.contextProvider.get(), (MatrixConfiguration)this.matrixConfigurationProvider.get());
+      return newInstance(this.contextProvider.get(), this.matrixConfigurationProvider.get());
    }
 }

@@ -25,6 +25,6 @@ public final class TaskExecutor_Factory implements Factory<TaskExecutor> {
    public TaskExecutor get() {
       // Each call creates another TaskExecutor over the provided dispatchers. This class never
       // returns an existing executor.
-      return newInstance((MatrixCoroutineDispatchers)this.coroutineDispatchersProvider.get());
+      return newInstance(this.coroutineDispatchersProvider.get());
    }
 }

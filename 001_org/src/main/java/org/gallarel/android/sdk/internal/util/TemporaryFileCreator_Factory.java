@@ -25,6 +25,6 @@ public final class TemporaryFileCreator_Factory implements Factory<TemporaryFile
    public TemporaryFileCreator get() {
       // Takes the Context from the provider per call and returns a new TemporaryFileCreator each
       // time.
-      return newInstance((Context)this.contextProvider.get());
+      return newInstance(this.contextProvider.get());
    }
 }

@@ -36,6 +36,6 @@ public final class DefaultGetWellknownTask_Factory implements Factory<DefaultGet
    public DefaultGetWellknownTask get() {
       // The OkHttpClient is handed over as a Lazy built from its provider rather than resolved
       // here. RetrofitFactory, by contrast, is fetched on each call.
-      return newInstance(DoubleCheck.lazy(this.okHttpClientProvider), (RetrofitFactory)this.retrofitFactoryProvider.get());
+      return newInstance(DoubleCheck.lazy(this.okHttpClientProvider), this.retrofitFactoryProvider.get());
    }
 }

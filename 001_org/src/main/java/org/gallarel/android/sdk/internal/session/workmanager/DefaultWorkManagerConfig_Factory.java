@@ -36,6 +36,6 @@ public final class DefaultWorkManagerConfig_Factory implements Factory<DefaultWo
    public DefaultWorkManagerConfig get() {
       // Both dependencies are fetched at each call, so every new config uses the provider values
       // of that moment. Values are never captured when the factory is created.
-      return newInstance((Credentials)this.credentialsProvider.get(), (HomeServerCapabilitiesDataSource)this.homeServerCapabilitiesDataSourceProvider.get());
+      return newInstance(this.credentialsProvider.get(), this.homeServerCapabilitiesDataSourceProvider.get());
    }
 }

@@ -52,6 +52,6 @@ public final class WidgetFactory_Factory implements Factory<WidgetFactory> {
    public WidgetFactory get() {
       // Each call queries all five providers again and returns a new WidgetFactory. Any sharing of
       // the dependencies comes from the providers, never from this class.
-      return newInstance((UserDataSource)this.userDataSourceProvider.get(), (RealmSessionProvider)this.realmSessionProvider.get(), (DisplayNameResolver)this.displayNameResolverProvider.get(), (ContentUrlResolver)this.urlResolverProvider.get(), (String)this.userIdProvider.get());
+      return newInstance(this.userDataSourceProvider.get(), this.realmSessionProvider.get(), this.displayNameResolverProvider.get(), this.urlResolverProvider.get(), this.userIdProvider.get());
    }
 }

@@ -40,6 +40,6 @@ public final class DefaultGetScalarTokenTask_Factory implements Factory<DefaultG
    public DefaultGetScalarTokenTask get() {
       // Each call resolves the three providers in parameter order and returns a new task. No
       // instance is kept here, so reuse can only come from the providers.
-      return newInstance((WidgetsAPIProvider)this.widgetsAPIProvider.get(), (ScalarTokenStore)this.scalarTokenStoreProvider.get(), (GetOpenIdTokenTask)this.getOpenIdTokenTaskProvider.get());
+      return newInstance(this.widgetsAPIProvider.get(), this.scalarTokenStoreProvider.get(), this.getOpenIdTokenTaskProvider.get());
    }
 }

@@ -24,6 +24,6 @@ public final class ScalarTokenStore_Factory implements Factory<ScalarTokenStore>
    public ScalarTokenStore get() {
       // Returns a new ScalarTokenStore on every call, wrapping whatever Monarchy the provider
       // yields at that moment.
-      return newInstance((Monarchy)this.monarchyProvider.get());
+      return newInstance(this.monarchyProvider.get());
    }
 }
