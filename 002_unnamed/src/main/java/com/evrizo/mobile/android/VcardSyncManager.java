@@ -189,9 +189,8 @@ public final class VcardSyncManager {
     // Start sync
 
     ContactsComponent contactsComponent =
-        ((ContactsComponent.ContactsComponentFactory)
-                EntryPointAccessors.fromApplication(
-                    EvrizoApplication.getAppContext(), ContactsComponent.ContactsComponentFactory.class))
+        EntryPointAccessors.fromApplication(
+                EvrizoApplication.getAppContext(), ContactsComponent.ContactsComponentFactory.class)
             .create();
     Observable<Object> observable =
         new ObservableCreate<>(new ContactWithImageObservable(contactsComponent, cid, true));

@@ -138,8 +138,8 @@ public class PresenceWidgetProvider extends AppWidgetProvider {
             MobileConfig.instance = new MobileConfig();
         }
         final String contactId = MobileConfig.instance.getUserContactId();
-        ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) EntryPoints.get(
-                EvrizoApplication.Companion.getInstance(), ContactsComponent.ContactsComponentFactory.class)).create();
+        ContactsComponent contactsComponent = EntryPoints.get(
+                EvrizoApplication.Companion.getInstance(), ContactsComponent.ContactsComponentFactory.class).create();
         ContactWithImageObservable contactPhotoObservable = new ContactWithImageObservable(contactsComponent, contactId, true);
         Observable photoSingle = new ObservableCreate<>(contactPhotoObservable)
                 .onErrorReturnItem(new ContactInfoWithImage(new ContactDTO(), null));

@@ -34,7 +34,7 @@ public final class LogEditClickListener implements DialogInterface.OnClickListen
             String ownerSIP;
             if (handler.contact != null) {
                 final GroupCallParticipant.Address contact = handler.contact;
-                ownerSIP = (String) contact.value;
+                ownerSIP = contact.value;
                 // Only the part before "@" is kept, so "x@y" becomes "x". A value without "@" is
                 // kept whole.
                 final int index = ownerSIP.indexOf("@");

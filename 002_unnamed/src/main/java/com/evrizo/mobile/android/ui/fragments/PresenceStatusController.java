@@ -187,7 +187,7 @@ public final class PresenceStatusController {
 
         @Override
         public final View getDropDownView(final int position, final View view, final ViewGroup viewGroup) {
-            final UserActivityModel userActivityModel = (UserActivityModel)this.getItem(position);
+            final UserActivityModel userActivityModel = this.getItem(position);
             View inflate = view;
             // A recycled view is reused except for the NO_ACTIVITY_SET row. That row always gets a
             // fresh view, so it keeps no status icon from the row it was recycled from.
@@ -222,7 +222,7 @@ public final class PresenceStatusController {
             }
             ((TextView)inflate.findViewById(R.id.actname)).setTextColor(this.getContext().getColor(R.color.text_base));
             ((TextView)inflate.findViewById(R.id.act_time)).setTextColor(this.getContext().getColor(R.color.text_base));
-            final UserActivityModel userActivityModel = (UserActivityModel)this.getItem(position);
+            final UserActivityModel userActivityModel = this.getItem(position);
             ((TextView)inflate.findViewById(R.id.actname)).setText((CharSequence)userActivityModel.getDisplayName());
             final CircleImageView circleImageView = (CircleImageView)inflate.findViewById(R.id.status);
             circleImageView.setVisibility(View.VISIBLE);
