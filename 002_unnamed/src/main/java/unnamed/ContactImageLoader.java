@@ -17,7 +17,7 @@ public final class ContactImageLoader {
         // An empty id starts no load, and the view keeps what it showed before.
         if (!TextUtils.isEmpty(id)) {
             id.getClass();
-            ContactsComponent contactsComponent = ((ContactsComponent.ContactsComponentFactory) dagger.hilt.android.EntryPointAccessors.fromApplication(EvrizoApplication.Companion.getAppContext(), ContactsComponent.ContactsComponentFactory.class)).create();
+            ContactsComponent contactsComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(EvrizoApplication.Companion.getAppContext(), ContactsComponent.ContactsComponentFactory.class).create();
             new ObservableCreate(new ContactWithImageObservable(contactsComponent, id, true)).subscribeOn(RxSchedulers.ioScheduler).observeOn(RxSchedulers2.getScheduler()).subscribe(new RxObserver() {
                 @Override
                 public void onComplete() {

@@ -70,22 +70,22 @@ public final class DatabaseComponent extends AppSingletonComponent {
 
     @Override
     public ChatRepository getChatRepository() {
-        return (ChatRepository) chatServiceRepository.get();
+        return chatServiceRepository.get();
     }
 
     @Override
     public ContactsComponent contactsManager() {
-        return (ContactsComponent) contactsManagerProvider.get();
+        return contactsManagerProvider.get();
     }
 
     @Override
     public AllContactsSyncManager getContactsService() {
-        return (AllContactsSyncManager) contactsCoreProvider.get();
+        return contactsCoreProvider.get();
     }
 
     @Override
     public CoroutineScope chatSettings() {
-        return (CoroutineScope) chatSourceProvider.get();
+        return chatSourceProvider.get();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DavResponseHandler implements Function2<Object, Object, Unit>
             LinkedList pendingHrefs = sync.pendingHrefs;
             remoteETags.put(name, eTag);
             // Only the first propstat's status is read.
-            int code = ((PropStat) response.getPropstat().get(0)).getStatus().code;
+            int code = response.getPropstat().get(0).getStatus().code;
             // Codes other than 200 and 404 keep their ETag entry but are neither deleted nor
             // queued.
             if (code != 200) {

@@ -40,14 +40,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // The menu item is disabled only if both the options menu and the item exist.
                 // Status is set to BLOCKED before the dialog closes.
                 fragment.blockingState.update(true);
-                Menu menu = ((DetailsFragmentRx) fragment).optionsMenu;
+                Menu menu = fragment.optionsMenu;
                 if (menu != null) {
                     MenuItem item = menu.findItem(R.id.menu_item_contact_block);
                     if (item != null) {
                         item.setEnabled(false);
                     }
                 }
-                ((DetailsFragmentRx) fragment).setContactStatus(ContactStatus.BLOCKED);
+                fragment.setContactStatus(ContactStatus.BLOCKED);
                 dialog.dismiss();
                 return;
             }

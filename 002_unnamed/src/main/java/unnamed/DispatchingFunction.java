@@ -74,7 +74,7 @@ public final class DispatchingFunction implements Function1<Object, Object> {
                 connectingMsg.what = 3;
                 connectingMsg.obj = "";
                 manager2.handler.sendMessage(connectingMsg);
-                for (StatusListener listener : (HashSet<StatusListener>) manager2.listeners) {
+                for (StatusListener listener : manager2.listeners) {
                     listener.onConfigChanged(change);
                 }
                 return Unit.INSTANCE;

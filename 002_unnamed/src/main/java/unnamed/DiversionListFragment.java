@@ -120,7 +120,7 @@ public class DiversionListFragment extends BaseFragment2 implements SwipeRefresh
                         // the same instance as a plain get by class. A null qualified name means a
                         // local or anonymous class, which cannot be keyed.
                         if (qualifiedName != null) {
-                            this.viewModel = (DiversionViewModel) lookup.get(
+                            this.viewModel = lookup.get(
                                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), typeRef);
                             return this.binding.root;
                         }

@@ -295,7 +295,7 @@ public class DiversionRequestFragment extends BaseDialogFragment {
 
         public View getDropDownView(int i, View view, ViewGroup viewGroup) {
             View view2;
-            UserActivityModel userActivityModel = (UserActivityModel) getItem(i);
+            UserActivityModel userActivityModel = getItem(i);
             // A recycled row is reused only for real activities. The "NO_ACTIVITY_SET" entry
             // always gets a fresh row, because its icon is never touched below and a recycled row
             // could still show the previous item's icon.
@@ -328,7 +328,7 @@ public class DiversionRequestFragment extends BaseDialogFragment {
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.add_edit_diversion_dropdown_row, (ViewGroup) null);
             }
-            UserActivityModel userActivityModel = (UserActivityModel) getItem(i);
+            UserActivityModel userActivityModel = getItem(i);
             if (userActivityModel != null) {
                 ((TextView) view.findViewById(R.id.user_activity_name)).setText(userActivityModel.getName());
                 CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.user_icon);

@@ -35,7 +35,7 @@ public final class FirebaseTokenListener implements OnCompleteListener<String> {
         String token;
         // A failed task is logged and treated as no token. The engine still starts.
         if (task.isSuccessful()) {
-            token = task.getResult() != null ? (String) task.getResult() : null;
+            token = task.getResult() != null ? task.getResult() : null;
         } else {
             AppLogger.error("EngineManager", "Failed to fetch FirebaseMessaging token: " + android.util.Log.getStackTraceString(task.getException()));
             token = null;

@@ -26,7 +26,7 @@ public final class FocusClearListener implements View.OnFocusChangeListener {
             // counts as empty after trimming.
             String text = view instanceof TextInputEditText ? ((TextInputEditText)view).getText().toString() : "";
             if (TextUtils.equals(text.trim(), "")) {
-                ((TextView) fragment.binding.textView).setText(placeholderText);
+                fragment.binding.textView.setText(placeholderText);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CallDiversionBinding binding = ((CallDiversionEditFragment) fragment).binding;
-                ((View) binding.actionView).performClick();
+                binding.actionView.performClick();
                 return;
             case 1:
                 // The screen the code names ContactsFragment (its recurrence end date) exists nowhere in the build.

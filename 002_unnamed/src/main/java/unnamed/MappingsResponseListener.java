@@ -16,7 +16,7 @@ public final class MappingsResponseListener implements Response.Listener<Diversi
 
   @Override
   public final void onResponse(DiversionMappings obj) {
-    DiversionMappings mappings = (DiversionMappings) obj;
+    DiversionMappings mappings = obj;
     Emitter resultObserver2 = this.emitter;
     // A null body completes the stream without any value rather than signalling an error.
     if (mappings != null) {

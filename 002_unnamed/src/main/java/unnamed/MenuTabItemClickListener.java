@@ -36,7 +36,7 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
             return false;
          } else {
             ContactRoleFragment roleFragment = new ContactRoleFragment();
-            String roleId = ((MenuTabUiState)fragment.getViewModel().uiState.getValue()).profileRoleId;
+            String roleId = fragment.getViewModel().uiState.getValue().profileRoleId;
             Role role = null;
             // Looks up a role only for a non-null id that is not blank.
             if (roleId != null && !StringsKt.isBlank(roleId)) {
@@ -71,7 +71,7 @@ public final class MenuTabItemClickListener implements PopupMenu.OnMenuItemClick
          // The note editor is prefilled with the current mood, which may be null.
          bundle.putBoolean("isNote", true);
          bundle.putString("label", ((Fragment)fragment).getString(R.string.profile_note_label));
-         bundle.putString("value", ((MenuTabUiState)fragment.getViewModel().uiState.getValue()).profileMood);
+         bundle.putString("value", fragment.getViewModel().uiState.getValue().profileMood);
          dialog.setArguments(bundle);
          FragmentManager childFragmentManager = ((Fragment)fragment).getChildFragmentManager();
          ((DialogFragment)dialog).show(childFragmentManager.beginTransaction(), "editProfileItemDialogFragment");

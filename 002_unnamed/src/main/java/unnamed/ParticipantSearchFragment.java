@@ -130,7 +130,7 @@ public class ParticipantSearchFragment extends BaseFragment implements AdapterVi
     }
     // The key is the default-key prefix plus the class name, so this store returns the same
     // instance on every call.
-    viewModel = (JsonListViewModel) resolver.get(
+    viewModel = resolver.get(
         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
     adapter = new ContactAdapter(this, suggestions);
 

@@ -17,7 +17,7 @@ public final class PresenceEndDateListener implements MaterialPickerOnPositiveBu
     public final void onPositiveButtonClick(Long selection) {
         // Fields are read in UTC so the chosen day matches the picker's UTC millis.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendar.setTimeInMillis(((Long) selection).longValue());
+        calendar.setTimeInMillis(selection.longValue());
         int year = calendar.get(1);
         int month = calendar.get(2);
         int day = calendar.get(5);

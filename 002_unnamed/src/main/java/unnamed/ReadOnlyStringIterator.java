@@ -16,7 +16,7 @@ public final class ReadOnlyStringIterator implements Iterator {
 
     @Override // java.util.Iterator
     public final Object next() {
-        return (String) this.delegate.next();
+        return this.delegate.next();
     }
 
     @Override // java.util.Iterator

@@ -29,7 +29,7 @@ public final class ReadOnlyStringListIterator implements ListIterator {
 
     @Override // java.util.Iterator, java.util.ListIterator
     public final Object next() {
-        return (String) this.delegate.next();
+        return this.delegate.next();
     }
 
     @Override // java.util.ListIterator
@@ -39,7 +39,7 @@ public final class ReadOnlyStringListIterator implements ListIterator {
 
     @Override // java.util.ListIterator
     public final Object previous() {
-        return (String) this.delegate.previous();
+        return this.delegate.previous();
     }
 
     @Override // java.util.ListIterator

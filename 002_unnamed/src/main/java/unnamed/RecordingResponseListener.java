@@ -17,7 +17,7 @@ public final class RecordingResponseListener implements Response.Listener<JSONOb
 
     @Override
     public final void onResponse(JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject jSONObject = obj;
         Emitter observer2 = this.emitter;
         if (jSONObject != null) {
             observer2.onNext(jSONObject);

@@ -29,7 +29,7 @@ public final class ServiceComponentProvider implements ComponentManager2<Object>
             // The application must implement ComponentManager2; otherwise the check fails and
             // names the application's class.
             Preconditions.checkState(application instanceof ComponentManager2, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[] {application.getClass()});
-            this.component = new ServiceComponent((DatabaseComponent) ((ReceiverEntryPoint) EntryPoints.get(application, ReceiverEntryPoint.class)).getBuilder().component);
+            this.component = new ServiceComponent(EntryPoints.get(application, ReceiverEntryPoint.class).getBuilder().component);
         }
         return this.component;
     }

@@ -43,7 +43,7 @@ public final class UpdateShortcutRequest implements ObservableOnSubscribe<Shortc
         // Retry settings: 30 000 ms, 0 retries, backoff multiplier 1.0.
         com.android.volley.DefaultRetryPolicy retry = new com.android.volley.DefaultRetryPolicy(30 * 1000, 0, 1.0f);
 
-        ((GsonRequest<ShortcutDTO>) req).setRetryPolicy(retry);
+        req.setRetryPolicy(retry);
 
         ((RequestQueue)((Pair2)this.manager).second).add(req);
     }
