@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ObjectCal
   public final void initializeComponent() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixNeeded(super.getContext());
+      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
     }
   }
 

@@ -85,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment2 implements ObjectCallba
         // Created only once; later attaches keep the first wrapper and its fix setting.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isFixRequired(super.getContext());
+            this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 

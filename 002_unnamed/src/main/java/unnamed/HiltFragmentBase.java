@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ObjectCal
         // attaches use the same activity.
         if (this.componentContext == null) {
             this.componentContext = new FragmentScopedContext(super.getContext(), this);
-            this.injected = ContextFixChecker.isFixEnabled(super.getContext());
+            this.injected = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 

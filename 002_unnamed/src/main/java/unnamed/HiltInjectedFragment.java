@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements Obje
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.injected = ContextFixChecker.isFixEnabled(super.getContext());
+            this.injected = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 

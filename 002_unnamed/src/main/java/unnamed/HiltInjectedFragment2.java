@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements Obj
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
          // The flag is read only when the wrapper is first built, so it stays fixed afterwards.
-         this.injected = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+         this.injected = ContextFixChecker.isFixDisabled(super.getContext());
       }
    }
 
