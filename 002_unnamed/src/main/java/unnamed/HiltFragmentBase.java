@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltFragmentBase extends BaseFragment implements ObjectCallback {
     public FragmentScopedContext componentContext;
-    public boolean injected = false;
+    public boolean disableGetContextFix = false;
     public final Object lock = new Object();
     public volatile ComponentManager componentManager = null;
     public boolean injectedOnce = false;
@@ -33,8 +33,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements ObjectCal
 
     @Override
     public final Context getContext() {
-        // Returns null only when the base context is null and injected is false.
-        if (super.getContext() == null && !this.injected) {
+        // Returns null only when the base context is null and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ObjectCal
         // attaches use the same activity.
         if (this.componentContext == null) {
             this.componentContext = new FragmentScopedContext(super.getContext(), this);
-            this.injected = ContextFixChecker.isFixDisabled(super.getContext());
+            this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 

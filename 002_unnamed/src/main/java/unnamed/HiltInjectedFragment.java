@@ -13,14 +13,14 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements Obje
     public FragmentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
-    public boolean injected = false;
+    public boolean disableGetContextFix = false;
     public boolean injectionDone = false;
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is unset. Otherwise it
         // returns the wrapper, even after detach.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContext();
@@ -38,7 +38,7 @@ public abstract class HiltInjectedFragment extends BaseFragment2 implements Obje
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.injected = ContextFixChecker.isFixDisabled(super.getContext());
+            this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
         }
     }
 

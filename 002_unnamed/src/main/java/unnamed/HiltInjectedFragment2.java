@@ -16,7 +16,7 @@ import com.evrizo.mobile.android.ui.fragments.MenuTabFragment;
 public abstract class HiltInjectedFragment2 extends BaseFragment2 implements ObjectCallback {
    public volatile ComponentManager componentManager;
    public FragmentContextWrapper componentContext;
-   public boolean injected = false;
+   public boolean disableGetContextFix = false;
    public final Object componentLock = new Object();
    public boolean injectionDone = false;
 
@@ -24,7 +24,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements Obj
    public final Context getContext() {
       // With no host context, null is returned unless the flag set in initComponentContext is
       // true. Otherwise the cached wrapper is built if needed and returned.
-      if (super.getContext() == null && !this.injected) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.initComponentContext();
@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment2 implements Obj
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
          // The flag is read only when the wrapper is first built, so it stays fixed afterwards.
-         this.injected = ContextFixChecker.isFixDisabled(super.getContext());
+         this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
       }
    }
 
