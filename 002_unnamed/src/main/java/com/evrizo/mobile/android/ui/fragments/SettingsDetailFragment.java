@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.CallSetupRadioListener;
 import unnamed.CallbackSetupRadioListener;
-import unnamed.ContactSyncToggleListener;
+import unnamed.ContactSyncOffListener;
 import unnamed.ContactsSyncClickListener;
 import unnamed.EngineLoggingToggleListener;
 import unnamed.EngineManager;
@@ -42,7 +42,7 @@ public class SettingsDetailFragment extends Fragment {
     public boolean openedAppSettings;
     public MobileConfig.ContactsSyncStatus contactsSyncStatus;
     /** The contact sync choices: off, all contacts, the favourites. */
-    public RadioButton contactSyncSwitch;
+    public RadioButton contactSyncOffSwitch;
     public RadioButton syncAllContactsSwitch;
     public RadioButton syncAppContactsSwitch;
     /** The entry's main switch, its action button and its confirmation box, where it has them. */
@@ -70,20 +70,20 @@ public class SettingsDetailFragment extends Fragment {
             rootView.findViewById(R.id.settings_detail_contact_sync).setVisibility(View.VISIBLE);
             contactsSyncStatus = MobileConfig.ContactsSyncStatus.getEntries().get(
                     config.getInt(MobileConfig.Keys.ContactSync, MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF.ordinal()));
-            contactSyncSwitch = rootView.findViewById(R.id.settings_contact_sync_off);
+            contactSyncOffSwitch = rootView.findViewById(R.id.settings_contact_sync_off);
             syncAllContactsSwitch = rootView.findViewById(R.id.settings_contact_sync_all);
             syncAppContactsSwitch = rootView.findViewById(R.id.settings_contact_sync_favorites);
-            contactSyncSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF);
+            contactSyncOffSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_OFF);
             syncAllContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL);
             syncAppContactsSwitch.setChecked(contactsSyncStatus == MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES);
-            contactSyncSwitch.setOnCheckedChangeListener(new ContactSyncToggleListener(this));
+            contactSyncOffSwitch.setOnCheckedChangeListener(new ContactSyncOffListener(this));
             syncAllContactsSwitch.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) showSyncChangeDialog(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_ALL, getString(R.string.settings_contact_sync_all_on),
-                        contactSyncSwitch, syncAllContactsSwitch, syncAppContactsSwitch);
+                        contactSyncOffSwitch, syncAllContactsSwitch, syncAppContactsSwitch);
             });
             syncAppContactsSwitch.setOnCheckedChangeListener((button, checked) -> {
                 if (checked) showSyncChangeDialog(MobileConfig.ContactsSyncStatus.CONTACT_SYNC_FAVORITES, getString(R.string.settings_contact_sync_favorites_on),
-                        contactSyncSwitch, syncAppContactsSwitch, syncAllContactsSwitch);
+                        contactSyncOffSwitch, syncAppContactsSwitch, syncAllContactsSwitch);
             });
         } else if ("callsetup".equals(key)) {
             rootView.findViewById(R.id.settings_detail_call_setup).setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class SettingsDetailFragment extends Fragment {
         new AlertDialog.Builder(requireContext())
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new ContactsSyncClickListener(this, status, all, favorites, off))
-                .setNegativeButton(android.R.string.cancel, new ContactsSyncClickListener(status, contactSyncSwitch, syncAppContactsSwitch, syncAllContactsSwitch))
+                .setNegativeButton(android.R.string.cancel, new ContactsSyncClickListener(status, contactSyncOffSwitch, syncAppContactsSwitch, syncAllContactsSwitch))
                 .show();
     }
 }

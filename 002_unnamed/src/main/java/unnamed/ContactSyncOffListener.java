@@ -10,16 +10,16 @@ import com.evrizo.mobile.android.contacts.ContactsSyncUtil;
 import com.evrizo.mobile.android.permissions.PermissionsHandler;
 import com.evrizo.mobile.android.ui.fragments.SettingsDetailFragment;
 
-public final class ContactSyncToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class ContactSyncOffListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsDetailFragment fragment;
 
-    public ContactSyncToggleListener(SettingsDetailFragment settingsDetailFragment) {
+    public ContactSyncOffListener(SettingsDetailFragment settingsDetailFragment) {
         this.fragment = settingsDetailFragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Unchecking the switch does nothing here.
+        // Unchecking the Off button does nothing here.
         if (z) {
             if (PermissionsHandler.hasAllPermissions(PermissionsHandler.getInstance().contactsPermissions)) {
                 // The shared config is created lazily on first use.
@@ -35,7 +35,7 @@ public final class ContactSyncToggleListener implements CompoundButton.OnChecked
                     SettingsDetailFragment settingsDetailFragment = this.fragment;
                     // Leaving a non-off status goes through the confirmation dialog and returns
                     // before anything is stored.
-                    settingsDetailFragment.showSyncChangeDialog(contactsSyncStatus, ((Fragment) settingsDetailFragment).getString(R.string.settings_contact_sync_change, new Object[]{settingsDetailFragment.appName}), this.fragment.contactSyncSwitch, this.fragment.syncAllContactsSwitch, this.fragment.syncAppContactsSwitch);
+                    settingsDetailFragment.showSyncChangeDialog(contactsSyncStatus, ((Fragment) settingsDetailFragment).getString(R.string.settings_contact_sync_change, new Object[]{settingsDetailFragment.appName}), this.fragment.contactSyncOffSwitch, this.fragment.syncAllContactsSwitch, this.fragment.syncAppContactsSwitch);
                     return;
                 }
                 this.fragment.syncAllContactsSwitch.setChecked(false);
