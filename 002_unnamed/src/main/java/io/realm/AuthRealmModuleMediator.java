@@ -170,7 +170,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PendingSessionEntity.class)) {
             org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo;
             if (pendingSessionEntitySource instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntitySource)) {
                 RealmObjectProxy pendingSessionEntityRealmObjectProxy = (RealmObjectProxy) pendingSessionEntitySource;
                 if (pendingSessionEntityRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -199,13 +199,13 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.addString(columnInfo.e, pendingSessionEntitySource.realmGet$homeServerConnectionConfigJson());
-                builder.addString(columnInfo.f, pendingSessionEntitySource.realmGet$clientSecret());
-                builder.addInteger(columnInfo.g, pendingSessionEntitySource.realmGet$sendAttempt());
-                builder.addString(columnInfo.h, pendingSessionEntitySource.realmGet$resetPasswordDataJson());
-                builder.addString(columnInfo.i, pendingSessionEntitySource.realmGet$currentSession());
-                builder.addBoolean(columnInfo.j, pendingSessionEntitySource.realmGet$isRegistrationStarted());
-                builder.addString(columnInfo.k, pendingSessionEntitySource.realmGet$currentThreePidDataJson());
+                builder.addString(columnInfo.homeServerConnectionConfigJsonColKey, pendingSessionEntitySource.realmGet$homeServerConnectionConfigJson());
+                builder.addString(columnInfo.clientSecretColKey, pendingSessionEntitySource.realmGet$clientSecret());
+                builder.addInteger(columnInfo.sendAttemptColKey, pendingSessionEntitySource.realmGet$sendAttempt());
+                builder.addString(columnInfo.resetPasswordDataJsonColKey, pendingSessionEntitySource.realmGet$resetPasswordDataJson());
+                builder.addString(columnInfo.currentSessionColKey, pendingSessionEntitySource.realmGet$currentSession());
+                builder.addBoolean(columnInfo.isRegistrationStartedColKey, pendingSessionEntitySource.realmGet$isRegistrationStarted());
+                builder.addString(columnInfo.currentThreePidDataJsonColKey, pendingSessionEntitySource.realmGet$currentThreePidDataJson());
 
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext _realmThreadContext = threadContext.get();
@@ -233,7 +233,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             final SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo columnInfo = new SessionParamsEntityRealmProxy.SessionParamsEntityColumnInfo(osSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(PendingSessionEntity.class)) {
-            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo;
             // 7 is the number of columns registered below for PendingSessionEntity.
             final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo(osSchemaInfo);
             return columnInfo;
@@ -282,7 +282,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             sessionParamsEntityObj.realmSet$loginType(sessionParamsEntitySource.realmGet$loginType());
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntitySource = (PendingSessionEntity) realmObject;
-            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo;
             RealmObjectProxy.CacheData cachedObjectData = (RealmObjectProxy.CacheData) cache.get(pendingSessionEntitySource);
             PendingSessionEntity cachedObject;
             if (cachedObjectData == null) {
@@ -332,7 +332,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
         // A new map is built on each call, sized for the module's two classes.
         HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
         infoMap.put(SessionParamsEntity.class, SessionParamsEntityRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(PendingSessionEntity.class, org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c);
+        infoMap.put(PendingSessionEntity.class, org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo);
         return infoMap;
     }
 
@@ -412,7 +412,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             return rowIndex;
         } else if (clazz.equals(PendingSessionEntity.class)) {
             PendingSessionEntity pendingSessionEntityObject = (PendingSessionEntity) object;
-            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
+            OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo;
             if (pendingSessionEntityObject instanceof RealmObjectProxy && !RealmObject.isFrozen(pendingSessionEntityObject) && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRealm$realm().getConfiguration().getPath().equals(configuration.getPath())) {
                 return ((RealmObjectProxy)pendingSessionEntityObject).realmGet$proxyState().getRow$realm().getObjectKey();
             }
@@ -425,26 +425,26 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             cache.put(pendingSessionEntityObject, rowIndex);
             String realmGet$homeServerConnectionConfigJson = pendingSessionEntityObject.realmGet$homeServerConnectionConfigJson();
             if (realmGet$homeServerConnectionConfigJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$homeServerConnectionConfigJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, rowIndex, realmGet$homeServerConnectionConfigJson, false);
             }
             String realmGet$clientSecret = pendingSessionEntityObject.realmGet$clientSecret();
             if (realmGet$clientSecret != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$clientSecret, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.clientSecretColKey, rowIndex, realmGet$clientSecret, false);
             }
             // sendAttempt is a primitive and is always written, including zero.
-            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
             String realmGet$resetPasswordDataJson = pendingSessionEntityObject.realmGet$resetPasswordDataJson();
             if (realmGet$resetPasswordDataJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$resetPasswordDataJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.resetPasswordDataJsonColKey, rowIndex, realmGet$resetPasswordDataJson, false);
             }
             String realmGet$currentSession = pendingSessionEntityObject.realmGet$currentSession();
             if (realmGet$currentSession != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$currentSession, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.currentSessionColKey, rowIndex, realmGet$currentSession, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedColKey, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
             String realmGet$currentThreePidDataJson = pendingSessionEntityObject.realmGet$currentThreePidDataJson();
             if (realmGet$currentThreePidDataJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$currentThreePidDataJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.currentThreePidDataJsonColKey, rowIndex, realmGet$currentThreePidDataJson, false);
             }
             return rowIndex;
         } else {
@@ -559,7 +559,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                         }
                     }
                 } else if (clazz.equals(PendingSessionEntity.class)) {
-                    OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.c;
+                    OsObjectSchemaInfo schemaInfo = org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.expectedObjectSchemaInfo;
                     Table table = schema.getTable(PendingSessionEntity.class);
                     long tableNativePtr = table.getNativePtr();
                     org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) schema.getColumnInfo(PendingSessionEntity.class);
@@ -578,34 +578,34 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                         cache.put(pendingSessionEntityObject, rowIndex);
                         String realmGet$homeServerConnectionConfigJson = pendingSessionEntityObject.realmGet$homeServerConnectionConfigJson();
                         if (realmGet$homeServerConnectionConfigJson != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$homeServerConnectionConfigJson, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, rowIndex, realmGet$homeServerConnectionConfigJson, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, rowIndex, false);
                         }
                         String realmGet$clientSecret = pendingSessionEntityObject.realmGet$clientSecret();
                         if (realmGet$clientSecret != null) {
-                            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$clientSecret, false);
+                            Table.nativeSetString(tableNativePtr, columnInfo.clientSecretColKey, rowIndex, realmGet$clientSecret, false);
                         } else {
-                            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                            Table.nativeSetNull(tableNativePtr, columnInfo.clientSecretColKey, rowIndex, false);
                         }
-                        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
+                        Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, rowIndex, pendingSessionEntityObject.realmGet$sendAttempt(), false);
                         String realmGet$resetPasswordDataJson = pendingSessionEntityObject.realmGet$resetPasswordDataJson();
-                        long resetPasswordDataJsonIndex = columnInfo.h;
+                        long resetPasswordDataJsonIndex = columnInfo.resetPasswordDataJsonColKey;
                         if (realmGet$resetPasswordDataJson != null) {
                             Table.nativeSetString(tableNativePtr, resetPasswordDataJsonIndex, rowIndex, realmGet$resetPasswordDataJson, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, resetPasswordDataJsonIndex, rowIndex, false);
                         }
                         String realmGet$currentSession = pendingSessionEntityObject.realmGet$currentSession();
-                        long currentSessionIndex = columnInfo.i;
+                        long currentSessionIndex = columnInfo.currentSessionColKey;
                         if (realmGet$currentSession != null) {
                             Table.nativeSetString(tableNativePtr, currentSessionIndex, rowIndex, realmGet$currentSession, false);
                         } else {
                             Table.nativeSetNull(tableNativePtr, currentSessionIndex, rowIndex, false);
                         }
-                        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedColKey, rowIndex, pendingSessionEntityObject.realmGet$isRegistrationStarted(), false);
                         String realmGet$currentThreePidDataJson = pendingSessionEntityObject.realmGet$currentThreePidDataJson();
-                        long currentThreePidDataJsonIndex = columnInfo.k;
+                        long currentThreePidDataJsonIndex = columnInfo.currentThreePidDataJsonColKey;
                         if (realmGet$currentThreePidDataJson != null) {
                             Table.nativeSetString(tableNativePtr, currentThreePidDataJsonIndex, rowIndex, realmGet$currentThreePidDataJson, false);
                         } else {

@@ -23,18 +23,18 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     implements RealmObjectProxy {
 
     /**
-     * Column keys for the seven PendingSessionEntity properties. The field order e to k must match
+     * Column keys for the seven PendingSessionEntity properties. The field order homeServerConnectionConfigJsonColKey to currentThreePidDataJsonColKey must match
      * the property order in the schema built by the static block.
      */
     public static final class PendingSessionEntityColumnInfo extends ColumnInfo {
         // Column keys, in schema order.
-        public long e; // homeServerConnectionConfigJson
-        public long f; // clientSecret
-        public long g; // sendAttempt
-        public long h; // resetPasswordDataJson
-        public long i; // currentSession
-        public long j; // isRegistrationStarted
-        public long k; // currentThreePidDataJson
+        public long homeServerConnectionConfigJsonColKey; // homeServerConnectionConfigJson
+        public long clientSecretColKey; // clientSecret
+        public long sendAttemptColKey; // sendAttempt
+        public long resetPasswordDataJsonColKey; // resetPasswordDataJson
+        public long currentSessionColKey; // currentSession
+        public long isRegistrationStartedColKey; // isRegistrationStarted
+        public long currentThreePidDataJsonColKey; // currentThreePidDataJson
 
         public PendingSessionEntityColumnInfo(int columnCount, boolean withIndex) {
             super(columnCount);
@@ -47,19 +47,19 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PendingSessionEntity");
 
-            e = addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", objectSchemaInfo);
+            homeServerConnectionConfigJsonColKey = addColumnDetails("homeServerConnectionConfigJson", "homeServerConnectionConfigJson", objectSchemaInfo);
 
-            f = addColumnDetails("clientSecret", "clientSecret", objectSchemaInfo);
+            clientSecretColKey = addColumnDetails("clientSecret", "clientSecret", objectSchemaInfo);
 
-            g = addColumnDetails("sendAttempt", "sendAttempt", objectSchemaInfo);
+            sendAttemptColKey = addColumnDetails("sendAttempt", "sendAttempt", objectSchemaInfo);
 
-            h = addColumnDetails("resetPasswordDataJson", "resetPasswordDataJson", objectSchemaInfo);
+            resetPasswordDataJsonColKey = addColumnDetails("resetPasswordDataJson", "resetPasswordDataJson", objectSchemaInfo);
 
-            i = addColumnDetails("currentSession", "currentSession", objectSchemaInfo);
+            currentSessionColKey = addColumnDetails("currentSession", "currentSession", objectSchemaInfo);
 
-            j = addColumnDetails("isRegistrationStarted", "isRegistrationStarted", objectSchemaInfo);
+            isRegistrationStartedColKey = addColumnDetails("isRegistrationStarted", "isRegistrationStarted", objectSchemaInfo);
 
-            k = addColumnDetails("currentThreePidDataJson", "currentThreePidDataJson", objectSchemaInfo);
+            currentThreePidDataJsonColKey = addColumnDetails("currentThreePidDataJson", "currentThreePidDataJson", objectSchemaInfo);
 
         }
 
@@ -87,25 +87,25 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
             // seven keys are copied, so dst ends up resolving the same columns as src.
             final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo src = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) columnInfo;
             final org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo dst = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) newColumnInfo;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
+            dst.homeServerConnectionConfigJsonColKey = src.homeServerConnectionConfigJsonColKey;
+            dst.clientSecretColKey = src.clientSecretColKey;
+            dst.sendAttemptColKey = src.sendAttemptColKey;
+            dst.resetPasswordDataJsonColKey = src.resetPasswordDataJsonColKey;
+            dst.currentSessionColKey = src.currentSessionColKey;
+            dst.isRegistrationStartedColKey = src.isRegistrationStartedColKey;
+            dst.currentThreePidDataJsonColKey = src.currentThreePidDataJsonColKey;
         }
     }
 
     /**
      * Schema description for PendingSessionEntity, built once when the class loads.
      */
-    public static final OsObjectSchemaInfo c;
-    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo a_4;
-    public ProxyState<PendingSessionEntity> b;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo columnInfo;
+    public ProxyState<PendingSessionEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -113,45 +113,45 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     public void realm$injectObjectContext() {
         // Only the first call sets up state. Later calls keep the existing ProxyState and column
         // info.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         // The realm, row, column info and the two flags all come from the context in BaseRealm.objectContext.
         // This method must run while that context holds the values for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) context.getColumnInfo();
+        this.columnInfo = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy.PendingSessionEntityColumnInfo) context.getColumnInfo();
 
-        this.b = new ProxyState<>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        this.b.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public String realmGet$homeServerConnectionConfigJson() {
-        // The realm check runs before every read. The getter reads through b.getRow$realm(), so it depends on
-        // b() having set b.getRow$realm().
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.e);
+        // The realm check runs before every read. The getter reads through proxyState.getRow$realm(), so it depends on
+        // b() having set proxyState.getRow$realm().
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.homeServerConnectionConfigJsonColKey);
     }
 
     @Override
     public void realmSet$homeServerConnectionConfigJson(String value) {
-        // When b.isUnderConstruction() is set, the value goes through the row's table by object key instead of the row
-        // itself. If b.getAcceptDefaultValue$realm() is false, the value is dropped without any error.
-        if (b.isUnderConstruction()) {
+        // When proxyState.isUnderConstruction() is set, the value goes through the row's table by object key instead of the row
+        // itself. If proxyState.getAcceptDefaultValue$realm() is false, the value is dropped without any error.
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             // This column is required, so null is rejected before any write in either branch.
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
@@ -159,175 +159,175 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
             }
             // If failIllegalArgument returns without throwing, the return above means nothing is
             // written for null.
-            row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.homeServerConnectionConfigJsonColKey, row.getObjectKey(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'homeServerConnectionConfigJson' to null.");
                 return;
             }
-            b.getRow$realm().setString(a_4.e, value);
+            proxyState.getRow$realm().setString(columnInfo.homeServerConnectionConfigJsonColKey, value);
         }
     }
 
     @Override
     public String realmGet$clientSecret() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.clientSecretColKey);
     }
 
     @Override
     public void realmSet$clientSecret(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 return;
             }
-            row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.clientSecretColKey, row.getObjectKey(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'clientSecret' to null.");
                 return;
             }
-            b.getRow$realm().setString(a_4.f, value);
+            proxyState.getRow$realm().setString(columnInfo.clientSecretColKey, value);
         }
     }
 
     @Override
     public int realmGet$sendAttempt() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so only the low 32 bits survive if the
         // stored value is wider.
-        return (int) b.getRow$realm().getLong(a_4.g);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sendAttemptColKey);
     }
 
     @Override
     public void realmSet$sendAttempt(int value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             // There is no null check here, because a primitive int can never be null.
-            row.getTable().setLong(a_4.g, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.sendAttemptColKey, row.getObjectKey(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setLong(a_4.g, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.sendAttemptColKey, value);
         }
     }
 
     @Override
     public String realmGet$resetPasswordDataJson() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.resetPasswordDataJsonColKey);
     }
 
     @Override
     public void realmSet$resetPasswordDataJson(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // This column is nullable, so null clears the cell with F instead of being rejected.
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.resetPasswordDataJsonColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.resetPasswordDataJsonColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a_4.h);
+                proxyState.getRow$realm().setNull(columnInfo.resetPasswordDataJsonColKey);
             } else {
-                b.getRow$realm().setString(a_4.h, value);
+                proxyState.getRow$realm().setString(columnInfo.resetPasswordDataJsonColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$currentSession() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.currentSessionColKey);
     }
 
     @Override
     public void realmSet$currentSession(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.i, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.currentSessionColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.i, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.currentSessionColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a_4.i);
+                proxyState.getRow$realm().setNull(columnInfo.currentSessionColKey);
             } else {
-                b.getRow$realm().setString(a_4.i, value);
+                proxyState.getRow$realm().setString(columnInfo.currentSessionColKey, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$isRegistrationStarted() {
-        b.getRealm$realm().checkIfValid();
-        return (boolean) b.getRow$realm().getBoolean(a_4.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isRegistrationStartedColKey);
     }
 
     @Override
     public void realmSet$isRegistrationStarted(boolean value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
-            row.getTable().setBoolean(a_4.j, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isRegistrationStartedColKey, row.getObjectKey(), value, true);
         } else {
-            b.getRealm$realm().checkIfValid();
-            b.getRow$realm().setBoolean(a_4.j, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isRegistrationStartedColKey, value);
         }
     }
 
     @Override
     public String realmGet$currentThreePidDataJson() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.currentThreePidDataJsonColKey);
     }
 
     @Override
     public void realmSet$currentThreePidDataJson(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.k, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.currentThreePidDataJsonColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.k, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.currentThreePidDataJsonColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a_4.k);
+                proxyState.getRow$realm().setNull(columnInfo.currentThreePidDataJsonColKey);
             } else {
-                b.getRow$realm().setString(a_4.k, value);
+                proxyState.getRow$realm().setString(columnInfo.currentThreePidDataJsonColKey, value);
             }
         }
     }
@@ -336,7 +336,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         // The 7 is the number of persisted properties and must equal the number of c calls below.
         // The 0 means there are no computed properties.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PendingSessionEntity", false, 7, 0);
-        // Properties are added in the same order as the keys e to k. The last flag is true for the
+        // Properties are added in the same order as the keys homeServerConnectionConfigJsonColKey to currentThreePidDataJsonColKey. The last flag is true for the
         // columns whose setters reject null, and false for the ones that accept it.
         builder.addPersistedProperty("", "homeServerConnectionConfigJson", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "clientSecret", RealmFieldType.STRING, false, false, true);
@@ -346,7 +346,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         builder.addPersistedProperty("", "isRegistrationStarted", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("", "currentThreePidDataJson", RealmFieldType.STRING, false, false, false);
         // The finished schema is published only after all seven properties are added.
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -374,37 +374,37 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         // Nulls are written explicitly, so every column of the new row is set from the object and
         // none is left at its default.
         if (realmGet$homeServerConnectionConfigJson != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$homeServerConnectionConfigJson, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, objKey, realmGet$homeServerConnectionConfigJson, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.homeServerConnectionConfigJsonColKey, objKey, false);
         }
         String realmGet$clientSecret = object.realmGet$clientSecret();
         if (realmGet$clientSecret != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$clientSecret, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.clientSecretColKey, objKey, realmGet$clientSecret, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.clientSecretColKey, objKey, false);
         }
         // The primitive fields sendAttempt and isRegistrationStarted have no null case and are
         // always written.
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, object.realmGet$sendAttempt(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.sendAttemptColKey, objKey, object.realmGet$sendAttempt(), false);
         String realmGet$resetPasswordDataJson = object.realmGet$resetPasswordDataJson();
         if (realmGet$resetPasswordDataJson != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$resetPasswordDataJson, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.resetPasswordDataJsonColKey, objKey, realmGet$resetPasswordDataJson, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.resetPasswordDataJsonColKey, objKey, false);
         }
         String realmGet$currentSession = object.realmGet$currentSession();
         if (realmGet$currentSession != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$currentSession, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.currentSessionColKey, objKey, realmGet$currentSession, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.currentSessionColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, object.realmGet$isRegistrationStarted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isRegistrationStartedColKey, objKey, object.realmGet$isRegistrationStarted(), false);
         String realmGet$currentThreePidDataJson = object.realmGet$currentThreePidDataJson();
         if (realmGet$currentThreePidDataJson != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$currentThreePidDataJson, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.currentThreePidDataJsonColKey, objKey, realmGet$currentThreePidDataJson, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.currentThreePidDataJsonColKey, objKey, false);
         }
         return objKey;
     }
@@ -454,9 +454,9 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     public int hashCode() {
         // The hash uses the same realm path, table name and object key that equals compares, so
         // equal proxies hash alike.
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -474,8 +474,8 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
 
         org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy aPendingSessionEntity = (org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy)o;
 
-        BaseRealm realm = this.b.getRealm$realm();
-        BaseRealm otherRealm = aPendingSessionEntity.b.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPendingSessionEntity.proxyState.getRealm$realm();
         String path1 = realm.getConfiguration().getPath();
         String path2 = otherRealm.getConfiguration().getPath();
         // Two proxies are equal only when they share the realm path, the K() result, the version
@@ -488,11 +488,11 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
             return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPendingSessionEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPendingSessionEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (b.getRow$realm().getObjectKey() != aPendingSessionEntity.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPendingSessionEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
