@@ -35,23 +35,23 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     /**
      * This schema has one entry per column-key field of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo, in the same order.
      */
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     /**
      * Column keys, set in b() from the thread context. Every accessor reads through it.
      */
-    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo a_4;
+    public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo;
     /**
      * Assigned once in b() and null until then. Every accessor dereferences it.
      */
-    public ProxyState<HomeServerCapabilitiesEntity> b;
+    public ProxyState<HomeServerCapabilitiesEntity> proxyState;
 
     static {
         // The 20 matches the number of builder.c calls below. Keep them in step when a field is
         // added or removed.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeServerCapabilitiesEntity", false, 20, 0);
 
-        // Field order here matches the column-key fields e to x of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo: canChangePassword is e
-        // and canUseAuthenticatedMedia is x. Every accessor and insert method relies on that
+        // Field order here matches the column-key fields canChangePasswordColKey to canUseAuthenticatedMediaColKey of org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo: canChangePassword is canChangePasswordColKey
+        // and canUseAuthenticatedMedia is canUseAuthenticatedMediaColKey. Every accessor and insert method relies on that
         // mapping. The last flag is true exactly for fields with primitive getters. It is false
         // for the String fields and for the Boolean disableNetworkConstraint, the only fields that
         // can hold null.
@@ -78,11 +78,11 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         builder.addPersistedProperty("", "disableNetworkConstraint", RealmFieldType.BOOLEAN, false, false, false);
         builder.addPersistedProperty("", "canUseAuthenticatedMedia", RealmFieldType.BOOLEAN, false, false, true);
 
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -129,28 +129,28 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all fields
-        builder.addBoolean(columnInfo.e, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword());
-        builder.addBoolean(columnInfo.f, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName());
-        builder.addBoolean(columnInfo.g, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar());
-        builder.addBoolean(columnInfo.h, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid());
-        builder.addString(columnInfo.i, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson());
+        builder.addBoolean(columnInfo.canChangePasswordColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword());
+        builder.addBoolean(columnInfo.canChangeDisplayNameColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName());
+        builder.addBoolean(columnInfo.canChangeAvatarColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar());
+        builder.addBoolean(columnInfo.canChange3pidColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid());
+        builder.addString(columnInfo.roomVersionsJsonColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson());
         // builder.f takes the value first and the column key second, the reverse of builder.a and
         // builder.y. Keep that order when adding long fields.
-        builder.addInteger(columnInfo.j, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize());
-        builder.addBoolean(columnInfo.k, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported());
-        builder.addString(columnInfo.l, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl());
-        builder.addInteger(columnInfo.m, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp());
-        builder.addBoolean(columnInfo.n, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading());
-        builder.addBoolean(columnInfo.o, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices());
-        builder.addBoolean(columnInfo.p, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode());
-        builder.addBoolean(columnInfo.q, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications());
-        builder.addBoolean(columnInfo.r, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices());
-        builder.addBoolean(columnInfo.s, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations());
-        builder.addString(columnInfo.t, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl());
-        builder.addString(columnInfo.u, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions());
-        builder.addString(columnInfo.v, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer());
-        builder.addBoolean(columnInfo.w, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint());
-        builder.addBoolean(columnInfo.x, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia());
+        builder.addInteger(columnInfo.maxUploadFileSizeColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize());
+        builder.addBoolean(columnInfo.lastVersionIdentityServerSupportedColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported());
+        builder.addString(columnInfo.defaultIdentityServerUrlColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl());
+        builder.addInteger(columnInfo.lastUpdatedTimestampColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp());
+        builder.addBoolean(columnInfo.canUseThreadingColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading());
+        builder.addBoolean(columnInfo.canControlLogoutDevicesColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices());
+        builder.addBoolean(columnInfo.canLoginWithQrCodeColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode());
+        builder.addBoolean(columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications());
+        builder.addBoolean(columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices());
+        builder.addBoolean(columnInfo.canRedactEventWithRelationsColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations());
+        builder.addString(columnInfo.externalAccountManagementUrlColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl());
+        builder.addString(columnInfo.externalAccountManagementSupportedActionsColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions());
+        builder.addString(columnInfo.authenticationIssuerColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer());
+        builder.addBoolean(columnInfo.disableNetworkConstraintColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint());
+        builder.addBoolean(columnInfo.canUseAuthenticatedMediaColKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia());
 
         // Create the underlying row and wrap it in a new proxy
         UncheckedRow row = builder.createNewObject();
@@ -191,48 +191,48 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         // object to this key from here on.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.h, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangePasswordColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeDisplayNameColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeAvatarColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChange3pidColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
         String realmGet$roomVersionsJson = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson();
         // A null String is skipped rather than written, so the column keeps whatever value the new
         // row was created with. insertOrUpdate() writes the null explicitly instead.
         if (realmGet$roomVersionsJson != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$roomVersionsJson, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.roomVersionsJsonColKey, objKey, realmGet$roomVersionsJson, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxUploadFileSizeColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.lastVersionIdentityServerSupportedColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
         String realmGet$defaultIdentityServerUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl();
         if (realmGet$defaultIdentityServerUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$defaultIdentityServerUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.defaultIdentityServerUrlColKey, objKey, realmGet$defaultIdentityServerUrl, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadingColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canControlLogoutDevicesColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canLoginWithQrCodeColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canRedactEventWithRelationsColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
         String realmGet$externalAccountManagementUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl();
         if (realmGet$externalAccountManagementUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, realmGet$externalAccountManagementUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementUrlColKey, objKey, realmGet$externalAccountManagementUrl, false);
         }
         String realmGet$externalAccountManagementSupportedActions = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions();
         if (realmGet$externalAccountManagementSupportedActions != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, realmGet$externalAccountManagementSupportedActions, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementSupportedActionsColKey, objKey, realmGet$externalAccountManagementSupportedActions, false);
         }
         String realmGet$authenticationIssuer = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer();
         if (realmGet$authenticationIssuer != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, realmGet$authenticationIssuer, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.authenticationIssuerColKey, objKey, realmGet$authenticationIssuer, false);
         }
         Boolean realmGet$disableNetworkConstraint = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint();
         // The nullable Boolean is checked first because unboxing a null Boolean throws
         // NullPointerException. The primitive fields cannot be null and need no check.
         if (realmGet$disableNetworkConstraint != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, objKey, realmGet$disableNetworkConstraint, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.disableNetworkConstraintColKey, objKey, realmGet$disableNetworkConstraint, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseAuthenticatedMediaColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
         return objKey;
     }
 
@@ -254,58 +254,58 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) schema.getColumnInfo(modelClass);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.h, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangePasswordColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeDisplayNameColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeAvatarColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canChange3pidColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
         String realmGet$roomVersionsJson = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson();
         if (realmGet$roomVersionsJson != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$roomVersionsJson, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.roomVersionsJsonColKey, objKey, realmGet$roomVersionsJson, false);
         } else {
             // Unlike insert(), a null value is written explicitly with nativeSetNull, so this method
             // sets every column of the new row.
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomVersionsJsonColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxUploadFileSizeColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.lastVersionIdentityServerSupportedColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
         String realmGet$defaultIdentityServerUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl();
         if (realmGet$defaultIdentityServerUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$defaultIdentityServerUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.defaultIdentityServerUrlColKey, objKey, realmGet$defaultIdentityServerUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.defaultIdentityServerUrlColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadingColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canControlLogoutDevicesColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canLoginWithQrCodeColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canRedactEventWithRelationsColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
         String realmGet$externalAccountManagementUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl();
         if (realmGet$externalAccountManagementUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, realmGet$externalAccountManagementUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementUrlColKey, objKey, realmGet$externalAccountManagementUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.t, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.externalAccountManagementUrlColKey, objKey, false);
         }
         String realmGet$externalAccountManagementSupportedActions = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions();
         if (realmGet$externalAccountManagementSupportedActions != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, realmGet$externalAccountManagementSupportedActions, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementSupportedActionsColKey, objKey, realmGet$externalAccountManagementSupportedActions, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.u, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.externalAccountManagementSupportedActionsColKey, objKey, false);
         }
         String realmGet$authenticationIssuer = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer();
         if (realmGet$authenticationIssuer != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, realmGet$authenticationIssuer, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.authenticationIssuerColKey, objKey, realmGet$authenticationIssuer, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.v, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.authenticationIssuerColKey, objKey, false);
         }
         Boolean realmGet$disableNetworkConstraint = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint();
         if (realmGet$disableNetworkConstraint != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, objKey, realmGet$disableNetworkConstraint, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.disableNetworkConstraintColKey, objKey, realmGet$disableNetworkConstraint, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.w, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.disableNetworkConstraintColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseAuthenticatedMediaColKey, objKey, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
         return objKey;
     }
 
@@ -341,56 +341,56 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
             // Row keys are not returned; callers read them from the cache.
             rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.f, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangePasswordColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangePassword(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeDisplayNameColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeDisplayName(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canChangeAvatarColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChangeAvatar(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canChange3pidColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canChange3pid(), false);
             String realmGet$roomVersionsJson = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$roomVersionsJson();
             if (realmGet$roomVersionsJson != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$roomVersionsJson, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.roomVersionsJsonColKey, rowIndex, realmGet$roomVersionsJson, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomVersionsJsonColKey, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxUploadFileSizeColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$maxUploadFileSize(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.lastVersionIdentityServerSupportedColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastVersionIdentityServerSupported(), false);
             String realmGet$defaultIdentityServerUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$defaultIdentityServerUrl();
             if (realmGet$defaultIdentityServerUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$defaultIdentityServerUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.defaultIdentityServerUrlColKey, rowIndex, realmGet$defaultIdentityServerUrl, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.defaultIdentityServerUrlColKey, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$lastUpdatedTimestamp(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadingColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreading(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canControlLogoutDevicesColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canControlLogoutDevices(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canLoginWithQrCodeColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canLoginWithQrCode(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseThreadReadReceiptsAndNotifications(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRemotelyTogglePushNotificationsOfDevices(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canRedactEventWithRelationsColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canRedactEventWithRelations(), false);
             String realmGet$externalAccountManagementUrl = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementUrl();
             if (realmGet$externalAccountManagementUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$externalAccountManagementUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementUrlColKey, rowIndex, realmGet$externalAccountManagementUrl, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.externalAccountManagementUrlColKey, rowIndex, false);
             }
             String realmGet$externalAccountManagementSupportedActions = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$externalAccountManagementSupportedActions();
             if (realmGet$externalAccountManagementSupportedActions != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$externalAccountManagementSupportedActions, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.externalAccountManagementSupportedActionsColKey, rowIndex, realmGet$externalAccountManagementSupportedActions, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.externalAccountManagementSupportedActionsColKey, rowIndex, false);
             }
             String realmGet$authenticationIssuer = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$authenticationIssuer();
             if (realmGet$authenticationIssuer != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.v, rowIndex, realmGet$authenticationIssuer, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.authenticationIssuerColKey, rowIndex, realmGet$authenticationIssuer, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.authenticationIssuerColKey, rowIndex, false);
             }
             Boolean realmGet$disableNetworkConstraint = ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$disableNetworkConstraint();
             if (realmGet$disableNetworkConstraint != null) {
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, realmGet$disableNetworkConstraint, false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.disableNetworkConstraintColKey, rowIndex, realmGet$disableNetworkConstraint, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.disableNetworkConstraintColKey, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.canUseAuthenticatedMediaColKey, rowIndex, ((HomeServerCapabilitiesEntityRealmInterface) object).realmGet$canUseAuthenticatedMedia(), false);
         }
     }
 
@@ -399,7 +399,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -408,16 +408,16 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     @Override
     public final void realm$injectObjectContext() {
         // b() is idempotent: once the state exists, later calls change nothing.
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         // This reads the thread-local context, so b() must run while that context holds the data
         // for this object, as c() arranges around construction. context.getColumnInfo() must be a org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo, or the
         // cast throws ClassCastException.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) context.getColumnInfo();
+        columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) context.getColumnInfo();
         ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
-        b = state;
+        proxyState = state;
         state.setRealm$realm(context.getRealm());
         state.setRow$realm(context.getRow());
         state.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -432,8 +432,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         // HomeServerCapabilitiesEntity or a subclass, which keeps equals symmetric.
         if (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.class != o.getClass()) return false;
         org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy) o;
-        BaseRealm baseRealm$realm = b.getRealm$realm();
-        BaseRealm baseRealm$realm1 = other.b.getRealm$realm();
+        BaseRealm baseRealm$realm = proxyState.getRealm$realm();
+        BaseRealm baseRealm$realm1 = other.proxyState.getRealm$realm();
         String path = baseRealm$realm.getConfiguration().getPath();
         String path1 = baseRealm$realm1.getConfiguration().getPath();
         // Two null paths count as equal; one null and one non-null path do not.
@@ -446,12 +446,12 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         if (!baseRealm$realm.sharedRealm.getVersionID().equals(baseRealm$realm1.sharedRealm.getVersionID())) {
             return false;
         }
-        String name = b.getRow$realm().getTable().getName();
-        String name1 = other.b.getRow$realm().getTable().getName();
+        String name = proxyState.getRow$realm().getTable().getName();
+        String name1 = other.proxyState.getRow$realm().getTable().getName();
         if (name == null ? name1 != null : !name.equals(name1)) return false;
         // The object key is compared last and only tells rows apart once path, version and table
         // name already match.
-        if (b.getRow$realm().getObjectKey() != other.b.getRow$realm().getObjectKey())
+        if (proxyState.getRow$realm().getObjectKey() != other.proxyState.getRow$realm().getObjectKey())
             return false;
 
         return true;
@@ -459,11 +459,11 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
 
     @Override
     public final int hashCode() {
-        // Only b.getRealm$realm().getConfiguration().getPath(), the table name and the object key feed the hash. equals checks these plus
+        // Only proxyState.getRealm$realm().getConfiguration().getPath(), the table name and the object key feed the hash. equals checks these plus
         // K() and getVersionID(), so any two objects that equals accepts always share a hash.
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long objKey = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -481,10 +481,10 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final String realmGet$authenticationIssuer() {
-        // Every getter and every direct-path setter calls b.getRealm$realm().checkIfValid() before touching the row. Keep
+        // Every getter and every direct-path setter calls proxyState.getRealm$realm().checkIfValid() before touching the row. Keep
         // that call first in any accessor added.
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.v);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.authenticationIssuerColKey);
     }
 
     /**
@@ -492,8 +492,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canChange3pid() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canChange3pidColKey);
     }
 
     /**
@@ -501,8 +501,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canChangeAvatar() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canChangeAvatarColKey);
     }
 
     /**
@@ -510,8 +510,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canChangeDisplayName() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canChangeDisplayNameColKey);
     }
 
     /**
@@ -519,8 +519,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canChangePassword() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canChangePasswordColKey);
     }
 
     /**
@@ -528,8 +528,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canControlLogoutDevices() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.o);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canControlLogoutDevicesColKey);
     }
 
     /**
@@ -537,8 +537,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canLoginWithQrCode() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.p);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canLoginWithQrCodeColKey);
     }
 
     /**
@@ -546,8 +546,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canRedactEventWithRelations() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.s);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canRedactEventWithRelationsColKey);
     }
 
     /**
@@ -555,8 +555,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canRemotelyTogglePushNotificationsOfDevices() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.r);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey);
     }
 
     /**
@@ -564,8 +564,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canUseAuthenticatedMedia() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.x);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canUseAuthenticatedMediaColKey);
     }
 
     /**
@@ -573,8 +573,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canUseThreadReadReceiptsAndNotifications() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.q);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canUseThreadReadReceiptsAndNotificationsColKey);
     }
 
     /**
@@ -582,8 +582,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$canUseThreading() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.n);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.canUseThreadingColKey);
     }
 
     /**
@@ -591,8 +591,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final String realmGet$defaultIdentityServerUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.l);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.defaultIdentityServerUrlColKey);
     }
 
     /**
@@ -600,13 +600,13 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final Boolean realmGet$disableNetworkConstraint() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is nullable, so a stored null is returned as null instead of being read as
         // false by getBoolean.
-        if (b.getRow$realm().isNull(a_4.w)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.disableNetworkConstraintColKey)) {
             return null;
         }
-        return (boolean) b.getRow$realm().getBoolean(a_4.w);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.disableNetworkConstraintColKey);
     }
 
     /**
@@ -614,8 +614,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final String realmGet$externalAccountManagementSupportedActions() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.u);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.externalAccountManagementSupportedActionsColKey);
     }
 
     /**
@@ -623,8 +623,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final String realmGet$externalAccountManagementUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.t);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.externalAccountManagementUrlColKey);
     }
 
     /**
@@ -632,8 +632,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final long realmGet$lastUpdatedTimestamp() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getLong(a_4.m);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.lastUpdatedTimestampColKey);
     }
 
     /**
@@ -641,8 +641,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final boolean realmGet$lastVersionIdentityServerSupported() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a_4.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.lastVersionIdentityServerSupportedColKey);
     }
 
     /**
@@ -650,8 +650,8 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final long realmGet$maxUploadFileSize() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getLong(a_4.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.maxUploadFileSizeColKey);
     }
 
     /**
@@ -659,389 +659,389 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
      */
     @Override
     public final String realmGet$roomVersionsJson() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomVersionsJsonColKey);
     }
 
     @Override
     public final void realmSet$authenticationIssuer(String value) {
-        // When b.isUnderConstruction() is set, the write goes through the table by object key: F for null, G for
-        // String, B for boolean, E for long. If b.getAcceptDefaultValue$realm() is clear in that case, the value is dropped
-        // without error and b.getRealm$realm().checkIfValid() is not called.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        // When proxyState.isUnderConstruction() is set, the write goes through the table by object key: F for null, G for
+        // String, B for boolean, E for long. If proxyState.getAcceptDefaultValue$realm() is clear in that case, the value is dropped
+        // without error and proxyState.getRealm$realm().checkIfValid() is not called.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.v, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.authenticationIssuerColKey, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().setString(a_4.v, row$realm.getObjectKey(), value, true);
+                        row$realm.getTable().setString(columnInfo.authenticationIssuerColKey, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        // Otherwise the row is written directly after b.getRealm$realm().checkIfValid(), and a null value clears the column
+        // Otherwise the row is written directly after proxyState.getRealm$realm().checkIfValid(), and a null value clears the column
         // with setNull.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.v);
+                    proxyState.getRow$realm().setNull(columnInfo.authenticationIssuerColKey);
                 } else {
-                    b.getRow$realm().setString(a_4.v, value);
+                    proxyState.getRow$realm().setString(columnInfo.authenticationIssuerColKey, value);
                 }
 
     }
 
     @Override
     public final void realmSet$canChange3pid(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.h, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canChange3pidColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.h, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canChange3pidColKey, value);
     }
 
     @Override
     public final void realmSet$canChangeAvatar(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.g, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canChangeAvatarColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.g, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canChangeAvatarColKey, value);
     }
 
     @Override
     public final void realmSet$canChangeDisplayName(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.f, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canChangeDisplayNameColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.f, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canChangeDisplayNameColKey, value);
     }
 
     @Override
     public final void realmSet$canChangePassword(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.e, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canChangePasswordColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.e, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canChangePasswordColKey, value);
     }
 
     @Override
     public final void realmSet$canControlLogoutDevices(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.o, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canControlLogoutDevicesColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.o, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canControlLogoutDevicesColKey, value);
     }
 
     @Override
     public final void realmSet$canLoginWithQrCode(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.p, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canLoginWithQrCodeColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.p, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canLoginWithQrCodeColKey, value);
     }
 
     @Override
     public final void realmSet$canRedactEventWithRelations(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.s, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canRedactEventWithRelationsColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.s, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canRedactEventWithRelationsColKey, value);
     }
 
     @Override
     public final void realmSet$canRemotelyTogglePushNotificationsOfDevices(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.r, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.r, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canRemotelyTogglePushNotificationsOfDevicesColKey, value);
     }
 
     @Override
     public final void realmSet$canUseAuthenticatedMedia(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.x, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canUseAuthenticatedMediaColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.x, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canUseAuthenticatedMediaColKey, value);
     }
 
     @Override
     public final void realmSet$canUseThreadReadReceiptsAndNotifications(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.q, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.q, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canUseThreadReadReceiptsAndNotificationsColKey, value);
     }
 
     @Override
     public final void realmSet$canUseThreading(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.n, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.canUseThreadingColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.n, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.canUseThreadingColKey, value);
     }
 
     @Override
     public final void realmSet$defaultIdentityServerUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.l, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.defaultIdentityServerUrlColKey, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().setString(a_4.l, row$realm.getObjectKey(), value, true);
+                        row$realm.getTable().setString(columnInfo.defaultIdentityServerUrlColKey, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.l);
+                    proxyState.getRow$realm().setNull(columnInfo.defaultIdentityServerUrlColKey);
                 } else {
-                    b.getRow$realm().setString(a_4.l, value);
+                    proxyState.getRow$realm().setString(columnInfo.defaultIdentityServerUrlColKey, value);
                 }
 
     }
 
     @Override
     public final void realmSet$disableNetworkConstraint(Boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.w, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.disableNetworkConstraintColKey, row$realm.getObjectKey(), true);
                     } else {
                         // The cast unboxes only after the null check, so a null value never
                         // reaches B.
-                        row$realm.getTable().setBoolean(a_4.w, row$realm.getObjectKey(), (boolean) value, true);
+                        row$realm.getTable().setBoolean(columnInfo.disableNetworkConstraintColKey, row$realm.getObjectKey(), (boolean) value, true);
                     }
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 // A null Boolean clears the column instead of storing false, matching the null
                 // check in the getter.
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.w);
+                    proxyState.getRow$realm().setNull(columnInfo.disableNetworkConstraintColKey);
                 } else {
-                    b.getRow$realm().setBoolean(a_4.w, (boolean) value);
+                    proxyState.getRow$realm().setBoolean(columnInfo.disableNetworkConstraintColKey, (boolean) value);
                 }
 
     }
 
     @Override
     public final void realmSet$externalAccountManagementSupportedActions(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.u, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.externalAccountManagementSupportedActionsColKey, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().setString(a_4.u, row$realm.getObjectKey(), value, true);
+                        row$realm.getTable().setString(columnInfo.externalAccountManagementSupportedActionsColKey, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.u);
+                    proxyState.getRow$realm().setNull(columnInfo.externalAccountManagementSupportedActionsColKey);
                 } else {
-                    b.getRow$realm().setString(a_4.u, value);
+                    proxyState.getRow$realm().setString(columnInfo.externalAccountManagementSupportedActionsColKey, value);
                 }
 
     }
 
     @Override
     public final void realmSet$externalAccountManagementUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.t, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.externalAccountManagementUrlColKey, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().setString(a_4.t, row$realm.getObjectKey(), value, true);
+                        row$realm.getTable().setString(columnInfo.externalAccountManagementUrlColKey, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.t);
+                    proxyState.getRow$realm().setNull(columnInfo.externalAccountManagementUrlColKey);
                 } else {
-                    b.getRow$realm().setString(a_4.t, value);
+                    proxyState.getRow$realm().setString(columnInfo.externalAccountManagementUrlColKey, value);
                 }
 
     }
 
     @Override
     public final void realmSet$lastUpdatedTimestamp(long value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setLong(a_4.m, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setLong(columnInfo.lastUpdatedTimestampColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a_4.m, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastUpdatedTimestampColKey, value);
     }
 
     @Override
     public final void realmSet$lastVersionIdentityServerSupported(boolean value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setBoolean(a_4.k, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.lastVersionIdentityServerSupportedColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a_4.k, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.lastVersionIdentityServerSupportedColKey, value);
     }
 
     @Override
     public final void realmSet$maxUploadFileSize(long value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
-            row$realm.getTable().setLong(a_4.j, row$realm.getObjectKey(), value, true);
+            Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setLong(columnInfo.maxUploadFileSizeColKey, row$realm.getObjectKey(), value, true);
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a_4.j, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.maxUploadFileSizeColKey, value);
     }
 
     @Override
     public final void realmSet$roomVersionsJson(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row$realm = b.getRow$realm();
+            Row row$realm = proxyState.getRow$realm();
                     if (value == null) {
-                        row$realm.getTable().setNull(a_4.i, row$realm.getObjectKey(), true);
+                        row$realm.getTable().setNull(columnInfo.roomVersionsJsonColKey, row$realm.getObjectKey(), true);
                     } else {
-                        row$realm.getTable().setString(a_4.i, row$realm.getObjectKey(), value, true);
+                        row$realm.getTable().setString(columnInfo.roomVersionsJsonColKey, row$realm.getObjectKey(), value, true);
                     }
 
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
                 if (value == null) {
-                    b.getRow$realm().setNull(a_4.i);
+                    proxyState.getRow$realm().setNull(columnInfo.roomVersionsJsonColKey);
                 } else {
-                    b.getRow$realm().setString(a_4.i, value);
+                    proxyState.getRow$realm().setString(columnInfo.roomVersionsJsonColKey, value);
                 }
 
     }
@@ -1141,31 +1141,31 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
     }
 
     /**
-     * Column keys of HomeServerCapabilitiesEntity, one per field in schema order: e for
-     * canChangePassword through x for canUseAuthenticatedMedia.
+     * Column keys of HomeServerCapabilitiesEntity, one per field in schema order: canChangePasswordColKey for
+     * canChangePassword through canUseAuthenticatedMediaColKey for canUseAuthenticatedMedia.
      */
     public static final class HomeServerCapabilitiesEntityColumnInfo extends ColumnInfo {
 
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
-        public long m;
-        public long n;
-        public long o;
-        public long p;
-        public long q;
-        public long r;
-        public long s;
-        public long t;
-        public long u;
-        public long v;
-        public long w;
-        public long x;
+        public long canChangePasswordColKey;
+        public long canChangeDisplayNameColKey;
+        public long canChangeAvatarColKey;
+        public long canChange3pidColKey;
+        public long roomVersionsJsonColKey;
+        public long maxUploadFileSizeColKey;
+        public long lastVersionIdentityServerSupportedColKey;
+        public long defaultIdentityServerUrlColKey;
+        public long lastUpdatedTimestampColKey;
+        public long canUseThreadingColKey;
+        public long canControlLogoutDevicesColKey;
+        public long canLoginWithQrCodeColKey;
+        public long canUseThreadReadReceiptsAndNotificationsColKey;
+        public long canRemotelyTogglePushNotificationsOfDevicesColKey;
+        public long canRedactEventWithRelationsColKey;
+        public long externalAccountManagementUrlColKey;
+        public long externalAccountManagementSupportedActionsColKey;
+        public long authenticationIssuerColKey;
+        public long disableNetworkConstraintColKey;
+        public long canUseAuthenticatedMediaColKey;
 
         public HomeServerCapabilitiesEntityColumnInfo(int capacity, boolean isMediatorColumnInfo) {
             super(capacity);
@@ -1175,26 +1175,26 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         HomeServerCapabilitiesEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(20);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeServerCapabilitiesEntity");
-            e = addColumnDetails("canChangePassword", "canChangePassword", objectSchemaInfo);
-            f = addColumnDetails("canChangeDisplayName", "canChangeDisplayName", objectSchemaInfo);
-            g = addColumnDetails("canChangeAvatar", "canChangeAvatar", objectSchemaInfo);
-            h = addColumnDetails("canChange3pid", "canChange3pid", objectSchemaInfo);
-            i = addColumnDetails("roomVersionsJson", "roomVersionsJson", objectSchemaInfo);
-            j = addColumnDetails("maxUploadFileSize", "maxUploadFileSize", objectSchemaInfo);
-            k = addColumnDetails("lastVersionIdentityServerSupported", "lastVersionIdentityServerSupported", objectSchemaInfo);
-            l = addColumnDetails("defaultIdentityServerUrl", "defaultIdentityServerUrl", objectSchemaInfo);
-            m = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
-            n = addColumnDetails("canUseThreading", "canUseThreading", objectSchemaInfo);
-            o = addColumnDetails("canControlLogoutDevices", "canControlLogoutDevices", objectSchemaInfo);
-            p = addColumnDetails("canLoginWithQrCode", "canLoginWithQrCode", objectSchemaInfo);
-            q = addColumnDetails("canUseThreadReadReceiptsAndNotifications", "canUseThreadReadReceiptsAndNotifications", objectSchemaInfo);
-            r = addColumnDetails("canRemotelyTogglePushNotificationsOfDevices", "canRemotelyTogglePushNotificationsOfDevices", objectSchemaInfo);
-            s = addColumnDetails("canRedactEventWithRelations", "canRedactEventWithRelations", objectSchemaInfo);
-            t = addColumnDetails("externalAccountManagementUrl", "externalAccountManagementUrl", objectSchemaInfo);
-            u = addColumnDetails("externalAccountManagementSupportedActions", "externalAccountManagementSupportedActions", objectSchemaInfo);
-            v = addColumnDetails("authenticationIssuer", "authenticationIssuer", objectSchemaInfo);
-            w = addColumnDetails("disableNetworkConstraint", "disableNetworkConstraint", objectSchemaInfo);
-            x = addColumnDetails("canUseAuthenticatedMedia", "canUseAuthenticatedMedia", objectSchemaInfo);
+            canChangePasswordColKey = addColumnDetails("canChangePassword", "canChangePassword", objectSchemaInfo);
+            canChangeDisplayNameColKey = addColumnDetails("canChangeDisplayName", "canChangeDisplayName", objectSchemaInfo);
+            canChangeAvatarColKey = addColumnDetails("canChangeAvatar", "canChangeAvatar", objectSchemaInfo);
+            canChange3pidColKey = addColumnDetails("canChange3pid", "canChange3pid", objectSchemaInfo);
+            roomVersionsJsonColKey = addColumnDetails("roomVersionsJson", "roomVersionsJson", objectSchemaInfo);
+            maxUploadFileSizeColKey = addColumnDetails("maxUploadFileSize", "maxUploadFileSize", objectSchemaInfo);
+            lastVersionIdentityServerSupportedColKey = addColumnDetails("lastVersionIdentityServerSupported", "lastVersionIdentityServerSupported", objectSchemaInfo);
+            defaultIdentityServerUrlColKey = addColumnDetails("defaultIdentityServerUrl", "defaultIdentityServerUrl", objectSchemaInfo);
+            lastUpdatedTimestampColKey = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
+            canUseThreadingColKey = addColumnDetails("canUseThreading", "canUseThreading", objectSchemaInfo);
+            canControlLogoutDevicesColKey = addColumnDetails("canControlLogoutDevices", "canControlLogoutDevices", objectSchemaInfo);
+            canLoginWithQrCodeColKey = addColumnDetails("canLoginWithQrCode", "canLoginWithQrCode", objectSchemaInfo);
+            canUseThreadReadReceiptsAndNotificationsColKey = addColumnDetails("canUseThreadReadReceiptsAndNotifications", "canUseThreadReadReceiptsAndNotifications", objectSchemaInfo);
+            canRemotelyTogglePushNotificationsOfDevicesColKey = addColumnDetails("canRemotelyTogglePushNotificationsOfDevices", "canRemotelyTogglePushNotificationsOfDevices", objectSchemaInfo);
+            canRedactEventWithRelationsColKey = addColumnDetails("canRedactEventWithRelations", "canRedactEventWithRelations", objectSchemaInfo);
+            externalAccountManagementUrlColKey = addColumnDetails("externalAccountManagementUrl", "externalAccountManagementUrl", objectSchemaInfo);
+            externalAccountManagementSupportedActionsColKey = addColumnDetails("externalAccountManagementSupportedActions", "externalAccountManagementSupportedActions", objectSchemaInfo);
+            authenticationIssuerColKey = addColumnDetails("authenticationIssuer", "authenticationIssuer", objectSchemaInfo);
+            disableNetworkConstraintColKey = addColumnDetails("disableNetworkConstraint", "disableNetworkConstraint", objectSchemaInfo);
+            canUseAuthenticatedMediaColKey = addColumnDetails("canUseAuthenticatedMedia", "canUseAuthenticatedMedia", objectSchemaInfo);
         }
 
         HomeServerCapabilitiesEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -1211,26 +1211,26 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) rawSrc;
             final org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
-            dst.m = src.m;
-            dst.n = src.n;
-            dst.o = src.o;
-            dst.p = src.p;
-            dst.q = src.q;
-            dst.r = src.r;
-            dst.s = src.s;
-            dst.t = src.t;
-            dst.u = src.u;
-            dst.v = src.v;
-            dst.w = src.w;
-            dst.x = src.x;
+            dst.canChangePasswordColKey = src.canChangePasswordColKey;
+            dst.canChangeDisplayNameColKey = src.canChangeDisplayNameColKey;
+            dst.canChangeAvatarColKey = src.canChangeAvatarColKey;
+            dst.canChange3pidColKey = src.canChange3pidColKey;
+            dst.roomVersionsJsonColKey = src.roomVersionsJsonColKey;
+            dst.maxUploadFileSizeColKey = src.maxUploadFileSizeColKey;
+            dst.lastVersionIdentityServerSupportedColKey = src.lastVersionIdentityServerSupportedColKey;
+            dst.defaultIdentityServerUrlColKey = src.defaultIdentityServerUrlColKey;
+            dst.lastUpdatedTimestampColKey = src.lastUpdatedTimestampColKey;
+            dst.canUseThreadingColKey = src.canUseThreadingColKey;
+            dst.canControlLogoutDevicesColKey = src.canControlLogoutDevicesColKey;
+            dst.canLoginWithQrCodeColKey = src.canLoginWithQrCodeColKey;
+            dst.canUseThreadReadReceiptsAndNotificationsColKey = src.canUseThreadReadReceiptsAndNotificationsColKey;
+            dst.canRemotelyTogglePushNotificationsOfDevicesColKey = src.canRemotelyTogglePushNotificationsOfDevicesColKey;
+            dst.canRedactEventWithRelationsColKey = src.canRedactEventWithRelationsColKey;
+            dst.externalAccountManagementUrlColKey = src.externalAccountManagementUrlColKey;
+            dst.externalAccountManagementSupportedActionsColKey = src.externalAccountManagementSupportedActionsColKey;
+            dst.authenticationIssuerColKey = src.authenticationIssuerColKey;
+            dst.disableNetworkConstraintColKey = src.disableNetworkConstraintColKey;
+            dst.canUseAuthenticatedMediaColKey = src.canUseAuthenticatedMediaColKey;
         }
     }
 }

@@ -28,15 +28,15 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         extends PushConditionEntity implements RealmObjectProxy {
 
     /**
-     * Column keys used by the accessors: e for kind, f for key, g for pattern and h for iz. copy must
+     * Column keys used by the accessors: kindColKey, keyColKey, patternColKey and izColKey. copy must
      * copy every field, or a copied ColumnInfo points at a stale column.
      */
     public static final class PushConditionEntityColumnInfo extends ColumnInfo {
 
-        public long e;
-        public long f;
-        public long g;
-        public long h;
+        public long kindColKey;
+        public long keyColKey;
+        public long patternColKey;
+        public long izColKey;
 
         public PushConditionEntityColumnInfo(int maxColumnCount, boolean mutable) {
             super(maxColumnCount);
@@ -49,13 +49,13 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PushConditionEntity");
 
-            e = addColumnDetails("kind", "kind", objectSchemaInfo);
+            kindColKey = addColumnDetails("kind", "kind", objectSchemaInfo);
 
-            f = addColumnDetails("key", "key", objectSchemaInfo);
+            keyColKey = addColumnDetails("key", "key", objectSchemaInfo);
 
-            g = addColumnDetails("pattern", "pattern", objectSchemaInfo);
+            patternColKey = addColumnDetails("pattern", "pattern", objectSchemaInfo);
 
-            h = addColumnDetails("iz", "iz", objectSchemaInfo);
+            izColKey = addColumnDetails("iz", "iz", objectSchemaInfo);
 
         }
 
@@ -81,17 +81,17 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) rawSrc;
             final org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            dst.kindColKey = src.kindColKey;
+            dst.keyColKey = src.keyColKey;
+            dst.patternColKey = src.patternColKey;
+            dst.izColKey = src.izColKey;
         }
     }
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo a_4;
-    public ProxyState<PushConditionEntity> b;
+    public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo columnInfo;
+    public ProxyState<PushConditionEntity> proxyState;
 
     static {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PushConditionEntity", false, 4, 0);
@@ -101,11 +101,11 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         builder.addPersistedProperty("", "key", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "pattern", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "iz", RealmFieldType.STRING, false, false, false);
-        c = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -114,139 +114,139 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
      */
     @Override
     public final void realm$injectObjectContext() {
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) context.getColumnInfo();
-        b = new ProxyState<PushConditionEntity>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<PushConditionEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$kind() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.kindColKey);
     }
 
     /**
-     * kind cannot be null. Both the b.isUnderConstruction() path and the direct path fail on null before writing
+     * kind cannot be null. Both the proxyState.isUnderConstruction() path and the direct path fail on null before writing
      * anything.
      */
     @Override
     public final void realmSet$kind(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
                 return;
             }
-            row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.kindColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'kind' to null.");
             return;
         }
-        b.getRow$realm().setString(a_4.e, value);
+        proxyState.getRow$realm().setString(columnInfo.kindColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$key() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.keyColKey);
     }
 
     /**
-     * Unlike kind, a null key is stored as null, through F on the b.isUnderConstruction() path or setNull on the
+     * Unlike kind, a null key is stored as null, through F on the proxyState.isUnderConstruction() path or setNull on the
      * direct path. pattern and iz follow the same rule.
      */
     @Override
     public final void realmSet$key(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.keyColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.keyColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.f);
+            proxyState.getRow$realm().setNull(columnInfo.keyColKey);
         } else {
-            b.getRow$realm().setString(a_4.f, value);
+            proxyState.getRow$realm().setString(columnInfo.keyColKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$pattern() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.patternColKey);
     }
 
     @Override
     public final void realmSet$pattern(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.patternColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.g, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.patternColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.g);
+            proxyState.getRow$realm().setNull(columnInfo.patternColKey);
         } else {
-            b.getRow$realm().setString(a_4.g, value);
+            proxyState.getRow$realm().setString(columnInfo.patternColKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$iz() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.izColKey);
     }
 
     @Override
     public final void realmSet$iz(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.izColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.izColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.h);
+            proxyState.getRow$realm().setNull(columnInfo.izColKey);
         } else {
-            b.getRow$realm().setString(a_4.h, value);
+            proxyState.getRow$realm().setString(columnInfo.izColKey, value);
         }
     }
 
@@ -320,10 +320,10 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.e, ((KeyPatternProxy) object).realmGet$kind());
-        builder.addString(columnInfo.f, ((KeyPatternProxy) object).realmGet$key());
-        builder.addString(columnInfo.g, ((KeyPatternProxy) object).realmGet$pattern());
-        builder.addString(columnInfo.h, ((KeyPatternProxy) object).realmGet$iz());
+        builder.addString(columnInfo.kindColKey, ((KeyPatternProxy) object).realmGet$kind());
+        builder.addString(columnInfo.keyColKey, ((KeyPatternProxy) object).realmGet$key());
+        builder.addString(columnInfo.patternColKey, ((KeyPatternProxy) object).realmGet$pattern());
+        builder.addString(columnInfo.izColKey, ((KeyPatternProxy) object).realmGet$iz());
 
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -367,19 +367,19 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         long objectKey = rowIndex;
         String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
         if (realmGet$kind != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objectKey, realmGet$kind, false);
         }
         String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
         if (realmGet$key != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objectKey, realmGet$key, false);
         }
         String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
         if (realmGet$pattern != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, objectKey, realmGet$pattern, false);
         }
         String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
         if (realmGet$iz != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.izColKey, objectKey, realmGet$iz, false);
         }
         return objectKey;
     }
@@ -403,27 +403,27 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         long objectKey = rowIndex;
         String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
         if (realmGet$kind != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objectKey, realmGet$kind, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objectKey, false);
         }
         String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
         if (realmGet$key != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objectKey, realmGet$key, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objectKey, false);
         }
         String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
         if (realmGet$pattern != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, objectKey, realmGet$pattern, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, objectKey, false);
         }
         String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
         if (realmGet$iz != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.izColKey, objectKey, realmGet$iz, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.izColKey, objectKey, false);
         }
         return objectKey;
     }
@@ -456,34 +456,34 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
             long objectKey = rowIndex;
             String realmGet$kind = ((KeyPatternProxy) object).realmGet$kind();
             if (realmGet$kind != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objectKey, realmGet$kind, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objectKey, realmGet$kind, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objectKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objectKey, false);
             }
             String realmGet$key = ((KeyPatternProxy) object).realmGet$key();
             if (realmGet$key != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$key, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.keyColKey, objectKey, realmGet$key, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.keyColKey, objectKey, false);
             }
             String realmGet$pattern = ((KeyPatternProxy) object).realmGet$pattern();
             if (realmGet$pattern != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$pattern, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, objectKey, realmGet$pattern, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, objectKey, false);
             }
             String realmGet$iz = ((KeyPatternProxy) object).realmGet$iz();
             if (realmGet$iz != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objectKey, realmGet$iz, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.izColKey, objectKey, realmGet$iz, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, objectKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.izColKey, objectKey, false);
             }
         }
     }
 
     @Override
     public final ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -497,26 +497,26 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
 
         org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy aPushConditionEntity = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy)o;
 
-        final BaseRealm realm = b.getRealm$realm();
-        final BaseRealm otherRealm = aPushConditionEntity.b.getRealm$realm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aPushConditionEntity.proxyState.getRealm$realm();
         String path = realm.getConfiguration().getPath();
         String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPushConditionEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPushConditionEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return b.getRow$realm().getObjectKey() == aPushConditionEntity.b.getRow$realm().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aPushConditionEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public final int hashCode() {
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -35,8 +35,8 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
      */
     public static final class PusherDataEntityColumnInfo extends ColumnInfo {
         // Column keys, in schema order.
-        public long e; // url
-        public long f; // format
+        public long urlColKey; // url
+        public long formatColKey; // format
 
         public PusherDataEntityColumnInfo(int columnCount, boolean withIndex) {
             super(columnCount);
@@ -49,9 +49,9 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PusherDataEntity");
 
-            e = addColumnDetails("url", "url", objectSchemaInfo);
+            urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
 
-            f = addColumnDetails("format", "format", objectSchemaInfo);
+            formatColKey = addColumnDetails("format", "format", objectSchemaInfo);
 
         }
 
@@ -78,17 +78,17 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
             // Both arguments must be org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo instances. Only the keys for url and format are copied.
             final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) columnInfo;
             final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) newColumnInfo;
-            dst.e = src.e;
-            dst.f = src.f;
+            dst.urlColKey = src.urlColKey;
+            dst.formatColKey = src.formatColKey;
         }
     }
 
-    public static final OsObjectSchemaInfo c;
-    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo a_4;
-    public ProxyState<PusherDataEntity> b;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo columnInfo;
+    public ProxyState<PusherDataEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -96,83 +96,83 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     public void realm$injectObjectContext() {
         // Only the first call sets up state. Later calls keep the existing ProxyState and column
         // info.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         // The realm, row, column info and flags come from the context in BaseRealm.objectContext. This must
         // run while that context is set for this object.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) context.getColumnInfo();
+        this.columnInfo = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy.PusherDataEntityColumnInfo) context.getColumnInfo();
 
-        this.b = new ProxyState<>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        this.b.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public String realmGet$url() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.urlColKey);
     }
 
     @Override
     public void realmSet$url(String value) {
-        // When b.isUnderConstruction() is set, the value goes through the row's table, and it is dropped if b.getAcceptDefaultValue$realm() is
+        // When proxyState.isUnderConstruction() is set, the value goes through the row's table, and it is dropped if proxyState.getAcceptDefaultValue$realm() is
         // false. Both columns accept null, which clears the cell.
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.urlColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.urlColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a_4.e);
+                proxyState.getRow$realm().setNull(columnInfo.urlColKey);
             } else {
-                b.getRow$realm().setString(a_4.e, value);
+                proxyState.getRow$realm().setString(columnInfo.urlColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$format() {
-        b.getRealm$realm().checkIfValid();
-        return (String) b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.formatColKey);
     }
 
     @Override
     public void realmSet$format(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // Write through the row's table, or drop the value when that is not allowed.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.formatColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.formatColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a_4.f);
+                proxyState.getRow$realm().setNull(columnInfo.formatColKey);
             } else {
-                b.getRow$realm().setString(a_4.f, value);
+                proxyState.getRow$realm().setString(columnInfo.formatColKey, value);
             }
         }
     }
@@ -180,12 +180,12 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     static {
         long[] extraProperties = new long[0];
         // The schema is built from native property handles. Both strings pass false, matching
-        // setters that accept null. The order sets the key order e, f in a.
+        // setters that accept null. The order sets the key order urlColKey, formatColKey.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PusherDataEntity", false, 2, 0);
         builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "format", RealmFieldType.STRING, false, false, false);
         OsObjectSchemaInfo info = builder.build();
-        c = info;
+        expectedObjectSchemaInfo = info;
     }
 
     /**
@@ -207,11 +207,11 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         cache.put(object, objKey);
         String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
         }
         String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
         if (realmGet$format != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, objKey, realmGet$format, false);
         }
         return objKey;
     }
@@ -243,15 +243,15 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
             cache.put(object, objKey);
             String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
             }
             String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
             if (realmGet$format != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, objKey, realmGet$format, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, objKey, false);
             }
         }
     }
@@ -274,15 +274,15 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         cache.put(object, objKey);
         String realmGet$url = ((FormatUrlProxy) object).realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
         }
         String realmGet$format = ((FormatUrlProxy) object).realmGet$format();
         if (realmGet$format != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$format, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, objKey, realmGet$format, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, objKey, false);
         }
         return objKey;
     }
@@ -350,8 +350,8 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         }
         Table table = realm.getSchema().getTable(PusherDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, ((FormatUrlProxy) newObject).realmGet$url());
-        builder.addString(columnInfo.f, ((FormatUrlProxy) newObject).realmGet$format());
+        builder.addString(columnInfo.urlColKey, ((FormatUrlProxy) newObject).realmGet$url());
+        builder.addString(columnInfo.formatColKey, ((FormatUrlProxy) newObject).realmGet$format());
         // K builds the row from the values given to the builder, together with the flags passed
         // in.
         UncheckedRow row = builder.createNewObject();
@@ -390,9 +390,9 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     public int hashCode() {
         // The hash uses the realm path, table name and object key, which are the same values
         // equals compares.
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,8 +410,8 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
 
         org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy aPusherDataEntity = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy)o;
 
-        BaseRealm realm = this.b.getRealm$realm();
-        BaseRealm otherRealm = aPusherDataEntity.b.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPusherDataEntity.proxyState.getRealm$realm();
         String path1 = realm.getConfiguration().getPath();
         String path2 = otherRealm.getConfiguration().getPath();
         // Two proxies are equal only when they share the path, the K() result, the version id, the
@@ -422,11 +422,11 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
             return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPusherDataEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPusherDataEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (b.getRow$realm().getObjectKey() != aPusherDataEntity.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPusherDataEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

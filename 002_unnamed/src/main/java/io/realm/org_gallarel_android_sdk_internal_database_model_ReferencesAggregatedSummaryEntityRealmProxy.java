@@ -25,15 +25,15 @@ import unnamed.ProxyExceptions;
 import unnamed.EventFields;
 
 /**
- * Proxy for ReferencesAggregatedSummaryEntity. Row state lives in b and column keys in a_4, and
+ * Proxy for ReferencesAggregatedSummaryEntity. Row state lives in proxyState and column keys in columnInfo, and
  * every accessor reads and writes the row rather than the inherited fields.
  */
 public final class org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy extends ReferencesAggregatedSummaryEntity implements RealmObjectProxy {
-    public static final OsObjectSchemaInfo e;
-    public ReferencesAggregatedSummaryEntityColumnInfo a_4;
-    public ProxyState<ReferencesAggregatedSummaryEntity> b;
-    public RealmList<String> c;
-    public RealmList<String> d;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public ReferencesAggregatedSummaryEntityColumnInfo columnInfo;
+    public ProxyState<ReferencesAggregatedSummaryEntity> proxyState;
+    public RealmList<String> sourceEventsRealmList;
+    public RealmList<String> sourceLocalEchoRealmList;
 
     static {
         // The count of 4 must equal the four properties declared below and the four column fields
@@ -43,11 +43,11 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
         builder.addPersistedValueListProperty("", "sourceEvents", RealmFieldType.STRING_LIST, false);
         builder.addPersistedValueListProperty("", "sourceLocalEcho", RealmFieldType.STRING_LIST, false);
-        e = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy() {
-        this.b.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -83,10 +83,10 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         // All four fields go into the builder before K() creates the row, so the row is never
         // visible half-filled.
         OsObjectBuilder builder = new OsObjectBuilder(realm.getSchema().getTable(ReferencesAggregatedSummaryEntity.class), flags);
-        builder.addString(columnInfo.e, ((EventFields) realmObject).realmGet$eventId());
-        builder.addString(columnInfo.f, ((EventFields) realmObject).realmGet$content());
-        builder.addStringList(columnInfo.g, ((EventFields) realmObject).realmGet$sourceEvents());
-        builder.addStringList(columnInfo.h, ((EventFields) realmObject).realmGet$sourceLocalEcho());
+        builder.addString(columnInfo.eventIdColKey, ((EventFields) realmObject).realmGet$eventId());
+        builder.addString(columnInfo.contentColKey, ((EventFields) realmObject).realmGet$content());
+        builder.addStringList(columnInfo.sourceEventsColKey, ((EventFields) realmObject).realmGet$sourceEvents());
+        builder.addStringList(columnInfo.sourceLocalEchoColKey, ((EventFields) realmObject).realmGet$sourceLocalEcho());
         UncheckedRow row = builder.createNewObject();
         // b() reads realm, row and column info from this thread-local context, so the context is
         // filled before the proxy is constructed.
@@ -153,15 +153,15 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         String realmGet$eventId = ((EventFields) object).realmGet$eventId();
         // Null scalars are skipped, so the row keeps the values it was created with.
         if (realmGet$eventId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, objKey, realmGet$eventId, false);
         }
         String realmGet$content = ((EventFields) object).realmGet$content();
         if (realmGet$content != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.contentColKey, objKey, realmGet$content, false);
         }
         RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
         if (sourceEventsList != null) {
-            OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
+            OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sourceEventsColKey);
             for (String _string : sourceEventsList) {
                 // Null list elements are kept and take a separate call from non-null strings, so
                 // positions are preserved.
@@ -174,7 +174,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         }
         RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
         if (sourceLocalEchoList != null) {
-            OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
+            OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sourceLocalEchoColKey);
             for (String _string : sourceLocalEchoList) {
                 if (_string == null) {
                     sourceLocalEchoOsList.addNull();
@@ -206,17 +206,17 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         cache.put(object, objKey);
         String realmGet$eventId = ((EventFields) object).realmGet$eventId();
         if (realmGet$eventId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, objKey, realmGet$eventId, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, objKey, false);
         }
         String realmGet$content = ((EventFields) object).realmGet$content();
         if (realmGet$content != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.contentColKey, objKey, realmGet$content, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentColKey, objKey, false);
         }
-        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
+        OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sourceEventsColKey);
         sourceEventsOsList.removeAll();
         RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
         if (sourceEventsList != null) {
@@ -228,7 +228,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
                 }
             }
         }
-        OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.h);
+        OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sourceLocalEchoColKey);
         sourceLocalEchoOsList.removeAll();
         RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
         if (sourceLocalEchoList != null) {
@@ -269,17 +269,17 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
                 cache.put(object, objKey);
                 String realmGet$eventId = ((EventFields) object).realmGet$eventId();
                 if (realmGet$eventId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$eventId, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, objKey, realmGet$eventId, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, objKey, false);
                 }
                 String realmGet$content = ((EventFields) object).realmGet$content();
                 if (realmGet$content != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$content, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.contentColKey, objKey, realmGet$content, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.contentColKey, objKey, false);
                 }
-                OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.g);
+                OsList sourceEventsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sourceEventsColKey);
                 sourceEventsOsList.removeAll();
                 RealmList<String> sourceEventsList = ((EventFields) object).realmGet$sourceEvents();
                 if (sourceEventsList != null) {
@@ -292,7 +292,7 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
                     }
                 }
                 OsList sourceLocalEchoOsList = new OsList(table.getUncheckedRow(objKey),
-                        columnInfo.h);
+                        columnInfo.sourceLocalEchoColKey);
                 sourceLocalEchoOsList.removeAll();
                 RealmList<String> sourceLocalEchoList = ((EventFields) object).realmGet$sourceLocalEcho();
                 if (sourceLocalEchoList != null) {
@@ -310,18 +310,18 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.b;
+        return this.proxyState;
     }
 
     /**
-     * Column keys in the order eventId (e), content (f), sourceEvents (g) and sourceLocalEcho (h),
+     * Column keys in the order eventId, content, sourceEvents and sourceLocalEcho,
      * matching the schema.
      */
     public static final class ReferencesAggregatedSummaryEntityColumnInfo extends ColumnInfo {
-        public long e;
-        public long f;
-        public long g;
-        public long h;
+        public long eventIdColKey;
+        public long contentColKey;
+        public long sourceEventsColKey;
+        public long sourceLocalEchoColKey;
 
         public ReferencesAggregatedSummaryEntityColumnInfo(int count, boolean generateNextIndex) {
             super(count);
@@ -334,13 +334,13 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReferencesAggregatedSummaryEntity");
 
-            e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
 
-            f = addColumnDetails("content", "content", objectSchemaInfo);
+            contentColKey = addColumnDetails("content", "content", objectSchemaInfo);
 
-            g = addColumnDetails("sourceEvents", "sourceEvents", objectSchemaInfo);
+            sourceEventsColKey = addColumnDetails("sourceEvents", "sourceEvents", objectSchemaInfo);
 
-            h = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
+            sourceLocalEchoColKey = addColumnDetails("sourceLocalEcho", "sourceLocalEcho", objectSchemaInfo);
 
         }
 
@@ -370,30 +370,30 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         public final void copy(ColumnInfo arg_from, ColumnInfo arg_to) {
             final ReferencesAggregatedSummaryEntityColumnInfo from = (ReferencesAggregatedSummaryEntityColumnInfo) arg_from;
             final ReferencesAggregatedSummaryEntityColumnInfo to = (ReferencesAggregatedSummaryEntityColumnInfo) arg_to;
-            to.e = from.e;
-            to.f = from.f;
-            to.g = from.g;
-            to.h = from.h;
+            to.eventIdColKey = from.eventIdColKey;
+            to.contentColKey = from.contentColKey;
+            to.sourceEventsColKey = from.sourceEventsColKey;
+            to.sourceLocalEchoColKey = from.sourceLocalEchoColKey;
         }
     }
 
     /**
      * Lazily binds this proxy to the realm, row and column info in the thread-local context. It
-     * does nothing once b is set, so repeated calls are harmless.
+     * does nothing once proxyState is set, so repeated calls are harmless.
      */
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (ReferencesAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<>(this);
-        this.b.setRealm$realm(context.getRealm());
-        this.b.setRow$realm(context.getRow());
-        this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        this.b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (ReferencesAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(this);
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -410,8 +410,8 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
         }
         org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy aReferencesAggregatedSummaryEntity = (org_gallarel_android_sdk_internal_database_model_ReferencesAggregatedSummaryEntityRealmProxy) obj;
 
-        BaseRealm realm = b.getRealm$realm();
-        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.b.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aReferencesAggregatedSummaryEntity.proxyState.getRealm$realm();
         String path = realm.getConfiguration().getPath();
         String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
@@ -424,12 +424,12 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
             return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aReferencesAggregatedSummaryEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aReferencesAggregatedSummaryEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return b.getRow$realm().getObjectKey() == aReferencesAggregatedSummaryEntity.b.getRow$realm().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aReferencesAggregatedSummaryEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -438,9 +438,9 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
      */
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long objKey = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -451,86 +451,86 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
 
     @Override
     public String realmGet$content() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentColKey);
     }
 
     @Override
     public String realmGet$eventId() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
     }
 
     /**
-     * The list proxy is created once and kept in c, so repeated calls return the same RealmList.
+     * The list proxy is created once and kept in sourceEventsRealmList, so repeated calls return the same RealmList.
      */
     @Override
     public RealmList<String> realmGet$sourceEvents() {
-        b.getRealm$realm().checkIfValid();
-        if (c != null) {
-            return c;
+        proxyState.getRealm$realm().checkIfValid();
+        if (sourceEventsRealmList != null) {
+            return sourceEventsRealmList;
         }
-        OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
-        c = new RealmList<>(String.class, osList, b.getRealm$realm());
-        return c;
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceEventsColKey, RealmFieldType.STRING_LIST);
+        sourceEventsRealmList = new RealmList<>(String.class, osList, proxyState.getRealm$realm());
+        return sourceEventsRealmList;
     }
 
     /**
-     * Cached in d, like sourceEvents in c.
+     * Cached in sourceLocalEchoRealmList, like sourceEvents in sourceEventsRealmList.
      */
     @Override
     public RealmList<String> realmGet$sourceLocalEcho() {
-        b.getRealm$realm().checkIfValid();
-        if (d != null) {
-            return d;
+        proxyState.getRealm$realm().checkIfValid();
+        if (sourceLocalEchoRealmList != null) {
+            return sourceLocalEchoRealmList;
         }
-        OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
-        d = new RealmList<>(String.class, osList, b.getRealm$realm());
-        return d;
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceLocalEchoColKey, RealmFieldType.STRING_LIST);
+        sourceLocalEchoRealmList = new RealmList<>(String.class, osList, proxyState.getRealm$realm());
+        return sourceLocalEchoRealmList;
     }
 
     @Override
     public void realmSet$content(String value) {
-        // While b.isUnderConstruction() is set, the write is dropped if b.getAcceptDefaultValue$realm() is false. Otherwise it goes to the table
+        // While proxyState.isUnderConstruction() is set, the write is dropped if proxyState.getAcceptDefaultValue$realm() is false. Otherwise it goes to the table
         // by object key instead of through the row accessor.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A null content clears the column through F(). Any other value is stored through G().
             if (value == null) {
-                b.getRow$realm().getTable().setNull(a_4.f, b.getRow$realm().getObjectKey(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.contentColKey, proxyState.getRow$realm().getObjectKey(), true);
                 return;
             }
-            b.getRow$realm().getTable().setString(a_4.f, b.getRow$realm().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setString(columnInfo.contentColKey, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.f);
+            proxyState.getRow$realm().setNull(columnInfo.contentColKey);
         } else {
-            b.getRow$realm().setString(a_4.f, value);
+            proxyState.getRow$realm().setString(columnInfo.contentColKey, value);
         }
     }
 
     @Override
     public void realmSet$eventId(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // eventId rejects null on both paths. This matches the first property declared in the
             // schema, where the last flag is true, unlike content.
             if (value != null) {
-                b.getRow$realm().getTable().setString(a_4.e, b.getRow$realm().getObjectKey(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.eventIdColKey, proxyState.getRow$realm().getObjectKey(), value, true);
                 return;
             }
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value != null) {
-            b.getRow$realm().setString(a_4.e, value);
+            proxyState.getRow$realm().setString(columnInfo.eventIdColKey, value);
         } else {
             ProxyExceptions.fail("Trying to set non-nullable field 'eventId' to null.");
         }
@@ -538,13 +538,13 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
 
     @Override
     public void realmSet$sourceEvents(RealmList<String> value) {
-        // While b.isUnderConstruction() is set, the write is dropped if b.getAcceptDefaultValue$realm() is false or "sourceEvents" is listed in
-        // b.g.
-        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("sourceEvents"))) {
+        // While proxyState.isUnderConstruction() is set, the write is dropped if proxyState.getAcceptDefaultValue$realm() is false or "sourceEvents" is listed in
+        // proxyState.getExcludeFields$realm().
+        if (proxyState.isUnderConstruction() && (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sourceEvents"))) {
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getValueList(a_4.g, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceEventsColKey, RealmFieldType.STRING_LIST);
         // L() runs before the null check, so a null value leaves the list as L() left it.
         List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
@@ -563,11 +563,11 @@ public final class org_gallarel_android_sdk_internal_database_model_ReferencesAg
     @Override
     public void realmSet$sourceLocalEcho(RealmList<String> value) {
         // Same rule as sourceEvents, keyed on "sourceLocalEcho".
-        if (b.isUnderConstruction() && (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("sourceLocalEcho"))) {
+        if (proxyState.isUnderConstruction() && (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sourceLocalEcho"))) {
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        OsList osList = b.getRow$realm().getValueList(a_4.h, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.sourceLocalEchoColKey, RealmFieldType.STRING_LIST);
         List<String> items = value == null ? null : new ArrayList<String>(value);
         osList.removeAll();
         if (value == null) {

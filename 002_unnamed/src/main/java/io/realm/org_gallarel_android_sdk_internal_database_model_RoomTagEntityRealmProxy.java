@@ -34,7 +34,7 @@ import unnamed.RoomTagRealmInterface;
 public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy extends RoomTagEntity
     implements RealmObjectProxy {
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
         long[] computedProperties = new long[0];
@@ -42,21 +42,21 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         builder.addPersistedProperty("", "tagName", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "tagOrder", RealmFieldType.DOUBLE, false, false, false);
         OsObjectSchemaInfo info = builder.build();
-        c = info;
+        expectedObjectSchemaInfo = info;
     }
 
-    // Column keys: e is tagName, f is tagOrder.
+    // Column keys: tagNameColKey is tagName, tagOrderColKey is tagOrder.
     public static final class RoomTagEntityColumnInfo extends ColumnInfo {
-        public long e;
-        public long f;
+        public long tagNameColKey;
+        public long tagOrderColKey;
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be instances of a, or the casts throw ClassCastException.
             final RoomTagEntityColumnInfo src = (RoomTagEntityColumnInfo) rawSrc;
             final RoomTagEntityColumnInfo dst = (RoomTagEntityColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
+            dst.tagNameColKey = src.tagNameColKey;
+            dst.tagOrderColKey = src.tagOrderColKey;
         }
 
         public RoomTagEntityColumnInfo(int capacity, boolean isMutable) {
@@ -70,9 +70,9 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomTagEntity");
 
-            e = addColumnDetails("tagName", "tagName", objectSchemaInfo);
+            tagNameColKey = addColumnDetails("tagName", "tagName", objectSchemaInfo);
 
-            f = addColumnDetails("tagOrder", "tagOrder", objectSchemaInfo);
+            tagOrderColKey = addColumnDetails("tagOrder", "tagOrder", objectSchemaInfo);
 
         }
 
@@ -98,27 +98,27 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
     /**
      * Both fields stay null until initProxyState runs.
      */
-    public RoomTagEntityColumnInfo a_4;
-    public ProxyState<RoomTagEntity> b;
+    public RoomTagEntityColumnInfo columnInfo;
+    public ProxyState<RoomTagEntity> proxyState;
 
     public org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Repeated calls do nothing once b is set. On the first call, state comes from the
+     * Repeated calls do nothing once proxyState is set. On the first call, state comes from the
      * thread-local context in BaseRealm.objectContext, so that context must be filled before the proxy is
      * constructed, as copy does.
      */
     @Override
     public final void realm$injectObjectContext() {
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (RoomTagEntityColumnInfo) context.getColumnInfo();
+        columnInfo = (RoomTagEntityColumnInfo) context.getColumnInfo();
         ProxyState<RoomTagEntity> proxyState = new ProxyState<>(this);
-        b = proxyState;
+        this.proxyState = proxyState;
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -127,18 +127,18 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
 
     @Override
     public final ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public final java.lang.String realmGet$tagName() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tagNameColKey);
     }
 
     @Override
     public final void realmSet$tagName(java.lang.String value) {
-        ProxyState<RoomTagEntity> proxyState = this.b;
+        ProxyState<RoomTagEntity> proxyState = this.proxyState;
         // While the object is under construction, writes are dropped unless acceptDefaultValue is
         // set. Accepted writes go straight to the table by object key, bypassing the row accessor.
         if (proxyState.isUnderConstruction()) {
@@ -147,7 +147,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
             }
             Row row = proxyState.getRow$realm();
             if (value != null) {
-                row.getTable().setString(a_4.e, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.tagNameColKey, row.getObjectKey(), value, true);
                 return;
             }
             // tagName is non-nullable, so null is refused both during and after construction.
@@ -156,7 +156,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value != null) {
-            b.getRow$realm().setString(a_4.e, value);
+            proxyState.getRow$realm().setString(columnInfo.tagNameColKey, value);
             return;
         }
         ProxyExceptions.fail("Trying to set non-nullable field 'tagName' to null.");
@@ -164,17 +164,17 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
 
     @Override
     public final java.lang.Double realmGet$tagOrder() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // tagOrder is nullable. A null column maps to a null Double, not 0.0.
-        if (b.getRow$realm().isNull(a_4.f)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.tagOrderColKey)) {
             return null;
         }
-        return b.getRow$realm().getDouble(a_4.f);
+        return proxyState.getRow$realm().getDouble(columnInfo.tagOrderColKey);
     }
 
     @Override
     public final void realmSet$tagOrder(java.lang.Double value) {
-        ProxyState<RoomTagEntity> proxyState = this.b;
+        ProxyState<RoomTagEntity> proxyState = this.proxyState;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -182,11 +182,11 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
             Row row = proxyState.getRow$realm();
             // Unlike tagName, null is a valid value here and clears the column.
             if (value == null) {
-                row.getTable().setNull(a_4.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.tagOrderColKey, row.getObjectKey(), true);
                 return;
             }
             Table table = row.getTable();
-            long columnKey = a_4.f;
+            long columnKey = columnInfo.tagOrderColKey;
             long objectKey = row.getObjectKey();
             double doubleValue = value;
             table.setDouble(columnKey, objectKey, doubleValue, true);
@@ -194,10 +194,10 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a_4.f);
+            proxyState.getRow$realm().setNull(columnInfo.tagOrderColKey);
             return;
         }
-        b.getRow$realm().setDouble(a_4.f, value);
+        proxyState.getRow$realm().setDouble(columnInfo.tagOrderColKey, value);
     }
 
     /**
@@ -238,8 +238,8 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         Class<RoomTagEntity> entityClass = RoomTagEntity.class;
         Table table = schema.getTable(entityClass);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, ((RoomTagRealmInterface) newObject).realmGet$tagName());
-        builder.addDouble(columnInfo.f, ((RoomTagRealmInterface) newObject).realmGet$tagOrder());
+        builder.addString(columnInfo.tagNameColKey, ((RoomTagRealmInterface) newObject).realmGet$tagName());
+        builder.addDouble(columnInfo.tagOrderColKey, ((RoomTagRealmInterface) newObject).realmGet$tagOrder());
 
         // The row is created with both values in one step, and only then is a proxy bound to it.
         UncheckedRow row = builder.createNewObject();
@@ -272,11 +272,11 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         cache.put(object, rowIndex);
         String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
         if (realmGet$tagName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$tagName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagNameColKey, rowIndex, realmGet$tagName, false);
         }
         Double realmGet$tagOrder = ((RoomTagRealmInterface) object).realmGet$tagOrder();
         if (realmGet$tagOrder != null) {
-            Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, realmGet$tagOrder, false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.tagOrderColKey, rowIndex, realmGet$tagOrder, false);
         }
         return rowIndex;
     }
@@ -296,15 +296,15 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         cache.put(object, rowIndex);
         String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
         if (realmGet$tagName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$tagName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tagNameColKey, rowIndex, realmGet$tagName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.tagNameColKey, rowIndex, false);
         }
         Double realmGet$tagOrder = ((RoomTagRealmInterface) object).realmGet$tagOrder();
         if (realmGet$tagOrder != null) {
-            Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, realmGet$tagOrder, false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.tagOrderColKey, rowIndex, realmGet$tagOrder, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.tagOrderColKey, rowIndex, false);
         }
         return rowIndex;
     }
@@ -330,15 +330,15 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
                 cache.put(object, rowIndex);
                 String realmGet$tagName = ((RoomTagRealmInterface) object).realmGet$tagName();
                 if (realmGet$tagName != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$tagName, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.tagNameColKey, rowIndex, realmGet$tagName, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.tagNameColKey, rowIndex, false);
                 }
                 Double realmGet$tagOrder = ((RoomTagRealmInterface) object).realmGet$tagOrder();
                 if (realmGet$tagOrder != null) {
-                    Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, realmGet$tagOrder, false);
+                    Table.nativeSetDouble(tableNativePtr, columnInfo.tagOrderColKey, rowIndex, realmGet$tagOrder, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.tagOrderColKey, rowIndex, false);
                 }
             }
         }
@@ -408,8 +408,8 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         if (getClass() != o.getClass()) return false;
         org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy aRoomTagEntity = (org_gallarel_android_sdk_internal_database_model_RoomTagEntityRealmProxy)o;
 
-        final BaseRealm realm = b.getRealm$realm();
-        final BaseRealm otherRealm = aRoomTagEntity.b.getRealm$realm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aRoomTagEntity.proxyState.getRealm$realm();
         String path = realm.getConfiguration().getPath();
         String otherPath = otherRealm.getConfiguration().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -419,10 +419,10 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
            return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aRoomTagEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRoomTagEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (b.getRow$realm().getObjectKey() != aRoomTagEntity.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRoomTagEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -434,9 +434,9 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
      */
     @Override
     public final int hashCode() {
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);

@@ -18,22 +18,22 @@ import unnamed.WellknownIntegrationManagerConfigEntityProxyInterface;
 
 /**
  * Proxy for WellknownIntegrationManagerConfigEntity. Every accessor reads or writes the row held
- * in b instead of the Java fields it inherits.
+ * in proxyState instead of the Java fields it inherits.
  */
 public final class org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy
         extends WellknownIntegrationManagerConfigEntity
         implements RealmObjectProxy {
 
     /**
-     * Column keys used by the accessors: e for id, f for apiUrl and g for uiUrl. copy copies every
+     * Column keys used by the accessors: idColKey, apiUrlColKey and uiUrlColKey. copy copies every
      * key from src to dst, so a new column field must also be copied there, or the copy keeps a
      * stale key.
      */
     public static final class WellknownIntegrationManagerConfigEntityColumnInfo extends ColumnInfo {
 
-        public long e;
-        public long f;
-        public long g;
+        public long idColKey;
+        public long apiUrlColKey;
+        public long uiUrlColKey;
 
         public WellknownIntegrationManagerConfigEntityColumnInfo(int maxColumnCount, boolean mutable) {
             super(maxColumnCount);
@@ -46,11 +46,11 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WellknownIntegrationManagerConfigEntity");
 
-            e = addColumnDetails("id", "id", objectSchemaInfo);
+            idColKey = addColumnDetails("id", "id", objectSchemaInfo);
 
-            f = addColumnDetails("apiUrl", "apiUrl", objectSchemaInfo);
+            apiUrlColKey = addColumnDetails("apiUrl", "apiUrl", objectSchemaInfo);
 
-            g = addColumnDetails("uiUrl", "uiUrl", objectSchemaInfo);
+            uiUrlColKey = addColumnDetails("uiUrl", "uiUrl", objectSchemaInfo);
 
         }
 
@@ -76,16 +76,16 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo src = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) rawSrc;
             final org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo dst = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
+            dst.idColKey = src.idColKey;
+            dst.apiUrlColKey = src.apiUrlColKey;
+            dst.uiUrlColKey = src.uiUrlColKey;
         }
     }
 
-    public static final OsObjectSchemaInfo c;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo a_4;
-    public ProxyState<WellknownIntegrationManagerConfigEntity> b;
+    public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo columnInfo;
+    public ProxyState<WellknownIntegrationManagerConfigEntity> proxyState;
 
     static {
         long[] emptyProperties = new long[0];
@@ -96,11 +96,11 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         builder.addPersistedProperty("", "apiUrl", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("", "uiUrl", RealmFieldType.STRING, false, false, true);
         OsObjectSchemaInfo info = builder.build();
-        c = info;
+        expectedObjectSchemaInfo = info;
     }
 
     public org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -109,95 +109,95 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
      */
     @Override
     public final void realm$injectObjectContext() {
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.a_4 = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) context.getColumnInfo();
-        b = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final long realmGet$id() {
-        b.getRealm$realm().checkIfValid();
-        return (long) b.getRow$realm().getLong(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idColKey);
     }
 
     /**
-     * The id is never written through this proxy. When b.isUnderConstruction() is false the setter throws, and when it
+     * The id is never written through this proxy. When proxyState.isUnderConstruction() is false the setter throws, and when it
      * is true the call does nothing.
      */
     @Override
     public final void realmSet$id(long value) {
-        if (!b.isUnderConstruction()) {
-            throw ProxyExceptions.create(b.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.isUnderConstruction()) {
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String realmGet$apiUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.apiUrlColKey);
     }
 
     /**
-     * When b.isUnderConstruction() is set, the write goes through the table by object key and is skipped unless b.getAcceptDefaultValue$realm() is
+     * When proxyState.isUnderConstruction() is set, the write goes through the table by object key and is skipped unless proxyState.getAcceptDefaultValue$realm() is
      * true. Otherwise the realm is checked first and the row is written directly. Null is rejected
      * on both paths.
      */
     @Override
     public final void realmSet$apiUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
                 return;
             }
-            row.getTable().setString(a_4.f, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.apiUrlColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'apiUrl' to null.");
             return;
         }
-        b.getRow$realm().setString(a_4.f, value);
+        proxyState.getRow$realm().setString(columnInfo.apiUrlColKey, value);
     }
 
     @Override
     public final String realmGet$uiUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uiUrlColKey);
     }
 
     @Override
     public final void realmSet$uiUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
                 return;
             }
-            row.getTable().setString(a_4.g, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.uiUrlColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             ProxyExceptions.fail("Trying to set non-nullable field 'uiUrl' to null.");
             return;
         }
-        b.getRow$realm().setString(a_4.g, value);
+        proxyState.getRow$realm().setString(columnInfo.uiUrlColKey, value);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         Table table = realm.getSchema().getTable(WellknownIntegrationManagerConfigEntity.class);
         long tableNativePtr = table.getNativePtr();
         org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) realm.getSchema().getColumnInfo(WellknownIntegrationManagerConfigEntity.class);
-        long primaryKeyColumnIndex = columnInfo.e;
+        long primaryKeyColumnIndex = columnInfo.idColKey;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$id());
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$id());
@@ -225,24 +225,24 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         long objectKey = rowIndex;
         String realmGet$apiUrl = ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$apiUrl();
         if (realmGet$apiUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objectKey, realmGet$apiUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.apiUrlColKey, objectKey, realmGet$apiUrl, false);
         } else {
             // Null is written explicitly, so a null in the source clears a value stored earlier
             // for the same id.
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.apiUrlColKey, objectKey, false);
         }
         String realmGet$uiUrl = ((WellknownIntegrationManagerConfigEntityProxyInterface) object).realmGet$uiUrl();
         if (realmGet$uiUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objectKey, realmGet$uiUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.uiUrlColKey, objectKey, realmGet$uiUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objectKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.uiUrlColKey, objectKey, false);
         }
         return objectKey;
     }
 
     @Override
     public final ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -256,26 +256,26 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
 
         org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy aWellknownIntegrationManagerConfigEntity = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy) o;
 
-        final BaseRealm realm = b.getRealm$realm();
-        final BaseRealm otherRealm = aWellknownIntegrationManagerConfigEntity.b.getRealm$realm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aWellknownIntegrationManagerConfigEntity.proxyState.getRealm$realm();
         String path = realm.getConfiguration().getPath();
         String otherPath = otherRealm.getConfiguration().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aWellknownIntegrationManagerConfigEntity.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aWellknownIntegrationManagerConfigEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return b.getRow$realm().getObjectKey() == aWellknownIntegrationManagerConfigEntity.b.getRow$realm().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aWellknownIntegrationManagerConfigEntity.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public final int hashCode() {
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -32,14 +32,14 @@ import unnamed.LiveLocationRealmInterface;
 
 
 /**
- * Proxy for LiveLocationShareAggregatedSummaryEntity; a_4 holds the column keys, b the row state,
- * and c the cached list for relatedEventIds.
+ * Proxy for LiveLocationShareAggregatedSummaryEntity; columnInfo holds the column keys, proxyState the row state,
+ * and relatedEventIdsRealmList the cached list for relatedEventIds.
  */
 public final class org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy extends LiveLocationShareAggregatedSummaryEntity implements RealmObjectProxy {
 
-    public LiveLocationShareAggregatedSummaryEntityColumnInfo a_4;
-    public ProxyState<LiveLocationShareAggregatedSummaryEntity> b;
-    public RealmList<String> c;
+    public LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo;
+    public ProxyState<LiveLocationShareAggregatedSummaryEntity> proxyState;
+    public RealmList<String> relatedEventIdsRealmList;
 
     /**
      * Column keys by field, as used in this file: e eventId, f relatedEventIds, g roomId, h
@@ -48,14 +48,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
      */
     public static final class LiveLocationShareAggregatedSummaryEntityColumnInfo extends ColumnInfo {
 
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
+        public long eventIdColKey;
+        public long relatedEventIdsColKey;
+        public long roomIdColKey;
+        public long userIdColKey;
+        public long isActiveColKey;
+        public long startOfLiveTimestampMillisColKey;
+        public long endOfLiveTimestampMillisColKey;
+        public long lastLocationContentColKey;
 
         @Override
         public final void copy(ColumnInfo source, ColumnInfo destination) {
@@ -64,14 +64,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
             // Every key must be copied here; a field added to a without a line here keeps a stale
             // key in the destination.
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
+            dst.eventIdColKey = src.eventIdColKey;
+            dst.relatedEventIdsColKey = src.relatedEventIdsColKey;
+            dst.roomIdColKey = src.roomIdColKey;
+            dst.userIdColKey = src.userIdColKey;
+            dst.isActiveColKey = src.isActiveColKey;
+            dst.startOfLiveTimestampMillisColKey = src.startOfLiveTimestampMillisColKey;
+            dst.endOfLiveTimestampMillisColKey = src.endOfLiveTimestampMillisColKey;
+            dst.lastLocationContentColKey = src.lastLocationContentColKey;
         }
 
         public LiveLocationShareAggregatedSummaryEntityColumnInfo(int fieldCount, boolean mutable) {
@@ -81,14 +81,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         LiveLocationShareAggregatedSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LiveLocationShareAggregatedSummaryEntity");
-            e = addColumnDetails("eventId", "eventId", objectSchemaInfo);
-            f = addColumnDetails("relatedEventIds", "relatedEventIds", objectSchemaInfo);
-            g = addColumnDetails("roomId", "roomId", objectSchemaInfo);
-            h = addColumnDetails("userId", "userId", objectSchemaInfo);
-            i = addColumnDetails("isActive", "isActive", objectSchemaInfo);
-            j = addColumnDetails("startOfLiveTimestampMillis", "startOfLiveTimestampMillis", objectSchemaInfo);
-            k = addColumnDetails("endOfLiveTimestampMillis", "endOfLiveTimestampMillis", objectSchemaInfo);
-            l = addColumnDetails("lastLocationContent", "lastLocationContent", objectSchemaInfo);
+            eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            relatedEventIdsColKey = addColumnDetails("relatedEventIds", "relatedEventIds", objectSchemaInfo);
+            roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            userIdColKey = addColumnDetails("userId", "userId", objectSchemaInfo);
+            isActiveColKey = addColumnDetails("isActive", "isActive", objectSchemaInfo);
+            startOfLiveTimestampMillisColKey = addColumnDetails("startOfLiveTimestampMillis", "startOfLiveTimestampMillis", objectSchemaInfo);
+            endOfLiveTimestampMillisColKey = addColumnDetails("endOfLiveTimestampMillis", "endOfLiveTimestampMillis", objectSchemaInfo);
+            lastLocationContentColKey = addColumnDetails("lastLocationContent", "lastLocationContent", objectSchemaInfo);
         }
 
         LiveLocationShareAggregatedSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -101,12 +101,12 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             return new LiveLocationShareAggregatedSummaryEntityColumnInfo(this, mutable);
         }
     }
-    public static final OsObjectSchemaInfo d;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() {
-        // This dereferences b, so b must already be set. In copyOrUpdate, every new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() comes right after
+        // This dereferences proxyState, so proxyState must already be set. In copyOrUpdate, every new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy() comes right after
         // context.b(...) on the same thread-local context that injectObjectContext reads.
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     // Copies the object into the realm, or updates the row with the same eventId when update is set.
@@ -140,7 +140,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
-                long pkColumnKey = columnInfo.e;
+                long pkColumnKey = columnInfo.eventIdColKey;
                 String value = ((LiveLocationRealmInterface)object).realmGet$eventId();
                 long objKey = table.findFirstString(pkColumnKey, value);
                 // A -1 result turns this update into a plain insert through the else branch below.
@@ -166,16 +166,16 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 {
                     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addString(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
-                    builder.addStringList(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
-                    builder.addString(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
-                    builder.addString(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
-                    builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                    builder.addString(columnInfo.eventIdColKey, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                    builder.addStringList(columnInfo.relatedEventIdsColKey, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                    builder.addString(columnInfo.roomIdColKey, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                    builder.addString(columnInfo.userIdColKey, ((LiveLocationRealmInterface)object).realmGet$userId());
+                    builder.addBoolean(columnInfo.isActiveColKey, ((LiveLocationRealmInterface)object).realmGet$isActive());
                     // f takes the value first and the column key second, the reverse of y, B and
                     // a.
-                    builder.addInteger(columnInfo.j, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
-                    builder.addInteger(columnInfo.k, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
-                    builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                    builder.addInteger(columnInfo.startOfLiveTimestampMillisColKey, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
+                    builder.addInteger(columnInfo.endOfLiveTimestampMillisColKey, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
+                    builder.addString(columnInfo.lastLocationContentColKey, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
                     builder.updateExistingTopLevelObject();
                 }
             } else {
@@ -186,14 +186,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
                 Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.e, ((LiveLocationRealmInterface)object).realmGet$eventId());
-                builder.addStringList(columnInfo.f, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
-                builder.addString(columnInfo.g, ((LiveLocationRealmInterface)object).realmGet$roomId());
-                builder.addString(columnInfo.h, ((LiveLocationRealmInterface)object).realmGet$userId());
-                builder.addBoolean(columnInfo.i, ((LiveLocationRealmInterface)object).realmGet$isActive());
-                builder.addInteger(columnInfo.j, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
-                builder.addInteger(columnInfo.k, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
-                builder.addString(columnInfo.l, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
+                builder.addString(columnInfo.eventIdColKey, ((LiveLocationRealmInterface)object).realmGet$eventId());
+                builder.addStringList(columnInfo.relatedEventIdsColKey, ((LiveLocationRealmInterface)object).realmGet$relatedEventIds());
+                builder.addString(columnInfo.roomIdColKey, ((LiveLocationRealmInterface)object).realmGet$roomId());
+                builder.addString(columnInfo.userIdColKey, ((LiveLocationRealmInterface)object).realmGet$userId());
+                builder.addBoolean(columnInfo.isActiveColKey, ((LiveLocationRealmInterface)object).realmGet$isActive());
+                builder.addInteger(columnInfo.startOfLiveTimestampMillisColKey, ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis());
+                builder.addInteger(columnInfo.endOfLiveTimestampMillisColKey, ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis());
+                builder.addString(columnInfo.lastLocationContentColKey, ((LiveLocationRealmInterface)object).realmGet$lastLocationContent());
                 // Only this insert path takes a row from the builder to wrap in the new proxy. The
                 // update path reuses the row found by eventId.
                 UncheckedRow uncheckedRow = builder.createNewObject();
@@ -264,7 +264,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo = (LiveLocationShareAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.eventIdColKey;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long rowIndex = -1L;
         // With a null eventId the lookup is skipped and a row is created with a null key.
@@ -285,7 +285,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         cache.put(object, rowIndex);
         RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
         if (relatedEventIdsList != null) {
-            OsList relatedEventIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
+            OsList relatedEventIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.relatedEventIdsColKey);
             Iterator iterator = relatedEventIdsList.iterator();
 
             while(iterator.hasNext()) {
@@ -302,32 +302,32 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         // value to clear. A null roomId or userId is skipped here, not rejected.
         String roomId = ((LiveLocationRealmInterface)object).realmGet$roomId();
         if (roomId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, roomId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomId, false);
         }
 
         String userId = ((LiveLocationRealmInterface)object).realmGet$userId();
         if (userId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, userId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userId, false);
         }
 
         Boolean isActive = ((LiveLocationRealmInterface)object).realmGet$isActive();
         if (isActive != null) {
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, isActive, false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveColKey, rowIndex, isActive, false);
         }
 
         Long startOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis();
         if (startOfLiveTimestampMillis != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, (long)startOfLiveTimestampMillis, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.startOfLiveTimestampMillisColKey, rowIndex, (long)startOfLiveTimestampMillis, false);
         }
 
         Long endOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis();
         if (endOfLiveTimestampMillis != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, (long)endOfLiveTimestampMillis, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.endOfLiveTimestampMillisColKey, rowIndex, (long)endOfLiveTimestampMillis, false);
         }
 
         String lastLocationContent = ((LiveLocationRealmInterface)object).realmGet$lastLocationContent();
         if (lastLocationContent != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, lastLocationContent, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lastLocationContentColKey, rowIndex, lastLocationContent, false);
         }
 
         return objKey;
@@ -346,7 +346,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         Table table = realm.getSchema().getTable(LiveLocationShareAggregatedSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         LiveLocationShareAggregatedSummaryEntityColumnInfo columnInfo = (LiveLocationShareAggregatedSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(LiveLocationShareAggregatedSummaryEntity.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.eventIdColKey;
         String primaryKeyValue = ((LiveLocationRealmInterface)object).realmGet$eventId();
         long objKey = -1L;
         if (primaryKeyValue != null) {
@@ -364,7 +364,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         {
             // The row may already exist, so its list goes through L() before the items are added,
             // even when the source list is null.
-            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.relatedEventIdsColKey);
             osList.removeAll();
             RealmList<String> relatedEventIdsList = ((LiveLocationRealmInterface)object).realmGet$relatedEventIds();
             if (relatedEventIdsList != null) {
@@ -384,7 +384,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         // Every column is written, with nativeSetNull for null values, because the row may be an
         // existing one; skipping a null would keep its old value.
         String roomId = ((LiveLocationRealmInterface)object).realmGet$roomId();
-        long colIdx = columnInfo.g;
+        long colIdx = columnInfo.roomIdColKey;
         if (roomId != null) {
             Table.nativeSetString(tableNativePtr, colIdx, rowKey, roomId, false);
         } else {
@@ -392,7 +392,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         }
 
         String userId = ((LiveLocationRealmInterface)object).realmGet$userId();
-        colIdx = columnInfo.h;
+        colIdx = columnInfo.userIdColKey;
         if (userId != null) {
             Table.nativeSetString(tableNativePtr, colIdx, rowKey, userId, false);
         } else {
@@ -400,7 +400,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         }
 
         Boolean isActive = ((LiveLocationRealmInterface)object).realmGet$isActive();
-        colIdx = columnInfo.i;
+        colIdx = columnInfo.isActiveColKey;
         if (isActive != null) {
             Table.nativeSetBoolean(tableNativePtr, colIdx, rowKey, isActive, false);
         } else {
@@ -408,7 +408,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         }
 
         Long startOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$startOfLiveTimestampMillis();
-        colIdx = columnInfo.j;
+        colIdx = columnInfo.startOfLiveTimestampMillisColKey;
         if (startOfLiveTimestampMillis != null) {
             Table.nativeSetLong(tableNativePtr, colIdx, rowKey, (long)startOfLiveTimestampMillis, false);
         } else {
@@ -416,7 +416,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         }
 
         Long endOfLiveTimestampMillis = ((LiveLocationRealmInterface)object).realmGet$endOfLiveTimestampMillis();
-        colIdx = columnInfo.k;
+        colIdx = columnInfo.endOfLiveTimestampMillisColKey;
         if (endOfLiveTimestampMillis != null) {
             Table.nativeSetLong(tableNativePtr, colIdx, rowKey, (long)endOfLiveTimestampMillis, false);
         } else {
@@ -424,7 +424,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         }
 
         String lastLocationContent = ((LiveLocationRealmInterface)object).realmGet$lastLocationContent();
-        colIdx = columnInfo.l;
+        colIdx = columnInfo.lastLocationContentColKey;
         if (lastLocationContent != null) {
             Table.nativeSetString(tableNativePtr, colIdx, rowKey, lastLocationContent, false);
         } else {
@@ -436,25 +436,25 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
     @Override
     public final ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public final void realm$injectObjectContext() {
-        // Returns early once b is set, so a second call never replaces the state.
-        if (b != null) {
+        // Returns early once proxyState is set, so a second call never replaces the state.
+        if (proxyState != null) {
             return;
         }
 
         // The context must be filled on this thread before the call; copyOrUpdate does this through
         // context.b(...) just before each new org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy().
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        a_4 = (LiveLocationShareAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
-        b = new ProxyState<>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        columnInfo = (LiveLocationShareAggregatedSummaryEntityColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -463,8 +463,8 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             return true;
         } else if (object != null && org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy.class == object.getClass()) {
             org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy realmObjectProxy = (org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxy)object;
-            BaseRealm realm1 = b.getRealm$realm();
-            BaseRealm realm2 = realmObjectProxy.b.getRealm$realm();
+            BaseRealm realm1 = proxyState.getRealm$realm();
+            BaseRealm realm2 = realmObjectProxy.proxyState.getRealm$realm();
             String path1 = realm1.getConfiguration().getPath();
             String path2 = realm2.getConfiguration().getPath();
             if (path1 != null) {
@@ -484,8 +484,8 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
             if (!realm1.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
                 return false;
             }
-            String name1 = b.getRow$realm().getTable().getName();
-            String name2 = realmObjectProxy.b.getRow$realm().getTable().getName();
+            String name1 = proxyState.getRow$realm().getTable().getName();
+            String name2 = realmObjectProxy.proxyState.getRow$realm().getTable().getName();
             if (name1 != null) {
                 if (!name1.equals(name2)) {
                     return false;
@@ -497,7 +497,7 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
                 }
 
             }
-            if (b.getRow$realm().getObjectKey() == realmObjectProxy.b.getRow$realm().getObjectKey()) {
+            if (proxyState.getRow$realm().getObjectKey() == realmObjectProxy.proxyState.getRow$realm().getObjectKey()) {
                 return true;
             }
         }
@@ -506,9 +506,9 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
     @Override
     public final int hashCode() {
-        String realmName = b.getRealm$realm().getConfiguration().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         // Uses only fields that equals also checks, so equal objects always have equal hashes.
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -521,79 +521,79 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
     @Override
     public final Long realmGet$endOfLiveTimestampMillis() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null column is checked first so that a null value comes back as null, not as a number.
-        return !(b.getRow$realm().isNull(a_4.k)) ? b.getRow$realm().getLong(a_4.k) : null;
+        return !(proxyState.getRow$realm().isNull(columnInfo.endOfLiveTimestampMillisColKey)) ? proxyState.getRow$realm().getLong(columnInfo.endOfLiveTimestampMillisColKey) : null;
     }
 
     @Override
     public final String realmGet$eventId() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
     }
 
     @Override
     public final Boolean realmGet$isActive() {
-        b.getRealm$realm().checkIfValid();
-        return !(b.getRow$realm().isNull(a_4.i)) ? b.getRow$realm().getBoolean(a_4.i) : null;
+        proxyState.getRealm$realm().checkIfValid();
+        return !(proxyState.getRow$realm().isNull(columnInfo.isActiveColKey)) ? proxyState.getRow$realm().getBoolean(columnInfo.isActiveColKey) : null;
     }
 
     @Override
     public final String realmGet$lastLocationContent() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.l);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lastLocationContentColKey);
     }
 
     @Override
     public final RealmList<String> realmGet$relatedEventIds() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is built on first access and then reused for this proxy.
-        if(c != null) {
-            return c;
+        if(relatedEventIdsRealmList != null) {
+            return relatedEventIdsRealmList;
         }
         else {
-            OsList osList = b.getRow$realm().getValueList(a_4.f, RealmFieldType.STRING_LIST);
-            this.c = new RealmList<>(String.class, osList, b.getRealm$realm());
-            return c;
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.relatedEventIdsColKey, RealmFieldType.STRING_LIST);
+            this.relatedEventIdsRealmList = new RealmList<>(String.class, osList, proxyState.getRealm$realm());
+            return relatedEventIdsRealmList;
         }
     }
 
     @Override
     public final String realmGet$roomId() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
     }
 
     @Override
     public final Long realmGet$startOfLiveTimestampMillis() {
-        b.getRealm$realm().checkIfValid();
-        return !(b.getRow$realm().isNull(a_4.j)) ? b.getRow$realm().getLong(a_4.j) : null;
+        proxyState.getRealm$realm().checkIfValid();
+        return !(proxyState.getRow$realm().isNull(columnInfo.startOfLiveTimestampMillisColKey)) ? proxyState.getRow$realm().getLong(columnInfo.startOfLiveTimestampMillisColKey) : null;
     }
 
     @Override
     public final String realmGet$userId() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a_4.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userIdColKey);
     }
 
     @Override
     public final void realmSet$endOfLiveTimestampMillis(Long long1) {
         // Outside construction the value is written to the row. During construction it is written
         // through the table only when acceptDefaultValue is set; otherwise it is dropped.
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (long1 == null) {
-                b.getRow$realm().setNull(a_4.k);
+                proxyState.getRow$realm().setNull(columnInfo.endOfLiveTimestampMillisColKey);
             } else {
-                b.getRow$realm().setLong(a_4.k, (long)long1);
+                proxyState.getRow$realm().setLong(columnInfo.endOfLiveTimestampMillisColKey, (long)long1);
             }
 
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (long1 == null) {
-                row.getTable().setNull(a_4.k, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.endOfLiveTimestampMillisColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(a_4.k, row.getObjectKey(), (long)long1, true);
+                row.getTable().setLong(columnInfo.endOfLiveTimestampMillisColKey, row.getObjectKey(), (long)long1, true);
             }
 
         }
@@ -602,47 +602,47 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     @Override
     public final void realmSet$eventId(String string) {
         // eventId may be passed during construction but is ignored; any later call throws.
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // primary key is immutable
         } else {
-            throw ProxyExceptions.create(b.getRealm$realm(), "Primary key field 'eventId' cannot be changed after object was created.");
+            throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'eventId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void realmSet$isActive(Boolean boolean1) {
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (boolean1 == null) {
-                b.getRow$realm().setNull(a_4.i);
+                proxyState.getRow$realm().setNull(columnInfo.isActiveColKey);
             } else {
-                b.getRow$realm().setBoolean(a_4.i, boolean1);
+                proxyState.getRow$realm().setBoolean(columnInfo.isActiveColKey, boolean1);
             }
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (boolean1 == null) {
-                row.getTable().setNull(a_4.i, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.isActiveColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setBoolean(a_4.i, row.getObjectKey(), boolean1.booleanValue(), true);
+                row.getTable().setBoolean(columnInfo.isActiveColKey, row.getObjectKey(), boolean1.booleanValue(), true);
             }
         }
     }
 
     @Override
     public final void realmSet$lastLocationContent(String string) {
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (string == null) {
-                b.getRow$realm().setNull(a_4.l);
+                proxyState.getRow$realm().setNull(columnInfo.lastLocationContentColKey);
             } else {
-                b.getRow$realm().setString(a_4.l, string);
+                proxyState.getRow$realm().setString(columnInfo.lastLocationContentColKey, string);
             }
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (string == null) {
-                row.getTable().setNull(a_4.l, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.lastLocationContentColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a_4.l, row.getObjectKey(), string, true);
+                row.getTable().setString(columnInfo.lastLocationContentColKey, row.getObjectKey(), string, true);
             }
 
         }
@@ -652,14 +652,14 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
     public final void realmSet$relatedEventIds(RealmList<String> realmList) {
         // During construction the list is only set when acceptDefaultValue is set and the field is
         // not listed in excludeFields.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm() || b.getExcludeFields$realm().contains("relatedEventIds")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("relatedEventIds")) {
                 return;
             }
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
 
-        OsList valueList = b.getRow$realm().getValueList(a_4.f, RealmFieldType.STRING_LIST);
+        OsList valueList = proxyState.getRow$realm().getValueList(columnInfo.relatedEventIdsColKey, RealmFieldType.STRING_LIST);
         List<String> items = realmList == null ? null : new ArrayList<String>(realmList);
         valueList.removeAll();
         // A null argument returns right after L(), so nothing is added.
@@ -680,63 +680,63 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
 
     @Override
     public final void realmSet$roomId(String string) {
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             // roomId rejects null both during construction and after it.
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
-            b.getRow$realm().setString(a_4.g, string);
+            proxyState.getRow$realm().setString(columnInfo.roomIdColKey, string);
 
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'roomId' to null.");
                 return;
             }
-            row.getTable().setString(a_4.g, row.getObjectKey(), string, true);
+            row.getTable().setString(columnInfo.roomIdColKey, row.getObjectKey(), string, true);
         }
     }
 
     @Override
     public final void realmSet$startOfLiveTimestampMillis(Long long1) {
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             if (long1 == null) {
-                b.getRow$realm().setNull(a_4.j);
+                proxyState.getRow$realm().setNull(columnInfo.startOfLiveTimestampMillisColKey);
             } else {
-                b.getRow$realm().setLong(a_4.j, (long)long1);
+                proxyState.getRow$realm().setLong(columnInfo.startOfLiveTimestampMillisColKey, (long)long1);
             }
 
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (long1 == null) {
-                row.getTable().setNull(a_4.j, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.startOfLiveTimestampMillisColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(a_4.j, row.getObjectKey(), (long)long1, true);
+                row.getTable().setLong(columnInfo.startOfLiveTimestampMillisColKey, row.getObjectKey(), (long)long1, true);
             }
         }
     }
 
     @Override
     public final void realmSet$userId(String string) {
-        if (!b.isUnderConstruction()) {
-            b.getRealm$realm().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             // userId rejects null both during construction and after it.
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
-            b.getRow$realm().setString(a_4.h, string);
+            proxyState.getRow$realm().setString(columnInfo.userIdColKey, string);
 
-        } else if (b.getAcceptDefaultValue$realm()) {
-            Row row = b.getRow$realm();
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = proxyState.getRow$realm();
             if (string == null) {
                 ProxyExceptions.fail("Trying to set non-nullable field 'userId' to null.");
                 return;
             }
-            row.getTable().setString(a_4.h, row.getObjectKey(), string, true);
+            row.getTable().setString(columnInfo.userIdColKey, row.getObjectKey(), string, true);
         }
     }
 
@@ -802,6 +802,6 @@ public final class org_gallarel_android_sdk_internal_database_model_livelocation
         builder.addPersistedProperty("", "startOfLiveTimestampMillis", realmFieldType2, false, false, false);
         builder.addPersistedProperty("", "endOfLiveTimestampMillis", realmFieldType2, false, false, false);
         builder.addPersistedProperty("", "lastLocationContent", realmFieldType, false, false, false);
-        d = builder.build();
+        expectedObjectSchemaInfo = builder.build();
     }
 }
