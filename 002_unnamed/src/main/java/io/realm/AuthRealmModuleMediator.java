@@ -92,7 +92,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             BaseRealm.RealmObjectContext threadContextObj = threadContext.get();
             // The cache maps a source object to the managed proxy made for it in this call. A
             // source reached twice yields the same managed object and only one row.
-            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(sessionParamsEntitySource);
+            RealmObjectProxy cachedRealmObject = cache.get(sessionParamsEntitySource);
             if (cachedRealmObject != null) {
                 return (E) clazz.cast(cachedRealmObject);
             }
@@ -139,7 +139,7 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
                 builder.updateExistingTopLevelObject();
                 return (E) clazz.cast(sessionParamsEntity);
             } else {
-                RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) cache.get(sessionParamsEntitySource);
+                RealmObjectProxy cachedRealmObjectProxy = cache.get(sessionParamsEntitySource);
                 if (cachedRealmObjectProxy != null) {
                     return (E) clazz.cast(cachedRealmObjectProxy);
                 } else {
@@ -186,12 +186,12 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             }
             ThreadLocal<BaseRealm.RealmObjectContext> threadContext = BaseRealm.objectContext;
             BaseRealm.RealmObjectContext threadContextObj = threadContext.get();
-            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(pendingSessionEntitySource);
+            RealmObjectProxy cachedRealmObject = cache.get(pendingSessionEntitySource);
             if (cachedRealmObject != null) {
                 return (E) clazz.cast(cachedRealmObject);
             }
 
-            RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) cache.get(pendingSessionEntitySource);
+            RealmObjectProxy cachedRealmObjectProxy = cache.get(pendingSessionEntitySource);
             if (cachedRealmObjectProxy != null) {
                 return (E) clazz.cast(cachedRealmObjectProxy);
             } else {
@@ -644,9 +644,9 @@ class AuthRealmModuleMediator extends RealmProxyMediator {
             RealmProxyMediator.checkClass(clazz);
 
             if (clazz.equals(SessionParamsEntity.class)) {
-                return (E) clazz.cast(new SessionParamsEntityRealmProxy());
+                return clazz.cast(new SessionParamsEntityRealmProxy());
             } else if (clazz.equals(PendingSessionEntity.class)) {
-                return (E) clazz.cast(new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy());
+                return clazz.cast(new org_gallarel_android_sdk_internal_auth_db_PendingSessionEntityRealmProxy());
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }

@@ -30,6 +30,6 @@ public final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
         }
 
         RealmAnyOperator other = (RealmAnyOperator) obj;
-        return Arrays.equals(getValue(byte[].class), (byte[]) other.getValue(byte[].class));
+        return Arrays.equals(getValue(byte[].class), other.getValue(byte[].class));
     }
 }

@@ -89,11 +89,11 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             }
             ThreadLocal objectContext = BaseRealm.objectContext;
             BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
-            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(entity);
+            RealmObjectProxy cachedRealmObject = cache.get(entity);
             if (cachedRealmObject != null) {
                 entity = (ContentScannerInfoEntity) cachedRealmObject;
             } else {
-                RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(entity);
+                RealmObjectProxy cachedCopy = cache.get(entity);
                 if (cachedCopy != null) {
                     entity = (ContentScannerInfoEntity) cachedCopy;
                 } else {
@@ -151,11 +151,11 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(entity);
+        RealmObjectProxy cachedRealmObject = cache.get(entity);
         if (cachedRealmObject != null) {
             entity = (ContentScanResultEntity) cachedRealmObject;
         } else {
-            RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(entity);
+            RealmObjectProxy cachedCopy = cache.get(entity);
             if (cachedCopy != null) {
                 entity = (ContentScanResultEntity) cachedCopy;
             } else {
@@ -606,7 +606,7 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
     public final <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is set before the proxy is constructed because the proxy binds to the realm
         // and row it finds there.
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // The class is checked only after the context is set; the finally block still clears
@@ -614,11 +614,11 @@ class ContentScannerRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity.class)) {
-                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy());
+                return clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScannerInfoEntityRealmProxy());
             }
 
             if (clazz.equals(org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScanResultEntity.class)) {
-                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy());
+                return clazz.cast(new org_gallarel_android_sdk_internal_session_contentscanner_db_ContentScanResultEntityRealmProxy());
             }
 
             throw getMissingProxyClassException(clazz);

@@ -43,7 +43,7 @@ public final class EventInsertEntityProxy extends EventInsertEntity implements R
         }
         // All binding state comes from the thread-local context BaseRealm.objectContext, which must be filled
         // on this thread before the proxy is constructed.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (EventInsertEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());

@@ -98,7 +98,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
             BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
             // The map holds the proxies already produced in this copy operation, keyed by source
             // object, so an object met twice is copied once.
-            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hashMap.get(rawCacheEntity);
+            RealmObjectProxy realmObjectProxy = hashMap.get(rawCacheEntity);
             if (realmObjectProxy != null) {
                 rawCacheEntity = (RawCacheEntity) realmObjectProxy;
             }
@@ -144,7 +144,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                     rawCacheEntity = rawCacheEntityProxy;
                 }
                 else {
-                    RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(rawCacheEntity);
+                    RealmObjectProxy cachedProxy = hashMap.get(rawCacheEntity);
                     if (cachedProxy != null) {
                         rawCacheEntity = (RawCacheEntity) cachedProxy;
                     }
@@ -194,7 +194,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
         }
         ThreadLocal objectContext2 = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) objectContext2.get();
-        RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) hashMap.get(knownServerUrlEntity);
+        RealmObjectProxy realmObjectProxy2 = hashMap.get(knownServerUrlEntity);
         if (realmObjectProxy2 != null) {
             knownServerUrlEntity = (KnownServerUrlEntity) realmObjectProxy2;
         }
@@ -233,7 +233,7 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
                 knownServerUrlEntity = knownServerUrlEntityProxy;
             }
             else {
-                RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(knownServerUrlEntity);
+                RealmObjectProxy cachedProxy = hashMap.get(knownServerUrlEntity);
                 if (cachedProxy != null) {
                     knownServerUrlEntity = (KnownServerUrlEntity) cachedProxy;
                 }
@@ -623,19 +623,19 @@ class GlobalRealmModuleMediator extends RealmProxyMediator
     @Override
     public final <E extends RealmModel> E newInstance(Class<E> clazz, Object o, Row row, ColumnInfo columnInfo, boolean b, List<String> excludeFields) {
         List emptyList = Collections.EMPTY_LIST;
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         try {
             realmObjectContext.set((BaseRealm) o, row, columnInfo, b, Collections.<String>emptyList());
             // The class is checked only after the context call, which is why that call sits inside
             // the try block.
             RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(RawCacheEntity.class)) {
-                return (E) clazz.cast(new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy());
+                return clazz.cast(new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy());
             }
             if (!clazz.equals(KnownServerUrlEntity.class)) {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
-            return (E) clazz.cast(new KnownServerUrlEntityProxy());
+            return clazz.cast(new KnownServerUrlEntityProxy());
         }
         finally {
             realmObjectContext.clear();

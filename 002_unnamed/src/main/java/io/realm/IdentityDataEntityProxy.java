@@ -102,7 +102,7 @@ public final class IdentityDataEntityProxy extends IdentityDataEntity
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (IdentityDataEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<IdentityDataEntity>(this);

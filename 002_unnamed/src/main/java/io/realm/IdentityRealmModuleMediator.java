@@ -88,7 +88,7 @@ class IdentityRealmModuleMediator extends RealmProxyMediator {
             }
             ThreadLocal objectContexts = BaseRealm.objectContext;
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-            RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(entity);
+            RealmObjectProxy cachedProxy = cache.get(entity);
             if (cachedProxy != null) {
                 entity = (IdentityPendingBindingEntity) cachedProxy;
             } else {
@@ -136,7 +136,7 @@ class IdentityRealmModuleMediator extends RealmProxyMediator {
                     builder.updateExistingTopLevelObject();
                     entity = realmObject;
                 } else {
-                    RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(entity);
+                    RealmObjectProxy cachedCopy = cache.get(entity);
                     if (cachedCopy != null) {
                         entity = (IdentityPendingBindingEntity) cachedCopy;
                     } else {
@@ -184,11 +184,11 @@ class IdentityRealmModuleMediator extends RealmProxyMediator {
         }
         ThreadLocal objectContexts = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(entity);
+        RealmObjectProxy cachedProxy = cache.get(entity);
         if (cachedProxy != null) {
             entity = (IdentityDataEntity) cachedProxy;
         } else {
-            RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(entity);
+            RealmObjectProxy cachedCopy = cache.get(entity);
             if (cachedCopy != null) {
                 entity = (IdentityDataEntity) cachedCopy;
             } else {
@@ -626,17 +626,17 @@ class IdentityRealmModuleMediator extends RealmProxyMediator {
     @Override
     public final <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is cleared in finally even when checkClass or the class match throws.
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             checkClass(clazz);
             if (clazz.equals(IdentityPendingBindingEntity.class)) {
-                return (E) clazz.cast(new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy());
+                return clazz.cast(new org_gallarel_android_sdk_internal_session_identity_db_IdentityPendingBindingEntityRealmProxy());
             }
             if (!clazz.equals(IdentityDataEntity.class)) {
                 throw getMissingProxyClassException(clazz);
             }
-            return (E) clazz.cast(new IdentityDataEntityProxy());
+            return clazz.cast(new IdentityDataEntityProxy());
         } finally {
             objectContext.clear();
         }

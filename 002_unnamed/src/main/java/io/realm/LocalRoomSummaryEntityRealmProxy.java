@@ -100,7 +100,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
 
         // All five values come from this context, so the caller must set it before the proxy is
         // constructed, as copyOrUpdate does.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LocalRoomSummaryEntityColumnInfo) context.getColumnInfo();
 
         this.proxyState =
@@ -148,7 +148,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
             // An unmanaged value is replaced by the Realm's result first, because the link below
             // needs the row key of a managed proxy.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) realm).copyToRealmOrUpdate(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.getRow$realm();
@@ -384,7 +384,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalRoomSummaryEntity) cachedRealmObject;
@@ -466,7 +466,7 @@ public final class LocalRoomSummaryEntityRealmProxy extends LocalRoomSummaryEnti
         builder.addString(columnInfo.createRoomParamsStrIndex, ((RoomEntityRealmInterface) object).realmGet$createRoomParamsStr());
 
         UncheckedRow row = builder.createNewObject();
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalRoomSummaryEntity.class), false, Collections.<String>emptyList());
         // Constructed while objectContext holds the new row, as in the update branch.
         LocalRoomSummaryEntityRealmProxy realmObjectCopy = new LocalRoomSummaryEntityRealmProxy();

@@ -93,7 +93,7 @@ public final class MyDeviceLastSeenInfoEntityProxy extends MyDeviceLastSeenInfoE
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (MyDeviceLastSeenInfoEntityColumnInfo) context.getColumnInfo();
 
         proxyState = new ProxyState<MyDeviceLastSeenInfoEntity>(this);

@@ -38,7 +38,7 @@ public final class ScalarTokenEntityProxy extends ScalarTokenEntity implements R
         }
         // Binding state is read from the thread-local BaseRealm.objectContext, which must be filled on this
         // thread first.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ScalarTokenEntityColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());

@@ -114,7 +114,7 @@ public final class SessionParamsEntityRealmProxy extends org.gallarel.android.sd
     }
     // Every accessor relies on columnInfo and proxyState, so this must run before any realmGet$ or
     // realmSet$ call.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (SessionParamsEntityColumnInfo) context.getColumnInfo();
     this.proxyState =
         new ProxyState<org.gallarel.android.sdk.internal.auth.db.SessionParamsEntity>(this);

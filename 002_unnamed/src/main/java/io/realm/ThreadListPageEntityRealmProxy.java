@@ -82,7 +82,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (ThreadListPageEntityColumnInfo) realmObjectContext.getColumnInfo();
 
         proxyState = new ProxyState(this);
@@ -133,7 +133,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final BaseRealm realmBase = (BaseRealm) (proxyState.getRealm$realm());
+                final BaseRealm realmBase = proxyState.getRealm$realm();
                 final Realm realm = (Realm) realmBase;
 
                 final RealmList<ThreadSummaryEntity> original = value;

@@ -79,7 +79,7 @@ public final class UserAccountDataEntityRealmProxy extends UserAccountDataEntity
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (UserAccountDataEntityColumnInfo) context.getColumnInfo();
 
         this.proxyState =

@@ -139,7 +139,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
         // The realm check runs before every read. The getter reads through proxyState.getRow$realm(), so it depends on
         // b() having set proxyState.getRow$realm().
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.homeServerConnectionConfigJsonColKey);
+        return proxyState.getRow$realm().getString(columnInfo.homeServerConnectionConfigJsonColKey);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     @Override
     public String realmGet$clientSecret() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.clientSecretColKey);
+        return proxyState.getRow$realm().getString(columnInfo.clientSecretColKey);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     @Override
     public String realmGet$resetPasswordDataJson() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.resetPasswordDataJsonColKey);
+        return proxyState.getRow$realm().getString(columnInfo.resetPasswordDataJsonColKey);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     @Override
     public String realmGet$currentSession() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.currentSessionColKey);
+        return proxyState.getRow$realm().getString(columnInfo.currentSessionColKey);
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     @Override
     public boolean realmGet$isRegistrationStarted() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isRegistrationStartedColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isRegistrationStartedColKey);
     }
 
     @Override
@@ -306,7 +306,7 @@ public final class org_gallarel_android_sdk_internal_auth_db_PendingSessionEntit
     @Override
     public String realmGet$currentThreePidDataJson() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.currentThreePidDataJsonColKey);
+        return proxyState.getRow$realm().getString(columnInfo.currentThreePidDataJsonColKey);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class org_gallarel_android_sdk_internal_database_model_CurrentState
         }
         // z is a ThreadLocal, so the context must be prepared on the same thread that creates the
         // proxy.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (CurrentStateEventEntityColumnInfo) context.getColumnInfo();
         ProxyState state = new ProxyState<>(this);
         proxyState = state;

@@ -111,7 +111,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (EditionOfEvent) cachedRealmObject;
@@ -218,7 +218,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
   }
 
   public static org_gallarel_android_sdk_internal_database_model_EditionOfEventRealmProxy newProxyInstance(Realm realm, UncheckedRow row) {
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     ColumnInfo columnInfo = realm.getSchema().getColumnInfo(EditionOfEvent.class);
     List emptyList = Collections.EMPTY_LIST;
     // The context must hold this row before the proxy is built, since b() reads its values from
@@ -264,7 +264,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
   @Override
   public final void realm$injectObjectContext() {
     if (proxyState == null) {
-      final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
       this.columnInfo = (EditionOfEventColumnInfo) realmThreadContext.getColumnInfo();
       ProxyState<EditionOfEvent> ps = new ProxyState<>(this);
       proxyState = ps;
@@ -283,7 +283,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
   @Override
   public final String realmGet$eventId() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(this.columnInfo.eventIdIndex);
+    return proxyState.getRow$realm().getString(this.columnInfo.eventIdIndex);
   }
 
   @Override
@@ -332,7 +332,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
   @Override
   public final boolean realmGet$isLocalEcho() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(this.columnInfo.isLocalEchoIndex);
+    return proxyState.getRow$realm().getBoolean(this.columnInfo.isLocalEchoIndex);
   }
 
   @Override
@@ -359,7 +359,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
     BaseRealm realm = proxyState.getRealm$realm();
     long link = proxyState.getRow$realm().getLink(this.columnInfo.eventIndex);
     List emptyList = Collections.EMPTY_LIST;
-    return (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.get(EventEntity.class, link, false, java.util.Collections.<String>emptyList());
+    return realm.get(EventEntity.class, link, false, java.util.Collections.<String>emptyList());
   }
 
   @Override
@@ -374,7 +374,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EditionOfEve
           EventEntity eventEntity = value;
           // Unmanaged values are copied into this Realm first
           if (eventEntity != null && !RealmObject.isManaged(eventEntity)) {
-            eventEntity = (org.gallarel.android.sdk.internal.database.model.EventEntity) realm.copyToRealm(eventEntity);
+            eventEntity = realm.copyToRealm(eventEntity);
           }
           ps = proxyState;
           final Row row$realmObjectSource = ps.getRow$realm();

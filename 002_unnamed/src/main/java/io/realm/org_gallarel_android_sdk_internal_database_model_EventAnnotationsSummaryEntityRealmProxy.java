@@ -48,7 +48,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         // All the state comes from the context object the caller filled right before construction.
         // copyOrUpdate calls realmThreadContext.b(...) immediately before each new org_gallarel_android_sdk_internal_database_model_EventAnnotationsSummaryEntityRealmProxy() and
         // realmThreadContext.a() right after.
-        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
         this.columnInfo = (EventAnnotationsSummaryEntityColumnInfo) realmThreadContext.getColumnInfo();
         ProxyState<EventAnnotationsSummaryEntity> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
@@ -170,7 +170,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
         // The cache maps each source object to the proxy already made for it during this copy. A
         // source reached again, through a shared or cyclic reference, returns the same proxy and
         // does not create a second row.
@@ -298,7 +298,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         osObjectBuilder.addString(columnInfo.eventIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$eventId());
         osObjectBuilder.addString(columnInfo.roomIdIndex, ((EventAnnotationsSummaryEntityRealmInterface) entity).realmGet$roomId());
         UncheckedRow newRow = osObjectBuilder.createNewObject();
-        BaseRealm.RealmObjectContext realmThreadContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext2 = BaseRealm.objectContext.get();
         ColumnInfo newColumnInfo = realm.getSchema().getColumnInfo(EventAnnotationsSummaryEntity.class);
         List<String> excludeFields = Collections.emptyList();
         realmThreadContext2.set(realm, newRow, newColumnInfo, false, Collections.<String>emptyList());
@@ -770,7 +770,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         BaseRealm realm = this.proxyState.getRealm$realm();
         long link = this.proxyState.getRow$realm().getLink(this.columnInfo.editSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (EditAggregatedSummaryEntity) realm.get(EditAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
+        return realm.get(EditAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
@@ -788,7 +788,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         BaseRealm realm = this.proxyState.getRealm$realm();
         long link = this.proxyState.getRow$realm().getLink(this.columnInfo.liveLocationShareAggregatedSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (LiveLocationShareAggregatedSummaryEntity) realm.get(LiveLocationShareAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
+        return realm.get(LiveLocationShareAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
@@ -800,7 +800,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         BaseRealm realm = this.proxyState.getRealm$realm();
         long link = this.proxyState.getRow$realm().getLink(this.columnInfo.pollResponseSummaryIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (PollResponseAggregatedSummaryEntity) realm.get(PollResponseAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
+        return realm.get(PollResponseAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override
@@ -827,7 +827,7 @@ public final class org_gallarel_android_sdk_internal_database_model_EventAnnotat
         BaseRealm realm = this.proxyState.getRealm$realm();
         long link = this.proxyState.getRow$realm().getLink(this.columnInfo.referencesSummaryEntityIndex);
         List<String> excludeFields = Collections.emptyList();
-        return (ReferencesAggregatedSummaryEntity) realm.get(ReferencesAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
+        return realm.get(ReferencesAggregatedSummaryEntity.class, link, false, java.util.Collections.<String>emptyList());
     }
 
     @Override

@@ -414,7 +414,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         // This reads the thread-local context, so b() must run while that context holds the data
         // for this object, as c() arranges around construction. context.getColumnInfo() must be a org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo, or the
         // cast throws ClassCastException.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (org_gallarel_android_sdk_internal_database_model_HomeServerCapabilitiesEntityRealmProxy.HomeServerCapabilitiesEntityColumnInfo) context.getColumnInfo();
         ProxyState<HomeServerCapabilitiesEntity> state = new ProxyState<>(this);
         proxyState = state;
@@ -606,7 +606,7 @@ public final class org_gallarel_android_sdk_internal_database_model_HomeServerCa
         if (proxyState.getRow$realm().isNull(columnInfo.disableNetworkConstraintColKey)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.disableNetworkConstraintColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.disableNetworkConstraintColKey);
     }
 
     /**

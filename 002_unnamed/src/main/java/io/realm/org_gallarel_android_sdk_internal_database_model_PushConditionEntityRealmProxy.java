@@ -117,7 +117,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<PushConditionEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
@@ -303,7 +303,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
                 }
             }
         }
-        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (PushConditionEntity) cachedRealmObject;
@@ -326,7 +326,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PushConditio
         builder.addString(columnInfo.izColKey, ((KeyPatternProxy) object).realmGet$iz());
 
         UncheckedRow row = builder.createNewObject();
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The context must hold this realm, the new row and its column info before new org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy(),
         // because the proxy's b() reads them from BaseRealm.objectContext. a() is called only after the proxy
         // has been built.

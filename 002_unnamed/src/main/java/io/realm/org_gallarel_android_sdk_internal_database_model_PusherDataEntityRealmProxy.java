@@ -120,7 +120,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     @Override
     public String realmGet$url() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.urlColKey);
+        return proxyState.getRow$realm().getString(columnInfo.urlColKey);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
     @Override
     public String realmGet$format() {
         proxyState.getRealm$realm().checkIfValid();
-        return (String) proxyState.getRow$realm().getString(columnInfo.formatColKey);
+        return proxyState.getRow$realm().getString(columnInfo.formatColKey);
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         // An object already copied in this operation returns its managed copy, so it is not
         // written into a second row.
@@ -355,7 +355,7 @@ public final class org_gallarel_android_sdk_internal_database_model_PusherDataEn
         // K builds the row from the values given to the builder, together with the flags passed
         // in.
         UncheckedRow row = builder.createNewObject();
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         ColumnInfo tableColumnInfo = realm.getSchema().getColumnInfo(PusherDataEntity.class);
         List excludeFields = Collections.EMPTY_LIST;
         // The context must be set before the proxy is constructed, because b() reads the realm,

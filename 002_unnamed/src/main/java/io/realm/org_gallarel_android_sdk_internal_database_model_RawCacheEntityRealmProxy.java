@@ -102,7 +102,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RawCacheEnti
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must carry column info of type a, or this cast throws.
         columnInfo = (RawCacheEntityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);

@@ -193,7 +193,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its result, so an object reached twice yields one
         // proxy, not two rows.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -259,7 +259,7 @@ public  final class org_gallarel_android_sdk_internal_database_model_ReadMarkerE
         builder.addString(columnInfo.eventIdColKey, ((ReadMarkerEntityInterface) newObject).realmGet$eventId());
 
         UncheckedRow row = builder.createNewObject();
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         final ColumnInfo columnInfo_ = realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
         List excludeFields = Collections.EMPTY_LIST;
         realmContext.set(realm, row, columnInfo_, false, Collections.<String>emptyList());

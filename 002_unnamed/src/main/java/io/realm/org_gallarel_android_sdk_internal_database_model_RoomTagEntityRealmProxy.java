@@ -115,7 +115,7 @@ public final class org_gallarel_android_sdk_internal_database_model_RoomTagEntit
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RoomTagEntityColumnInfo) context.getColumnInfo();
         ProxyState<RoomTagEntity> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;

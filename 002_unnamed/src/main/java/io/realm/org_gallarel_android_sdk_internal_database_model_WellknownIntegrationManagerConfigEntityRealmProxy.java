@@ -112,7 +112,7 @@ public final class org_gallarel_android_sdk_internal_database_model_WellknownInt
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxy.WellknownIntegrationManagerConfigEntityColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<WellknownIntegrationManagerConfigEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
