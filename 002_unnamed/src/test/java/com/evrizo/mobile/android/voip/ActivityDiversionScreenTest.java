@@ -171,6 +171,7 @@ public class ActivityDiversionScreenTest {
 
     @Test
     public void cancellingADeleteFromTheRowsPopupEndsTheLoading() throws Exception {
+        assertTrue(row(0).isShown());
         row(0).performLongClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_diversion_delete));
