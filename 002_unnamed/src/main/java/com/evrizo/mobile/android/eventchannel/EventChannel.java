@@ -471,7 +471,7 @@ public final class EventChannel {
                         stream.timeoutMs = (int) timeUnit.toMillis((long) (this.pollBackoff * 10));
                         this.pollBackoff++;
                     } else {
-                        stream.timeoutMs = (int) timeUnit.toMillis((long) (((double) this.expiresSeconds) * 0.9d * 1000.0d));
+                        stream.timeoutMs = (int) timeUnit.toMillis((long) (((double) this.expiresSeconds) * 0.9d));
                     }
                     StringBuilder stringBuilder2 = new StringBuilder();
                     if (this.connectionId != null) {

@@ -77,6 +77,8 @@ public class EventChannelTest {
         await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId)
                 && backend.connections.get(channel.connectionId).caps.contains("im"));
         assertEquals(MobileConfig.instance.getMobileId(), backend.connections.get(channel.connectionId).device);
+        // A poll on the connection may stay open for 90% of the Expires of 1800 s: 27 minutes.
+        assertEquals(1620000, channel.pendingPolls.getFirst().timeoutMs);
 
         String id = backend.push("alice@example.test", "MESSAGE",
                 Map.of("From", "\"Bob\" <sip:bob@example.test>;conversation-party-tag=c1"), "Lunch at noon?");
