@@ -375,7 +375,7 @@ public final class EventChannel {
                             EventChannel.this.firstFailureTime = System.currentTimeMillis();
                         }
                         // With 10 failures and a 10000 ms window, the first ten 410s within 10 s
-                        // each reconnect. The eleventh resets the counters without reconnecting,
+                        // each reconnect. The eleventh resets the counters and repolls after 15 s,
                         // so the next 410 starts a new window. Once the window has passed, the
                         // counters reset and a reconnect follows.
                         if (EventChannel.this.firstFailureTime < System.currentTimeMillis() - ((long) windowMillis) || EventChannel.this.failureCount < maxFailures) {
@@ -396,11 +396,11 @@ public final class EventChannel {
                     AppLogger.log(3, "eventchannel", "Failed to connect: " + i + " " + message);
                 }
                 Throwable cause = volleyError != null ? volleyError.getCause() : null;
-                // A timeout repolls at once, an SSL error repolls after 15 s on a new Timer, and a
-                // socket error sets connected to true.
+                // A timeout repolls at once, an SSL or server error that leaves no poll repolls
+                // after 15 s on a new Timer, and a socket error sets connected to true.
                 if (cause instanceof SocketTimeoutException) {
                     EventChannel.this.triggerLongPoll(false);
-                } else if ((cause instanceof SSLException) || (message != null && !TextUtils.isEmpty(message) && message.contains("SSL"))) {
+                } else if ((cause instanceof SSLException) || (message != null && !TextUtils.isEmpty(message) && message.contains("SSL")) || (i > 200 && EventChannel.this.pendingPolls.isEmpty())) {
                     new Timer().schedule(new TimerTask() {
                         @Override
                         public final void run() {

@@ -97,4 +97,27 @@ public class EventChannelTest {
         // No further poll starts while this flag is set.
         channel.connected = true;
     }
+
+    @Test
+    public void aFailedPollIsMadeAgainAfterFifteenSeconds() throws Exception {
+        // The back end answers the first poll 500, then works again.
+        server.route("PUT", "/mcc/eventchannel", (s, call) -> {
+            backend = EventChannelBackend.install(s);
+            return BackendServer.Reply.error(500, "Busy");
+        });
+        EventChannel channel = new EventChannel(server.address() + "/mcc/eventchannel", MobileConfig.instance.getMobileId(),
+                MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""), Collections.singleton("im"), null);
+        await(channel.pendingPolls::isEmpty);
+        Thread.sleep(15000);
+        await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId));
+
+        // The eleventh 410 within the failure window: the channel connects anew after 15 s.
+        channel.failureCount = channel.maxFailures;
+        channel.firstFailureTime = System.currentTimeMillis();
+        backend.connections.clear();
+        await(() -> channel.connectionId == null);
+        Thread.sleep(15000);
+        await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId));
+        channel.connected = true;
+    }
 }
