@@ -344,7 +344,7 @@ public class ChatFragment extends BaseFragment {
         if (this.sessionId != null) {
             Cursor c = EvrizoApplication.contextProvider.getContext().getContentResolver().query(ContactsProvider.immessagesUri, new String[]{"isRead"}, "session = ?", new String[]{this.sessionId}, null);
             // drop the session if it never got any messages
-            if (c.getCount() == 0) {
+            if (c.getCount() == 0 && (isRemoving() || requireActivity().isFinishing())) {
                 Context context = EvrizoApplication.contextProvider.getContext();
                 String[] selectionArgs = new String[]{this.sessionId};
                 context.getContentResolver().delete(ContactsProvider.imsessionsUri, "localCpt = ?", selectionArgs);
