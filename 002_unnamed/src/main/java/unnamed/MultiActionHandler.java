@@ -41,8 +41,8 @@ public final class MultiActionHandler implements ContactsFragment.DateListener, 
         ContactsFragment fragment = (ContactsFragment) target;
         Calendar calendar = fragment.selectedDate;
         Calendar todayAtMidnight = fragment.baseDate;
-        long diffMillis = calendar.getTimeInMillis() - todayAtMidnight.getTimeInMillis();
         calendar.set(year, month, dayOfMonth);
+        long diffMillis = calendar.getTimeInMillis() - todayAtMidnight.getTimeInMillis();
         fragment.onDateChanged(diffMillis);
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) android.text.format.DateFormat.format("EEE", calendar.getTime()));
