@@ -106,7 +106,7 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
     @Override
     public void realmSet$roomId(String value) {
         // The primary key can only be assigned while the object is being constructed.
-        if (proxyState.isUnderConstruction()) {
+        if (!proxyState.isUnderConstruction()) {
             throw ProxyExceptions.create(proxyState.getRealm$realm(), "Primary key field 'roomId' cannot be changed after object was created.");
         }
     }
@@ -126,8 +126,8 @@ public final class ThreadListPageEntityRealmProxy extends ThreadListPageEntity
 
     @Override
     public void realmSet$threadSummaries(RealmList<ThreadSummaryEntity> value) {
-        if (!proxyState.isUnderConstruction()) {
-            // After construction, the assignment is dropped unless acceptDefaultValue is set and
+        if (proxyState.isUnderConstruction()) {
+            // During construction, the assignment is dropped unless acceptDefaultValue is set and
             // threadSummaries is not in excludeFields.
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("threadSummaries")) {
                 return;

@@ -6,6 +6,8 @@ import io.realm.RealmConfiguration;
 import org.gallarel.android.sdk.internal.database.model.EventEntity;
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
 import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.threads.ThreadListPageEntity;
+import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,12 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import io.realm.OrderedCollectionChangeSet;
+import io.realm.RealmList;
 import io.realm.RealmResults;
+import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +78,26 @@ public class SessionRealmStoreTest {
       assertEquals(1, changes.size());
       assertArrayEquals(new int[] {0}, changes.get(0).getInsertions());
       assertEquals("!new:example.org", rooms.first().getRoomId());
+    }
+  }
+
+  @Test
+  public void threadListPageStoresItsSummariesAndKeepsItsRoomId() {
+    Realm.init(RuntimeEnvironment.getApplication());
+    RealmConfiguration config = new RealmConfiguration.Builder().name("threads-test.realm").modules(new SessionRealmModule())
+        .allowWritesOnUiThread(true).allowQueriesOnUiThread(true).build();
+    try (Realm realm = Realm.getInstance(config)) {
+      realm.executeTransaction(r -> {
+        ThreadListPageEntity page = r.createObject(ThreadListPageEntity.class, "!room:example.org");
+        ThreadSummaryEntity summary = r.createObject(ThreadSummaryEntity.class);
+        summary.setRootThreadEventId("$root");
+        page.setThreadSummaries(new RealmList<>(summary));
+        assertThrows(RealmException.class, () -> page.setRoomId("!other:example.org"));
+      });
+      ThreadListPageEntity read = realm.where(ThreadListPageEntity.class).findFirst();
+      assertEquals("!room:example.org", read.getRoomId());
+      assertEquals(1, read.getThreadSummaries().size());
+      assertEquals("$root", read.getThreadSummaries().first().getRootThreadEventId());
     }
   }
 }
