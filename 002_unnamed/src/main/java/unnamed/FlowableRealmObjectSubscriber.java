@@ -4,12 +4,14 @@ import io.reactivex.FlowableOnSubscribe;
 import io.realm.DynamicRealmObject;
 
 /**
- * Holds the realm passed to observeObjectFlowable. A new instance is created for each call.
+ * Holds the realm and object passed to observeObjectFlowable. A new instance is created for each call.
  */
 public final class FlowableRealmObjectSubscriber implements FlowableOnSubscribe<DynamicRealmObject> {
     public final DynamicRealmHandle realm;
+    public final DynamicRealmObject object;
 
-    public FlowableRealmObjectSubscriber(DynamicRealmHandle realm) {
+    public FlowableRealmObjectSubscriber(DynamicRealmHandle realm, DynamicRealmObject object) {
         this.realm = realm;
+        this.object = object;
     }
 }

@@ -49,7 +49,7 @@ public final class LooperRealmObservableFactory implements RealmObservableSource
             return Observable.just(new ObjectChangeEvent<>(dynamicRealmObject));
         }
         Scheduler createLooperScheduler = createLooperScheduler();
-        return Observable.create(new ObservableValueCreator()).subscribeOn(createLooperScheduler).unsubscribeOn(createLooperScheduler);
+        return Observable.create(new ObservableValueCreator(realm, dynamicRealmObject)).subscribeOn(createLooperScheduler).unsubscribeOn(createLooperScheduler);
     }
 
     public final Flowable observeListFlowable(io.realm.o realm, TrackedRealmObject trackedObject) {
@@ -67,7 +67,7 @@ public final class LooperRealmObservableFactory implements RealmObservableSource
             return Flowable.just(dynamicRealmObject);
         }
         Scheduler createLooperScheduler = createLooperScheduler();
-        return Flowable.create(new FlowableRealmObjectSubscriber(realm), backpressureStrategy).subscribeOn(createLooperScheduler).unsubscribeOn(createLooperScheduler);
+        return Flowable.create(new FlowableRealmObjectSubscriber(realm, dynamicRealmObject), backpressureStrategy).subscribeOn(createLooperScheduler).unsubscribeOn(createLooperScheduler);
     }
 
     @Override
