@@ -6,7 +6,7 @@ import io.reactivex.exceptions.Exceptions;
 public final class SchedulerCallHelper {
     public static Scheduler createScheduler(ThreadSupport.SchedulerSupplier schedulerCallable) {
         try {
-            Scheduler obj = (Scheduler) ThreadSupport.MainThreadHolder.INSTANCE;
+            Scheduler obj = (Scheduler) schedulerCallable.call();
             if (obj == null) {
                 // A null scheduler becomes a NullPointerException with this message.
                 throw new NullPointerException("Scheduler Callable returned null");
