@@ -109,7 +109,7 @@ public final class ContactFilter extends Filter {
 
                         String number;
 
-                        if (type.contains("cell")) {
+                        if (String.valueOf(ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE).equals(type)) {
                             number = contacts.getString(contacts.getColumnIndex("data1"));
                             if (number != null) {
                                 contact.setMobilePhone(com.evrizo.mobile.android.AppUtils.stripPhoneFormatting(number));
@@ -166,7 +166,7 @@ public final class ContactFilter extends Filter {
                         while (emails != null && emails.moveToNext()) {
                             Participant2 contact = new Participant2();
 
-                            String name2 = searchCursor.getString(searchCursor.getColumnIndex("display_name")).trim();
+                            String name2 = contacts.getString(contacts.getColumnIndex("display_name")).trim();
 
                             if(name2.contains(" ")) {
                                 String[] names = name2.split(" ");

@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Filter;
 
@@ -25,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,6 +72,54 @@ public class EventParticipantsTest {
         interface FilterReflector {
             @Direct
             void filter(CharSequence constraint, Filter.FilterListener listener);
+        }
+    }
+
+    /** The device's address book: contacts with their phones (data2: the type code) and e-mails. */
+    public static class DeviceContacts extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, lookup TEXT, display_name TEXT)");
+            db.execSQL("CREATE TABLE data (contact_id INTEGER, kind TEXT, data1 TEXT, data2 INTEGER)");
+            db.execSQL("INSERT INTO contacts VALUES (1, 'a', 'Ann Lee'), (2, 'b', 'Bob Lee')");
+            db.execSQL("INSERT INTO data VALUES (1, 'phones', '+46 70 111', 2), (2, 'phones', '+46 8 222', 3), (1, 'emails', 'ann@home.test', 1)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            java.util.List<String> path = uri.getPathSegments();
+            if (path.size() == 3) {
+                return db.query("contacts", projection, "display_name LIKE ?", new String[]{"%" + path.get(2) + "%"}, null, null, "display_name");
+            }
+            if (path.size() == 1) {
+                return db.query("contacts", projection, selection, selectionArgs, null, null, "display_name");
+            }
+            return db.query("data JOIN contacts ON contacts._id = contact_id", projection,
+                    selection + " AND kind = ?", new String[]{selectionArgs[0], path.get(1)}, null, null, null);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
         }
     }
 
@@ -135,5 +192,27 @@ public class EventParticipantsTest {
         assertEquals(2, participants.size());
         assertEquals("carol@example.test", participants.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("+467012345", participants.get(1).getAsJsonObject().get("mobilePhone").getAsString());
+    }
+
+    /**
+     * Device contacts in the search: a mobile number is offered as mobile, another as business,
+     * and an e-mail carries the name of the contact it belongs to.
+     */
+    @Test
+    public void deviceContactsKeepTheirPhoneTypeAndEmailOwner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        EventFragment editor = EventsMenuTest.newEvent();
+        editor.participantsSummary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
+        search.binding.inputField.setText("Lee");
+        await(() -> search.adapter.getCount() > 0);
+        java.util.Map<String, String> seen = new java.util.TreeMap<>();
+        for (int i = 0; i < search.adapter.getCount(); i++) {
+            Participant2 p = (Participant2) search.adapter.getItem(i);
+            seen.put(p.getMobilePhone() + "/" + p.getBusinessPhone() + "/" + p.getEmail(), p.getFirstName() + " " + p.getLastName());
+        }
+        assertEquals("{+4670111//=Ann Lee, /+468222/=Bob Lee, //ann@home.test=Ann Lee}", seen.toString());
     }
 }
