@@ -185,7 +185,7 @@ public final class DispatchCallback implements DateTimeDialog.TimeListener, Valu
         ProfileResponse response = (ProfileResponse) obj;
         viewModel.onProfileUpdated();
         EvrizoApplication application = EvrizoApplication.instance;
-        ((Context) ((EvrizoApplication.Companion) null).getAppContext()).getContentResolver().notifyChange(ContactsProvider.personalPresenceUri, null);
+        application.getContentResolver().notifyChange(ContactsProvider.personalPresenceUri, null);
     }
 
     @Override
