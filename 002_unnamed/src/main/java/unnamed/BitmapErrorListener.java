@@ -15,12 +15,12 @@ public final class BitmapErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        if (!(error instanceof AuthFailureError)) {
+        if (error != null) {
             int statusCode;
             try {
                 statusCode = error.networkResponse.statusCode;
             } catch (NullPointerException ignored) {
-                return;
+                statusCode = 0;
             }
             ObservableEmitter emitter2 = emitter;
             // Failures while delivering the error are ignored.

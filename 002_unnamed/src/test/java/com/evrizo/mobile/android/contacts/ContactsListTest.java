@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,10 +31,17 @@ import com.evrizo.mobile.android.ui.fragments.DetailsFragmentRx;
 import com.evrizo.mobile.android.ui.MainFragmentActivity;
 import com.evrizo.stubs.servers.BackendServer;
 import com.evrizo.stubs.servers.ContactsBackend;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -46,6 +54,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.BitmapErrorListener;
 
 /**
  * The contacts list syncs the back end's list into the contacts provider and shows it by tab; a
@@ -184,5 +194,17 @@ public class ContactsListTest {
         statuses.performItemClick(statuses.getAdapter().getView(2, null, statuses), 2, 2);
         awaitBobsStatus("VIP");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * A contact's stored photo whose load fails with no answer (a timeout) or as unauthorised (401)
+     * ends the load with that error instead of leaving it waiting.
+     */
+    @Test
+    public void aContactPhotoLoadThatFailsEndsWithItsError() {
+        VolleyError[] errors = {new TimeoutError(), new AuthFailureError(new NetworkResponse(401, new byte[0], false, 0, Collections.emptyList()))};
+        for (VolleyError error : errors) {
+            Observable.<Bitmap>create(emitter -> new BitmapErrorListener(emitter).onErrorResponse(error)).test().assertError(error);
+        }
     }
 }
