@@ -5,10 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.util.JsonReader;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
 
 import io.realm.DynamicRealmObject;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -119,12 +122,12 @@ public final class GeneralHelper implements BiFunction, EntityMapper, JsonParser
     }
 
     @Override
-    public Object createHmac(CryptoKey key) {
+    public Object createHmac(CryptoKey key) throws GeneralSecurityException {
         Object compatibility = BoringCryptoFipsConstants.fipsCompatibility;
         HmacKey hmacKey = (HmacKey) key;
-        BoringCryptoFipsConstants primitive = new BoringCryptoFipsConstants();
+        ChunkedHmacImpl primitive = new ChunkedHmacImpl(hmacKey);
         // The HMAC primitive is returned only when the FIPS compatibility check passes; otherwise
-        // failSecurity is called.
+        // the primitive's constructor throws the same security error.
         if (BoringCryptoFipsConstants.fipsCompatibility.isCompatible()) {
             return primitive;
         }
