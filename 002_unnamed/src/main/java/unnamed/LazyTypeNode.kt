@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 
 class LazyTypeNode(
     @JvmField val storageManager: StorageContext,
     @JvmField val computation: Lambda0<out TypeNode>
 ) : TypeNode() {
     @JvmField
-    val lazyValue: LazyValue<TypeNode> = storageManager.createLazyValue(computation)
+    val lazyValue: NotNullLazyValue<TypeNode> = storageManager.createLazyValue(computation)
 
     val delegate: TypeNode get() = lazyValue.invoke()
 
@@ -35,7 +35,7 @@ class LazyTypeNode(
     }
 
     fun isComputed(): Boolean {
-        return (lazyValue as LockBasedStorageManager.f<*>).a()
+        return lazyValue.isComputed()
     }
 
     /**
