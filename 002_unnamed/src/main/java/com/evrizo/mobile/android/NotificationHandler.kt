@@ -614,7 +614,7 @@ object NotificationHandler {
             putExtra("eventId", eventId)
             putExtra("chatPushMessageObject", chatPushMessage)
         }
-        val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, PendingIntent.FLAG_MUTABLE)
+        val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         val markAsReadAction = NotificationCompat.Action.Builder(
             IconCompat.createWithResource(context, R.drawable.ic_chat_mark_read),
             context.getString(R.string.chat_action_mark_read),
@@ -636,7 +636,7 @@ object NotificationHandler {
         // FLAG_MUTABLE lets the system put the typed reply into the intent. The reply and
         // mark-as-read intents share a request code but differ in action, so they stay separate
         // PendingIntents.
-        val replyPendingIntent = PendingIntent.getBroadcast(ctx, notificationId, replyIntent, PendingIntent.FLAG_MUTABLE)
+        val replyPendingIntent = PendingIntent.getBroadcast(ctx, notificationId, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         val actionTitle = ctx.getString(R.string.chat_action_reply)
         val remoteInput = RemoteInput.Builder("key_text_reply").build()
         val replyAction = NotificationCompat.Action.Builder(

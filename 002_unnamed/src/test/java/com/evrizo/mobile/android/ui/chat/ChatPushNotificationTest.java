@@ -5,6 +5,7 @@ import static com.evrizo.mobile.android.ui.chat.OpenChatTest.find;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.screen;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.showing;
 import static com.evrizo.mobile.android.ui.chat.OpenChatTest.shown;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -34,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chat push handed to the app shows the room's notification with the message; a tap on it opens the room. */
+import unnamed.ChatPushMessage;
+
+/** A chat push handed to the app shows the room's notification with the message; a tap on it opens the room; a second push in the room gives the notification's actions the new event. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPushNotificationTest {
     private BackendServer server;
@@ -67,13 +70,17 @@ public class ChatPushNotificationTest {
         return Arrays.stream(manager.getActiveNotifications()).filter(it -> room.equals(it.getTag())).map(StatusBarNotification::getNotification).findFirst();
     }
 
+    private void push(String event, String body) {
+        RemoteMessage push = new RemoteMessage.Builder("push@fcm.example.test")
+                .addData("room_id", room).addData("event_id", event).addData("type", "m.room.message")
+                .addData("sender", lena).addData("sender_display_name", "Lena").addData("room_name", "Harbour")
+                .addData("content.msgtype", "m.text").addData("content.body", body).build();
+        Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(push);
+    }
+
     @Test
     public void aChatPushShowsItsNotificationWhoseTapOpensTheRoom() throws Exception {
-        RemoteMessage push = new RemoteMessage.Builder("push@fcm.example.test")
-                .addData("room_id", room).addData("event_id", eventId).addData("type", "m.room.message")
-                .addData("sender", lena).addData("sender_display_name", "Lena").addData("room_name", "Harbour")
-                .addData("content.msgtype", "m.text").addData("content.body", "boat at six").build();
-        Robolectric.buildService(FirebaseMessageReceiver.class).create().get().onMessageReceived(push);
+        push(eventId, "boat at six");
 
         await(() -> roomNotification().isPresent());
         Notification notification = roomNotification().get();
@@ -88,5 +95,21 @@ public class ChatPushNotificationTest {
         await(() -> shown(main) instanceof ChatViewFragment);
         ChatViewFragment chat = (ChatViewFragment) shown(main);
         await(() -> room.equals(chat.requireArguments().getString("roomId")) && find(screen(chat), showing("boat at six")).isPresent());
+    }
+
+    @Test
+    public void aSecondPushInTheRoomGivesTheReplyAndMarkAsReadActionsTheNewEvent() throws Exception {
+        push(eventId, "boat at six");
+        await(() -> roomNotification().isPresent());
+        String later = homeserver.sendText(lena, room, "or at seven");
+        push(later, "or at seven");
+        await(() -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(roomNotification().get()).getMessages().size() == 2);
+        Notification.Action[] actions = roomNotification().get().actions;
+        assertEquals(2, actions.length);
+        for (Notification.Action action : actions) {
+            Intent sent = shadowOf(action.actionIntent).getSavedIntent();
+            assertEquals(later, sent.getStringExtra("eventId"));
+            assertEquals(later, ((ChatPushMessage) sent.getParcelableExtra("chatPushMessageObject")).getEventId());
+        }
     }
 }
