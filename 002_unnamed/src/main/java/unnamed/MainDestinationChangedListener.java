@@ -48,7 +48,7 @@ public final class MainDestinationChangedListener implements NavController.OnDes
             if (activity.getMainViewModel().primaryDestinationIds.contains(newPrimaryDestId) && newPrimaryDestId != ((Number) _selectedPrimaryDestination.getValue()).intValue()) {
                 _selectedPrimaryDestination.setValue(newPrimaryDestId);
             }
-            // The main screen's bar hides over the screens that draw their own (the chats tab's)
+            // The main screen's bar hides over the screens that draw their own (the chats tab's, the presence schedule, an event's details)
             activity.showOwnBar();
             // Navigation is hidden on this screen. This listener never shows it again.
             if(navDestination.getId() == R.id.argumentsInputFragment) {

@@ -262,11 +262,12 @@ class MainFragmentActivity : Hilt_MainFragmentActivity() {
 
     /**
      * The own bar shows while it is the action bar, but not over the chats tab's screens (the chat
-     * list, an open chat), which draw their own bar in their content (MainDestinationChangedListener).
+     * list, an open chat), the presence schedule or an event's details, which draw their own bar in
+     * their content (MainDestinationChangedListener).
      */
     fun showOwnBar() {
-        val chats = ::navController.isInitialized && navController.currentDestination?.parent?.id == R.id.nav_chats
-        requireViewById<Toolbar>(R.id.main_toolbar).isVisible = ownBar && !chats
+        val drawsOwnBar = ::navController.isInitialized && (navController.currentDestination?.parent?.id == R.id.nav_chats || navController.currentDestination?.id in setOf(R.id.nav_calendar, R.id.eventsNewsletterDetailsFragment))
+        requireViewById<Toolbar>(R.id.main_toolbar).isVisible = ownBar && !drawsOwnBar
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

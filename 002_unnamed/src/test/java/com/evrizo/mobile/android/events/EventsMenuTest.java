@@ -1,6 +1,7 @@
 package com.evrizo.mobile.android.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,8 @@ public class EventsMenuTest {
         assertEquals("Team meeting", opened.getTitle());
         assertEquals("Every 1 week(s)", ((EventDetailsFragment) shown).recurrenceView.getText().toString());
         assertEquals(View.VISIBLE, ((EventDetailsFragment) shown).recurrenceView.getVisibility());
+        // The details draw their own bar: the main screen's is hidden over them.
+        assertFalse(main.findViewById(R.id.main_toolbar).isShown());
     }
 
     /** A long press on a meeting of the user's, the seeded one and one just created, offers Edit and Delete. */

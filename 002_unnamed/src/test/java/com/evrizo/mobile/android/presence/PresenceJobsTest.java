@@ -136,6 +136,8 @@ public class PresenceJobsTest {
         assertEquals("Room 4", ((TextView) row.findViewById(R.id.pres_note)).getText().toString());
         assertNotNull(fragment.state.groupedPresences);
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.not_assigned_message).getVisibility());
+        // The schedule draws its own bar: the main screen's is hidden over it.
+        assertFalse(fragment.requireActivity().findViewById(R.id.main_toolbar).isShown());
     }
 
     /** Removing a planned presence that is already gone from the server: the refusal is told. */
