@@ -164,7 +164,7 @@ public class EventParticipantsTest {
         editor.titleInput.setText("Kick-off");
         assertEquals("Add participants", editor.participantsSummary.getText().toString());
 
-        editor.participantsSummary.performClick();
+        com.evrizo.mobile.android.AppStartTest.tap(editor.participantsSummary);
         shadowOf(Looper.getMainLooper()).idle();
         ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
         // A typed name lists the back end's contact-list matches; one is picked.
@@ -203,7 +203,7 @@ public class EventParticipantsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         EventFragment editor = EventsMenuTest.newEvent();
-        editor.participantsSummary.performClick();
+        com.evrizo.mobile.android.AppStartTest.tap(editor.participantsSummary);
         shadowOf(Looper.getMainLooper()).idle();
         ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
         search.binding.inputField.setText("Lee");
