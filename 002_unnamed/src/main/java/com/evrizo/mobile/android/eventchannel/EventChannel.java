@@ -87,8 +87,8 @@ public final class EventChannel {
     }
 
     /**
-     * A null argument clears the subscriptions and returns null. A message is built only when at
-     * least one name is passed. New names are added only when the set already has entries.
+     * A null argument clears the subscriptions and returns null. The names passed are added to the
+     * set, and a message carrying the whole set is built only when the set has entries.
      */
     public EventMessage buildSubscribeMessage(String... strArr) {
         StringBuilder stringBuilder;
@@ -98,7 +98,7 @@ public final class EventChannel {
                 return null;
             }
             stringBuilder = new StringBuilder();
-            if (!this.subscriptions.isEmpty()) {
+            if (strArr.length > 0 || !this.subscriptions.isEmpty()) {
                 int length = strArr.length;
                 if (length > 0) {
                     for (String subscription : strArr) {
@@ -113,7 +113,7 @@ public final class EventChannel {
                     }
                 }
             }
-            if (strArr.length != 0) {
+            if (!this.subscriptions.isEmpty()) {
                 EventMessage message = EventMessage.create("SUBSCRIBE", "");
                 message.putHeader("Subscriptions", stringBuilder.toString());
                 message.putHeader("Subscription-Type", "Push");

@@ -14,6 +14,7 @@ import com.evrizo.stubs.servers.EventChannelBackend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -118,6 +119,24 @@ public class EventChannelTest {
         await(() -> channel.connectionId == null);
         Thread.sleep(15000);
         await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId));
+        channel.connected = true;
+    }
+
+    @Test
+    public void subscriptionsAreStoredAndSentAgainOnReconnect() throws Exception {
+        EventChannel channel = new EventChannel(server.address() + "/mcc/eventchannel", MobileConfig.instance.getMobileId(),
+                MobileConfig.instance.getString(MobileConfig.Keys.Ticket, ""), Collections.singleton("im"), new HashSet<>());
+        await(() -> channel.connectionId != null && backend.connections.containsKey(channel.connectionId));
+        // The first subscribe, while no subscription is stored yet.
+        channel.enqueue(channel.buildSubscribeMessage("presence"));
+        await(() -> backend.connections.get(channel.connectionId).subscriptions.contains("presence"));
+
+        // The back end forgets the connection: the channel connects anew with its subscriptions.
+        String first = channel.connectionId;
+        backend.connections.clear();
+        await(() -> channel.connectionId != null && !channel.connectionId.equals(first)
+                && backend.connections.containsKey(channel.connectionId));
+        await(() -> backend.connections.get(channel.connectionId).subscriptions.contains("presence"));
         channel.connected = true;
     }
 }
