@@ -125,6 +125,10 @@ public final class ContactFilter extends Filter {
                     }
 
                     contacts.close();
+                    // The e-mails below don't depend on the lookup row: they are read once a search.
+                    if (!searchCursor.isFirst()) {
+                        continue;
+                    }
 
                     // E-mail addresses of the first contact whose name matches the query
                     String [] projection = new String[] {
@@ -186,6 +190,7 @@ public final class ContactFilter extends Filter {
                             emails.close();
                         }
                     }
+                    contactCursor.close();
                 }
                 searchCursor.close();
 

@@ -106,6 +106,10 @@ public final class GroupsApi {
     }
 
     public static void loadGroups(String queue, String company, Boolean ignoreAgents, final GroupsListener listener){
+        if (ApiUrls.buildAcdAttendantGroupUrl() == null) {
+            listener.onFailure();
+            return;
+        }
         String url = buildQueueUri(queue, ignoreAgents, company).toString();
         StringRequest stringRequest = new StringRequest(0, url,
                 new Response.Listener<String>() {
@@ -135,6 +139,10 @@ public final class GroupsApi {
     }
 
     public static void login(String queue, String company, String exten, final LoginListener listener){
+        if (ApiUrls.buildAcdAttendantGroupUrl() == null) {
+            listener.onFailure();
+            return;
+        }
         String url = buildAgentUri("login", queue, company, exten).toString();
         com.android.volley.toolbox.JsonObjectRequest jsObjRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, null,
                 new Response.Listener<JSONObject>() {
@@ -155,6 +163,10 @@ public final class GroupsApi {
     }
 
     public static void logout(String queue, String company, String exten, final LoginListener listener){
+        if (ApiUrls.buildAcdAttendantGroupUrl() == null) {
+            listener.onFailure();
+            return;
+        }
         String url = buildAgentUri("logout", queue, company, exten).toString();
         com.android.volley.toolbox.JsonObjectRequest jsObjRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, null,
                 new Response.Listener<JSONObject>() {

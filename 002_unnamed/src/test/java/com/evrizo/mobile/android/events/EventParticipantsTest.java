@@ -123,6 +123,18 @@ public class EventParticipantsTest {
         }
     }
 
+    /** The same address book, keeping the cursors it hands out. */
+    public static class DeviceContactsKept extends DeviceContacts {
+        final java.util.List<Cursor> given = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            given.add(cursor);
+            return cursor;
+        }
+    }
+
     private BackendServer server;
     private EventsBackend events;
 
@@ -214,5 +226,20 @@ public class EventParticipantsTest {
             seen.put(p.getMobilePhone() + "/" + p.getBusinessPhone() + "/" + p.getEmail(), p.getFirstName() + " " + p.getLastName());
         }
         assertEquals("{+4670111//=Ann Lee, /+468222/=Bob Lee, //ann@home.test=Ann Lee}", seen.toString());
+    }
+
+    /** A search matching two device contacts offers the e-mail once and closes what it read. */
+    @Test
+    public void deviceContactSearchOffersEachEntryOnceAndClosesItsCursors() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        DeviceContactsKept book = Robolectric.setupContentProvider(DeviceContactsKept.class, ContactsContract.AUTHORITY);
+        EventFragment editor = EventsMenuTest.newEvent();
+        com.evrizo.mobile.android.AppStartTest.tap(editor.participantsSummary);
+        shadowOf(Looper.getMainLooper()).idle();
+        ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
+        search.binding.inputField.setText("Lee");
+        await(() -> search.adapter.getCount() > 0);
+        assertEquals(3, search.adapter.getCount());
+        assertTrue(book.given.stream().allMatch(Cursor::isClosed));
     }
 }
