@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.g;
@@ -11,7 +11,7 @@ import com.evrizo.mobile.android.ui.chat.viewmodel.ChatViewModel;
 
 import kotlin.Unit;
 
-public final class ChatScreenContent implements Function3 {
+public final class ChatScreenContent implements Function2 {
     public final ChatViewModel model;
     public final ScreenCallback dialogCallback;
     public final ScreenCallback topBarCallback;

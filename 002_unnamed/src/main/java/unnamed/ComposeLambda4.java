@@ -22,7 +22,7 @@ public final class ComposeLambda4 implements Function2 {
     public final Object title;
     public final Object subtitle;
     public final Object content;
-    public final FunctionMarker composable;
+    public final kotlin.Function composable;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
