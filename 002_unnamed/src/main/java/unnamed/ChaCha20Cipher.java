@@ -8,7 +8,7 @@ public final class ChaCha20Cipher extends ChaCha20Base {
     }
 
     @Override
-    public final int[] permute(int[] nonce, int counter) {
+    public final int[] cloneState(int[] nonce, int counter) {
         // The 16-word state holds 4 constant words, 8 key words at 4–11, the counter at 12 and the
         // nonce at 13–15. Three 32-bit nonce words match the 12-byte nonce size, and a 2-word
         // nonce is reported as "64-bit".
@@ -18,7 +18,7 @@ public final class ChaCha20Cipher extends ChaCha20Base {
             System.arraycopy(constants, 0, state, 0, constants.length);
             int length = constants.length;
             // The key starts right after the constants and takes exactly 8 words.
-            System.arraycopy(this.key, 0, state, length, 8);
+            System.arraycopy(this.state, 0, state, length, 8);
             state[12] = counter;
             System.arraycopy(nonce, 0, state, 13, nonce.length);
             return state;

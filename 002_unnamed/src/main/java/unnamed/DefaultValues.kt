@@ -5,7 +5,7 @@ package unnamed
  */
 object DefaultValues {
     @JvmField
-    val defaultShape: DefaultDispatcher = DefaultDispatcher.DEFAULT
+    val defaultShape: DefaultDispatcher = DefaultDispatcher
 
     @JvmField
     val defaultTypography: Typography = Typography.DEFAULT

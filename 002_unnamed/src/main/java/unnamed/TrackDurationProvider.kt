@@ -6,7 +6,7 @@ import com.otaliastudios.transcoder.common.TrackType
  * Calculates [TrackSource.totalDuration] from the samples of each track: samples before the
  * split index add their position, the remaining ones their full duration.
  */
-class TrackDurationProvider(@JvmField val mediaSource: TrackSources) : TrackSource {
+class TrackDurationProvider(@JvmField val mediaSource: TrackSources) : TrackSource<Long> {
 
     /**
      * Always true, even where totalDuration returns 0.

@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 public final class XChaCha20Engine extends ChaCha20Base {
     @Override
-    public final int[] permute(int[] nonce, int counter) {
+    public final int[] cloneState(int[] nonce, int counter) {
         // 6 words of 32 bits make 192 bits. Any other length is rejected with its size in bits, so
         // 3 words report 96.
         if (nonce.length == 6) {

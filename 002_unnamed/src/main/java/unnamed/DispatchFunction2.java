@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Behaviour depends on kind. Kind 0 expects a CollectionLoader target, 1 a List, 2 an
  * IntersectionType, and any other value a String name.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction2 implements UnaryFunction {
     public final int kind;
     public final Object target;
 
-    public DispatchFunction(Object obj, int i) {
+    public DispatchFunction2(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
