@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrizo.stubs.servers.HomeserverServer;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +39,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent;
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEventKt;
 import org.gallarel.android.sdk.api.session.sync.SyncState;
+import org.gallarel.android.sdk.internal.session.SessionComponent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The SDK signs in to the homeserver's stand-in, syncs the account's rooms and messages,
  * sends one, and finds the session again as the last one signed in; a wrong password signs in
- * nobody.
+ * nobody; the key of the session's store is kept only encrypted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndSyncTest {
@@ -137,6 +143,24 @@ public class SignInAndSyncTest {
         Session restored = authenticationService.getLastAuthenticatedSession();
         assertNotNull(restored);
         assertEquals(alice, restored.getMyUserId());
+    }
+
+    @Test
+    public void theSessionStoreKeyIsNotKeptReadableInThePreferences() throws Exception {
+        homeserver.addUser("alice", "secret", "Alice");
+        HomeServerConnectionConfig config = new HomeServerConnectionConfig(Uri.parse(homeserver.address()), Uri.parse(homeserver.address()));
+        Session session = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                authenticationService().directAuthentication(config, "alice", "secret", "test device", null, continuation));
+        Field component = session.getClass().getDeclaredField("component");
+        component.setAccessible(true);
+        byte[] key = ((SessionComponent) component.get(session)).getRealmConfiguration().getEncryptionKey();
+
+        Collection<?> stored = ApplicationProvider.<Context>getApplicationContext()
+                .getSharedPreferences("org.gallarel.android.sdk.keys", Context.MODE_PRIVATE).getAll().values();
+        assertFalse(stored.isEmpty());
+        for (Object value : stored) {
+            assertFalse(Arrays.equals(key, Base64.decode((String) value, Base64.NO_PADDING)));
+        }
     }
 
     @Test

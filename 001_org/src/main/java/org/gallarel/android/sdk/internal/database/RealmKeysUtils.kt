@@ -8,8 +8,8 @@ import java.security.SecureRandom
 import javax.inject.Inject
 
 /**
- * Keeps one 64-byte key a database alias in the SDK's preferences and hands it to a Realm
- * configuration.
+ * Keeps one 64-byte key a database alias in the SDK's preferences, encrypted under the alias's
+ * key-store key, and hands it to a Realm configuration.
  */
 class RealmKeysUtils @Inject constructor(
         private val context: Context,
@@ -20,10 +20,10 @@ class RealmKeysUtils @Inject constructor(
     fun getRealmEncryptionKey(alias: String): ByteArray {
         val key = "REALM_KEY_$alias"
         sharedPreferences.getString(key, null)?.let {
-            return Base64.decode(it, Base64.NO_PADDING)
+            return secretStoringUtils.loadSecureSecretBytes(Base64.decode(it, Base64.NO_PADDING), alias)
         }
         val bytes = ByteArray(64).also { SecureRandom().nextBytes(it) }
-        sharedPreferences.edit().putString(key, Base64.encodeToString(bytes, Base64.NO_PADDING)).apply()
+        sharedPreferences.edit().putString(key, Base64.encodeToString(secretStoringUtils.securelyStoreBytes(bytes, alias), Base64.NO_PADDING)).apply()
         return bytes
     }
 

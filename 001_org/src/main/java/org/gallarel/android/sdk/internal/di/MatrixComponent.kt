@@ -102,11 +102,12 @@ class MatrixComponent(
     val retrofitFactoryProvider = DoubleCheck.provider(RetrofitFactory_Factory.create(moshiProvider))
 
     val secretStoringUtilsProvider: Provider<SecretStoringUtils> = DoubleCheck.provider(Provider {
-        // Android's key store, where the platform has one.
+        // Android's key store, where the platform has one; else one key store for the process, which
+        // keeps its keys for a later start of the SDK as Android's does.
         val keyStore = try {
             KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         } catch (e: Exception) {
-            KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null) }
+            processKeyStore
         }
         SecretStoringUtils(context, keyStore, DefaultBuildVersionSdkIntProvider(), false)
     })
@@ -184,5 +185,9 @@ class MatrixComponent(
                 lightweightSettingsStorageProvider.bind(),
                 secureStorageServiceProvider.bind()
         ).injectMembers(matrix)
+    }
+
+    private companion object {
+        val processKeyStore: KeyStore by lazy { KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null) } }
     }
 }
