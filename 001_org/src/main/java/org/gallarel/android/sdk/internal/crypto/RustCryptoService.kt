@@ -61,6 +61,10 @@ class RustCryptoService @Inject constructor(
         return olmMachine.decryptRoomEvent(event)
     }
 
+    override suspend fun onE2ERoomMemberLoadedFromServer(roomId: String) {
+        olmMachine.updateTrackedUsers(cryptoSessionInfoProvider.getRoomUserIds(roomId, true))
+    }
+
     /**
      * What a sync brought for the machine, before its rooms are stored: the to-device events come
      * back as the machine let them through.

@@ -284,6 +284,7 @@ class SessionComponent(
     val bindings by lazy {
         SessionBindings(this).also {
             it.roomSummaryDataSourceProvider.get().databaseChanges = databaseChanges
+            it.userDataSourceProvider.get().databaseChanges = databaseChanges
             it.fileUploaderProvider.get().homeServerUrl = sessionParams.homeServerUrlBase
         }
     }

@@ -18,4 +18,7 @@ interface CryptoService {
 
     /** The clear form of an encrypted event; throws [MXCryptoError] when it can't be decrypted. */
     suspend fun decryptEvent(event: Event, timeline: String): MXEventDecryptionResult
+
+    /** The members of an encrypted room were loaded from the homeserver: their devices are tracked. */
+    suspend fun onE2ERoomMemberLoadedFromServer(roomId: String)
 }

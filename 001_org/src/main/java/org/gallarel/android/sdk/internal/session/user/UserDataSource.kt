@@ -1,11 +1,11 @@
 package org.gallarel.android.sdk.internal.session.user
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import io.realm.Realm
 import io.realm.RealmQuery
 import org.gallarel.android.sdk.api.session.user.model.User
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider
+import org.gallarel.android.sdk.internal.database.SessionDatabaseChanges
 import org.gallarel.android.sdk.internal.database.model.UserEntity
 import unnamed.Monarchy
 import javax.inject.Inject
@@ -17,6 +17,7 @@ class UserDataSource @Inject constructor(
         private val monarchy: Monarchy,
         private val realmSessionProvider: RealmSessionProvider,
 ) {
+    var databaseChanges: SessionDatabaseChanges? = null
 
     fun getUser(userId: String): User? {
         var user: User? = null
@@ -31,7 +32,7 @@ class UserDataSource @Inject constructor(
     }
 
     fun getUserLive(userId: String): LiveData<User?> {
-        return MutableLiveData(getUser(userId))
+        return databaseChanges!!.liveQuery { getUser(userId) }
     }
 
     companion object {

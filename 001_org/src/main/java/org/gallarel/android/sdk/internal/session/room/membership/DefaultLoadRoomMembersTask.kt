@@ -64,5 +64,8 @@ class DefaultLoadRoomMembersTask @Inject constructor(
             }
             roomSummaryUpdater.update(realm, params.roomId)
         }
+        if (cryptoSessionInfoProvider.isRoomEncrypted(params.roomId)) {
+            cryptoService.get().onE2ERoomMemberLoadedFromServer(params.roomId)
+        }
     }
 }
