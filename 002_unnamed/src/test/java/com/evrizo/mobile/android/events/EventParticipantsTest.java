@@ -208,12 +208,13 @@ public class EventParticipantsTest {
 
     /**
      * Device contacts in the search: a mobile number is offered as mobile, another as business,
-     * and an e-mail carries the name of the contact it belongs to.
+     * and an e-mail carries the name of the contact it belongs to; a search matching two contacts
+     * offers the e-mail once and closes what it read.
      */
     @Test
     public void deviceContactsKeepTheirPhoneTypeAndEmailOwner() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
-        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        DeviceContactsKept book = Robolectric.setupContentProvider(DeviceContactsKept.class, ContactsContract.AUTHORITY);
         EventFragment editor = EventsMenuTest.newEvent();
         com.evrizo.mobile.android.AppStartTest.tap(editor.participantsSummary);
         shadowOf(Looper.getMainLooper()).idle();
@@ -226,19 +227,6 @@ public class EventParticipantsTest {
             seen.put(p.getMobilePhone() + "/" + p.getBusinessPhone() + "/" + p.getEmail(), p.getFirstName() + " " + p.getLastName());
         }
         assertEquals("{+4670111//=Ann Lee, /+468222/=Bob Lee, //ann@home.test=Ann Lee}", seen.toString());
-    }
-
-    /** A search matching two device contacts offers the e-mail once and closes what it read. */
-    @Test
-    public void deviceContactSearchOffersEachEntryOnceAndClosesItsCursors() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
-        DeviceContactsKept book = Robolectric.setupContentProvider(DeviceContactsKept.class, ContactsContract.AUTHORITY);
-        EventFragment editor = EventsMenuTest.newEvent();
-        com.evrizo.mobile.android.AppStartTest.tap(editor.participantsSummary);
-        shadowOf(Looper.getMainLooper()).idle();
-        ParticipantSearchFragment search = (ParticipantSearchFragment) editor.getChildFragmentManager().findFragmentByTag("participant_search");
-        search.binding.inputField.setText("Lee");
-        await(() -> search.adapter.getCount() > 0);
         assertEquals(3, search.adapter.getCount());
         assertTrue(book.given.stream().allMatch(Cursor::isClosed));
     }
